@@ -1,0 +1,12 @@
+package apdu
+
+import apdu.model.ApduData
+
+/**
+ * Holds a protocol version and a symmetric key value.
+ */
+data class ApduValHelloData(
+    val protocolVersion: Int,
+    val symmetricKeyValue: ByteArray
+) :
+    ApduData()

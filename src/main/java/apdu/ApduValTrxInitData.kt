@@ -1,0 +1,11 @@
+package apdu
+
+import apdumodel.ApduData
+
+/**
+ * Being a data class with a ByteArray, its equals and hashCode compare the array by identity, not
+ * by contents.
+ */
+data class ApduValTrxInitData(
+    val valTrxInitData: ByteArray
+) : ApduData()

@@ -1,0 +1,12 @@
+package apdu
+
+import apdumodel.ApduData
+
+/**
+ * Being a data class with ByteArrays, its equals and hashCode compare both arrays by identity, not
+ * by contents.
+ */
+data class ApduValTrxResultData(
+    val updatedDraviTra: ByteArray,
+    val valTrxResultData: ByteArray
+) : ApduData()

@@ -1,0 +1,23 @@
+package app.aldador
+
+import android.net.Uri
+import android.view.View
+import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment
+import fragmentnav.FragmentNavigation
+import navigation.NavDeepLinkRequest
+import navigation.NavOptions
+
+class SuccessMapsListener(val fragment: AldaDorSuccessFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val deepLinkUri = Uri.parse("android-app://maps/sube_maps_fragment")
+        val request = NavDeepLinkRequest(deepLinkUri, null, null)
+        // Read before navigate, so popUpTo targets the screen still showing when the button is
+        // pressed.
+        val currentNavId = FragmentNavigation.controllerOf(fragment).currentDestination().id
+        // Pops up to the current destination, not inclusive, with no animations
+        val options = NavOptions(false, false, currentNavId, false, false, -1, -1, -1, -1)
+
+        FragmentNavigation.controllerOf(fragment).navigate(request, options)
+    }
+}

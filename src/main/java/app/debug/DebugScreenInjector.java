@@ -1,0 +1,7 @@
+package app.debug;
+
+import com.telvania.user.debug_screen.DebugScreenFragment;
+
+public interface DebugScreenInjector {
+    void injectDebugScreenFragment(DebugScreenFragment debugScreenFragment);
+}

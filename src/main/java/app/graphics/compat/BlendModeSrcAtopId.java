@@ -1,0 +1,12 @@
+package app.graphics.compat;
+
+import android.graphics.BlendMode;
+
+public final class BlendModeSrcAtopId {
+    /**
+     * Returns the enum position, fixed by the declaration order of BlendMode.
+     */
+    public static int id() {
+        return BlendMode.SRC_ATOP.ordinal();
+    }
+}

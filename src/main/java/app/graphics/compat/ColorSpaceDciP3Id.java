@@ -1,0 +1,12 @@
+package app.graphics.compat;
+
+import android.graphics.ColorSpace;
+
+public final class ColorSpaceDciP3Id {
+    /**
+     * Returns the enum position, comparable only with other ColorSpace.Named ordinals.
+     */
+    public static int id() {
+        return ColorSpace.Named.DCI_P3.ordinal();
+    }
+}

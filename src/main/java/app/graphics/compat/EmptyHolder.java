@@ -1,0 +1,7 @@
+package app.graphics.compat;
+
+/**
+ * Declares no members, so it holds no state and has no behavior.
+ */
+public final class EmptyHolder {
+}

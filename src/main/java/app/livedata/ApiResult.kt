@@ -1,0 +1,18 @@
+package app.livedata
+
+import app.network.ApiError
+
+/**
+ * Only Specific carries an ApiError; the other failures hold no data.
+ */
+sealed class ApiResult<T> : Outcome<T>() {
+    class GenericFailure<T> : ApiResult<T>()
+
+    class NetworkFailure<T>() : ApiResult<T>()
+
+    class TimeoutFailure<T> : ApiResult<T>()
+
+    data class Specific<T>(
+            val nssaErrorResponse: ApiError
+    ) : ApiResult<T>()
+}

@@ -1,0 +1,6 @@
+package app.livedata
+
+/**
+ * Has no message, so CardFragment shows its no-connection text for it.
+ */
+class UnknownError : ErrorInfo

@@ -1,0 +1,7 @@
+package app.login2
+
+import app.network.SafeApiCall
+
+class UserLoginApiDataSource(
+    val apiService: UserLoginApi
+) : SafeApiCall()

@@ -1,0 +1,16 @@
+package app.movements2
+
+import com.quadero.subedigital.movements.data.api.movements.model.LastMovementResponse
+import rest.ApiResponse
+
+/**
+ * Binds a card number so the latest-movement fetch can be invoked with no arguments.
+ */
+class LatestMovementRequest (
+    private val service: MovementsService,
+    private val cardNumber : String
+){
+    suspend operator fun invoke(): ApiResponse<LastMovementResponse> {
+        return service.apiService.fetchLatestMovement(cardNumber)
+    }
+}

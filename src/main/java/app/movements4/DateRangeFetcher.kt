@@ -1,0 +1,24 @@
+package app.movements4
+
+import android.view.View
+import com.quadero.subedigital.movements.ui.history.ListTripsFragment
+
+class DateRangeFetcher(
+    val fragment: ListTripsFragment
+) : (Long, Long) -> Unit {
+
+    override fun invoke(startDate: Long, endDate: Long) {
+        // Clears the filter selection before a date-range load.
+        fragment.getBinding().filterBar.select(null as String?)
+
+        // The empty state is hidden before the new request starts.
+        fragment.getBinding().emptyState.root.setVisibility(View.GONE)
+
+        val viewModel = fragment.getViewModel()
+        // The success callback does nothing with the result.
+        viewModel.callRepositoryMethod2(
+            lambda = { viewModel.repository.loadMovementsForRange(startDate, endDate) },
+            onSuccess = UnitCallbackHandler
+        )
+    }
+}

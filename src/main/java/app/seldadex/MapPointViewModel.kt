@@ -1,0 +1,64 @@
+package app.seldadex
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.livedata.SingleEventLiveData
+import app.livedata.SuccessResult
+import app.resource.NssaResource
+import appupdate.BaseAuthViewModel
+import complaint.points.ComplaintPointsRepository
+import com.quadero.maps.api.model.MapPointResponse
+import com.quadero.subecommons.api.physical_sube.model.SbCreaGestRespRegMsgDataRecordTypeShap
+import kotlinx.coroutines.launch
+import map.database.PointDaoHolder
+import map.point.Point
+import map.point.PointGroupType
+
+class MapPointViewModel(
+	val pointRepository: ComplaintPointsRepository,
+) : BaseAuthViewModel() {
+
+	/**
+	 * Points and complaints go through single-event holders, while groupsLiveData keeps the latest
+	 * list for new observers.
+	 */
+	val pointsState: SingleEventLiveData<NssaResource<MapPointResponse, String?>> = SingleEventLiveData()
+	val groupsLiveData: MutableLiveData<List<Point>?> = MutableLiveData()
+	val complaintState: SingleEventLiveData<NssaResource<SbCreaGestRespRegMsgDataRecordTypeShap, String?>> = SingleEventLiveData()
+
+	/**
+	 * Bounds come as the southwest corner then the northeast corner, in the order
+	 * findPointsInBounds takes them.
+	 */
+	fun loadPoints(southwestLatitude: Double, southwestLongitude: Double, northeastLatitude: Double, northeastLongitude: Double,
+		pointGroupType: PointGroupType,) {
+		callRepositoryMethod2(
+			repositoryMethod = {
+				SuccessResult(
+					value = PointDaoHolder.pointDao.findPointsInBounds(
+						southwestLatitude, southwestLongitude, northeastLatitude, northeastLongitude,
+						// Point type codes included in each group
+						when (pointGroupType.ordinal) {
+							// Groups are matched by ordinal, so reordering PointGroupType changes
+							// their codes; group 0 is the union of groups 1 to 4.
+							0 -> listOf(1, 2, 4, 6, 7, 9)
+							1 -> listOf(1, 7, 9)
+							2 -> listOf(2, 7)
+							3 -> listOf(4)
+							4 -> listOf(6, 7)
+							else -> throw NoWhenBranchMatchedException()
+						}
+					),
+					transform = null
+				)
+			},
+			onSuccessList = { flow ->
+				viewModelScope.launch {
+					// Collection runs in viewModelScope and is cancelled when the ViewModel is
+					// cleared; each list goes to groupsLiveData.
+					flow.collect(PointGroupCollector(this@MapPointViewModel))
+				}
+			},
+		)
+	}
+}

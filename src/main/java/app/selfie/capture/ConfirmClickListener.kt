@@ -1,0 +1,20 @@
+package app.selfie.capture
+
+import android.content.DialogInterface
+import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment
+import navigation.FragmentNavigation
+import steps.ValidationStep.Params
+
+class ConfirmClickListener(
+    val fragment: SelfieTakingFragment,
+    val params: Params?) : DialogInterface.OnClickListener {
+
+    override fun onClick(
+        dialog: DialogInterface?,
+        which: Int
+    ) {
+        // Resets the context with params, which may be null, before the back stack is popped.
+        fragment.systemUtils.resetContext(params)
+        FragmentNavigation.findNavController(fragment).popBackStack()
+    }
+}

@@ -1,0 +1,17 @@
+package app.selfie.capture
+
+import android.view.View
+import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment
+import navigation.FragmentNavigation
+
+class RetryClickListener(
+    val fragment: SelfieTakingFragment
+) : View.OnClickListener {
+
+    /**
+     * Uses navigateUp, unlike the dialog listeners, which call popBackStack.
+     */
+    override fun onClick(v: View?) {
+        FragmentNavigation.findNavController(fragment).navigateUp()
+    }
+}

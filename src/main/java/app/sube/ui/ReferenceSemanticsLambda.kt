@@ -1,0 +1,14 @@
+package app.sube.ui
+
+import g1.C_2
+import y1.A_2
+import y1.x_2
+
+class ReferenceSemanticsLambda(
+    private val identityProperty: x_2
+) : Function1<C_2, Unit> {
+    override fun invoke(obj: C_2) {
+        // Same call as SemanticsLambda, passing identityProperty instead.
+        obj.c(A_2.b, this.identityProperty)
+    }
+}

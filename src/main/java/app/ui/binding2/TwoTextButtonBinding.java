@@ -1,0 +1,36 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the views of one layout. getRoot returns the ConstraintLayout passed in; nothing is
+ * inflated here.
+ */
+public final class TwoTextButtonBinding implements j3.a_2 {
+  public final Button actionButton2;
+
+  public final TextView subtitleTextTwo;
+
+  public final TextView titleTextTwo;
+
+  public final ConstraintLayout rootView;
+
+  /**
+   * The parameter order differs from the field order: subtitle comes before title.
+   */
+  public TwoTextButtonBinding(ConstraintLayout rootView, TextView subtitleTextTwo, TextView titleTextTwo, Button actionButton2) {
+    this.rootView = rootView;
+    this.subtitleTextTwo = subtitleTextTwo;
+    this.titleTextTwo = titleTextTwo;
+    this.actionButton2 = actionButton2;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

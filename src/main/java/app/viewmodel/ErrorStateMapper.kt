@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import app.livedata.DetailedRepositoryError
+import app.livedata.ErrorInfo
+import app.livedata.OfflineError
+
+fun toErrorState(repositoryError: ErrorInfo): ErrorState {
+	return if (repositoryError is OfflineError) {
+		ErrorState.NetworkErrorState()
+	} else {
+		// Errors that are neither offline nor detailed map to an empty message.
+		ErrorState.MessageErrorState((repositoryError as? DetailedRepositoryError)?.message ?: "")
+	}
+}

@@ -1,0 +1,20 @@
+package com.ixleria.sdk.view;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PayButtonClickFunction implements Function1 {
+    public final PaymentDialogFragment fragment;
+
+    public PayButtonClickFunction(PaymentDialogFragment paymentDialogFragment) {
+        this.fragment = paymentDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Forwards the clicked view and the stored fragment; the result is whatever
+        // onPayButtonClick returns.
+        return PaymentDialogFragment.onPayButtonClick((View) obj, this.fragment);
+    }
+}

@@ -1,0 +1,404 @@
+package com.quadero.app
+
+import android.app.Service
+import app.auth2.AuthApi
+import com.telvania.user.common.data.model.user.UserRepository
+import com.quadero.app.common.data.SubeDataBase
+import com.quadero.app.common.notifications.Notifications
+import com.quadero.subecommons.data.SubeUserInfo
+import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
+import app.connectivity.ConnectivityReceiver
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import injection.ServiceComponentBuilder
+import app.di.SavedStateHandleHolder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import app.firebase.database.FirebaseDatabaseHolder
+import firebaseremote.FirebaseRemoteModule
+import httpclient.HttpClientFactory
+import integrationpoints.SubeApiIntegrationPointsService
+import linebranch.LineBranchApi
+import linebranch.LineBranchDataSource
+import app.context.AppContextHolder
+import app.movements.repository.LineBranchRepository
+import app.movements.repository.MovementRepository2
+import app.movements2.MovementsApi
+import app.movements2.MovementsService
+import app.network2.AuthHeaderInterceptor
+import app.network2.TokenRefreshInterceptor
+import nfc.NfcUtils
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import payment.PaymentApi
+import pendingtransaction.PendingTransactionRepository
+import sube.card.SubeApi
+import app.resource.TokenStore
+import retrofit2.Retrofit
+import app.session2.CloudTokenSyncer
+import socialbenefits.SbSocialBenefitsApi
+import app.storage2.AppDatabase
+import app.storage2.UserDatabase
+import transactiondata.TransactionDataApi
+import transactiondata.TransactionDataSource
+import app.travel.NfcSession
+import dravitra.DraviTraApi
+import trip.TripTokenRepository
+import tripdata.SubeDigitalDataRepository
+import draviTra.TripPaymentRepository
+import app.updateversion.UpdateVersionApi
+import app.user2.UserApi
+import app.user2.UserApiClient
+import app.user3.EncryptedUserPrefs
+import userlogin.UserLoginApi
+import userlogin.UserLoginApiDataSource
+import app.version.SnackbarHelper
+import app.version.SystemUtils
+
+public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
+  public companion object {
+    @JvmStatic
+    public fun builder(): Builder = Builder()
+  }
+
+  public class Builder internal constructor() {
+    private var applicationContextModule: ApplicationContextModule? = null
+
+    public fun applicationContextModule(applicationContextModule: ApplicationContextModule):
+        Builder {
+      // A null module is rejected here, at the call, not later inside build().
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule)
+      return this
+    }
+
+    /**
+     * checkBuilderRequirement throws if applicationContextModule was never set, so the !! below
+     * cannot fail.
+     */
+    public fun build(): SubeApp_HiltComponents.SingletonC {
+      Preconditions.checkBuilderRequirement(applicationContextModule,
+          ApplicationContextModule::class.java)
+      return SingletonCImpl(applicationContextModule!!)
+    }
+  }
+
+  public class ServiceCBuilder internal constructor(private val singletonCImpl: SingletonCImpl) :
+      SubeApp_HiltComponents.ServiceC.Builder {
+    private var service: Service? = null
+
+    public override fun service(service: Service): ServiceCBuilder {
+      this.service = Preconditions.checkNotNull(service)
+      return this
+    }
+
+    /**
+     * service() must be called before build(), or checkBuilderRequirement throws.
+     */
+    public override fun build(): SubeApp_HiltComponents.ServiceC {
+      Preconditions.checkBuilderRequirement(service, Service::class.java)
+      return ServiceCImpl(singletonCImpl, service!!)
+    }
+  }
+
+  public class ActivityRetainedCBuilder internal constructor(private val
+      singletonCImpl: SingletonCImpl) : SubeApp_HiltComponents.ActivityRetainedC.Builder {
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    public override
+        fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder):
+        ActivityRetainedCBuilder {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder)
+      return this
+    }
+
+    /**
+     * savedStateHandleHolder() must be called before build(), or checkBuilderRequirement throws.
+     */
+    public override fun build(): SubeApp_HiltComponents.ActivityRetainedC {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+      return ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder!!)
+    }
+  }
+
+  public class SingletonCImpl internal constructor(private val
+      applicationContextModule: ApplicationContextModule) : SubeApp_HiltComponents.SingletonC() {
+    private lateinit var provideNfcUtilsProvider: Provider<NfcUtils>
+
+    private lateinit var provideLyraManagerProvider: Provider<AppContextHolder>
+
+    private lateinit var provideUserApiRetrofitProvider: Provider<Retrofit>
+
+    private lateinit var unauthorizedInterceptorProvider: Provider<TokenRefreshInterceptor>
+
+    private lateinit var provideCargaSubeAuthApiRetrofitProvider: Provider<Retrofit>
+
+    private lateinit var firebaseModuleProvider: Provider<FirebaseDatabaseHolder>
+
+    private lateinit var provideMobileExchangeApiRetrofitProvider: Provider<Retrofit>
+
+    private lateinit var provideAbtTokenApiRetrofitProvider: Provider<Retrofit>
+
+    private lateinit var provideProcessorApiRetrofitProvider: Provider<Retrofit>
+
+    private lateinit var provideLineBranchRetrofitProvider: Provider<Retrofit>
+
+    private lateinit var subeDigitalDataRepositoryProvider: Provider<SubeDigitalDataRepository>
+
+    private lateinit var provideApiSbSocialBenefitsRetrofitProvider: Provider<Retrofit>
+
+    private lateinit var subeUserInfoProvider: Provider<SubeUserInfo>
+
+    private lateinit var provideApiPhysicalSubeRetrofitProvider: Provider<Retrofit>
+
+    private lateinit var provideRemoteConfigApiRetrofitProvider: Provider<Retrofit>
+
+    private lateinit var digitalSubeUtilsProvider: Provider<NfcSession>
+
+    private lateinit var providesTripPaymentRepositoryProvider: Provider<TripPaymentRepository>
+
+    private lateinit var firebaseModuleProvider2: Provider<FirebaseRemoteModule>
+
+    private lateinit var provideApiIntegrationPointsRetrofitProvider: Provider<Retrofit>
+
+    private lateinit var userInfoProvider: Provider<EncryptedUserPrefs>
+
+    private lateinit var provideUserLoginApiRetrofitProvider: Provider<Retrofit>
+
+    private lateinit var provideDbProvider: Provider<SubeDataBase>
+
+    private lateinit var providesUiUtilsProvider: Provider<SnackbarHelper>
+
+    private lateinit var providesNotificationsProvider: Provider<Notifications>
+
+    private lateinit var providesSystemUtilsProvider: Provider<SystemUtils>
+
+    /**
+     * Assigned before the init block on purpose. Initializers and init blocks run in declaration
+     * order, so moving this below line 168 would hand an unset reference to every
+     * SwitchingProvider created in initialize.
+     */
+    private val singletonCImpl: SingletonCImpl = this
+
+    init {
+      initialize(applicationContextModule)
+    }
+
+    /**
+     * Unscoped, so every caller gets its own TokenStore backed by a new AppDatabase.
+     */
+    private fun appInfo(): TokenStore =
+        TokenStore(appSharedPreferencesManager())
+
+    /**
+     * Not cached: each call makes a new AppDatabase from the application context.
+     * checkNotNullFromProvides throws if the module returns a null context.
+     */
+    private fun appSharedPreferencesManager(): AppDatabase =
+        AppDatabase(Preconditions.checkNotNullFromProvides(applicationContextModule.provideContext()))
+
+    /**
+     * Retrofit.create returns a new service proxy on every call. Only the Retrofit instance behind
+     * it is shared.
+     */
+    private fun cargaSubeAuthApiClientCargaSubeAuthApiService(): AuthApi =
+        provideCargaSubeAuthApiRetrofitProvider.get().create(AuthApi::class.java)
+
+    /**
+     * Builds a fresh UserRepository, and with it a fresh TokenStore, on every call.
+     */
+    private fun deviceTokenUseCase(): CloudTokenSyncer =
+        CloudTokenSyncer(appInfo(), userRepository())
+
+    @Suppress("LongMethod")
+    private fun initialize(applicationContextModule: ApplicationContextModule) {
+      // Each binding is wrapped in DoubleCheck, so the first get() builds the value and later
+      // calls return that same instance for the life of this component. The id tells the
+      // SwitchingProvider which binding to build. Ids are not assigned in numeric order (9, 8, 7
+      // and 14 to 16 before 13), and every id from 0 to 24 is used exactly once.
+      this.providesSystemUtilsProvider = DoubleCheck.provider(SwitchingProvider<SystemUtils>(singletonCImpl, 0))
+      this.userInfoProvider = DoubleCheck.provider(SwitchingProvider<EncryptedUserPrefs>(singletonCImpl, 1))
+      this.provideDbProvider = DoubleCheck.provider(SwitchingProvider<SubeDataBase>(singletonCImpl, 2))
+      this.providesUiUtilsProvider = DoubleCheck.provider(SwitchingProvider<SnackbarHelper>(singletonCImpl, 3))
+      this.provideNfcUtilsProvider = DoubleCheck.provider(SwitchingProvider<NfcUtils>(singletonCImpl, 4))
+      this.providesNotificationsProvider = DoubleCheck.provider(SwitchingProvider<Notifications>(singletonCImpl, 5))
+      this.provideLyraManagerProvider = DoubleCheck.provider(SwitchingProvider<AppContextHolder>(singletonCImpl, 6))
+      this.provideUserLoginApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 9))
+      this.unauthorizedInterceptorProvider = DoubleCheck.provider(SwitchingProvider<TokenRefreshInterceptor>(singletonCImpl, 8))
+      this.provideUserApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 7))
+      this.provideCargaSubeAuthApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 10))
+      this.firebaseModuleProvider = DoubleCheck.provider(SwitchingProvider<FirebaseDatabaseHolder>(singletonCImpl, 11))
+      this.provideMobileExchangeApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 12))
+      this.provideAbtTokenApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 14))
+      this.provideProcessorApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 15))
+      this.provideLineBranchRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 16))
+      this.subeDigitalDataRepositoryProvider = DoubleCheck.provider(SwitchingProvider<SubeDigitalDataRepository>(singletonCImpl, 13))
+      this.provideApiSbSocialBenefitsRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 17))
+      this.subeUserInfoProvider = DoubleCheck.provider(SwitchingProvider<SubeUserInfo>(singletonCImpl, 18))
+      this.provideApiPhysicalSubeRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 19))
+      this.provideRemoteConfigApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 20))
+      this.digitalSubeUtilsProvider = DoubleCheck.provider(SwitchingProvider<NfcSession>(singletonCImpl, 21))
+      this.providesTripPaymentRepositoryProvider = DoubleCheck.provider(SwitchingProvider<TripPaymentRepository>(singletonCImpl, 22))
+      this.firebaseModuleProvider2 = DoubleCheck.provider(SwitchingProvider<FirebaseRemoteModule>(singletonCImpl, 23))
+      this.provideApiIntegrationPointsRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 24))
+    }
+
+    /**
+     * Field injection only. The instance is returned as is, and both fields receive the shared
+     * singletons.
+     */
+    private fun injectSubeApp2(instance: SubeApp): SubeApp {
+      SubeApp_MembersInjector.injectUserUserInfo(instance,
+          userInfoProvider.get())
+      SubeApp_MembersInjector.injectDataBase(instance, provideDbProvider.get())
+      return instance
+    }
+
+    /**
+     * Returns an empty set, so no value is contributed for this flag.
+     */
+    public override fun getDisableFragmentGetContextFix(): Set<Boolean> =
+        setOf<Boolean>()
+
+    public override
+        fun injectConnectivityReceiver(connectivityReceiver: ConnectivityReceiver): Unit {
+      injectConnectivityReceiver2(connectivityReceiver)
+    }
+
+    private fun injectConnectivityReceiver2(instance: ConnectivityReceiver): ConnectivityReceiver {
+      // Every receiver injected gets the same SystemUtils instance.
+      instance.systemUtils = providesSystemUtilsProvider.get()
+      return instance
+    }
+
+    private fun lineBranchAnnotationLineBranchService(): LineBranchApi =
+        provideLineBranchRetrofitProvider.get().create(LineBranchApi::class.java)
+
+    private fun lineBranchDataSource(): LineBranchDataSource =
+        LineBranchDataSource(lineBranchAnnotationLineBranchService())
+
+    private fun linesRepository(): LineBranchRepository =
+        LineBranchRepository(lineBranchDataSource())
+
+    private fun mobileExchangeApiClientMobileExchangeService(): PaymentApi =
+        provideMobileExchangeApiRetrofitProvider.get().create(PaymentApi::class.java)
+
+    private fun movementsDataSource(): MovementsService =
+        MovementsService(processorApiClientAnnotationMovementsApiService())
+
+    /**
+     * The line branch repository is built new with each MovementRepository2. It does not share
+     * state with other callers.
+     */
+    private fun movementsRepository(): MovementRepository2 =
+        MovementRepository2(movementsDataSource(), linesRepository())
+
+    /**
+     * A new builder and client are made on every call. Only the refresh interceptor and the user
+     * prefs come from shared DoubleCheck providers.
+     */
+    private fun okHttpClient(): OkHttpClient {
+      val builder: OkHttpClient.Builder = HttpClientFactory.createBuilder()
+      val refreshInterceptor: TokenRefreshInterceptor = unauthorizedInterceptorProvider.get()
+      val userInfo = userInfoProvider.get()
+      // Configured but never added to the client.
+      val logging = HttpLoggingInterceptor().apply {
+        level = HttpLoggingInterceptor.Level.BODY
+      }
+      val authInterceptor: AuthHeaderInterceptor = AuthHeaderInterceptor(userInfo)
+      // OkHttp runs application interceptors in the order they are added. The refresh interceptor
+      // therefore sees the request first and the response last, and anything it sends on through
+      // the chain goes through the auth header interceptor.
+      builder.addInterceptor(refreshInterceptor)
+      builder.addInterceptor(authInterceptor)
+      return builder.build()
+    }
+
+    override fun injectSubeApp(app: SubeApp) {
+        injectSubeApp2(app)
+    }
+    private fun physicalSubeApiClientPhysicalSubeApiService(): SubeApi =
+        provideApiPhysicalSubeRetrofitProvider.get().create(SubeApi::class.java)
+
+    /**
+     * The processor Retrofit instance is shared. This and
+     * processorApiClientAnnotationTransactionDataApiService both create their service from it.
+     */
+    private fun processorApiClientAnnotationMovementsApiService(): MovementsApi =
+        provideProcessorApiRetrofitProvider.get().create(MovementsApi::class.java)
+
+    private fun processorApiClientAnnotationTransactionDataApiService(): TransactionDataApi =
+        provideProcessorApiRetrofitProvider.get().create(TransactionDataApi::class.java)
+
+    private fun remoteConfigApiClientRemoteConfigApiService(): UpdateVersionApi =
+        provideRemoteConfigApiRetrofitProvider.get().create(UpdateVersionApi::class.java)
+
+    private fun sbSocialBenefitsApiClientSbSocialBenefitsApiService(): SbSocialBenefitsApi =
+        provideApiSbSocialBenefitsRetrofitProvider.get().create(SbSocialBenefitsApi::class.java)
+
+    private fun subeApiIntegrationPointsApiModuleClientSubeApiIntegrationPointsService():
+        SubeApiIntegrationPointsService =
+        provideApiIntegrationPointsRetrofitProvider.get().create(SubeApiIntegrationPointsService::class.java)
+
+    /**
+     * Both arguments use the application context. UserDatabase is built new for this call.
+     */
+    private fun subeDigitalUserInfo(): SubeDigitalDataStorage =
+        SubeDigitalDataStorage(Preconditions.checkNotNullFromProvides(applicationContextModule.provideContext()),
+        userSharedPreferencesManager())
+
+    private fun transactionDataSource(): TransactionDataSource =
+        TransactionDataSource(processorApiClientAnnotationTransactionDataApiService())
+
+    /**
+     * Unscoped: each call builds a new storage, data source and API proxy.
+     */
+    private fun transactionRepository(): PendingTransactionRepository =
+        PendingTransactionRepository(subeDigitalUserInfo(), transactionDataSource())
+
+    private fun draviTraApiClientDraviTraApiService(): DraviTraApi =
+        provideAbtTokenApiRetrofitProvider.get().create(DraviTraApi::class.java)
+
+    private fun tripDraviTraApiDataSource(): TripTokenRepository =
+        TripTokenRepository(draviTraApiClientDraviTraApiService())
+
+    private fun userApiClientUserApiService(): UserApi =
+        provideUserApiRetrofitProvider.get().create(UserApi::class.java)
+
+    /**
+     * The TokenStore made here is a separate instance from the one used by deviceTokenUseCase.
+     */
+    private fun userApiDataSource(): UserApiClient =
+        UserApiClient(appInfo(), userApiClientUserApiService())
+
+    private fun userLoginApiClientUserLoginApiService(): UserLoginApi =
+        provideUserLoginApiRetrofitProvider.get().create(UserLoginApi::class.java)
+
+    private fun userLoginApiDataSource(): UserLoginApiDataSource =
+        UserLoginApiDataSource(userLoginApiClientUserLoginApiService())
+
+    /**
+     * The EncryptedUserPrefs is the shared singleton, but the API clients and data sources around
+     * it are rebuilt on each call.
+     */
+    private fun userRepository(): UserRepository = UserRepository(userInfoProvider.get(),
+        userApiDataSource(), userLoginApiDataSource())
+
+    private fun userSharedPreferencesManager(): UserDatabase =
+        UserDatabase(Preconditions.checkNotNullFromProvides(applicationContextModule.provideContext()))
+
+    public override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonCImpl)
+
+    public override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        ActivityRetainedCBuilder(singletonCImpl)
+
+    /**
+     * Each instance builds only the binding selected by id. It resolves dependencies through the
+     * given component.
+     */
+    public class SwitchingProvider<T>(
+      private val singletonCImpl: SingletonCImpl,
+      private val id: Int
+    ) : Provider<T>
+  }
+}

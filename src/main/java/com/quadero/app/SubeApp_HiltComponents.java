@@ -1,0 +1,656 @@
+package com.quadero.app;
+
+import accountvalidation.AccountValidationFragmentInjector;
+
+import addpaymentcard.CardTokenFragmentInjector;
+
+import addsubecard.SelbeRenFragmentInjector;
+
+import addusertogroup.LoginGroupFragmentInjector;
+
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import anotherdevice.AdFragmentInjector;
+
+import balancecheck.BalanceCheckFragmentInjector;
+
+import injection.ActivityComponentBuilder;
+import builders.ActivityRetainedComponentBuilder;
+import builders.FragmentComponentBuilder;
+import injection.ServiceComponentBuilder;
+import injection.ViewComponentBuilder;
+import injection.ViewModelComponentBuilder;
+import builders.ViewWithFragmentComponentBuilder;
+
+import app.aldador.AmountExtendedFragmentInjector;
+import app.aldador.AldaDorAmountFragmentComponent;
+import aldador.AldaDorSuccessFragmentInjector;
+import app.aldador.PaycardManageFragmentInjector;
+
+import nav.buychargeplatforms.AldaDorPlatformsFragmentInjector;
+
+import app.main.navigation.MainFragmentInjector;
+
+import checkpaymentcards.PaymentFragmentInjector;
+
+import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService;
+import com.telvania.nssacommons.view.versionupdate.UpdateVersionAppFragment;
+import com.telvania.user.account_validation.ui.AccountValidationFragment;
+import com.telvania.user.app_dependant_steps.add_user_to_group.ui.AddUserToGroupFragment;
+import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessFragment;
+import com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing.AppTermsAndConditionsProcessingFragment;
+import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTermsAndConditionsTextFragment;
+import com.telvania.user.app_dependant_steps.dni.qr_code.processing.ui.DniQrCodeProcessingFragment;
+import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment;
+import com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepFragment;
+import com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultFragment;
+import com.telvania.user.app_dependant_steps.selfie.processing.ui.SelfieProcessingFragment;
+import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment;
+import com.telvania.user.app_dependant_steps.welcome.AppDependantStepsWelcomeFragment;
+import com.telvania.user.common.ui.PremainActivity;
+import com.telvania.user.debug_screen.DebugScreenFragment;
+import com.telvania.user.login.ui.LoginFormFragment;
+import com.telvania.user.next_step.ui.NextCommonStepFragment;
+import com.telvania.user.password_recovery.ui.PasswordRecoveryFragment;
+import com.telvania.user.sign_up.ui.SignUpFormFragment;
+import com.quadero.app.about_us.AboutUsFragment_GeneratedInjector;
+import com.quadero.app.about_us.TermsAndConditionsTextFragment_GeneratedInjector;
+import com.quadero.app.history.view.HistoryDetailFragment_GeneratedInjector;
+import com.quadero.app.history.view.ListTripsFragment_GeneratedInjector;
+import com.quadero.app.main_menu.MainMenuFragment_GeneratedInjector;
+import com.quadero.app.pilot.verification.ui.PilotVerificationFragment_GeneratedInjector;
+import com.quadero.app.pilot.welcome.ui.PilotWelcomeFragment_GeneratedInjector;
+import com.quadero.app.settings.GeneralPreferencesFragment_GeneratedInjector;
+import com.quadero.app.settings.maincardselection.ui.MainCardSelectionFragment_GeneratedInjector;
+import com.quadero.app.settings.passwordsmanagement.PasswordsManagementPreferenceFragment_GeneratedInjector;
+import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryEmailFragment_GeneratedInjector;
+import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryFragment_GeneratedInjector;
+import com.quadero.app.settings.subecardsmanagement.CardsManagementFragment_GeneratedInjector;
+import com.quadero.app.settings.userpreferences.UserPreferencesFragment_GeneratedInjector;
+import com.quadero.app.settings.userprofile.UserProfileFragment_GeneratedInjector;
+import com.quadero.app.tutorial.TutorialActivity_GeneratedInjector;
+import com.quadero.app.tutorial.TutorialWelcomeFragment_GeneratedInjector;
+import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryFragment_GeneratedInjector;
+import com.quadero.buychargeplatformsaccess.view.AldaDorPlatformsFragment;
+import com.quadero.maps.ui.MapDenunciaDePuntoErrorFragment;
+import com.quadero.maps.ui.MapDenunciaDePuntoMotivoDatetimeFragment;
+import com.quadero.maps.ui.MapDenunciaDePuntoMotivoFragment;
+import com.quadero.maps.ui.MapDenunciaDePuntoSuccessFragment;
+import com.quadero.maps.ui.SubeMapsFragment;
+import com.quadero.mysube.delete_card.DeleteCardAuthFragment_GeneratedInjector;
+import com.quadero.mysube.delete_card.DeleteCardFragment_GeneratedInjector;
+import com.quadero.mysube.main.ui.MySubeFragment_GeneratedInjector;
+import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepFragment_GeneratedInjector;
+import com.quadero.subeaccountstatus.digitalsube.sube_card_allocation.ui.DigitalSubeAllocationFragment_GeneratedInjector;
+import com.quadero.subeaccountstatus.digitalsube.sube_sign_up.ui.DigitalSubeSignUpFragment_GeneratedInjector;
+import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeExplanationFragment_GeneratedInjector;
+import com.quadero.subeaccountstatus.physical.sube_card_allocation.ui.SelbeRenAllocationFragment_GeneratedInjector;
+import com.quadero.subeaccountstatus.physical.sube_sign_up.ui.SubeSignupExplanationFragment_GeneratedInjector;
+import com.quadero.subeaccountstatus.physical.sube_sign_up.ui.SubeSignupFragment_GeneratedInjector;
+import com.quadero.subeaccountstatus.physical.ui.SubeAccountStatusExplanationFragment_GeneratedInjector;
+import com.quadero.subecharge.buy_charge.AldaDorAmountExtendedFragment;
+import com.quadero.subecharge.buy_charge.AldaDorAmountFragment;
+import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment;
+import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment;
+import com.quadero.subecharge.buy_charge.add_payment_card.OwnerDniFragment;
+import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment;
+import com.quadero.subecharge.sube_cards.ChargeMethodSelectorFragment;
+import com.quadero.subecharge.sube_cards.add_sube_card.AddSelbeRenFragment;
+import com.quadero.subecheckandapplycharges.commands.balance.ui.processing.BalanceCheckProcessingFragment;
+import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.LastUseProcessingFragment;
+import com.quadero.subecheckandapplycharges.commands.recharges.ui.processing.RechargesProcessingFragment;
+import com.quadero.subecheckandapplycharges.commands.recharges.ui.success.RechargesSuccessFragment;
+import com.quadero.subecheckandapplycharges.main.ui.MainFragment;
+import com.quadero.subedigital.common.settings.DigitalPreferencesFragment;
+import com.quadero.subedigital.movements.ui.history.ListTripsFragment;
+import com.quadero.subedigital.onanotherdevice.OnAnotherDeviceNoAccessFragment;
+import com.quadero.subedigital.status.data.service.SubeDigitalService;
+import com.quadero.subedigital.status.ui.DraviTraStatusFragment;
+import com.quadero.subedigital.trippayment.data.service.TripPaymentService;
+import com.quadero.subedigital.trippayment.qr.TripPaymentQrFragment;
+import com.quadero.subedigital.trippayment.ui.TripInstructionsFragment;
+import com.quadero.subedigital.trippayment.ui.TripProcessingFragment;
+import com.quadero.subedigital.trippayment.ui.TripResultFragment;
+
+import components.ActivityComponent;
+import components.ActivityRetainedComponent;
+import components.FragmentComponent;
+import components.ServiceComponent;
+import components.ViewComponent;
+import components.ViewModelComponent;
+import components.ViewWithFragmentComponent;
+
+import app.connectivity.ConnectivityReceiver;
+import connectivity.ConnectivityReceiverEntryPoint;
+
+import app.fragment.FragmentContextFix;
+
+import app.debug.DebugScreenInjector;
+
+import digitalhistory.MovementsFragmentInjector;
+
+import digitalmain.StatusFragmentInjector;
+
+import digitalsettings.DigitalDialogFragmentInjector;
+
+import app.dni.navigation.DniQrCodeProcessingFragmentInjector;
+
+import navigation.dni.DniQrCodeReadingInjector;
+
+import generated.GeneratedComponent;
+
+import java.util.Map;
+import java.util.Set;
+
+import lastuse.CheckFragmentInjector;
+
+import launch.FirstActivity;
+import launch.UpdateCheckActivityInjector;
+import launch.UpdateLayoutInjector;
+
+import lifecycles.ActivityRetainedLifecycle;
+import lifecycles.ViewModelLifecycle;
+
+import login.LoginFragmentInjector;
+
+import app.di.ActivityComponentManager;
+import managers.ActivityRetainedComponentManager;
+import app.di.ComponentManager;
+import managers.FragmentComponentBuilderEntryPoint;
+import app.di.SavedStateHandleHolder;
+import managers.ServiceComponentManager;
+
+import app.seldadex.ErrorFragmentInjector;
+import app.seldadex.MotivoDatetimeFragmentInjector;
+import app.seldadex.MotivoFragmentInjector;
+import app.seldadex.SubeMapsFragmentInjector;
+import mapscreens.SuccessFragmentInjector;
+
+import nextappstep.HomeFragmentInjector;
+
+import nextstep.NextStepFragmentInjector;
+
+import messaging.MessagingServiceInjector;
+
+import passwordrecovery.ProfileFragmentInjector;
+
+import paymentservice.SubeServiceInjector;
+
+import rechargesprocessing.RechargesNavInjector;
+
+import app.recharges.injection.RechargesSuccessFragmentInjector;
+
+import selfie.SelfiePendingResultInjector;
+
+import selfieprocessing.SelfieFragmentInjector;
+
+import app.selfie.capture.FragmentInjector;
+
+import signup.SignUpFragmentInjector;
+
+import statusservice.StatusServiceInjector;
+
+import stepsintro.AppDependantStepsIntroFragment;
+import stepsintro.IntroFragmentInjector;
+
+import stepswelcome.InjectionComponent;
+
+import app.talledex.CardsToChargeFragment;
+import app.talledex.CardsToChargeInjector;
+import app.talledex.ChargeMethodSelectorInjector;
+
+import selberen.ui.DigitalSelbeRenView;
+import subecardviews.DigitalSelbeRenViewInjector;
+import selberen.ui.PhysicalSelbeRenView;
+import subecardviews.PhysicalSelbeRenViewInjector;
+
+import termsaccess.GroupFragmentInjector;
+
+import termsprocessing.UserFragmentInjector;
+
+import app.terms.ui.AppTermsAndConditionsTextFragmentInjector;
+
+import tokenstatus.TripStatusFragmentInjector;
+
+import trippayment.SubeStatusExtraInjector;
+import trippayment.SubeStatusFragmentInjector;
+import trippayment.SubeStatusInjector;
+
+import app.sube.ui.TripPaymentQrFragmentInjector;
+
+import versionupdate.BaseFragmentInjector;
+
+import viewmodels.HiltViewModelFactories;
+import viewmodels.ViewModelFactoryEntry;
+import viewmodels.ViewModelMap;
+
+/**
+ * Holder for the component types of one dependency graph, nested by scope. Singleton gives
+ * retained and service builders, retained gives activity, activity gives fragment and view, and
+ * fragment gives view-with-fragment. Each scope can only build the scopes directly below it.
+ */
+public final class SubeApp_HiltComponents {
+  /**
+   * Never instantiated; the class only groups the nested component types.
+   */
+  private SubeApp_HiltComponents() {
+  }
+
+  public abstract static class SingletonC implements ConnectivityReceiverEntryPoint,
+       SubeApp_GeneratedInjector,
+       FragmentContextFix.FragmentContextFixEntryPoint,
+       ActivityRetainedComponentManager.SingletonEntryPoint,
+       ServiceComponentManager.SingletonEntryPoint,
+       GeneratedComponent {
+    /**
+     * Required by FragmentContextFix.FragmentContextFixEntryPoint. The Set is raw, so its element
+     * type is fixed only by the implementing code.
+     */
+    @Override
+    public abstract Set getDisableFragmentGetContextFix();
+
+    @Override
+    public abstract void injectConnectivityReceiver(ConnectivityReceiver receiver);
+
+    /**
+     * The only path from the root to ActivityRetainedC. Activity-level components are reached
+     * through it, not built directly from the root.
+     */
+    @Override
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
+
+    /**
+     * Services hang straight off the root and skip the retained and activity scopes. They
+     * therefore cannot see bindings that exist only in those scopes.
+     */
+    @Override
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
+  }
+
+  /**
+   * Lets requests for the generic ActivityRetainedComponentBuilder resolve to
+   * ActivityRetainedC.Builder. The parameter must stay the nested Builder type, or the binding
+   * points at a different builder.
+   */
+  public interface ActivityRetainedCBuilderModule {
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+  }
+
+  /**
+   * Sits between the root and ActivityC. It owns the ActivityRetainedLifecycle and hands out
+   * activity builders, so anything held here is shared by the activity components created under
+   * it.
+   */
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.BuilderEntryPoint, GeneratedComponent {
+    @Override
+    public abstract ActivityComponentBuilder activityComponentBuilder();
+
+    @Override
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
+
+    /**
+     * The SavedStateHandleHolder must be supplied through savedStateHandleHolder before build is
+     * called.
+     */
+    public abstract interface Builder extends ActivityRetainedComponentBuilder {
+      @Override
+      ActivityRetainedComponent build();
+
+      @Override
+      ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
+    }
+  }
+
+  /**
+   * Same binding pattern as ActivityRetainedCBuilderModule, applied to ServiceC.Builder.
+   */
+  public interface ServiceCBuilderModule {
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
+  }
+
+  /**
+   * Each inject method below overrides one of the three injector interfaces. A new service needs
+   * both an interface in this list and a matching method.
+   */
+  public abstract static class ServiceC implements MessagingServiceInjector, StatusServiceInjector, SubeServiceInjector, ServiceComponent, GeneratedComponent {
+    @Override
+    public abstract void injectNssaFirebaseMessagingService(NssaFirebaseMessagingService service);
+
+    @Override
+    public abstract void injectSubeDigitalService(SubeDigitalService service);
+
+    @Override
+    public abstract void injectTripPaymentService(TripPaymentService service);
+
+    /**
+     * The Service instance is passed in through service before build, which ties each ServiceC to
+     * one service.
+     */
+    public abstract interface Builder extends ServiceComponentBuilder {
+      @Override
+      ServiceComponent build();
+
+      @Override
+      ServiceComponentBuilder service(Service service);
+    }
+  }
+
+  public abstract static class FragmentC implements BaseFragmentInjector, AccountValidationFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, AppTermsAndConditionsTextFragmentInjector, IntroFragmentInjector, DniQrCodeProcessingFragmentInjector, DniQrCodeReadingInjector, HomeFragmentInjector, SelfiePendingResultInjector, SelfieFragmentInjector, FragmentInjector, InjectionComponent, DebugScreenInjector, LoginFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, SignUpFragmentInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, ListTripsFragment_GeneratedInjector, MainMenuFragment_GeneratedInjector, PilotVerificationFragment_GeneratedInjector, PilotWelcomeFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, CardsManagementFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, TutorialWelcomeFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, ErrorFragmentInjector, MotivoDatetimeFragmentInjector, MotivoFragmentInjector, SuccessFragmentInjector, SubeMapsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, NextSubeStepFragment_GeneratedInjector, DigitalSubeAllocationFragment_GeneratedInjector, DigitalSubeSignUpFragment_GeneratedInjector, DigitalSubeExplanationFragment_GeneratedInjector, SelbeRenAllocationFragment_GeneratedInjector, SubeSignupExplanationFragment_GeneratedInjector, SubeSignupFragment_GeneratedInjector, SubeAccountStatusExplanationFragment_GeneratedInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, PaycardManageFragmentInjector, AldaDorSuccessFragmentInjector, CardTokenFragmentInjector, PaymentFragmentInjector, CardsToChargeInjector, ChargeMethodSelectorInjector, SelbeRenFragmentInjector, BalanceCheckFragmentInjector, CheckFragmentInjector, RechargesNavInjector, RechargesSuccessFragmentInjector, MainFragmentInjector, DigitalDialogFragmentInjector, StatusFragmentInjector, MovementsFragmentInjector, AdFragmentInjector, TripStatusFragmentInjector, TripPaymentQrFragmentInjector, SubeStatusFragmentInjector, SubeStatusExtraInjector, SubeStatusInjector, FragmentComponent, HiltViewModelFactories.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    // Also declared in ActivityC. Each host takes its view model factories from its own scope, so
+    // fragment-level bindings are visible only to fragments.
+    @Override
+    public abstract HiltViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+
+    @Override
+    public abstract void injectAccountValidationFragment(AccountValidationFragment fragment);
+
+    @Override
+    public abstract void injectAddSelbeRenFragment(AddSelbeRenFragment fragment);
+
+    @Override
+    public abstract void injectAddUserToGroupFragment(AddUserToGroupFragment fragment);
+
+    @Override
+    public abstract void injectAppDependantStepsIntroFragment(AppDependantStepsIntroFragment fragment);
+
+    @Override
+    public abstract void injectAppDependantStepsWelcomeFragment(AppDependantStepsWelcomeFragment fragment);
+
+    @Override
+    public abstract void injectAppTermsAndConditionsAccessFragment(AppTermsAndConditionsAccessFragment fragment);
+
+    @Override
+    public abstract void injectAppTermsAndConditionsProcessingFragment(AppTermsAndConditionsProcessingFragment fragment);
+
+    @Override
+    public abstract void injectAppTermsAndConditionsTextFragment(AppTermsAndConditionsTextFragment fragment);
+
+    @Override
+    public abstract void injectBalanceCheckProcessingFragment(BalanceCheckProcessingFragment fragment);
+
+    @Override
+    public abstract void injectAldaDorAmountExtendedFragment(AldaDorAmountExtendedFragment fragment);
+
+    @Override
+    public abstract void injectAldaDorAmountFragment(AldaDorAmountFragment fragment);
+
+    @Override
+    public abstract void injectAldaDorPaycardManageFragment(AldaDorPaycardManageFragment fragment);
+
+    @Override
+    public abstract void injectAldaDorPlatformsFragment(AldaDorPlatformsFragment fragment);
+
+    @Override
+    public abstract void injectAldaDorSuccessFragment(AldaDorSuccessFragment fragment);
+
+    @Override
+    public abstract void injectCardsToChargeFragment(CardsToChargeFragment fragment);
+
+    @Override
+    public abstract void injectChargeMethodSelectorFragment(ChargeMethodSelectorFragment fragment);
+
+    @Override
+    public abstract void injectCheckAvailablePaymentCardsFragment(CheckAvailablePaymentCardsFragment fragment);
+
+    @Override
+    public abstract void injectDebugScreenFragment(DebugScreenFragment fragment);
+
+    @Override
+    public abstract void injectDigitalPreferencesFragment(DigitalPreferencesFragment fragment);
+
+    @Override
+    public abstract void injectDniQrCodeProcessingFragment(DniQrCodeProcessingFragment fragment);
+
+    @Override
+    public abstract void injectDniQrCodeReadingFragment(DniQrCodeReadingFragment fragment);
+
+    @Override
+    public abstract void injectLastUseProcessingFragment(LastUseProcessingFragment fragment);
+
+    // This is com.quadero.subedigital.movements.ui.history.ListTripsFragment, as imported. A
+    // same-named injector interface from com.quadero.app.history.view is also in the list above, so
+    // check the import before renaming either.
+    @Override
+    public abstract void injectListTripsFragment(ListTripsFragment fragment);
+
+    @Override
+    public abstract void injectLoginFormFragment(LoginFormFragment fragment);
+
+    // Two different MainFragment classes are injected. This overload takes the imported
+    // com.quadero.subecheckandapplycharges one.
+    @Override
+    public abstract void injectMainFragment(MainFragment fragment);
+
+    // Fully qualified because the simple name MainFragment is already bound by the import.
+    // Overload resolution picks this method only when the argument's static type is the
+    // subedigital class.
+    @Override
+    public abstract void injectMainFragment(com.quadero.subedigital.main.ui.MainFragment fragment);
+
+    @Override
+    public abstract void injectMapDenunciaDePuntoErrorFragment(MapDenunciaDePuntoErrorFragment fragment);
+
+    @Override
+    public abstract void injectMapDenunciaDePuntoMotivoDatetimeFragment(MapDenunciaDePuntoMotivoDatetimeFragment fragment);
+
+    @Override
+    public abstract void injectMapDenunciaDePuntoMotivoFragment(MapDenunciaDePuntoMotivoFragment fragment);
+
+    @Override
+    public abstract void injectMapDenunciaDePuntoSuccessFragment(MapDenunciaDePuntoSuccessFragment fragment);
+
+    @Override
+    public abstract void injectNextAppDependantStepFragment(NextAppDependantStepFragment fragment);
+
+    @Override
+    public abstract void injectNextCommonStepFragment(NextCommonStepFragment fragment);
+
+    @Override
+    public abstract void injectOnAnotherDeviceNoAccessFragment(OnAnotherDeviceNoAccessFragment fragment);
+
+    @Override
+    public abstract void injectOwnerDniFragment(OwnerDniFragment fragment);
+
+    @Override
+    public abstract void injectPasswordRecoveryFragment(PasswordRecoveryFragment fragment);
+
+    @Override
+    public abstract void injectRechargesProcessingFragment(RechargesProcessingFragment fragment);
+
+    @Override
+    public abstract void injectRechargesSuccessFragment(RechargesSuccessFragment fragment);
+
+    @Override
+    public abstract void injectSelfiePendingResultFragment(SelfiePendingResultFragment fragment);
+
+    @Override
+    public abstract void injectSelfieProcessingFragment(SelfieProcessingFragment fragment);
+
+    @Override
+    public abstract void injectSelfieTakingFragment(SelfieTakingFragment fragment);
+
+    @Override
+    public abstract void injectSignUpFormFragment(SignUpFormFragment fragment);
+
+    @Override
+    public abstract void injectSubeMapsFragment(SubeMapsFragment fragment);
+
+    @Override
+    public abstract void injectTripInstructionsFragment(TripInstructionsFragment fragment);
+
+    @Override
+    public abstract void injectTripPaymentQrFragment(TripPaymentQrFragment fragment);
+
+    @Override
+    public abstract void injectTripProcessingFragment(TripProcessingFragment fragment);
+
+    @Override
+    public abstract void injectTripResultFragment(TripResultFragment fragment);
+
+    @Override
+    public abstract void injectDraviTraStatusFragment(DraviTraStatusFragment fragment);
+
+    @Override
+    public abstract void injectUpdateVersionAppFragment(UpdateVersionAppFragment fragment);
+
+    // Gives views created inside a fragment their own child component, ViewWithFragmentC, which
+    // sees fragment-scope bindings.
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
+
+    // The Fragment must be supplied through fragment before build. One FragmentC serves one
+    // fragment instance.
+    public abstract interface Builder extends FragmentComponentBuilder {
+      @Override
+      FragmentComponent build();
+
+      @Override
+      FragmentComponentBuilder fragment(Fragment fragment);
+    }
+  }
+
+  /**
+   * Binds FragmentC.Builder to the generic FragmentComponentBuilder that
+   * ActivityC.fragmentComponentBuilder returns.
+   */
+  public interface FragmentCBuilderModule {
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
+  }
+
+  /**
+   * View-scope component built from ActivityC, not from a fragment. The two card views injected
+   * here therefore get activity-level bindings only.
+   */
+  public abstract static class ViewC implements DigitalSelbeRenViewInjector, PhysicalSelbeRenViewInjector, ViewComponent, GeneratedComponent {
+    @Override
+    public abstract void injectDigitalSelbeRenView(DigitalSelbeRenView view);
+
+    @Override
+    public abstract void injectPhysicalSelbeRenView(PhysicalSelbeRenView view);
+
+    /**
+     * The View must be supplied through view before build.
+     */
+    public abstract interface Builder extends ViewComponentBuilder {
+      @Override
+      ViewComponent build();
+
+      @Override
+      ViewComponentBuilder view(View view);
+    }
+  }
+
+  /**
+   * Binds ViewWithFragmentC.Builder to the generic type returned by
+   * FragmentC.viewWithFragmentComponentBuilder.
+   */
+  public interface ViewWithFragmentCBuilderModule {
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
+  }
+
+  /**
+   * Declares no inject methods of its own, only the builder; any members come from the interfaces
+   * it implements.
+   */
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+    public abstract interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
+
+      ViewWithFragmentComponentBuilder view(View view);
+    }
+  }
+
+  /**
+   * Binds ViewC.Builder to the generic type returned by ActivityC.viewComponentBuilder.
+   */
+  public interface ViewCBuilderModule {
+    ViewComponentBuilder bind(ViewC.Builder builder);
+  }
+
+  /**
+   * View model component. Both maps are raw types required by ViewModelMap.ViewModelEntryPoint, so
+   * their key and value types are not checked here.
+   */
+  public abstract static class ViewModelC implements ViewModelComponent, ViewModelMap.ViewModelEntryPoint, GeneratedComponent {
+    @Override
+    public abstract Map getHiltViewModelAssistedMap();
+
+    @Override
+    public abstract Map getHiltViewModelMap();
+
+    /**
+     * Both savedStateHandle and viewModelLifecycle take part in building. Each ViewModelC is tied
+     * to one SavedStateHandle and one lifecycle.
+     */
+    public abstract interface Builder extends ViewModelComponentBuilder {
+      @Override
+      ViewModelComponent build();
+
+      @Override
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
+
+      @Override
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
+    }
+  }
+
+  /**
+   * Binds ViewModelC.Builder to the generic ViewModelComponentBuilder.
+   */
+  public interface ViewModelCBuilderModule {
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+  }
+
+  /**
+   * Activity-scope component. MainActivity_GeneratedInjector has no import, so it resolves to
+   * com.quadero.app and must stay in this package. Only FirstActivity and PremainActivity have inject
+   * methods redeclared here; other injectors come from the listed interfaces.
+   */
+  public abstract static class ActivityC implements UpdateCheckActivityInjector, UpdateLayoutInjector, MainActivity_GeneratedInjector, TutorialActivity_GeneratedInjector, ActivityComponent, HiltViewModelFactories.ActivityEntryPoint, ViewModelFactoryEntry, ComponentManager.ComponentManagerEntryPoint, FragmentComponentBuilderEntryPoint.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    /**
+     * Fragments reach FragmentC only through this builder, so every FragmentC is a child of one
+     * activity's component.
+     */
+    @Override
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
+
+    @Override
+    public abstract HiltViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+
+    @Override
+    public abstract void injectFirstActivity(FirstActivity activity);
+
+    @Override
+    public abstract void injectPremainActivity(PremainActivity activity);
+
+    /**
+     * Views built from here skip the fragment scope; compare
+     * FragmentC.viewWithFragmentComponentBuilder.
+     */
+    @Override
+    public abstract ViewComponentBuilder viewComponentBuilder();
+
+    /**
+     * The Activity must be supplied through activity before build.
+     */
+    public abstract interface Builder extends ActivityComponentBuilder {
+      @Override
+      ActivityComponentBuilder activity(Activity activity);
+
+      @Override
+      ActivityComponent build();
+    }
+  }
+
+  /**
+   * Binds ActivityC.Builder to the generic ActivityComponentBuilder returned by
+   * ActivityRetainedC.activityComponentBuilder.
+   */
+  public interface ActivityCBuilderModule {
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
+  }
+}

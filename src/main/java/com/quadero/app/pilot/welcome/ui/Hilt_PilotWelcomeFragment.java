@@ -1,0 +1,128 @@
+package com.quadero.app.pilot.welcome.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telvania.nssacommons.view.LoadingResourceFragment;
+
+import app.binding.ViewBinding;
+import app.component.GeneratedComponentManager;
+import app.component.Preconditions;
+import app.di.ComponentManager;
+import app.di.FragmentComponentBuilder;
+import app.fragment.FragmentContextFix;
+import app.hilt.HiltViewModelFactories;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Both onAttach overloads share the once-only wrap and inject steps.
+ */
+public abstract class Hilt_PilotWelcomeFragment<DataType, ErrorType, VB extends ViewBinding> extends LoadingResourceFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
+  private ContextWrapper componentContext;
+
+  private volatile ComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  public Hilt_PilotWelcomeFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+    super(bindingInflater);
+  }
+
+  /**
+   * Only the first call wraps; the wrapper and the fix flag then stay fixed, even if
+   * super.getContext() later changes.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new FragmentComponentBuilder.HiltContextWrapper(context, this);
+      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return componentManagerInternal();
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // A detached fragment returns null unless the fix is disabled, in which case the old wrapper
+    // is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    } else {
+      initializeComponentContext();
+      return componentContext;
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag is set first, so repeat attaches and both onAttach overloads inject only once.
+    if (!injected) {
+      injected = true;
+      ((PilotWelcomeFragment_GeneratedInjector) generatedComponent()).injectPilotWelcomeFragment((PilotWelcomeFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here see the component wrapper, not the bare host context.
+    return inflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(inflater, this));
+  }
+
+  public final ComponentManager componentManagerInternal() {
+    // Double-checked lock; the volatile field publishes the manager built under the lock to other
+    // threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A repeat attach must reach the same activity as the first wrapper, or checkState throws.
+    Preconditions.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,119 @@
+package com.quadero.app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telvania.nssacommons.view.BaseFragment;
+
+import app.component.GeneratedComponentManager;
+import app.component.Preconditions;
+import app.di.ComponentManager;
+import app.di.FragmentComponentBuilder;
+import app.fragment.FragmentContextFix;
+import app.hilt.HiltViewModelFactories;
+
+/**
+ * No constructor of its own, so BaseFragment's no-argument constructor runs; wrapping and
+ * injection happen on attach.
+ */
+public abstract class Hilt_GeneralPreferencesFragment extends BaseFragment implements GeneratedComponentManager {
+  private ContextWrapper componentContext;
+
+  private volatile ComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  /**
+   * The first call fixes both the wrapper and the context-fix flag; later calls do nothing.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      Context context = super.getContext();
+      componentContext = new FragmentComponentBuilder.HiltContextWrapper(context, this);
+      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return componentManagerInternal();
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // A null base context means the fragment is detached; return null then, unless the fix is
+    // disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    } else {
+      initializeComponentContext();
+      return componentContext;
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The guard is set before the call, so two attach callbacks still inject only once.
+    if (!injected) {
+      injected = true;
+      ((GeneralPreferencesFragment_GeneratedInjector) generatedComponent()).injectGeneralPreferencesFragment((GeneralPreferencesFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clone so that inflated views resolve through the component wrapper.
+    return inflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(inflater, this));
+  }
+
+  public final ComponentManager componentManagerInternal() {
+    // The outer check skips the lock once the volatile field is set.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A retained fragment reattached to another activity fails here.
+    Preconditions.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

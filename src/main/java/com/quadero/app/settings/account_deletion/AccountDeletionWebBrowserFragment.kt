@@ -1,0 +1,13 @@
+package com.quadero.app.settings.account_deletion
+
+import com.telvania.nssacommons.view.BaseWebBrowserFragment
+
+class AccountDeletionWebBrowserFragment : BaseWebBrowserFragment() {
+
+    /**
+     * Fixed address that the base web browser fragment loads.
+     */
+    override fun getWebUrl(): String {
+        return "https://forms.example/pe/account-deletion"
+    }
+}

@@ -1,0 +1,146 @@
+package com.quadero.app.settings.maincardselection.ui;
+
+import component.GeneratedComponentManager;
+import component.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.ComponentManager;
+import app.di.FragmentComponentBuilder;
+import app.fragment.FragmentContextFix;
+
+import com.telvania.nssacommons.view.LoadingResourceFragment;
+
+import binding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
+
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * This fragment should be extended by fragments that want to be injected.
+ */
+public abstract class Hilt_MainCardSelectionFragment<DataType, ErrorType, VB extends ViewBinding> extends LoadingResourceFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
+  /**
+   * Built once, on the first attach or getContext, then reused. A later attach to the same
+   * activity keeps this wrapper.
+   */
+  private ContextWrapper componentContext;
+  private final Object componentManagerLock = new Object();
+  /**
+   * Volatile so that the double-checked lazy init in lazyComponentManager hands other threads a
+   * fully built manager.
+   */
+  private volatile ComponentManager componentManager;
+
+  private boolean disableGetContextFix;
+
+  /**
+   * Both onAttach overloads call inject. This flag turns every call after the first into a no-op.
+   */
+  private boolean injected = false;
+
+  public Hilt_MainCardSelectionFragment(
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindLayout) {
+    super(bindLayout);
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext =
+          new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return lazyComponentManager();
+  }
+
+  /**
+   * Override {@link #createComponentManager()} to make a new ComponentManager.
+   */
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached this returns null, as the platform fragment does, unless the fix is disabled.
+    // In that case the wrapper built earlier is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(
+          this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so a failing injection is not retried on a later attach.
+      injected = true;
+      ((MainCardSelectionFragment_GeneratedInjector) generatedComponent()).injectMainCardSelectionFragment(((MainCardSelectionFragment) this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  /**
+   * Clones the inflater into a context wrapper that carries this fragment's component.
+   */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here reach this fragment's component through their context.
+    return inflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(inflater, this));
+  }
+
+  /**
+   * Returns the lazily initialized {@link #componentManager}.
+   */
+  public final ComponentManager lazyComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before initializeComponentContext runs. On the first attach it is still null and the
+    // check passes. Later attaches must resolve to the same activity.
+    ContextWrapper wrappedActivity = componentContext;
+    Preconditions.checkState(wrappedActivity == null || ComponentManager.findActivity(wrappedActivity) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

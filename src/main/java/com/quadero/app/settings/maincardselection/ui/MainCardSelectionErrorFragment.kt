@@ -1,0 +1,35 @@
+package com.quadero.app.settings.maincardselection.ui
+
+import P2.d_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.quadero.app.R
+import com.quadero.app.databinding.FragmentMainCardSelectionErrorBinding
+
+class MainCardSelectionErrorFragment : Fragment() {
+
+    private lateinit var binding: FragmentMainCardSelectionErrorBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return FragmentMainCardSelectionErrorBinding.inflate(inflater).also { binding = it }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.acceptTextButtom.setOnClickListener {
+            d_2.a(this).r()
+        }
+        // Retry navigates by action id with a null arguments bundle.
+        binding.retryButtom.setOnClickListener {
+            d_2.a(this).m(R.id.action_MainCardSelectionErrorFragment_to_MainCardSelectionFragment, null, null)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.quadero.app.settings.passwordsmanagement.nssa
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import accountvalidation.AccountValidationViewModel
+import app.user3.EncryptedUserPrefs
+import com.quadero.app.R
+import com.quadero.app.databinding.FragmentNssaPasswordRecoveryEmailBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.resource.NssaResource
+
+@AndroidEntryPoint
+class NssaPasswordRecoveryEmailFragment :
+    Hilt_NssaPasswordRecoveryEmailFragment(
+        FragmentNssaPasswordRecoveryEmailBinding::inflate
+    ) {
+    @Inject
+    lateinit var userInfo: EncryptedUserPrefs
+
+    private val viewModel: AccountValidationViewModel by viewModels()
+
+    override fun generalErrorViewModel() = viewModel
+
+    override fun initGui() {
+        with(binding) {
+            // The message names the same stored address that a resend targets, so the user sees
+            // where mail goes.
+            textViewMessage1.text =
+                getString(R.string.nssa_send_password_recovery_email_message, userInfo.email)
+            // Resends to the stored email address rather than any address typed on this screen.
+            buttonResend.setOnClickListener { viewModel.requestValidationEmail(userInfo.email) }
+            buttonBack.setOnClickListener {
+                // Pop back to the recovery screen, removing it as well
+                findNavController().popBackStack(
+                    R.id.nssaPasswordRecoveryFragment,
+                    true
+                )
+            }
+        }
+    }
+
+    override fun progressIndicator() = binding.progressBar
+
+    override fun resultNssaResourceLiveData() = viewModel.resultLiveData
+
+    /**
+     * Re-enable the GUI after the base success handling so the user can press resend again.
+     */
+    override fun onSuccess(resultNssaResource: NssaResource<Void, String>) {
+        super.onSuccess(resultNssaResource)
+        setGuiEnabledStatus(true)
+    }
+
+    override fun views() = listOf(binding.buttonResend)
+}

@@ -1,0 +1,127 @@
+package com.quadero.app.settings.userpreferences;
+
+import hilt.Checks;
+import hilt.ComponentSource;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telvania.nssacommons.view.BaseBindingFragment;
+
+import app.fragment.FragmentContextFix;
+
+import app.di.FragmentComponentBuilder;
+
+import app.di.ComponentManager;
+
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Base for UserPreferencesFragment. It gives the fragment a component-backed context and injects
+ * it only once per instance.
+ */
+public abstract class Hilt_UserPreferencesFragment extends BaseBindingFragment implements ComponentSource {
+   private ContextWrapper componentContext;
+   private volatile ComponentManager componentManager;
+   private final Object componentManagerLock = new Object();
+   private boolean injected = false;
+   private boolean disableGetContextFix;
+
+   /**
+    * The wrapper is built only once. Later calls keep the first base context even if
+    * super.getContext() changes.
+    */
+   private void initializeComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = new FragmentComponentBuilder.FragmentWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.lazyComponentManager().generatedComponent();
+   }
+
+   public ComponentManager createComponentManager() {
+      return new ComponentManager(this);
+   }
+
+   /**
+    * Double-checked locking. The volatile field makes the unlocked read see a fully built manager,
+    * and the lock makes createComponentManager run at most once.
+    */
+   public final ComponentManager lazyComponentManager() {
+      if (this.componentManager == null) {
+         synchronized(this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   public ComponentSource componentManager() {
+      return this.lazyComponentManager();
+   }
+
+   @Override
+   public Context getContext() {
+      // While detached this returns null, unless the fix is disabled. In that case the wrapper is
+      // built around whatever the base context is.
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      } else {
+         this.initializeComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrappedContext = this.componentContext;
+      // A repeat attach must come from the same activity. Otherwise the cached wrapper would still
+      // point at the old one.
+      Checks.checkState(wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   public void inject() {
+      // The flag is set before injecting, so a second onAttach does not inject again.
+      if (!this.injected) {
+         this.injected = true;
+         ((UserPreferencesFragment_GeneratedInjector)this.generatedComponent()).injectUserPreferencesFragment((UserPreferencesFragment) this);
+      }
+
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated by this fragment get a context that wraps the fragment, not the bare
+      // inflater context.
+      return inflater.cloneInContext(new FragmentComponentBuilder.FragmentWrapper(inflater, this));
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+}

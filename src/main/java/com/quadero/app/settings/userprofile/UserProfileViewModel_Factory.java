@@ -1,0 +1,57 @@
+package com.quadero.app.settings.userprofile;
+
+import factory.InstanceFactory;
+
+import provider.InstanceProvider;
+
+import session.SessionManager;
+
+import com.telvania.user.common.data.model.user.UserRepository;
+
+import app.user3.EncryptedUserPrefs;
+
+/**
+ * Builds a new UserProfileViewModel on each get(), asking each of the three providers once per
+ * call.
+ */
+public final class UserProfileViewModel_Factory implements InstanceFactory {
+   private final InstanceProvider<UserRepository> userRepositoryProvider;
+
+   private final InstanceProvider<EncryptedUserPrefs> userInfoProvider;
+
+   private final InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+
+   public UserProfileViewModel_Factory(InstanceProvider<UserRepository> userRepositoryProvider,
+                                       InstanceProvider<EncryptedUserPrefs> userInfoProvider,
+                                       InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+      this.userRepositoryProvider = userRepositoryProvider;
+      this.userInfoProvider = userInfoProvider;
+      this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
+   }
+
+   @Override
+   public UserProfileViewModel get() {
+      // Constructor arguments are fetched first, repository before user info. The session manager
+      // is fetched only after the view model exists.
+      UserProfileViewModel instance = newInstance(userRepositoryProvider.get(), userInfoProvider.get());
+      // This field is assigned only after construction, so the constructor sees
+      // clearTokensAndNavigateToLoginUseCase as null.
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCaseProvider.get();
+      return instance;
+   }
+
+   public static UserProfileViewModel_Factory create(
+           InstanceProvider<UserRepository> userRepositoryProvider, InstanceProvider<EncryptedUserPrefs> userInfoProvider,
+           InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+      return new UserProfileViewModel_Factory(userRepositoryProvider, userInfoProvider, clearTokensAndNavigateToLoginUseCaseProvider);
+   }
+
+   /**
+    * This leaves the session manager unset. Callers using it directly must assign
+    * clearTokensAndNavigateToLoginUseCase.
+    */
+   public static UserProfileViewModel newInstance(UserRepository userRepository,
+                                                  EncryptedUserPrefs userInfo) {
+      return new UserProfileViewModel(userRepository, userInfo);
+   }
+}

@@ -1,0 +1,8 @@
+package com.quadero.app.tutorial;
+
+/**
+ * The object returned by generatedComponent() must implement this, or the cast in inject() fails.
+ */
+public interface TutorialActivity_GeneratedInjector {
+  void injectTutorialActivity(TutorialActivity tutorialActivity);
+}

@@ -1,0 +1,35 @@
+package com.quadero.subeaccountstatus.digitalsube.ui
+
+import P2.d_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.quadero.subeaccountstatus.databinding.DigitalSubeRegistrationSuccessFragmentBinding
+
+class DigitalSubeRegistrationSuccessFragment : Fragment() {
+
+    private lateinit var binding: DigitalSubeRegistrationSuccessFragmentBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DigitalSubeRegistrationSuccessFragmentBinding.inflate(inflater)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Accept calls r() on d_2 instead of following a named action.
+        binding.acceptButton.setOnClickListener {
+            d_2
+                .a(this)
+                .r()
+        }
+    }
+}

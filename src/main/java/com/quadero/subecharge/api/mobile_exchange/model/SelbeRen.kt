@@ -1,0 +1,30 @@
+package com.quadero.subecharge.api.mobile_exchange.model
+
+import json.JsonFieldName
+
+import androidx.room.Entity
+
+/**
+ * A card is keyed by externalCardSerialNumber, so one serial maps to one stored row.
+ */
+@Entity (primaryKeys = ["externalCardSerialNumber"])
+class SelbeRen(
+    @field:JsonFieldName (value = "alias")
+    var alias: String?,
+
+    @field:JsonFieldName (value = "codeCardDesign")
+    var codeCardDesign: Int,
+
+    @field:JsonFieldName (value = "cardType")
+    var cardType: String,
+
+    @field:JsonFieldName (value = "externalCardSerialNumber")
+    var externalCardSerialNumber: String
+): Card() {
+
+    // Known values of cardType, which is still stored as a plain String.
+    companion object {
+        const val TARJETA_FISICA_PROPIA = "TARJETA_FISICA_PROPIA"
+        const val TARJETA_DIGITAL_PROPIA = "TARJETA_DIGITAL_PROPIA"
+    }
+}

@@ -1,0 +1,25 @@
+package com.quadero.subecommons.api.physical_sube.model
+
+import json.JsonField
+
+/**
+ * Each property carries JsonField on both the constructor parameter and the backing field, so the
+ * req-prefixed names apply wherever they are read.
+ */
+class ResetPinSubeRequest (
+    @param:JsonField(name = NRO_DOC_FIELD_VALUE) @field:JsonField(name = NRO_DOC_FIELD_VALUE) var nroDoc: String,
+    @param:JsonField(name = ORIGEN_FIELD_VALUE) @field:JsonField(name = ORIGEN_FIELD_VALUE) var origen: String,
+    @param:JsonField(name = SEXO_FIELD_VALUE) @field:JsonField(name = SEXO_FIELD_VALUE) var sexo: String,
+    @param:JsonField(name = TIPO_DOC_FIELD_VALUE) @field:JsonField(name = TIPO_DOC_FIELD_VALUE) var TipoDoc: String
+){
+    /**
+     * Annotation arguments must be compile-time constants, hence const.
+     */
+    companion object {
+        const val NRO_DOC_FIELD_VALUE = "reqNroDoc"
+        const val ORIGEN_FIELD_VALUE = "reqOrigen"
+        const val SEXO_FIELD_VALUE = "reqSexo"
+        const val TIPO_DOC_FIELD_VALUE = "reqTipoDoc"
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.quadero.subedigital.common.data.model
+
+/**
+ * Three stateless singleton variants; compare them by identity or with `is`.
+ */
+sealed class CardState {
+
+    object FirstVariant : CardState()
+    object SecondVariant : CardState()
+    object ThirdVariant : CardState()
+
+}

@@ -1,0 +1,14 @@
+package com.quadero.subedigital.trippayment.data.model
+
+import androidx.annotation.Keep
+import app.trip.state.ApduError
+
+/**
+ * ByteArray properties compare by reference, so equals and hashCode ignore the byte content.
+ */
+@Keep
+data class UnwrapperApduResponse (
+    var success: Boolean,
+    var protocolError: ApduError,
+    var unwrappedApduBytes:ByteArray
+)

@@ -1,0 +1,16 @@
+package com.telvania.nssacommons.api.user.model
+
+import Fb.p_2
+
+/**
+ * userStatus stays a raw string here; UserData.Adapter converts it to a UserStatus.
+ */
+class UserDataJson(
+        var userStatus : String?,
+        var name : String?,
+        @p_2(name ="lastname")
+        var lastName : String?,
+        var alias : String?,
+        var email : String,
+        var phoneNumber : String?
+)

@@ -1,0 +1,17 @@
+package com.telvania.nssacommons.di
+
+import ip.f0_2
+import ip.o_2
+import java.math.BigDecimal
+
+@Suppress("unused")
+class NssaCommonsModule {
+    object BigDecimalAdapter {
+        @o_2
+        fun fromJson(string: String) = BigDecimal(string)
+
+        @f0_2
+        fun toJson(value: BigDecimal) = value.toString()
+    }
+
+}

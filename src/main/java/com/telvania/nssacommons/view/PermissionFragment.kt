@@ -1,0 +1,32 @@
+package com.telvania.nssacommons.view
+
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import app.version.PermissionRequester
+
+abstract class PermissionFragment : BaseFragment() {
+
+    /**
+     * Built in a property initializer, so it exists before any lifecycle callback runs.
+     */
+    val cameraPermission = PermissionRequester(
+        fragment = this,
+        permission = Manifest.permission.CAMERA,
+        onPermissionGranted = ::onCameraPermissionGranted,
+        onPermissionDenied = ::onCameraPermissionDenied,
+        onShowPermissionRationale = ::onCameraPermissionRationale
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The permission is requested every time a view is created, including when returning from
+        // the back stack.
+        cameraPermission.requestPermission()
+    }
+
+    abstract fun onCameraPermissionGranted()
+    abstract fun onCameraPermissionDenied()
+    abstract fun onCameraPermissionRationale()
+
+}

@@ -1,0 +1,57 @@
+package com.telvania.user.app_dependant_steps.app_terms_and_conditions.access
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.livedata.SingleEventLiveData
+import app.resource.NssaResource
+import app.viewmodel.BaseRepositoryViewModel
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.telvania.user.databinding.FragmentAppTermsAndConditionsAccessBinding
+import termsaccess.AcceptClickListener
+import termsaccess.AccessMessageClickListener
+import termsaccess.AppTermsAndConditionsAccessViewModel
+import termsaccess.BaseAccessFragment
+import termsaccess.ShowTermsAction
+
+internal class AppTermsAndConditionsAccessFragment :
+    BaseAccessFragment<FragmentAppTermsAndConditionsAccessBinding>(
+        FragmentAppTermsAndConditionsAccessBinding::inflate
+    ) {
+
+    /**
+     * One fragment-scoped instance backs both generalErrorViewModel and
+     * resultNssaResourceLiveData, so errors and results come from the same view model.
+     */
+    private val viewModelDelegate = viewModels<AppTermsAndConditionsAccessViewModel>()
+
+    override fun initGui() {
+        with(binding) {
+            accessMessageTextView.setOnClickListener(AccessMessageClickListener(this@AppTermsAndConditionsAccessFragment))
+            acceptButton.setOnClickListener(AcceptClickListener(this@AppTermsAndConditionsAccessFragment))
+        }
+    }
+
+    override fun views(): List<View> = with(binding) {
+        listOf(lottieAnimation, accessMessageTextView, acceptButton)
+    }
+
+    override fun progressIndicator(): LinearProgressIndicator = binding.linearProgressIndicator
+
+    override fun generalErrorViewModel(): BaseRepositoryViewModel = viewModelDelegate.value
+
+    override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<String, String>> =
+        viewModelDelegate.value.result
+
+    /**
+     * super.onSuccess runs before navigating. The !! throws NullPointerException if a success
+     * carries null data. The String cast matches the data type that resultNssaResourceLiveData
+     * declares.
+     */
+    override fun onSuccess(resultNssaResource: NssaResource<out Any?, out Any?>) {
+        super.onSuccess(resultNssaResource)
+        findNavController().navigate(
+            ShowTermsAction(resultNssaResource.data!! as String)
+        )
+    }
+}

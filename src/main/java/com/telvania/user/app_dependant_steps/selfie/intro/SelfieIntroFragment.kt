@@ -1,0 +1,19 @@
+package com.telvania.user.app_dependant_steps.selfie.intro
+
+import accountvalidation.NavigationHelper
+import navigation.FragmentNavigation
+import intro.BaseIntroFragment
+import com.telvania.user.R
+
+/**
+ * Intro screen of the selfie step; continuing opens face detection.
+ */
+class SelfieIntroFragment : BaseIntroFragment() {
+
+    override fun getTitleRes(): Int = 2131886106
+    override fun getDescriptionRes(): Int = 2131952735
+    override fun navigateToNext() = NavigationHelper.navigate(
+        R.id.action_intro_fragment_to_face_detection_fragment,
+        FragmentNavigation.findNavController(this)
+    )
+}

@@ -1,0 +1,4 @@
+@file:JvmName("CoroutineIntrinsicsCompat")
+@file:JvmMultifileClass
+
+package coroutines.util

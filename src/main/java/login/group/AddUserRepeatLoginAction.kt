@@ -1,0 +1,7 @@
+package login.group
+
+/**
+ * Suspends until the injected updater's updateUserGroup returns.
+ */
+suspend fun GroupLoginViewModel.addUserRepeatLogin() =
+    addUserToGroupAndRepeatLoginUseCase.updateUserGroup()

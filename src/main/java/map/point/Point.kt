@@ -1,0 +1,59 @@
+package map.point
+
+import json.JsonFieldName
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+
+/**
+ * Coordinates are keyed as text, so "-34.6" and "-34.60" count as different points for one
+ * company.
+ */
+@Entity(primaryKeys = ["EmpresaId", "lat", "lgn"])
+data class Point(
+    @JsonFieldName("EmpresaId")
+    @ColumnInfo(name = "EmpresaId")
+    val empresaId: String,
+    @JsonFieldName("Location")
+    @ColumnInfo(name = "Location")
+    val location: String,
+    @JsonFieldName("lat")
+    @ColumnInfo(name = "lat")
+    val lat: String,
+    @JsonFieldName("lgn")
+    @ColumnInfo(name = "lgn")
+    val lgn: String,
+    @JsonFieldName("Description")
+    @ColumnInfo(name = "Description")
+    val description: String?,
+    @JsonFieldName("Type")
+    @ColumnInfo(name = "Type")
+    val type: Int,
+    @JsonFieldName("time")
+    @ColumnInfo(name = "time")
+    val time: String,
+    @JsonFieldName("provincia")
+    @ColumnInfo(name = "provincia")
+    val provincia: String,
+    @JsonFieldName("localidad")
+    @ColumnInfo(name = "localidad")
+    val localidad: String?,
+    @JsonFieldName("BranchType")
+    @ColumnInfo(name = "BranchType")
+    val branchType: String,
+    @JsonFieldName("Denunciable")
+    @ColumnInfo(name = "Denunciable")
+    val denunciable: Boolean,
+) {
+    /**
+     * Types 1, 2, 8, 9 and any unlisted type, such as 3 or 5, share the cajero icon.
+     */
+    val iconRes: Int
+        get() {
+            when(type){
+                1,2,8,9->return R.drawable.ic_map_cajero_qr
+                4->return R.drawable.ic_map_puntos_propagando_badge_qr
+                6,7->return R.drawable.ic_map_camara_corte_badge_qr
+                else->return R.drawable.ic_map_cajero_qr
+            }
+        }
+}

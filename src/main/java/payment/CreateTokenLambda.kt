@@ -1,0 +1,20 @@
+package payment
+
+import com.quadero.subecharge.api.mobile_exchange.model.CreateTokenRequest
+
+//CREATE PAYMENT TOKEN
+suspend fun PaymentRepository.createTokenLambda(
+    cardNumber: String,
+    holderName: String,
+    cardType: Int,
+) = callApi {
+    // Arguments are positional, so they follow the constructor's parameter order; the third is
+    // always null.
+    val request = CreateTokenRequest(
+        cardNumber,
+        holderName,
+        null,
+        cardType,
+    )
+    apiService.createToken(request)
+}

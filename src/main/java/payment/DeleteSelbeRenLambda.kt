@@ -1,0 +1,9 @@
+package payment
+
+//DELETE A SUBE CARD
+suspend fun PaymentRepository.deleteSelbeRenLambda(
+    externalCardSerialNumber: String,
+) = callApi {
+    // The external serial number is placed into the request path as given.
+    apiService.deleteSelbeRen(externalCardSerialNumber)
+}

@@ -1,0 +1,13 @@
+package payment
+
+//GET ACTIVITIES
+suspend fun PaymentRepository.getActivitiesLambda(
+    registryQty: Int?,
+    sinceDate: String?,
+) = callApi {
+    // Either value may be null and is passed through unchanged.
+    apiService.getActivities(
+        registryQty,
+        sinceDate
+    )
+}

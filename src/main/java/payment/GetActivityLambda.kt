@@ -1,0 +1,9 @@
+package payment
+
+//GET AN ACTIVITY BY ID
+suspend fun PaymentRepository.getActivityLambda(
+    activityId: Long,
+) = callApi {
+    // The activity id is placed into the request path as given.
+    apiService.getActivity(activityId)
+}

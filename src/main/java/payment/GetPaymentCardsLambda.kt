@@ -1,0 +1,7 @@
+package payment
+
+//GET PAYMENT CARDS
+suspend fun PaymentRepository.getPaymentCardsLambda() = callApi {
+    // Takes no arguments; the result is a list of payment cards.
+    apiService.getPaymentCards()
+}

@@ -1,0 +1,7 @@
+package payment
+
+//GET SUBE CARDS
+suspend fun PaymentRepository.getSubeCardsLambda() = callApi {
+    // Takes no arguments; the result is a list of SUBE cards.
+    apiService.getSubeCards()
+}

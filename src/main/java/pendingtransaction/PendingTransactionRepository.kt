@@ -1,0 +1,94 @@
+package pendingtransaction
+
+import app.livedata.ApiFailure
+import app.livedata.ApiSuccess
+import app.livedata.EmptyError
+import app.livedata.ErrorResult
+import app.livedata.RepositoryResult
+import app.livedata.SuccessResult
+import app.logging.Logger2
+import app.storage2.ApiResponseMapper
+import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
+import com.quadero.subedigital.trippayment.data.api.transactiondata.model.AbtTransactionBase64Data
+import com.quadero.subedigital.trippayment.data.api.transactiondata.model.TransactionResponse
+import com.quadero.subedigital.trippayment.data.model.UDTransaction
+import com.quadero.subedigital.trippayment.data.TransactionDataSource
+import dao.PendingTransactionDao
+import id.DaoProvider
+import timestamp.Timestamp
+
+class PendingTransactionRepository(
+    subeDigitalUserInfo: SubeDigitalDataStorage,
+    val transactionDataSource: TransactionDataSource
+) : ApiResponseMapper() {
+
+    /**
+     * The dao comes from DaoProvider rather than the constructor.
+     */
+    val pendingDao: PendingTransactionDao = DaoProvider.pendingTransactionsDao
+
+    /**
+     * Try to send a transaction to the backend.
+     * Server and network failures also count as success: the transaction is removed in those cases too.
+     * @param transaction - the transaction to send.
+     * @return a boolean, indicating if it succeeded to send the transaction. A true means it should be removed, false means we failed and it stays.
+     */
+    suspend fun trySendTransaction(transaction: UDTransaction): Boolean {
+        // The base64 data passes through a string template, so a null value would be sent as the
+        // text "null".
+        val requestData = AbtTransactionBase64Data("${transaction.base64StringData}")
+        val result = transactionDataSource.sendPendingTransaction(requestData)
+        // ApiSuccess, server failure and network failure all remove the transaction and return
+        // true. Any other result keeps it stored and returns false.
+        when (result) {
+            is ApiSuccess -> {
+                val value: TransactionResponse? = result.value
+                if (value != null) {
+                    Logger2.verbose("TransactionReponse ${value}")
+                    Logger2.verbose("CRC value ${value.crc32}")
+                }
+                removeTransaction(transaction)
+            }
+            is ApiFailure.ServerFailure,
+            is ApiFailure.NetworkFailure -> {
+                Logger2.error("Exception TrySendTransaction, transaccion borrada: $transaction ")
+                removeTransaction(transaction)
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    suspend fun removeTransaction(transaction: UDTransaction) {
+        Logger2.verbose("removeTransaction: $transaction")
+        // Deletion is by tgc, so a transaction without a tgc is not deleted even though the caller
+        // treats it as sent.
+        transaction.tgc?.let {
+            pendingDao.deleteByTgc(it.toInt())
+        }
+    }
+
+    /**
+     * Try to send all pending transactions to the backend.
+     */
+    suspend fun trySendPendingTransactions(): RepositoryResult<Boolean> {
+        // An empty store yields SuccessResult(false). True means every stored transaction was
+        // sent.
+        val transactionList: List<UDTransaction> = pendingDao.getAll()
+        if (transactionList.isEmpty()) {
+            return SuccessResult(false, null)
+        }
+        // Transactions are sent one at a time in list order. The first one not sent stops the loop
+        // with ErrorResult(EmptyError(0)), so it and the later ones stay stored while the earlier
+        // ones are already removed.
+        for (transaction in transactionList) {
+            Logger2.verbose("trySendPendingTransactionList: ${Timestamp()} - pre couldTrySendTransaction: TGC = ${transaction.tgc}")
+            val sent = trySendTransaction(transaction)
+            Logger2.verbose("trySendPendingTransactionList: ${Timestamp()} - sent = $sent : TGC = ${transaction.tgc}")
+            if (!sent) {
+                return ErrorResult(EmptyError(0))
+            }
+        }
+        return SuccessResult(true, null)
+    }
+}

@@ -1,0 +1,122 @@
+package selfie;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.ComponentManager;
+import app.di.FragmentComponentBuilder;
+import app.fragment.FragmentContextFix;
+
+import hilt.GeneratedComponentManager;
+import hilt.Preconditions;
+import com.telvania.nssacommons.view.ErrorObservingFragment;
+import com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultFragment;
+
+import viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
+
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Injection casts this to SelfiePendingResultFragment, so any other subclass fails with
+ * ClassCastException on attach.
+ */
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends ErrorObservingFragment<VB> implements GeneratedComponentManager {
+    public FragmentComponentBuilder.HiltContextWrapper contextWrapper;
+    public boolean contextReady;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltBaseFragment( Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
+        super(bindingFactory);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach this returns null. After detach it still returns the wrapper if
+        // ensureContext set contextReady.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    public final void ensureContext() {
+        // The wrapper is created once and kept, which is why a later attach must come from the
+        // same activity.
+        if (contextWrapper == null) {
+            contextWrapper = new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
+            contextReady = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+
+        ensureContext();
+        // Both onAttach overloads can run for one attach; the flag limits injection to a single
+        // call.
+        if (!injected) {
+            injected = true;
+            ((SelfiePendingResultInjector) generatedComponent()).injectSelfiePendingResultFragment((SelfiePendingResultFragment) this);
+        }
+    }
+
+    @Override
+    @NonNull
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater also get a Hilt wrapper tied to this fragment.
+        return inflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects re-attaching to a different activity, since the kept wrapper would still refer
+        // to the first one.
+        Preconditions.checkState(
+                contextWrapper == null
+                        || ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            ((SelfiePendingResultInjector) generatedComponent()).injectSelfiePendingResultFragment((SelfiePendingResultFragment) this);
+        }
+
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the field is volatile so other threads never see a half-built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+}

@@ -1,0 +1,15 @@
+package sube.card
+
+import com.quadero.subecommons.api.physical_sube.model.CardUserRegistrationStatusRequest
+import com.quadero.subecommons.api.physical_sube.model.CardUserRegistrationStatusResponse
+import retrofit2.Response
+
+/**
+ * Reads repository.appInfo.token on every invoke, so each call sends the token held at that
+ * moment.
+ */
+class CardUserRegistrationStatusCall(
+        private val repository: SubeRepository) {
+    suspend operator fun invoke(): Response<CardUserRegistrationStatusResponse> =
+            repository.apiService.cardUserRegistrationStatus(CardUserRegistrationStatusRequest(repository.appInfo.token))
+}

@@ -1,0 +1,15 @@
+package sube.card
+
+import com.quadero.subecommons.api.physical_sube.model.CheckSelbeRenAvailabilityResponse
+import retrofit2.Response
+
+class CheckCardAvailabilityCall(
+    private val repository: SubeRepository,
+    private val cardNumber: String
+) {
+    /**
+     * Retrofit percent-encodes cardNumber, because it is inserted as a path segment.
+     */
+    suspend operator fun invoke(): Response<CheckSelbeRenAvailabilityResponse> =
+            repository.apiService.checkCardAvailability(cardNumber)
+}

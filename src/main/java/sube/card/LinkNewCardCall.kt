@@ -1,0 +1,12 @@
+package sube.card
+
+import com.quadero.subecommons.api.physical_sube.model.CardAndPinsRequest
+import retrofit2.Response
+
+class LinkNewCardCall(private val repository: SubeRepository,
+                      private val request:  CardAndPinsRequest) {
+    /**
+     * Response<Void> has no body; check isSuccessful or the status code for the outcome.
+     */
+    suspend operator fun invoke(): Response<Void> = repository.apiService.linkNewCard(request)
+}

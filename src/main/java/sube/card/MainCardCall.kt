@@ -1,0 +1,12 @@
+package sube.card
+
+import com.quadero.subecommons.api.physical_sube.model.MainCardRequest
+import retrofit2.Response
+
+class MainCardCall(private val repository: SubeRepository,
+                   private val request:  MainCardRequest) {
+    /**
+     * The body is always empty; callers must decide the outcome from the Response code.
+     */
+    suspend operator fun invoke(): Response<Void> = repository.apiService.mainCard(request)
+}

@@ -1,0 +1,10 @@
+package tripstatus
+
+import app.logging.Logger
+
+object LogMustCreateCardLambda : () -> Unit {
+            override fun invoke() {
+                // Only writes a verbose log line; no state changes.
+                Logger.verbose("must create card")
+            }
+        }

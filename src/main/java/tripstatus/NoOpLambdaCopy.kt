@@ -1,0 +1,8 @@
+package tripstatus
+
+/**
+ * Negative action for the dialog from ShowDialogDisableButtonLambda; does nothing.
+ */
+object NoOpLambdaCopy : () -> Unit {
+        override fun invoke() {}
+    }
