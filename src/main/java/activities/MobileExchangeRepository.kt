@@ -3,7 +3,7 @@ package activities
 import com.quadero.subecharge.api.mobile_exchange.model.PaymentCard
 import com.quadero.subecharge.db.model.UserActivity
 import app.logging.Logger2
-import app.livedata.ApiError
+import app.livedata.ApiResult as ApiError
 import app.livedata.ApiSuccess
 import app.livedata.Outcome
 import app.livedata.SuccessResult

@@ -1,7 +1,7 @@
 package appupdate
 
 import androidx.lifecycle.E_2
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import repository.UpdateVersionAppRepository
 import session.UserContext
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import com.telvania.user.common.ui.PremainActivity
 import h.c_2
 

@@ -7,7 +7,7 @@ import com.quadero.subedigital.R
 import com.quadero.subedigital.common.data.model.SubeDigitalData
 import com.quadero.subedigital.status.data.service.SubeDigitalService
 import dialogs.DialogBuilder
-import logging.Logger
+import app.logging.Logger2 as Logger
 
 class StartingServiceDialog : DialogFragment() {
 

@@ -1,6 +1,6 @@
 package nextstep
 
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import app.resource.NssaResource
 import app.resource.ResourceStatus
 import user.status.UserStatus

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.nfc.NfcAdapter
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 
 /**
  * [NfcStateReceiver] is an implementation of [BroadcastReceiver] which will do a [onReceive] operation when

@@ -1,6 +1,6 @@
 package pendingtransaction
 
-import app.livedata.ApiFailure
+import app.livedata.ApiResult as ApiFailure
 import app.livedata.ApiSuccess
 import app.livedata.EmptyError
 import app.livedata.ErrorResult

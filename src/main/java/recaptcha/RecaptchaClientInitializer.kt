@@ -1,6 +1,6 @@
 package recaptcha
 
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import com.google.android.recaptcha.Recaptcha
 import com.quadero.app.SubeApp
 

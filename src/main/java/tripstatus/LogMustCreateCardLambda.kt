@@ -1,6 +1,6 @@
 package tripstatus
 
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 
 object LogMustCreateCardLambda : () -> Unit {
             override fun invoke() {

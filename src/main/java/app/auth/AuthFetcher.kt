@@ -1,7 +1,7 @@
 package app.auth
 
 import app.auth2.AuthRepository
-import app.livedata.ApiError
+import app.livedata.ApiResult as ApiError
 import app.livedata.ApiSuccess
 import app.livedata.EmptyError
 import app.livedata.ErrorResult

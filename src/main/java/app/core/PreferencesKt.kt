@@ -1,13 +1,12 @@
 package app.core
 
-import Z2.a_2
 import android.content.SharedPreferences
 
 /**
  * Both helpers use commit(), which writes synchronously on the calling thread.
  */
-fun a_2.removePreference(key: String?) {
-    val editor = edit() as a_2.a_3
+fun SharedPreferences.removePreference(key: String?) {
+    val editor = edit()
     editor.remove(key)
     editor.commit()
 }
@@ -18,3 +17,7 @@ fun SharedPreferences.putPreference(key: String?, value: String?) {
         commit()
     }
 }
+
+@JvmName("putPreferenceIn")
+fun putPreference(sharedPreferences: SharedPreferences, key: String?, value: String?) =
+    sharedPreferences.putPreference(key, value)

@@ -3,7 +3,7 @@ package app.livedata
 import app.network.ApiError
 
 /**
- * Only Specific carries an ApiError; the other failures hold no data.
+ * Only ServerFailure carries an ApiError; the other failures hold no data.
  */
 sealed class ApiResult<T> : Outcome<T>() {
     class GenericFailure<T> : ApiResult<T>()
@@ -12,7 +12,7 @@ sealed class ApiResult<T> : Outcome<T>() {
 
     class TimeoutFailure<T> : ApiResult<T>()
 
-    data class Specific<T>(
-            val nssaErrorResponse: ApiError
+    data class ServerFailure<T>(
+            val response: ApiError
     ) : ApiResult<T>()
 }

@@ -1,6 +1,6 @@
 package app.livedata;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The pending flag is shared, so with several observers only the first wrapper to run receives a
  * given value.
  */
-public final class SingleEventLiveData<T> extends E_2<T> {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean pendingDelivery = new AtomicBoolean(false);
 
     @Override

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.config.AppConfig
 import app.core.putPreference
 import app.livedata.ErrorResult

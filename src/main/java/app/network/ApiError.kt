@@ -2,7 +2,7 @@ package app.network
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ApiError(
+data class ApiError(
     @SerializedName("code") val code: String,
     @SerializedName("message") val message: String,
     @SerializedName("fieldsErrors") val fieldsErrors: Map<String, String>

@@ -1,10 +1,10 @@
 package app.network
 
 import app.livedata.ApiSuccess
-import app.livedata.Failure.GenericFailure
-import app.livedata.Failure.NetworkFailure
-import app.livedata.Failure.ServerFailure
-import app.livedata.Failure.TimeoutFailure
+import app.livedata.ApiResult.GenericFailure
+import app.livedata.ApiResult.NetworkFailure
+import app.livedata.ApiResult.ServerFailure
+import app.livedata.ApiResult.TimeoutFailure
 import app.livedata.Outcome
 import app.logging.Logger2
 import com.google.firebase.crashlytics.FirebaseCrashlytics

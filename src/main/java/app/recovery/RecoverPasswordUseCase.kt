@@ -1,7 +1,7 @@
 package app.recovery
 
 import android.os.Bundle
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.livedata.ErrorResult
 import app.livedata.RepositoryResult
 import app.livedata.SuccessResult

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.livedata.ErrorResult
 import app.livedata.RepositoryResult
 import app.livedata.SuccessResult
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import com.telvania.user.common.data.model.user.UserRepository
 
 /**

@@ -2,7 +2,7 @@ package app.status
 
 import app.coroutines.CoroutineScope
 import app.coroutines.delay
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import com.quadero.subedigital.status.data.service.SubeDigitalService
 
 class PollingLoop(private val service: SubeDigitalService) {

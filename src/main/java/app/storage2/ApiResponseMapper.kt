@@ -14,7 +14,7 @@ object ApiResponseMapper {
         val errorInfo: ErrorInfo = when (apiMethodResponse2) {
             is ApiResult.TimeoutFailure -> OfflineError()
             is ApiResult.GenericFailure -> UnknownError()
-            is ApiResult.NetworkFailure -> EmptyError(0)
+            is ApiResult.NetworkFailure -> EmptyError()
             is ApiResult.ServerFailure<T1> -> {
                 ValidationError(
                     apiMethodResponse2.response.code,

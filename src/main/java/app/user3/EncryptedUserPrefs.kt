@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import core.putPreference
+import app.core.putPreference
 import daead.DaeadConfig
 import daead.DaeadWrapper
 import daead.SivKeyManager

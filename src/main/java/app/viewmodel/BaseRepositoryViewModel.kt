@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.livedata.DetailedRepositoryError
+import app.livedata.MessageError as DetailedRepositoryError
 import app.livedata.EmptyError
 import app.livedata.ErrorInfo
 import app.livedata.ErrorResult

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.livedata.DetailedRepositoryError
+import app.livedata.MessageError as DetailedRepositoryError
 import app.livedata.ErrorInfo
 import app.livedata.OfflineError
 

@@ -1,6 +1,6 @@
 package card.registration
 
-import app.livedata.ApiError
+import app.livedata.ApiResult as ApiError
 import app.livedata.ApiResult
 import app.livedata.ApiSuccess
 import app.livedata.EmptyError

@@ -1,7 +1,7 @@
 package complaint.points
 
 import app.data.points.PointDaoHolder
-import app.livedata.ApiError
+import app.livedata.ApiResult as ApiError
 import app.livedata.ApiSuccess
 import app.livedata.EmptyError
 import app.livedata.ErrorResult

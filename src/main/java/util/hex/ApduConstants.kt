@@ -10,7 +10,7 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-import logging.Logger
+import app.logging.Logger2 as Logger
 
 object ApduConstants {
 

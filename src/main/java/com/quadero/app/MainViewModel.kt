@@ -9,7 +9,7 @@ import cloudmessage.SubeDigitalCloudMessageRepository
 import app.cytevo.DigitalCheckDeps
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger2 as Logger
 import draviTra.TripPaymentRepository
 import draviTra.DraviTraRepository
 import com.telvania.nssacommons.notifications.NssaCloudMessage

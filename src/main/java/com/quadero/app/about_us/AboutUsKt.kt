@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import button.AppButton
 import com.quadero.app.R
-import logging.Logger
+import app.logging.Logger2 as Logger
 import resource.Resource
 import app.resource.ResourceStatus
 

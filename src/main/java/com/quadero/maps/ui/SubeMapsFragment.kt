@@ -21,7 +21,7 @@ import com.google.maps.android.clustering.ClusterManager
 import com.quadero.maps.R
 import com.quadero.maps.api.model.MapPointResponse
 import com.quadero.maps.databinding.FragmentSubeMapsBinding
-import logging.Logger
+import app.logging.Logger2 as Logger
 import map.point.MapMarker
 import mappoint.MapPoint
 import map.point.PointGroupType

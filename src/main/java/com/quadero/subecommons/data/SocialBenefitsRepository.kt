@@ -1,7 +1,7 @@
 package com.quadero.subecommons.data
 
 import datasource.SbSocialBenefitsDataSource
-import core.putPreference
+import app.core.putPreference
 import app.livedata.ApiResult
 import app.livedata.ApiSuccess
 import app.livedata.EmptyError

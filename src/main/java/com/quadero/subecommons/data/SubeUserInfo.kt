@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import android.content.Context
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
-import core.putPreference
+import app.core.putPreference
 import storage.CleanupReceiver
 import app.storage2.UserDatabase
 import com.quadero.subecommons.api.physical_sube.model.SelbeRen

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.livedata.SingleEventLiveData
 import app.resource.NssaResource
-import app.resource.Status.ERROR
-import app.resource.Status.LOADING
-import app.resource.Status.SUCCESS
+import app.resource.ResourceStatus.ERROR
+import app.resource.ResourceStatus.LOADING
+import app.resource.ResourceStatus.SUCCESS
 import com.google.android.material.progressindicator.LinearProgressIndicator
 
 /**

@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import app.resource.NssaResource
-import app.resource.Status.ERROR
-import app.resource.Status.LOADING
-import app.resource.Status.SUCCESS
+import app.resource.ResourceStatus.ERROR
+import app.resource.ResourceStatus.LOADING
+import app.resource.ResourceStatus.SUCCESS
 import app.viewmodel.ErrorState
 import app.viewmodel.ErrorState.MessageErrorState
 import app.viewmodel.ErrorState.NetworkErrorState

@@ -13,7 +13,7 @@ import cardtoken.BaseCardTokenFragment
 import app.cardtoken.CreateTokenViewModel
 import app.context.AppContextHolder
 import app.livedata.SingleEventLiveData
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.resource.NssaResource
 import app.resource.TokenStore
 import app.viewmodel.BaseRepositoryViewModel

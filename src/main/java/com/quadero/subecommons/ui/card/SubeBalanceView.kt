@@ -3,7 +3,7 @@ package com.quadero.subecommons.ui.card
 import bindings.SubeBalanceBinding
 import balance.BalanceClickListener
 import core.DigitalPreferencesViewModel
-import logging.Logger
+import app.logging.Logger2 as Logger
 import com.quadero.subecommons.R
 
 import android.content.Context

@@ -8,13 +8,13 @@ import com.quadero.subedigital.status.data.api.dravitra.model.BalanceResponseBod
 import com.quadero.subedigital.status.data.api.dravitra.model.NfcDraviTraData
 import com.quadero.subedigital.status.data.api.dravitra.model.QrDraviTraData
 import com.quadero.subedigital.status.data.api.dravitra.model.DraviTraV6ResponseStructure
-import core.putPreference
+import app.core.putPreference
 import flow.MutableReplayFlow
 import flow.ReplayFlowFactory
 import flow.toState
 import json.JsonMapper
 import jsontype.JsonType
-import logging.Logger
+import app.logging.Logger2 as Logger
 import strings.replaceTypeName
 import app.storage2.UserDatabase
 

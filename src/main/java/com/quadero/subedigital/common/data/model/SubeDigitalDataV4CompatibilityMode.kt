@@ -2,7 +2,7 @@ package com.quadero.subedigital.common.data.model
 
 import com.quadero.subedigital.status.data.model.DraviTra
 import java.util.Date
-import logging.Logger
+import app.logging.Logger2 as Logger
 import travel.TravelConstraints
 
 /**

@@ -1,7 +1,7 @@
 package com.quadero.subedigital.status.data.model
 
 import app.travel.HexUtils
-import logging.Logger
+import app.logging.Logger2 as Logger
 import util.padTo
 
 /**

@@ -6,7 +6,7 @@ import balance.notifyAvailableBalance
 import com.quadero.subedigital.common.data.model.SubeDigitalData
 import com.quadero.subedigital.status.data.model.DraviTra
 import com.quadero.subedigital.status.domain.model.ServiceABTState
-import logging.Logger
+import app.logging.Logger2 as Logger
 
 /**
  * Action to move to communication step 4 and finish the payment when the service succeeded.

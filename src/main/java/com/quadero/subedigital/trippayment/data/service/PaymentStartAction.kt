@@ -2,7 +2,7 @@ package com.quadero.subedigital.trippayment.data.service
 
 import com.quadero.subedigital.status.data.model.PaymentResultData
 import com.quadero.subedigital.trippayment.domain.model.PaymentStatus
-import logging.Logger
+import app.logging.Logger2 as Logger
 
 /**
  * Action to update payment status.

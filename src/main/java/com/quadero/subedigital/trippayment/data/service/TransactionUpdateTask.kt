@@ -2,7 +2,7 @@ package com.quadero.subedigital.trippayment.data.service
 
 import apdu.ValTrxResultState
 import com.quadero.subedigital.trippayment.data.model.UDTransaction
-import logging.Logger
+import app.logging.Logger2 as Logger
 
 /**
  * Action to move to communication step 3 and store the received trip token.

@@ -37,7 +37,7 @@ import java.math.BigInteger
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.security.SecureRandom
-import logging.Logger
+import app.logging.Logger2 as Logger
 import outcome.ApduOutcome
 import outcome.ApduResult
 import paymentcore.BaseSubeService
