@@ -97,6 +97,7 @@ def prepare_app(root, target):
         if line:
             excluded.add(line.strip('/'))
     shutil.rmtree(dest, ignore_errors=True)
+    shutil.rmtree(os.path.join(target, 'classes'), ignore_errors=True)  # no class of a file taken out may stay
     for d, _, files in os.walk(src):
         rel = os.path.relpath(d, src)
         for fn in files:
