@@ -8,7 +8,7 @@ import app.livedata.ApiSuccess
 import app.livedata.Outcome
 import app.livedata.SuccessResult
 import app.storage2.ApiResponseMapper
-import database.AppDatabase
+import cards.CardsModule as AppDatabase
 import java.math.BigDecimal
 import payment.CreateTokenLambda
 import payment.DeletePaymentCardLambda

@@ -12,8 +12,8 @@ import app.di.ComponentManager;
 import app.di.HiltContexts;
 import app.fragment.FragmentContextFix;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.telvania.nssacommons.view.LoadingResourceFragment;
 import com.telvania.user.login.ui.LoginFormFragment;

@@ -3,7 +3,7 @@ package messaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService;
 
-import internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ServiceComponentManager;
 
 public abstract class HiltMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {

@@ -13,8 +13,8 @@ import com.quadero.subedigital.trippayment.data.api.transactiondata.model.AbtTra
 import com.quadero.subedigital.trippayment.data.api.transactiondata.model.TransactionResponse
 import com.quadero.subedigital.trippayment.data.model.UDTransaction
 import com.quadero.subedigital.trippayment.data.TransactionDataSource
-import dao.PendingTransactionDao
-import id.DaoProvider
+import trippayment.PendingTransactionDao
+import trips.TripsModule as DaoProvider
 import timestamp.Timestamp
 
 class PendingTransactionRepository(

@@ -13,8 +13,8 @@ import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
 import app.fragment.FragmentContextFix;
 
-import hilt.GeneratedComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import com.telvania.nssacommons.view.ErrorObservingFragment;
 import com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultFragment;
 

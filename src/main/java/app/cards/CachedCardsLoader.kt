@@ -1,6 +1,6 @@
 package app.cards
 
-import app.database.AppDatabase
+import cards.CardsModule as AppDatabase
 import app.livedata.RepositoryResult
 import app.livedata.SuccessResult
 import com.quadero.subecharge.api.mobile_exchange.model.SelbeRen

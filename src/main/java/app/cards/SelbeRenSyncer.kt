@@ -1,7 +1,7 @@
 package app.cards
 
 import activities.MobileExchangeRepository
-import app.database.AppDatabase
+import cards.CardsModule as AppDatabase
 import app.livedata.ErrorResult
 import app.livedata.RepositoryResult
 import app.livedata.SuccessResult

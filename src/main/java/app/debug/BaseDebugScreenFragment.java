@@ -13,8 +13,8 @@ import com.telvania.user.debug_screen.DebugScreenFragment;
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
 import app.fragment.FragmentContextFix;
-import app.hilt.GeneratedComponentManager;
-import app.hilt.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.lifecycle.HiltViewModelFactories;
 
 public abstract class BaseDebugScreenFragment extends Fragment implements GeneratedComponentManager {

@@ -1,7 +1,7 @@
 package app.fragment
 
 import android.content.Context
-import checks.Preconditions
+import dagger.hilt.internal.Preconditions
 import contexts.ContextUtils
 import di.EntryPointResolver
 

@@ -11,7 +11,7 @@ import app.base.BaseIntroFragment;
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
 import app.fragment.FragmentContextFix;
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base that wraps the fragment context for the component and injects once per instance on attach.

@@ -1,6 +1,6 @@
 package app.login2
 
-import config.AppConfig
+import app.config.AppConfig
 import Qh.L_2
 
 import com.telvania.user.common.data.api.user_login.model.StartLoginResponse

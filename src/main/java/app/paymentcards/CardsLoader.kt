@@ -1,7 +1,7 @@
 package app.paymentcards
 
 import com.quadero.subecharge.api.mobile_exchange.model.PaymentCard
-import database.AppDatabase
+import cards.CardsModule as AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.livedata.SuccessResult

@@ -2,7 +2,7 @@ package app.paymentcards
 
 import activities.MobileExchangeRepository
 import com.quadero.subecharge.api.mobile_exchange.model.PaymentCard
-import database.AppDatabase
+import cards.CardsModule as AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.livedata.ErrorResult

@@ -13,8 +13,8 @@ import com.quadero.maps.ui.MapDenunciaDePuntoMotivoFragment;
 
 import kotlin.jvm.functions.Function3;
 
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.fragment.FragmentContextFix;
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;

@@ -10,7 +10,7 @@ import complaint.points.ComplaintPointsRepository
 import com.quadero.maps.api.model.MapPointResponse
 import com.quadero.subecommons.api.physical_sube.model.SbCreaGestRespRegMsgDataRecordTypeShap
 import kotlinx.coroutines.launch
-import map.database.PointDaoHolder
+import points.PointsModule as PointDaoHolder
 import map.point.Point
 import map.point.PointGroupType
 

@@ -1,6 +1,6 @@
 package complaint.points
 
-import app.data.points.PointDaoHolder
+import points.PointsModule as PointDaoHolder
 import app.livedata.ApiResult as ApiError
 import app.livedata.ApiSuccess
 import app.livedata.EmptyError

@@ -10,7 +10,7 @@ import androidx.room.util.StringUtil;
 
 import com.quadero.app.common.data.SubeDataBase_Impl;
 
-import complaint.points.LoadPointsContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,9 +19,8 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import map.point.Point2;
+import map.point.Point;
 
-import sql.SqlBuilder;
 
 public final class PointDaoImpl implements PointDao {
     public final SubeDataBase_Impl database;
@@ -33,21 +32,21 @@ public final class PointDaoImpl implements PointDao {
     }
 
     @Override
-    public final Object insertAll(List list, LoadPointsContinuation loadPointsContinuation) {
+    public final Object insertAll(List list, Continuation loadPointsContinuation) {
         // true runs the callable inside a transaction. The result arrives through the
         // continuation.
         return CoroutinesRoom.execute(this.database, true, new InsertPointsCallable(this, list), loadPointsContinuation);
     }
 
     @Override
-    public final Flow<List<Point2>> observeInBounds(double minLat, double maxLat, double minLng, double maxLng, List<Integer> list) {
+    public final Flow<List<Point>> observeInBounds(double minLat, double maxLat, double minLng, double maxLng, List<Integer> list) {
         StringBuilder sb = StringUtil.newStringBuilder();
         sb.append("SELECT * FROM Point WHERE lat between ");
         sb.append("?");
         sb.append(" and ");
         sb.append("?");
         sb.append(" and lgn between ");
-        SqlBuilder.appendAll(sb, "?", " and ", "?", " and type in (");
+        sb.append("?").append(" and ").append("?").append(" and type in (");
         int size = list.size();
         // Adds one placeholder per type. An empty list gives "in ()", which matches no rows in
         // SQLite.
@@ -67,11 +66,11 @@ public final class PointDaoImpl implements PointDao {
             index++;
         }
         // The flow may run this callable many times, each time with the same query.
-        Callable<List<Point2>> callable = new Callable<List<Point2>>() {
+        Callable<List<Point>> callable = new Callable<List<Point>>() {
             @Override
-            public final List<Point2> call() {
+            public final List<Point> call() {
                 Cursor cursor = DBUtil.query(PointDaoImpl.this.database, query, false, null);
-                ArrayList<Point2> points;
+                ArrayList<Point> points;
                 try {
                     // Columns are looked up by name once per run, and this throws if a column is
                     // missing.
@@ -99,7 +98,7 @@ public final class PointDaoImpl implements PointDao {
                         String localidad = cursor.isNull(localidadIndex) ? null : cursor.getString(localidadIndex);
                         String branchType = cursor.isNull(branchTypeIndex) ? null : cursor.getString(branchTypeIndex);
                         boolean denunciable = cursor.getInt(denunciableIndex) != 0;
-                        points.add(new Point2(empresaId, location, lat, lgn, description, type, time, provincia, localidad, branchType, denunciable));
+                        points.add(new Point(empresaId, location, lat, lgn, description, type, time, provincia, localidad, branchType, denunciable));
                     }
                 } finally {
                     // The cursor is closed even if building a row throws.

@@ -4,12 +4,12 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import map.point.Point2;
+import map.point.Point;
 
 /**
- * Binds a Point2 to one row of the Point table.
+ * Binds a Point to one row of the Point table.
  */
-public final class PointInsertAdapter extends EntityInsertionAdapter<Point2> {
+public final class PointInsertAdapter extends EntityInsertionAdapter<Point> {
     public PointInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
@@ -22,8 +22,8 @@ public final class PointInsertAdapter extends EntityInsertionAdapter<Point2> {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Point2 point2) {
-        Point2 point3 = point2;
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Point point2) {
+        Point point3 = point2;
         // Indexes start at 1 and must follow the column order in createQuery. A null string is
         // bound as SQL NULL.
         if (point3.getEmpresaId() == null) {

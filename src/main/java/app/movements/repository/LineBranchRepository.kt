@@ -5,7 +5,7 @@ import app.livedata.ApiSuccess
 import app.livedata.Outcome
 import app.livedata.SuccessResult
 import app.storage2.ApiResponseMapper
-import database.DaoProvider
+import trips.TripsModule as DaoProvider
 import lines.BranchesRequest
 import lines.LineBranchDataSource
 import lines.LinesRequest

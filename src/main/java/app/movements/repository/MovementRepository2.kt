@@ -11,7 +11,7 @@ import app.movements2.MovementsRangeRequest
 import app.movements2.MovementsService
 import app.storage2.ApiResponseMapper
 import com.quadero.subedigital.movements.domain.model.LocalLastMovement
-import database.DaoProvider
+import trips.TripsModule as DaoProvider
 
 class MovementRepository2(
     private val movementsDataSource: MovementsService,

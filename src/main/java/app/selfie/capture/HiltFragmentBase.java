@@ -11,8 +11,8 @@ import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
 import app.fragment.FragmentContextFix;
 
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.telvania.nssacommons.view.PermissionFragment;
 import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment;

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import builders.ViewWithFragmentComponentBuilder
-import checks.Preconditions
+import dagger.internal.Preconditions
 import lifecycle.ViewModelLifecycle
 import app.di.SavedStateHandleHolder
 import modules.ApplicationContextModule

@@ -3,9 +3,9 @@ package com.quadero.app
 import Ad.OnAnotherDeviceNoAccessViewModel
 import Ba.NfcUtils
 import Bb.PasswordRecoveryViewModel
-import Ce.DoubleCheck
-import Ce.Preconditions
-import Ce.Provider
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import javax.inject.Provider
 import Db.SignUpViewModel
 import Dd.SubeDigitalDataRepository
 import Dd.TripPaymentRepository

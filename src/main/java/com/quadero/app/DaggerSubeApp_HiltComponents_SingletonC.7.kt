@@ -46,8 +46,8 @@ import commonui.PremainViewModel
 import app.seldadex.V_2
 import dniqrcode.DniQrCodeProcessingViewModel
 import Hd.r_2
-import internal.LazyClassKeyMap
-import internal.Preconditions
+import dagger.internal.LazyClassKeyMap
+import dagger.hilt.internal.Preconditions
 import lifecycle.DefaultViewModelFactories
 import login3.LoginFormViewModel
 import nextappstep.NextAppDependantStepViewModel

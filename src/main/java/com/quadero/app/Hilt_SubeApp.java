@@ -1,24 +1,23 @@
 package com.quadero.app;
 
-import Be.b_2;
-
 import android.app.Application;
 
-import app.di.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import ze.a_2;
-
-public abstract class Hilt_SubeApp extends Application implements b_2 {
-    private final ye.d_2 componentManager;
+public abstract class Hilt_SubeApp extends Application implements GeneratedComponentManagerHolder {
+    private final ApplicationComponentManager componentManager;
     private boolean injected;
 
     public Hilt_SubeApp() {
         this.injected = false;
         // The callback builds the singleton component with this application as its context module.
-        this.componentManager = new ye.d_2(new e_2() {
+        this.componentManager = new ApplicationComponentManager(new ComponentSupplier() {
             @Override
             public Object get() {
-                return DaggerSubeApp_HiltComponents_SingletonC.builder().applicationContextModule(new a_2(Hilt_SubeApp.this)).build();
+                return DaggerSubeApp_HiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(Hilt_SubeApp.this)).build();
             }
         });
     }
@@ -28,11 +27,11 @@ public abstract class Hilt_SubeApp extends Application implements b_2 {
         return getComponentManager().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public ApplicationComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public final ye.d_2 getComponentManager() {
+    public final ApplicationComponentManager getComponentManager() {
         return this.componentManager;
     }
 

@@ -1,10 +1,10 @@
 package com.quadero.app
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsLogger
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
-import appconfig.AppConfig
+import app.config.AppConfig
 import cards.CardsModule
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.telvania.nssacommons.logging.CrashlyticsTree
@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 import points.PointsModule
 import timber.log.Timber
 import trips.TripsModule
-import userinfo.UserInfo
+import app.user3.EncryptedUserPrefs as UserInfo
 
 @HiltAndroidApp
-class SubeApp : Application() {
+class SubeApp : Hilt_SubeApp() {
 
     @Inject
     lateinit var userUserInfo: UserInfo
@@ -56,7 +56,7 @@ class SubeApp : Application() {
         // Only tag crash reports and analytics once a real user id is known
         if (userUserInfo.getUserId() != "undefined") {
             FirebaseCrashlytics.getInstance().setUserId(userUserInfo.getUserId())
-            AnalyticsTracker.firebaseAnalytics.setUserId(userUserInfo.getUserId())
+            AnalyticsLogger.analytics.setUserId(userUserInfo.getUserId())
         }
         initLog()
         initDarkMode()

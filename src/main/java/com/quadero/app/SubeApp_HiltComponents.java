@@ -142,7 +142,7 @@ import app.dni.navigation.DniQrCodeProcessingFragmentInjector;
 
 import navigation.dni.DniQrCodeReadingInjector;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;

@@ -4,9 +4,9 @@ import com.quadero.app.common.data.SubeDataBase;
 
 import app.user3.EncryptedUserPrefs;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the two injected fields of SubeApp from providers supplied at construction.

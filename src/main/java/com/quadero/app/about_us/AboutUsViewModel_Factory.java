@@ -1,8 +1,8 @@
 package com.quadero.app.about_us;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.telvania.user.common.data.model.user.UserRepository;
 

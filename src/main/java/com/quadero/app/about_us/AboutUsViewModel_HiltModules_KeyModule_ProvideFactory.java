@@ -1,6 +1,6 @@
 package com.quadero.app.about_us;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance is enough for every caller.

@@ -1,8 +1,8 @@
 package com.quadero.app.about_us;
 
-import app.members.MembersInjector;
+import dagger.MembersInjector;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import session.SessionManager;
 

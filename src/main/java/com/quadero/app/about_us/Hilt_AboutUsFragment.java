@@ -1,8 +1,8 @@
 package com.quadero.app.about_us;
 
-import app.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.internal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;

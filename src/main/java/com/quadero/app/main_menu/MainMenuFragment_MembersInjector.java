@@ -2,9 +2,9 @@ package com.quadero.app.main_menu;
 
 import com.quadero.app.common.notifications.Notifications;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import nfc.NfcUtils;
 

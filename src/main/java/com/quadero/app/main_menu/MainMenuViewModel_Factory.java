@@ -13,9 +13,9 @@ import app.session2.CloudTokenSyncer;
 
 import app.travel.NfcSession;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.resource.TokenStore;
 

@@ -1,8 +1,8 @@
 package com.quadero.app.main_menu;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import session.SessionManager;
 

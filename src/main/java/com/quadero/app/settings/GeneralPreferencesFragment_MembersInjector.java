@@ -2,9 +2,9 @@ package com.quadero.app.settings;
 
 import app.nfc.NfcUtils;
 
-import app.injector.MembersInjector;
+import dagger.MembersInjector;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 public final class GeneralPreferencesFragment_MembersInjector implements MembersInjector<GeneralPreferencesFragment> {
   private final Provider<NfcUtils> nfcUtilsProvider;

@@ -3,18 +3,22 @@ package com.quadero.app.tutorial;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import h.c_2;
-
-import java.util.Objects;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Activity base that injects TutorialActivity's fields once, when its context becomes available,
  * and supplies a view model factory that wraps the default one.
  */
-public abstract class Hilt_TutorialActivity extends c_2 implements Be.b_2 {
-   private volatile ye.a_2 componentManager;
+public abstract class Hilt_TutorialActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+   private volatile ActivityComponentManager componentManager;
 
    private final Object componentManagerLock = new Object();
 
@@ -32,7 +36,7 @@ public abstract class Hilt_TutorialActivity extends c_2 implements Be.b_2 {
    }
 
    private void _initHiltInternal() {
-      addOnContextAvailableListener(new d.b_2() {
+      addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             inject();
@@ -40,26 +44,26 @@ public abstract class Hilt_TutorialActivity extends c_2 implements Be.b_2 {
       });
    }
 
-   private ye.g_2 savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
 
    private void initSavedStateHandleHolder() {
-     // Skipped when the application does not implement Be.b_2; the holder then stays null and
+     // Skipped when the application does not implement GeneratedComponentManager; the holder then stays null and
      // onDestroy has nothing to clear.
-     if (getApplication() instanceof Be.b_2) {
-       savedStateHandleHolder = componentManagerInternal().b();
+     if (getApplication() instanceof GeneratedComponentManager) {
+       savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
        // Creation extras are filled only if the holder has none yet, so existing ones are never
        // overwritten.
-       if (savedStateHandleHolder.a == null) {
-         savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+       if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
        }
      }
    }
 
-   public Be.b_2 componentManager() {
+   public ActivityComponentManager componentManager() {
      return componentManagerInternal();
    }
 
-   public final ye.a_2 componentManagerInternal() {
+   public final ActivityComponentManager componentManagerInternal() {
        // Double-checked locking: the volatile field makes the published manager visible to other
        // threads, and the lock ensures only one is created.
        if (componentManager == null) {
@@ -72,8 +76,8 @@ public abstract class Hilt_TutorialActivity extends c_2 implements Be.b_2 {
        return componentManager;
    }
 
-   public ye.a_2 createComponentManager() {
-       return new ye.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+       return new ActivityComponentManager(this);
    }
 
    @Override
@@ -84,9 +88,7 @@ public abstract class Hilt_TutorialActivity extends c_2 implements Be.b_2 {
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
      ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-     xe.a_2.c_2 hiltInternalFactoryFactory = re.a_2.a(this, xe.a_2.a_3.class).getHiltInternalFactoryFactory();
-     // Throws NullPointerException if the superclass returns no default factory.
-     return new xe.b_2(hiltInternalFactoryFactory.a, Objects.requireNonNull(defaultViewModelProviderFactory), hiltInternalFactoryFactory.b);
+     return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
    }
 
    public void inject() {
@@ -108,7 +110,7 @@ public abstract class Hilt_TutorialActivity extends c_2 implements Be.b_2 {
      super.onDestroy();
      if (savedStateHandleHolder != null) {
        // Drops the extras reference when the activity is destroyed.
-       savedStateHandleHolder.a = null;
+       savedStateHandleHolder.clear();
      }
    }
 }

@@ -8,7 +8,7 @@ import com.quadero.subecommons.api.physical_sube.model.SbCreaGestRespRegMsgDataR
 import core.RequestResult
 import core.SingleLiveEvent
 import kotlinx.coroutines.launch
-import pointdata.PointDaoProvider
+import points.PointsModule as PointDaoProvider
 import pointmodel.MapPoint
 import pointmodel.PointGroupType
 import points.PointRepository

@@ -1,24 +1,22 @@
 package com.telvania.nssacommons.logging
 
-import Uh.a_2
-import m7.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 import android.util.Log
 
 /** A custom Timber tree that reports Timber.e calls to Crashlytics. */
-class CrashlyticsTree : a_2.b_2() {
-    override fun f(priority: Int, tag: String?, message: String, t: Throwable?) {
-        g(priority, null, tag, message, t)
-
+class CrashlyticsTree : Timber.Tree() {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Errors are reported as exceptions and return early, verbose messages are dropped, and
         // every other priority is printed and recorded as a message.
         if ( Log.ERROR == priority) {
             if( tag != null){
-                f_2.a().d("tag", tag)
+                FirebaseCrashlytics.getInstance().setCustomKey("tag", tag)
             }
 
             if (t == null) {
-                val crashlytics = f_2.a()
+                val crashlytics = FirebaseCrashlytics.getInstance()
                 val stackTrace = Thread.currentThread().stackTrace
                 // A stack shorter than eight frames makes this index throw
                 // ArrayIndexOutOfBoundsException.
@@ -30,9 +28,9 @@ class CrashlyticsTree : a_2.b_2() {
                 } else {
                     SyntheticException("Synthetic Exception: $message", Thread.currentThread().stackTrace)
                 }
-                crashlytics.c(exception)
+                crashlytics.recordException(exception)
             } else {
-                f_2.a().c(t)
+                FirebaseCrashlytics.getInstance().recordException(t)
             }
             return
         }else if ( Log.VERBOSE == priority) {
@@ -40,7 +38,12 @@ class CrashlyticsTree : a_2.b_2() {
         }
 
         Log.println(priority,tag,message)
-        f_2.a().b(message)
+        FirebaseCrashlytics.getInstance().log(message)
+    }
+
+    /** Attaches the values to the next crash reports under the key, as a list of numbers. */
+    fun setIntArrayValue(key: String, values: IntArray) {
+        FirebaseCrashlytics.getInstance().setCustomKey(key, values.joinToString(","))
     }
 
     class SyntheticException(

@@ -1,8 +1,8 @@
 package com.quadero.app.benefits.domain;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import com.quadero.subecommons.data.SocialBenefitsRepository;
 

@@ -1,8 +1,8 @@
 package com.quadero.app.common.data;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.storage2.AppDatabase;
 

@@ -3,7 +3,7 @@ package com.quadero.app.common.data
 import androidx.room.Database
 import androidx.room.RoomDatabase
 
-import points.Point
+import map.point.Point
 
 import com.quadero.mysube.data.local.RemoteKeyDao
 import com.quadero.mysube.data.local.TransactionDao
@@ -25,7 +25,7 @@ import app.storage3.SelbeRenDao
 import app.movements.data.LastMovementDao
 import app.movements.data.LineBranchesDao
 
-import pendingdata.PendingTransactionDao
+import trippayment.PendingTransactionDao
 import app.data.points.PointDao
 
 /**

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.points.PointDao;
-import points.PointDao_Impl;
+import app.data.points.PointDaoImpl;
 
 import app.movements.data.LastMovementDao;
 import app.movements.data.LastMovementDao_Impl;
@@ -494,7 +494,7 @@ public final class SubeDataBase_Impl extends SubeDataBase {
     } else {
       synchronized(this) {
         if(_pointDao == null) {
-          _pointDao = new PointDao_Impl(this);
+          _pointDao = new PointDaoImpl(this);
         }
         return _pointDao;
       }

@@ -1,8 +1,8 @@
 package com.quadero.app.common.notifications;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

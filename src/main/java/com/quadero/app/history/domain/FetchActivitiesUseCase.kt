@@ -8,7 +8,7 @@ import activities.MobileExchangeRepository
 
 import com.quadero.subecharge.db.model.UserActivity
 
-import database.AppDatabase
+import cards.CardsModule as AppDatabase
 
 import java.text.SimpleDateFormat
 

@@ -7,7 +7,7 @@ import app.logging.Logger2
 import activities.MobileExchangeRepository
 import Pf.Z_2
 import com.quadero.subecharge.db.model.UserActivity
-import j7.AppDatabase
+import cards.CardsModule as AppDatabase
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.withContext
 

@@ -2,9 +2,9 @@ package com.quadero.app.history.view;
 
 import nfc.NfcUtils;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 // Hilt generated code. Do not modify!
 @SuppressWarnings({"unchecked", "rawtypes"})

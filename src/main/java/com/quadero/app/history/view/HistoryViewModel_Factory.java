@@ -1,8 +1,8 @@
 package com.quadero.app.history.view;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.quadero.app.history.domain.GetActivitiesUseCase;
 

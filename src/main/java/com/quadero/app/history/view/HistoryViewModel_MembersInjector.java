@@ -1,8 +1,8 @@
 package com.quadero.app.history.view;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import session.SessionManager;
 

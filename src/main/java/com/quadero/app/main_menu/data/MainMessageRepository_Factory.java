@@ -1,8 +1,8 @@
 package com.quadero.app.main_menu.data;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MainMessageRepository from a provider of its data source. Each get() asks the provider

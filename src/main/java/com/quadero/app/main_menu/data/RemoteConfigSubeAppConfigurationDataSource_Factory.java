@@ -1,6 +1,6 @@
 package com.quadero.app.main_menu.data;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory serves all callers. get() still constructs a new data

@@ -1,10 +1,10 @@
 package com.quadero.app.main_menu.domain;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import draviTra.DraviTraRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quadero.subecommons.data.SocialBenefitsRepository;
 

@@ -2,11 +2,11 @@ package com.quadero.app.settings.passwordsmanagement;
 
 import nfc.NfcUtils;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.prefs.SharedPrefsHolder;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills nfcUtils and userAppInfo on an existing fragment. Both stay unset until injectMembers

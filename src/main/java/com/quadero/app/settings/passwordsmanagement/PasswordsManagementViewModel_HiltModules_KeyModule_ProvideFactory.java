@@ -1,6 +1,6 @@
 package com.quadero.app.settings.passwordsmanagement;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class PasswordsManagementViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   /**

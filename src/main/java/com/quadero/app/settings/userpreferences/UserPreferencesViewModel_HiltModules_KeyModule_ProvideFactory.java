@@ -1,6 +1,6 @@
 package com.quadero.app.settings.userpreferences;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Holds no state, so create() hands out one shared instance.

@@ -1,6 +1,6 @@
 package com.quadero.app.settings.userprofile;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import provider.InstanceProvider;
 

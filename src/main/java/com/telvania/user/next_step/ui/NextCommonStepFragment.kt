@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.resource.NssaResource
 import app.viewmodel.ErrorState
 import com.telvania.user.R
-import config.AppConfig
+import app.config.AppConfig
 import nextstep.BaseHiltNextStepFragment
 import nextstep.NextStepToAccountValidationAction
 import nextstep.UserStatusViewModel

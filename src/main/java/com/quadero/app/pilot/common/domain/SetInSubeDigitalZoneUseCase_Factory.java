@@ -1,8 +1,8 @@
 package com.quadero.app.pilot.common.domain;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage;
 

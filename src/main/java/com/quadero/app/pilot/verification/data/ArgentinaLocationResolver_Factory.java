@@ -1,8 +1,8 @@
 package com.quadero.app.pilot.verification.data;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

@@ -1,11 +1,11 @@
 package com.quadero.app.pilot.verification.ui;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 import app.version.SystemUtils;
 import app.version.SnackbarHelper;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class PilotVerificationFragment_MembersInjector implements MembersInjector<PilotVerificationFragment> {
   private final Provider<SnackbarHelper> uiUtilsProvider;

@@ -1,8 +1,8 @@
 package com.quadero.app.pilot.verification.ui;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.quadero.app.pilot.common.domain.SetInSubeDigitalZoneUseCase;
 import com.quadero.app.pilot.verification.data.PilotZonesLocationResolver;

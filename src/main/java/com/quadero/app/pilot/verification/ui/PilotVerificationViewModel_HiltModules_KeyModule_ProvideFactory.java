@@ -1,6 +1,6 @@
 package com.quadero.app.pilot.verification.ui;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always returns the single holder instance. get() boxes the constant true

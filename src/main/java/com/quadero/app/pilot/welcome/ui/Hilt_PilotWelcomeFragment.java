@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.telvania.nssacommons.view.LoadingResourceFragment;
 
 import app.binding.ViewBinding;
-import app.component.GeneratedComponentManager;
-import app.component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
 import app.fragment.FragmentContextFix;

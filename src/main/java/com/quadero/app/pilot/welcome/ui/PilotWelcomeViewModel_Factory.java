@@ -1,8 +1,8 @@
 package com.quadero.app.pilot.welcome.ui;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import draviTra.DraviTraRepository;
 

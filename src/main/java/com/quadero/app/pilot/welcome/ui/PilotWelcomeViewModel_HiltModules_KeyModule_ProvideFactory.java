@@ -1,6 +1,6 @@
 package com.quadero.app.pilot.welcome.ui;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
 public final class PilotWelcomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override

@@ -1,8 +1,8 @@
 package com.quadero.app.pilot.welcome.ui;
 
-import app.injector.MembersInjector;
+import dagger.MembersInjector;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import session.SessionManager;
 

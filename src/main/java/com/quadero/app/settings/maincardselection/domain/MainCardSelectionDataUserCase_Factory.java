@@ -1,8 +1,8 @@
 package com.quadero.app.settings.maincardselection.domain;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.quadero.subecommons.data.PhysicalSelbeRenRepository;
 

@@ -1,7 +1,7 @@
 package com.quadero.app.settings.maincardselection.ui;
 
-import component.GeneratedComponentManager;
-import component.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.quadero.app.settings.maincardselection.ui;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class MainCarSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   /**

@@ -1,8 +1,8 @@
 package com.quadero.app.settings.maincardselection.ui;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import session.SessionManager;
 

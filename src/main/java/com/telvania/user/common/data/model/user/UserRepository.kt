@@ -1,6 +1,6 @@
 package com.telvania.user.common.data.model.user
 
-import config.AppConfig
+import app.config.AppConfig
 import formatting.TemplateFormatter
 import app.core.putPreference
 import app.core.removePreference

@@ -1,0 +1,20 @@
+package trippayment
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Query
+import com.quadero.subedigital.trippayment.data.model.UDTransaction
+
+/** Offline trip transactions that wait to be sent to the processor (table pendingTransactions). */
+@Dao
+interface PendingTransactionDao {
+
+    @Query("SELECT * FROM pendingTransactions")
+    suspend fun getAll(): List<UDTransaction>
+
+    @Query("DELETE FROM pendingTransactions WHERE tgc = :tgc")
+    suspend fun deleteByTgc(tgc: Int)
+
+    @Delete
+    suspend fun delete(transaction: UDTransaction)
+}

@@ -1,0 +1,61 @@
+// Stands in for the app's REST backends: https://api.transit-provider.example/<api>/... is served here under
+// /<api>/..., and https://cards.transit-provider.example/... under /cards/... . One server, one shared State;
+// one Api subclass per backend API. Paths that no Api answers get a 404 error body.
+package stubs.server;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class StandInServer {
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final State state = new State();
+
+    private StandInServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        executor = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "stand-in-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        http.setExecutor(executor);
+        for (Api api : List.of(new RemoteConfigApi(state), new Api.NotFound(state))) {
+            http.createContext(api.prefix, api);
+        }
+    }
+
+    /** Starts the server on 127.0.0.1; port 0 takes any free port. */
+    public static StandInServer start(int port) {
+        try {
+            StandInServer server = new StandInServer(port);
+            server.http.start();
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** E.g. "http://127.0.0.1:PORT"; the app's hosts are rewritten to it (see the class comment). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /**
+     * Sets the lowest app version (major.minor.patch) still supported for appName, and the message the app
+     * shows when it must update. Until this is called nothing must update.
+     */
+    public void setMinimumVersion(String appName, String lowestVersion, String message) {
+        state.setMinimumVersion(appName, lowestVersion, message);
+    }
+}
