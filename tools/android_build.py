@@ -88,6 +88,20 @@ def manifest_package(path):
     return m.group(1) if m else None
 
 
+def add_navigation_ids(xml_dir, gen):
+    """aapt1 has no navigation resource type: the graphs live in res/xml, and R.navigation names them there."""
+    graphs = sorted(f[:-4] for f in os.listdir(xml_dir)
+                    if f.endswith('.xml') and '<navigation' in open(os.path.join(xml_dir, f), encoding='utf-8').read())
+    for d, _, files in os.walk(gen):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(d, 'R.java')
+        text = open(path, encoding='utf-8').read()
+        fields = ''.join('        public static final int %s = xml.%s;\n' % (g, g) for g in graphs)
+        text = text.rstrip()[:-1] + '    public static final class navigation {\n' + fields + '    }\n}\n'
+        open(path, 'w', encoding='utf-8').write(text)
+
+
 def prepare_app(root, target):
     # sources, less the files that are not in the build yet
     src, dest = os.path.join(root, 'src/main/java'), os.path.join(target, 'src-java')
@@ -129,6 +143,7 @@ def prepare_app(root, target):
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
+    add_navigation_ids(os.path.join(root, 'src/main/res/xml'), gen)
     # Robolectric's binary resource mode reads this from the test class path
     cfg = os.path.join(target, 'test-classes/com/android/tools/test_config.properties')
     os.makedirs(os.path.dirname(cfg), exist_ok=True)

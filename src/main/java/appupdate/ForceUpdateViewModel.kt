@@ -1,8 +1,8 @@
 package appupdate
 
-import androidx.lifecycle.E_2
+import androidx.lifecycle.MutableLiveData as E_2
 import app.logging.Logger2 as Logger
-import repository.UpdateVersionAppRepository
+import app.updateversion.UpdateVersionAppRepository
 import session.UserContext
 
 class ForceUpdateViewModel internal constructor(
@@ -58,7 +58,7 @@ class ForceUpdateViewModel internal constructor(
             )
             updateVersionAppRepository.checkMandatoryUpdate(versionCode, appName, version)
         },
-        onSuccess = { forceUpdateLiveData.postValue(it) },
-        onServiceError = { forceUpdateLiveData.postValue(updateVersionAppRepository.fallbackMandatoryUpdate(versionCode)) }
+        onResult = { forceUpdateLiveData.postValue(it) },
+        onError = { forceUpdateLiveData.postValue(updateVersionAppRepository.fallbackMandatoryUpdate(versionCode)) }
     )
 }

@@ -1,14 +1,11 @@
 package appupdate
 
-import Z1.e_2
-import Z1.f_2
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.logging.Logger2 as Logger
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.telvania.user.common.ui.PremainActivity
-import h.c_2
 
 /**
  * Actividad base que comprueba la versión de la app.
@@ -25,7 +22,7 @@ abstract class UpdateCheckActivity(
     private val firstViewModel: ForceUpdateViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) e_2(this) else f_2(this)).a()
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         // When another activity is started this one finishes, so neither the version fetch nor
         // onCreation runs.
@@ -42,7 +39,7 @@ abstract class UpdateCheckActivity(
 
     abstract fun onCreation()
 
-    open fun mandatoryActivityToNavigate(): Class<out c_2>? = null
+    open fun mandatoryActivityToNavigate(): Class<*>? = null
 
     /**
      * Subclasses must call this themselves; it calls onForceUpdate only for a non-null result with

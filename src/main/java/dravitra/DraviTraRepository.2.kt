@@ -1,18 +1,19 @@
 package draviTra
 
-import Fb.u_2
-import Of.StringUtilsKt
-import Pf.K_2
-import Pf.Z_2
-import Sf.S_2
-import Sf.U_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import android.content.Context
 import android.util.Base64
 import app.storage2.ApiResponseMapper
-import base.ApiResult
+import app.storage2.ValueResult as ApiResult
 import crypto.Ed25519KeyPairGenerator
-import devicetoken.SyncDeviceTokenUseCase
-import livedata.ApiError
+import app.session2.CloudTokenSyncer as SyncDeviceTokenUseCase
+import app.livedata.ApiResult as ApiError
 import app.livedata.ApiSuccess
 import app.livedata.EmptyError
 import app.livedata.ErrorResult
@@ -20,10 +21,10 @@ import app.livedata.RepositoryResult
 import app.livedata.SuccessResult
 import app.logging.Logger2
 import app.movements.repository.MovementRepository2
-import time.Timestamp
+import java.util.Date as Timestamp
 import app.travel.HexUtils
 import app.travel.TripNotifier
-import triptokenapi.V4DraviTraRepository
+import dravitra.DraviTraRepository as V4DraviTraRepository
 import app.version.SystemUtils
 import com.quadero.subedigital.common.data.model.SubeDigitalData
 import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
@@ -52,19 +53,21 @@ class DraviTraRepository(
     private val context: Context,
 ) : ApiResponseMapper() {
 
-    private val _draviTraSharedFlow: S_2<ApiResult<SubeDigitalData?>> = U_2.b(0, 6)
-    val draviTraSharedFlow = Sf.f_2.a(_draviTraSharedFlow)
+    private val _draviTraSharedFlow: MutableSharedFlow<ApiResult<SubeDigitalData>> = MutableSharedFlow(replay = 0)
+    val subeDigitalDataFlow = _draviTraSharedFlow.asSharedFlow()
+    // The same flow, under the name that the token-status readers use.
+    val tokenResultFlow = subeDigitalDataFlow
 
-    private val cardState = subeDigitalUserInfo.stateFlow
+    private val cardState = subeDigitalUserInfo.balanceResponseState
 
     init {
-        _draviTraSharedFlow.c(ApiResult(subeDigitalUserInfo.getSubeDigitalData(), false))
+        _draviTraSharedFlow.tryEmit(ApiResult(subeDigitalUserInfo.getSubeDigitalData(), false))
     }
 
-    private val mutex = Yf.f_2.a()
+    val mutex = Mutex()
 
     fun createRequestBody() = DraviTraV4RequestBody(
-        deviceId = HexUtils.hexToLong(systemUtils.getDeviceData()),
+        deviceData = HexUtils.hexToLong(systemUtils.getDeviceData()),
         draviTra = null,
         null
     )
@@ -102,7 +105,7 @@ class DraviTraRepository(
             cardNumber = wrongData.cardNumber,
             balance = wrongData.balance,
             travelConstraints = wrongData.travelConstraints,
-            message = message
+            statusMessage = message
         )
 
         subeDigitalUserInfo.setSubeDigitalData(newData)
@@ -120,7 +123,7 @@ class DraviTraRepository(
         _draviTraSharedFlow.emit(ApiResult(subeDigitalUserInfo.getSubeDigitalData(), true))
 
         val body = DraviTraV4RequestBody(
-            deviceId = HexUtils.hexToLong(systemUtils.getDeviceData()),
+            deviceData = HexUtils.hexToLong(systemUtils.getDeviceData()),
             draviTra = (userData as? SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints)?.travelConstraints?.nfc?.hexData
         )
         when (val draviTraV4Response = draviTraApiDataSource.fetchDraviTraV4(body)) {
@@ -129,7 +132,7 @@ class DraviTraRepository(
                 // see the unknown state and not the old card.
                 subeDigitalUserInfo.setSubeDigitalData(SubeDigitalData.Unknown())
                 emitUserInfoState()
-                deviceTokenUseCase.execute(false)
+                deviceTokenUseCase.syncToken(false)
                 return SuccessResult(Unit)
             }
             is ApiError -> {
@@ -149,7 +152,7 @@ class DraviTraRepository(
         val response = draviTraApiDataSource.fetchBalance(createRequestBody())
         // A failed call or an empty body falls back to a default body, so updateBalance runs on
         // every call, even after a failure.
-        val balance = ((response as? ApiSuccess<BalanceResponseBody?>)?.data) ?: BalanceResponseBody()
+        val balance = ((response as? ApiSuccess<BalanceResponseBody>)?.value) ?: BalanceResponseBody()
         subeDigitalUserInfo.updateBalance(balance)
     }
 
@@ -162,7 +165,7 @@ class DraviTraRepository(
         //Obtengo el par de claves Ed25519 (pública y privada)
         val keyPair = Ed25519KeyPairGenerator.generateEd25519KeyPairByteArrays()
         val publicKey = keyPair.first
-        val publicKeyHexa = HexUtils.toHexString(publicKey)
+        val publicKeyHexa = HexUtils.bytesToHex(publicKey)
         Logger2.verbose("${Timestamp()} - inicio fetch()")
         Logger2.verbose("${Timestamp()} - inicio fetch()")
         _draviTraSharedFlow.emit(ApiResult(subeDigitalUserInfo.getSubeDigitalData(), true))
@@ -184,7 +187,7 @@ class DraviTraRepository(
         )
 
         val body = DraviTraV6RequestBody(
-            deviceId = deviceData,
+            deviceData = deviceData,
             draviTra = draviTraHexaData,
             pinSube = pinSube,
             upk = publicKeyHexa
@@ -201,7 +204,7 @@ class DraviTraRepository(
                 // A success without a body is handled like an error: the loading flag is cleared,
                 // the V4 body is still sent, and EmptyError is returned without touching stored
                 // data.
-                val balanceToIncludeInV6Response: DraviTraV6Response = draviTraV5Response.data ?: run {
+                val balanceToIncludeInV6Response: DraviTraV6Response = draviTraV5Response.value ?: run {
                     emitUserInfoState()
                     draviTraApiDataSource.sendDraviTraV4(createRequestBody())
                     return ErrorResult(EmptyError())
@@ -260,7 +263,7 @@ class DraviTraRepository(
                                             balanceToIncludeInV6Response.draviTra.qr.qrTtl
                                         )
                                     ),
-                                    message = balanceToIncludeInV6Response.statusMessage
+                                    statusMessage = balanceToIncludeInV6Response.statusMessage
                                 )
                             }
                         }
@@ -273,11 +276,11 @@ class DraviTraRepository(
                 // States without card data count as a balance of 0. The threshold is null when
                 // balance notifications are off.
                 val actualBalance = (newData as? SubeDigitalData.KnownState.CardDataAvailable)?.balance ?: 0
-                val notificationBalanceTreshold = if (subeDigitalUserInfo.isBalanceNotificationEnabled()) subeDigitalUserInfo.getBalanceThreshold() else null
-                TripNotifier.notifyBalance(actualBalance, notificationBalanceTreshold, context)
+                val notificationBalanceTreshold = if (subeDigitalUserInfo.isBalanceNotificationEnabled()) subeDigitalUserInfo.getStoredBalance() else null
+                TripNotifier.notifyReminderIfNeeded(actualBalance, notificationBalanceTreshold, context)
 
                 // Passes true only when the new state carries travel constraints.
-                deviceTokenUseCase.execute(newData is SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints)
+                deviceTokenUseCase.syncToken(newData is SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints)
                 //Guarda la clave pública y la clave privada en SharedPreferences
                 if (balanceToIncludeInV6Response is DraviTraV6Response.DraviTraV6CardResponse.DraviTraV6ValidResponse)
                     subeDigitalUserInfo.setKeyPair(keyPair)
@@ -340,7 +343,7 @@ class DraviTraRepository(
         return if (publicKeyEncoded != null && privateKeyEncoded != null) {
             val publicKey: ByteArray = Base64.decode(publicKeyEncoded, Base64.DEFAULT)
             val privateKey: ByteArray = Base64.decode(privateKeyEncoded, Base64.DEFAULT)
-            HexUtils.logDump("getKeyPair HexString", "CLAVE_PUBLICA = ${HexUtils.toHexString(publicKey)}", "CLAVE_PRIVADA = ****")
+            HexUtils.logDump("getKeyPair HexString", "CLAVE_PUBLICA = ${HexUtils.bytesToHex(publicKey)}", "CLAVE_PRIVADA = ****")
             return Pair(publicKey, privateKey)
         } else {
             HexUtils.logDump("getKeyPair HexString", "CLAVE_PUBLICA = null", "CLAVE_PRIVADA = null")
@@ -353,14 +356,14 @@ class DraviTraRepository(
      */
     fun refreshCardData(): SuccessResult<SubeDigitalData> {
         val cardData: SubeDigitalData = subeDigitalUserInfo.getSubeDigitalData()
-        u_2.d(K_2.a(Z_2.b), null, null, {
+        CoroutineScope(Dispatchers.IO).launch {
             emitUserInfoState()
-        }, 3)
+        }
         return SuccessResult(cardData)
     }
 
     suspend fun <T> runInIoContext(block: suspend () -> T): T =
-        u_2.f(Z_2.b) { block() }
+        withContext(Dispatchers.IO) { block() }
 
     companion object {
         // Queda en true cuando el último envío de transacciones pendientes falló
@@ -374,7 +377,7 @@ class DraviTraRepository(
             var trip: String? = "Sin DraviTra"
             try {
                 if (draviTra != null) {
-                    trip = DraviTra(draviTra).getUsefullData()
+                    trip = DraviTra(draviTra).usefullData
                 }
             } catch (e: Exception) {
             }
@@ -383,7 +386,7 @@ class DraviTraRepository(
             val maxLen = 52
             val paddingNeeded = maxLen - prefix.length
             val padBefore = paddingNeeded / 2
-            var txt = " ${StringUtilsKt.repeat(padBefore, " ")}"
+            var txt = " ${" ".repeat(padBefore)}"
             txt += prefix
             val message = "TT-USEFULL-DATA\n======================================================\n${txt}\n======================================================\n$trip\n \n"
             Logger2.verbose(message)
@@ -395,7 +398,7 @@ class DraviTraRepository(
      * than SuccessResult sets the flag and returns false.
      */
     suspend fun sendPendingTransactions(): Boolean {
-        val pendingTransactions = transactionRepository.dao.getAll()
+        val pendingTransactions = transactionRepository.pendingDao.getAll()
         Logger2.verbose("Cantidad de Transacciones = ${pendingTransactions.size}")
 
         if (pendingTransactions.isEmpty()) {
@@ -403,18 +406,18 @@ class DraviTraRepository(
             Logger2.verbose("No hay Transacciones Pendientes de envío")
             return true
         }
-        val integrationWorked = transactionRepository.sendPendingTransactions()
+        val integrationWorked = transactionRepository.trySendPendingTransactions()
         when (integrationWorked) {
             is SuccessResult<*> -> {
                 Logger2.verbose("Exito en el envío de Transacciones Pendientes")
                 // The queue is read again here only to log how many transactions are left.
-                Logger2.verbose("Cantidad de Trx Pendientes = ${transactionRepository.dao.getAll().size}")
+                Logger2.verbose("Cantidad de Trx Pendientes = ${transactionRepository.pendingDao.getAll().size}")
                 pendingSyncInProgress = false
                 return true
             }
             else -> {
                 Logger2.verbose("Error en el envío de Transacciones Pendientes")
-                Logger2.verbose("Cantidad de Trx Pendientes = ${transactionRepository.dao.getAll().size}")
+                Logger2.verbose("Cantidad de Trx Pendientes = ${transactionRepository.pendingDao.getAll().size}")
                 pendingSyncInProgress = true
                 return false
             }

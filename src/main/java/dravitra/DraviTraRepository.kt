@@ -3,25 +3,26 @@ package dravitra
 import com.quadero.subedigital.status.data.api.dravitra.model.BalanceResponseBody
 import com.quadero.subedigital.status.data.api.dravitra.model.DraviTraV4RequestBody
 import com.quadero.subedigital.status.data.api.dravitra.model.DraviTraV6RequestBody
+import com.quadero.subedigital.status.data.api.dravitra.model.DraviTraV6Response
 
-import app.livedata.ApiResult
+import app.livedata.Outcome
 import app.livedata.ApiSuccess
-import result.ApiFailure.NetworkFailure
-import result.ApiFailure.GenericFailure
-import result.ApiFailure.ServerFailure
-import result.ApiFailure.TimeoutFailure
+import app.livedata.ApiResult.NetworkFailure
+import app.livedata.ApiResult.GenericFailure
+import app.livedata.ApiResult.ServerFailure
+import app.livedata.ApiResult.TimeoutFailure
 
 import app.network.SafeApiCall
 
 class DraviTraRepository(private val apiService: DraviTraApi) : SafeApiCall() {
 
-  suspend fun fetchBalance(body: DraviTraV4RequestBody): ApiResult<BalanceResponseBody> {
+  suspend fun fetchBalance(body: DraviTraV4RequestBody): Outcome<BalanceResponseBody> {
     // Each failure is recreated for this method's result type; only ServerFailure carries data
     // across, its response.
     return when (val apiResult = execute { apiService.getBalance(body) }) {
       is ApiSuccess -> {
         // A successful call with a null body is reported as NetworkFailure, not as success.
-        if (apiResult.value == null) NetworkFailure<Nothing>()
+        if (apiResult.value == null) NetworkFailure()
         else ApiSuccess(apiResult.value)
       }
       is NetworkFailure -> NetworkFailure()
@@ -32,11 +33,11 @@ class DraviTraRepository(private val apiService: DraviTraApi) : SafeApiCall() {
   }
 
   /**
-   * Only the draviTraV6Response field is returned, typed as Any, so callers must cast it.
+   * Only the draviTraV6Response field is returned.
    */
-  suspend fun fetchDraviTra(
+  suspend fun fetchDraviTraV6(
     body: DraviTraV6RequestBody
-  ): ApiResult<Any> {
+  ): Outcome<DraviTraV6Response> {
     return when (val apiResult = execute { apiService.getDraviTra(body) }) {
       is ApiSuccess -> {
         if (apiResult.value == null) NetworkFailure()
@@ -55,4 +56,16 @@ class DraviTraRepository(private val apiService: DraviTraApi) : SafeApiCall() {
       is TimeoutFailure -> TimeoutFailure()
     }
   }
+
+  /**
+   * Hands the trip token back (the card leaves this device): v5/tripTokenReturn.
+   */
+  suspend fun fetchDraviTraV4(body: DraviTraV4RequestBody): Outcome<Unit> =
+    execute { apiService.returnDraviTra(body) }
+
+  /**
+   * Tells the backend which trip token this device holds now: v5/tripTokenInform.
+   */
+  suspend fun sendDraviTraV4(body: DraviTraV4RequestBody): Outcome<Unit> =
+    execute { apiService.informDraviTra(body) }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ComponentManager;
 import app.di.HiltContexts;
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 import com.telvania.nssacommons.view.LoadingResourceFragment;
 import com.telvania.user.login.ui.LoginFormFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
 
@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment<DataType, ErrorType, VB extends ViewBindi
             this.componentContext = new HiltContexts.HiltContextWrapper(context, this);
             // This flag is read once, and it decides whether getContext may return the wrapper
             // while the base context is null.
-            this.contextReady = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,10 +12,10 @@ import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
 import com.quadero.subedigital.trippayment.data.api.transactiondata.model.AbtTransactionBase64Data
 import com.quadero.subedigital.trippayment.data.api.transactiondata.model.TransactionResponse
 import com.quadero.subedigital.trippayment.data.model.UDTransaction
-import com.quadero.subedigital.trippayment.data.TransactionDataSource
+import transactiondata.TransactionDataSource
 import trippayment.PendingTransactionDao
 import trips.TripsModule as DaoProvider
-import timestamp.Timestamp
+import java.util.Date as Timestamp
 
 class PendingTransactionRepository(
     subeDigitalUserInfo: SubeDigitalDataStorage,
@@ -36,7 +36,7 @@ class PendingTransactionRepository(
     suspend fun trySendTransaction(transaction: UDTransaction): Boolean {
         // The base64 data passes through a string template, so a null value would be sent as the
         // text "null".
-        val requestData = AbtTransactionBase64Data("${transaction.base64StringData}")
+        val requestData = AbtTransactionBase64Data("${transaction.getBase64StringData()}")
         val result = transactionDataSource.sendPendingTransaction(requestData)
         // ApiSuccess, server failure and network failure all remove the transaction and return
         // true. Any other result keeps it stored and returns false.
@@ -79,14 +79,14 @@ class PendingTransactionRepository(
             return SuccessResult(false, null)
         }
         // Transactions are sent one at a time in list order. The first one not sent stops the loop
-        // with ErrorResult(EmptyError(0)), so it and the later ones stay stored while the earlier
+        // with ErrorResult(EmptyError()), so it and the later ones stay stored while the earlier
         // ones are already removed.
         for (transaction in transactionList) {
             Logger2.verbose("trySendPendingTransactionList: ${Timestamp()} - pre couldTrySendTransaction: TGC = ${transaction.tgc}")
             val sent = trySendTransaction(transaction)
             Logger2.verbose("trySendPendingTransactionList: ${Timestamp()} - sent = $sent : TGC = ${transaction.tgc}")
             if (!sent) {
-                return ErrorResult(EmptyError(0))
+                return ErrorResult(EmptyError())
             }
         }
         return SuccessResult(true, null)

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import com.telvania.nssacommons.view.ErrorObservingFragment;
 import com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
 
@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends ErrorObse
         // same activity.
         if (contextWrapper == null) {
             contextWrapper = new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
-            contextReady = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

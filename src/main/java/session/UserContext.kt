@@ -9,4 +9,8 @@ import com.telvania.user.common.data.model.user.UserRepository
 class UserContext(
     val userRepository: UserRepository,
     val userInfo: EncryptedUserPrefs
-)
+) {
+    /** Signed out, or signed in with onboarding steps still to do: PremainActivity takes over. */
+    val hasPendingSteps: Boolean
+        get() = userInfo.getAccessToken().isEmpty() || userInfo.loadUser().withPendingSteps
+}

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingsupport.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views that were already found; the constructor performs no lookups or null checks, so

@@ -34,14 +34,15 @@ class ContinuousCheck(private val owner: DigitalCheckDeps) {
                     is SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints.Usable.ThresholdReached,
                     is SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints.Expired -> {
                         // The refresh below runs only when there is a connection, an activity is
-                        // visible and no update is reported.
-                        val currentVersion = owner.updateVersionRepository.checkVersion(212)
+                        // visible and the last update check for this version code (212) asked for
+                        // no update.
+                        val currentVersion = owner.updateVersionRepository.fallbackMandatoryUpdate(212)
 //                                        Hay conexion, la app esta abierta y la version NO esta desactualizada,
 //                                        ejecutar refresh de saldo para actualizar desde el backend
                         if (
                             owner.systemUtils.isConnected() &&
                             null != ActivityHolder.currentActivity.value &&
-                            false == currentVersion.hasUpdate
+                            false == currentVersion.needsUpdate
                         ) {
                             // The result is ignored here, and lastKnownState is not touched.
                             dataRepository.fetchDraviTraV6(null)

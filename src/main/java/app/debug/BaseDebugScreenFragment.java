@@ -12,7 +12,7 @@ import com.telvania.user.debug_screen.DebugScreenFragment;
 
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.lifecycle.HiltViewModelFactories;
@@ -45,7 +45,7 @@ public abstract class BaseDebugScreenFragment extends Fragment implements Genera
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentComponentBuilder.HiltContextWrapper(context, this);
-            contextValid = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import com.telvania.user.app_dependant_steps.welcome.AppDependantStepsWelcomeFragment;
 
-import app.base.BaseIntroFragment;
+import intro.BaseIntroFragment;
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -36,7 +36,7 @@ public abstract class InjectableFragment extends BaseIntroFragment {
         // depends on.
         if (this.componentContext == null) {
             this.componentContext = new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
-            this.hasContextWrapper = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,7 +1,7 @@
 package app.login2
 
 import app.config.AppConfig
-import Qh.L_2
+import retrofit2.Response
 
 import com.telvania.user.common.data.api.user_login.model.StartLoginResponse
 import com.telvania.user.common.data.api.user_login.model.StartLoginWithCredentialsRequest
@@ -10,19 +10,19 @@ class LoginWithCredentialsAction(
     private val repository: UserLoginApiDataSource,
     private val rememberMe: Boolean,
     private val username: String,
-    private val scope: String,
+    private val password: String,
     private val deviceId: String,
 ) {
-    suspend operator fun invoke(): L_2<StartLoginResponse> = repository.apiService
+    suspend operator fun invoke(): Response<StartLoginResponse> = repository.apiService
         .loginWithCredentials(
             StartLoginWithCredentialsRequest(
                 clientId = AppConfig.clientId,
-                rememberMe = rememberMe,
-                grandType = "password",
+                firebaseToken = rememberMe,
+                grantType = "password",
                 username = username,
-                xClientId = "nssa",
-                scope = scope,
-                deviceId = deviceId,
+                realm = "nssa",
+                password = password,
+                tokenRecaptcha = deviceId,
             ),
         )
 }

@@ -1,7 +1,7 @@
 package app.login2
 
 import app.config.AppConfig
-import Qh.L_2
+import retrofit2.Response
 
 import com.telvania.user.common.data.api.user_login.model.StartLoginResponse
 import com.telvania.user.common.data.api.user_login.model.StartLoginWithRefreshTokenRequest
@@ -10,13 +10,13 @@ class LoginWithRefreshTokenAction(
     private val repository: UserLoginApiDataSource,
     private val refreshToken: String,
 ) {
-    suspend operator fun invoke(): L_2<StartLoginResponse> = repository.apiService
+    suspend operator fun invoke(): Response<StartLoginResponse> = repository.apiService
         .loginWithRefreshToken(
             StartLoginWithRefreshTokenRequest(
                 clientId = AppConfig.clientId,
-                rememberMe = true,
-                grandType = "refresh_token",
-                xClientId = "nssa",
+                firebaseToken = true,
+                grantType = "refresh_token",
+                realm = "nssa",
                 refreshToken = refreshToken,
             ),
         )

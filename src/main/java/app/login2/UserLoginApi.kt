@@ -1,41 +1,41 @@
 package app.login2
 
-import Qh.L_2
-import Qh.b_2
-import Th.a_2
-import Th.k_2
-import Th.o_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 import com.telvania.user.common.data.api.user_login.model.StartLoginResponse
 import com.telvania.user.common.data.api.user_login.model.StartLoginWithCredentialsRequest
 import com.telvania.user.common.data.api.user_login.model.StartLoginWithRefreshTokenRequest
 
 interface UserLoginApi {
-    @k_2(
+    @Headers(
         "Accept:application/json",
         "Content-Type:application/json;"
     )
-    @o_2("v1/keycloak/token")
+    @POST("v1/keycloak/token")
     fun loginWithRefreshTokenCall(
-        @a_2 startLoginWithRefreshTokenRequest: StartLoginWithRefreshTokenRequest
-    ): b_2<StartLoginResponse>
+        @Body startLoginWithRefreshTokenRequest: StartLoginWithRefreshTokenRequest
+    ): Call<StartLoginResponse>
 
-    @k_2(
+    @Headers(
         "Accept:application/json",
         "Content-Type:application/json;"
     )
-    @o_2("v1/keycloak/token")
+    @POST("v1/keycloak/token")
     suspend fun loginWithRefreshToken(
-        @a_2 startLoginWithRefreshTokenRequest: StartLoginWithRefreshTokenRequest
-    ): L_2<StartLoginResponse>
+        @Body startLoginWithRefreshTokenRequest: StartLoginWithRefreshTokenRequest
+    ): Response<StartLoginResponse>
 
-    @k_2(
+    @Headers(
         "Accept:application/json",
         "Content-Type:application/json;"
     )
-    @o_2("v1/keycloak/token")
+    @POST("v1/keycloak/token")
     suspend fun loginWithCredentials(
-        @a_2 startLoginWithCredentialsRequest: StartLoginWithCredentialsRequest
-    ): L_2<StartLoginResponse>
+        @Body startLoginWithCredentialsRequest: StartLoginWithCredentialsRequest
+    ): Response<StartLoginResponse>
 
 }

@@ -1,7 +1,7 @@
 package app.movements2
 
 import com.quadero.subedigital.movements.data.api.movements.model.LastMovementResponse
-import rest.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Binds a card number so the latest-movement fetch can be invoked with no arguments.
@@ -9,8 +9,8 @@ import rest.ApiResponse
 class LatestMovementRequest (
     private val service: MovementsService,
     private val cardNumber : String
-){
-    suspend operator fun invoke(): ApiResponse<LastMovementResponse> {
+): suspend () -> ApiResponse<LastMovementResponse> {
+    override suspend operator fun invoke(): ApiResponse<LastMovementResponse> {
         return service.apiService.fetchLatestMovement(cardNumber)
     }
 }

@@ -1,8 +1,8 @@
 package app.movements2
 
-import rest.ApiResponse
-import http.GET
-import http.Path
+import retrofit2.Response as ApiResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
 import com.quadero.subedigital.movements.data.api.movements.model.LastMovementResponse
 
 interface MovementsApi {

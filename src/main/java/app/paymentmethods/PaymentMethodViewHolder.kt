@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quadero.buychargeplatformsaccess.R
 import databinding.PaymentMethodItemBinding
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 internal class PaymentMethodViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val binding: PaymentMethodItemBinding

@@ -3,7 +3,7 @@ package app.resource
 import android.content.SharedPreferences
 import app.storage2.AppDatabase
 
-internal class TokenStore(
+class TokenStore(
     val appSharedPreferencesManager: AppDatabase
 ) {
 

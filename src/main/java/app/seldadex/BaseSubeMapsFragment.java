@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.HiltViewModelFactories;
 
 /**
@@ -46,7 +46,7 @@ public abstract class BaseSubeMapsFragment<DataType, ErrorType, VB extends ViewB
       if (this.hiltContext == null) {
          android.content.Context superContext = super.getContext();
          this.hiltContext = new FragmentComponentBuilder.HiltContextWrapper(superContext, this);
-         this.contextReady = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -16,7 +16,7 @@ class CloudTokenSyncer(
 
         // The flag is cleared only on success, so a failed call leaves it as it was.
         if (result is SuccessResult<*>) {
-            appInfo.preferences.putBoolean("MUST_UPDATE_CLOUD_MESSAGING_TOKEN_KEY", false)
+            appInfo.appSharedPreferencesManager.putBoolean("MUST_UPDATE_CLOUD_MESSAGING_TOKEN_KEY", false)
         }
 
         return result

@@ -1,7 +1,7 @@
 package app.status
 
-import app.coroutines.CoroutineScope
-import app.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import app.logging.Logger2 as Logger
 import com.quadero.subedigital.status.data.service.SubeDigitalService
 
@@ -10,7 +10,7 @@ class PollingLoop(private val service: SubeDigitalService) {
         Logger.verbose("Service while: STARTING")
 
         // Keeps syncing while the service runs or stored transactions remain
-        while (service.running || service.transactionRepository.transactionDao.getAll().isNotEmpty()) {
+        while (service.running || service.transactionRepository.pendingDao.getAll().isNotEmpty()) {
             service.runStatusSync()
 
             Logger.verbose("Service task: EXECUTED")

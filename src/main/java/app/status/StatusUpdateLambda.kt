@@ -3,7 +3,6 @@ package app.status
 import app.travel.NotificationChannelSpec
 import app.travel.ThemeState
 import app.travel.TripNotifier
-import app.trip.state.TripPaymentResult
 import com.quadero.subedigital.R
 import com.quadero.subedigital.common.data.model.SubeDigitalData
 import com.quadero.subedigital.status.data.service.SubeDigitalService
@@ -21,15 +20,12 @@ class StatusUpdateLambda(private val service: SubeDigitalService) {
             // The first matching branch wins: an empty access token overrides every card state,
             // and a known state not listed throws.
             val titleResId = when {
-                service.userInfo.accessToken.isEmpty() -> {
-                    TripPaymentResult.Error.NotLoggedIn()
-                    R.string.not_logged_in
-                }
-                data is SubeDigitalData.KnownState.CardDataNotAvailable.Unavailable,
+                service.userInfo.getAccessToken().isEmpty() -> R.string.not_logged_in
+                data is SubeDigitalData.KnownState.CardDataNotAvailable.Unavailable ||
                 data is SubeDigitalData.KnownState.CardDataNotAvailable.WithoutCard -> R.string.sd_not_available
                 data is SubeDigitalData.KnownState.CardDataNotAvailable.RegistrationInProgress -> R.string.registration_in_progress
                 data is SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints.Usable.Enabled -> R.string.card_with_balance
-                data is SubeDigitalData.KnownState.CardDataAvailable.Disabled,
+                data is SubeDigitalData.KnownState.CardDataAvailable.Disabled ||
                 data is SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints.Disabled -> R.string.card_disabled
                 data is SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints.Expired -> R.string.expired
                 data is SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints.NoCredit -> R.string.no_credit
@@ -38,7 +34,7 @@ class StatusUpdateLambda(private val service: SubeDigitalService) {
                 else -> throw NoWhenBranchMatchedException()
             }
 
-            val channelId = NotificationChannelSpec.forState(ThemeState.STATUS).id
+            val channelId = NotificationChannelSpec.forReminderType(ThemeState.GENERAL_STATUS).notificationId
             // Only notify on a new title, and only when no other notification took the slot
             if (service.titleResId != titleResId) {
                 val count = service.startCount
@@ -61,7 +57,7 @@ class StatusUpdateLambda(private val service: SubeDigitalService) {
                 // otherwise the reminder gets null.
                 val storedBalance = if (userInfo.preferences.getBoolean(
                         userInfo.context.getString(2131951687), false)) {
-                    service.subeDigitalUserInfo.storedBalance
+                    service.subeDigitalUserInfo.getStoredBalance()
                 } else null
                 TripNotifier.notifyReminderIfNeeded(
                     balance,

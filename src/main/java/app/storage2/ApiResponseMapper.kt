@@ -8,23 +8,25 @@ import app.livedata.OfflineError
 import app.livedata.UnknownError
 import app.livedata.ValidationError
 
-object ApiResponseMapper {
-    @JvmStatic
-    fun <T, T1> mapResponse(apiMethodResponse2: ApiResult<T1>): ErrorResult<T> {
-        val errorInfo: ErrorInfo = when (apiMethodResponse2) {
-            is ApiResult.TimeoutFailure -> OfflineError()
-            is ApiResult.GenericFailure -> UnknownError()
-            is ApiResult.NetworkFailure -> EmptyError()
-            is ApiResult.ServerFailure<T1> -> {
-                ValidationError(
-                    apiMethodResponse2.response.code,
-                    apiMethodResponse2.response.message,
-                    apiMethodResponse2.response.fieldsErrors
-                )
+open class ApiResponseMapper {
+    companion object {
+        @JvmStatic
+        fun <T, T1> mapResponse(apiMethodResponse2: ApiResult<T1>): ErrorResult<T> {
+            val errorInfo: ErrorInfo = when (apiMethodResponse2) {
+                is ApiResult.TimeoutFailure -> OfflineError()
+                is ApiResult.GenericFailure -> UnknownError()
+                is ApiResult.NetworkFailure -> EmptyError()
+                is ApiResult.ServerFailure<T1> -> {
+                    ValidationError(
+                        apiMethodResponse2.response.code,
+                        apiMethodResponse2.response.message,
+                        apiMethodResponse2.response.fieldsErrors
+                    )
+                }
             }
-        }
 
-        val emptyResult = ErrorResult<T>(errorInfo)
-        return emptyResult
+            val emptyResult = ErrorResult<T>(errorInfo)
+            return emptyResult
+        }
     }
 }

@@ -27,7 +27,7 @@ public interface PaymentCardDao {
    * Note: This function is a suspend function and will modify the database. It does not return any value.
    */
   @Query("DELETE FROM PaymentCard WHERE cardPaymentTokenId NOT IN (:paymentCardTokenIds)")
-  suspend fun deleteNotIn(paymentCardTokenIds: List<String>): Unit
+  suspend fun deleteNotIn(paymentCardTokenIds: List<Long>): Unit
   
   /**
    * Gets all payment card records.

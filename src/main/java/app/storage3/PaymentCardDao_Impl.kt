@@ -3,8 +3,8 @@ package app.storage3
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.quadero.app.common.data.SubeDataBase_Impl
 import com.quadero.subecharge.api.mobile_exchange.model.PaymentCard
 
@@ -15,13 +15,13 @@ import com.quadero.subecharge.api.mobile_exchange.model.PaymentCard
 class PaymentCardDao_Impl constructor(
   database: SubeDataBase_Impl,
 ) : PaymentCardDao {
-  private val __db: SubeDataBase_Impl =
+  @JvmField val database: SubeDataBase_Impl =
       database
 
   /**
    * One insert adapter is created per DAO and reused for every insert call.
    */
-  private val __insertionAdapterOfPaymentCard: PaymentCardInsertAdapter =
+  @JvmField val insertionAdapter: PaymentCardInsertAdapter =
       PaymentCardInsertAdapter(database)
 
   /**
@@ -30,7 +30,7 @@ class PaymentCardDao_Impl constructor(
    * When to use: Use this function when you need to save or update multiple payment cards in the database.
    * Note: This is a suspending function and must be called from a coroutine or another suspending function. If a conflict occurs, the new data will replace the old data.
    */
-  override suspend fun insert(items: List<PaymentCard>): Unit = CoroutinesRoom.execute(this.__db,
+  override suspend fun insert(items: List<PaymentCard>): Unit = CoroutinesRoom.execute(this.database,
       true, PaymentCardInsertCallable(this, items)
   )
 
@@ -40,9 +40,9 @@ class PaymentCardDao_Impl constructor(
    * When to use: Use this function when you need to clean up the database to keep only the specified payment cards.
    * Note: This function is a suspend function and will modify the database. It does not return any value.
    */
-  override suspend fun deleteNotIn(paymentCardTokenIds: List<String>): Unit =
-      CoroutinesRoom.execute(this.__db, true,
-      PaymentCardDeleteCallable(this, paymentCardTokenIds)
+  override suspend fun deleteNotIn(paymentCardTokenIds: List<Long>): Unit =
+      CoroutinesRoom.execute(this.database, true,
+      PaymentCardDeleteCallable(this, ArrayList(paymentCardTokenIds))
   )
 
   /**
@@ -56,18 +56,18 @@ class PaymentCardDao_Impl constructor(
     // The query has no parameters, so 0 bind arguments are acquired.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // getAll blocks, so this fails fast when it is called inside a suspending Room transaction.
-    this.__db.assertNotSuspendingTransaction()
+    this.database.assertNotSuspendingTransaction()
     // false means the cursor is used directly rather than copied. null means no cancellation
     // signal.
-    val _cursor: Cursor = DBUtil.query(this.__db, _statement, false, null)
+    val _cursor: Cursor = query(this.database, _statement, false, null)
     try {
       // Columns are looked up by name once, so table column order does not matter. A missing
       // column throws before any row is read.
-      val _cursorIndexOfPan: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pan")
-      val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-      val _cursorIndexOfCardPaymentTokenId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cardPaymentTokenId")
-      val _cursorIndexOfCardPaymentBrand: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cardPaymentBrand")
-      val _cursorIndexOfCardPaymentType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cardPaymentType")
+      val _cursorIndexOfPan: Int = getColumnIndexOrThrow(_cursor, "pan")
+      val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+      val _cursorIndexOfCardPaymentTokenId: Int = getColumnIndexOrThrow(_cursor, "cardPaymentTokenId")
+      val _cursorIndexOfCardPaymentBrand: Int = getColumnIndexOrThrow(_cursor, "cardPaymentBrand")
+      val _cursorIndexOfCardPaymentType: Int = getColumnIndexOrThrow(_cursor, "cardPaymentType")
       // An empty table gives an empty list.
       val _result: MutableList<PaymentCard> = ArrayList<PaymentCard>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -101,7 +101,7 @@ class PaymentCardDao_Impl constructor(
           _tmpCardPaymentType = _cursor.getString(_cursorIndexOfCardPaymentType)
         }
         // The arguments follow PaymentCard's parameter order: pan, status, token id, brand, type.
-        _item = PaymentCard(_tmpPan,_tmpStatus,_tmpCardPaymentTokenId,_tmpCardPaymentBrand,_tmpCardPaymentType)
+        _item = PaymentCard(_tmpPan!!,_tmpStatus!!,_tmpCardPaymentTokenId,_tmpCardPaymentBrand,_tmpCardPaymentType)
         _result.add(_item)
       }
       return _result

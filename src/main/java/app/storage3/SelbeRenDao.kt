@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import com.quadero.subecharge.api.mobile_exchange.model.SelbeRen
 
 /**
  * Room access to the SelbeRen table.

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.cards.SyncCardsContinuation;
+import kotlin.coroutines.Continuation;
 
 import com.quadero.app.common.data.SubeDataBase_Impl;
 import com.quadero.subecharge.api.mobile_exchange.model.SelbeRen;
@@ -29,17 +29,17 @@ public final class SelbeRenDao_Impl implements SelbeRenDao {
     }
 
     @Override
-    public Object insert(List list, SyncCardsContinuation syncCardsContinuation) {
+    public Object insert(List list, Continuation syncCardsContinuation) {
         // The true flag runs the callable in a transaction context. The result comes back
         // directly, or through the continuation after suspension.
         return CoroutinesRoom.execute(this.database, true, new SelbeRenInsertCallable(this, list), syncCardsContinuation);
     }
 
     @Override
-    public Object deleteNotIn(ArrayList arrayList, SyncCardsContinuation syncCardsContinuation) {
+    public Object deleteNotIn(List list, Continuation syncCardsContinuation) {
         // Removes every card whose serial number is absent from the list. An empty list removes
         // all cards.
-        return CoroutinesRoom.execute(this.database, true, new SelbeRenDeleteCallable(this, arrayList), syncCardsContinuation);
+        return CoroutinesRoom.execute(this.database, true, new SelbeRenDeleteCallable(this, new ArrayList(list)), syncCardsContinuation);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import com.quadero.app.common.data.SubeDataBase_Impl;
 import com.quadero.subecharge.db.model.UserActivity;
 
-import activities.ActivitiesResponseContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class UserActivityDao_Impl implements UserActivityDao {
     }
 
     @Override
-    public Object insert(List list, ActivitiesResponseContinuation activitiesResponseContinuation) {
+    public Object insert(List list, Continuation activitiesResponseContinuation) {
         // The true flag runs the callable in a transaction context. The return is either the
         // result or a suspension marker, resumed through the continuation.
         return CoroutinesRoom.execute(this.database, true, new UserActivityInsertCallable(this, list), activitiesResponseContinuation);

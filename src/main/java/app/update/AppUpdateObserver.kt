@@ -4,9 +4,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.logging.Logger2
 import com.quadero.app.MainActivity
-import update.AppUpdateManager
-import update.AppUpdateManagerFactory
-import update.AppUpdateOptions
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 class AppUpdateObserver(activity: MainActivity) : DefaultLifecycleObserver {
 
@@ -20,17 +21,17 @@ class AppUpdateObserver(activity: MainActivity) : DefaultLifecycleObserver {
      * Registered at construction, since result launchers must be registered before the activity
      * starts.
      */
-    val updateLauncher = activity.registerForActivityResult(f.e_2()) { }
+    val updateLauncher = activity.registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
 
     override fun onCreate(owner: LifecycleOwner) {
         Logger2.debug("Verificando actualización")
-        appUpdateManager.a().addOnSuccessListener { info ->
-            if (info.a == 2) {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == 2) {
                 // The update starts only when this check returns non-null for the same options
                 // used below.
-                if (info.a(AppUpdateOptions.newBuilder(1).build()) != null) {
+                if (info.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).build())) {
                     Logger2.debug("Actualización disponible y permitida")
-                    appUpdateManager.b(
+                    appUpdateManager.startUpdateFlowForResult(
                         info,
                         updateLauncher,
                         AppUpdateOptions.newBuilder(1).build(),
@@ -45,9 +46,9 @@ class AppUpdateObserver(activity: MainActivity) : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         // Checked on every resume; status 3 relaunches with the same launcher and options as
         // onCreate.
-        appUpdateManager.a().addOnSuccessListener { info ->
-            if (info.a == 3) {
-                appUpdateManager.b(info, updateLauncher, AppUpdateOptions.newBuilder(1).build())
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == 3) {
+                appUpdateManager.startUpdateFlowForResult(info, updateLauncher, AppUpdateOptions.newBuilder(1).build())
             }
         }
     }

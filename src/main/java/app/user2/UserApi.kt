@@ -1,13 +1,13 @@
 package app.user2
 
-import Qh.L_2
-import Th.a_2
-import Th.f_2
-import Th.k_2
-import Th.o_2
-import Th.p_2
-import Th.s_2
-import Th.t_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import com.telvania.nssacommons.api.user.model.AppNameRequest
 import com.telvania.nssacommons.api.user.model.DeviceTokenRequest
@@ -21,87 +21,87 @@ import com.telvania.nssacommons.api.user.model.ValidateRenaperDataV2Request
 import com.telvania.nssacommons.api.user.model.ValidateRenaperSelfieImageV2Request
 
 interface UserApi {
-    @k_2(
+    @Headers(
         "Accept:application/json",
         "Content-Type:application/json;"
     )
-    @f_2("v2/get-legal-information")
+    @GET("v2/get-legal-information")
     suspend fun getLegalInformation(
-        @t_2("version") version: Int,
-        @t_2("type") type: String
-    ): L_2<LegalInformationResponse>
+        @Query("version") version: Int,
+        @Query("type") type: String
+    ): Response<LegalInformationResponse>
 
-    @o_2("v2/verifyEmail/{email}")
+    @POST("v2/verifyEmail/{email}")
     suspend fun verifyEmail(
-        @s_2("email") email: String,
-        @a_2 appNameRequest: AppNameRequest
-    ): L_2<Unit>
+        @Path("email") email: String,
+        @Body appNameRequest: AppNameRequest
+    ): Response<Unit>
 
-    @o_2("v2/resetPassword/{email}")
+    @POST("v2/resetPassword/{email}")
     suspend fun resetPassword(
-        @s_2("email") email: String,
-        @a_2 appNameRequest: AppNameRequest
-    ): L_2<Unit>
+        @Path("email") email: String,
+        @Body appNameRequest: AppNameRequest
+    ): Response<Unit>
 
-    @k_2(
+    @Headers(
         "Accept:application/json",
         "Content-Type:application/json;"
     )
-    @p_2("v2/newUser")
+    @PUT("v2/newUser")
     suspend fun registerNewUser(
-        @a_2 newUserRegistrationRequest: NewUserRegistrationRequest
-    ): L_2<Unit>
+        @Body newUserRegistrationRequest: NewUserRegistrationRequest
+    ): Response<Unit>
 
-    @k_2(
+    @Headers(
         "Accept:application/json",
         "Content-Type:application/json;"
     )
-    @o_2("v2/user")
+    @POST("v2/user")
     suspend fun updateUser(
-        @a_2 userUpdateRequest: UserUpdateRequest
-    ): L_2<Unit>
+        @Body userUpdateRequest: UserUpdateRequest
+    ): Response<Unit>
 
-    @k_2(
+    @Headers(
         "Accept:application/json",
         "Content-Type:application/json;"
     )
-    @p_2("v2/userGroup")
+    @PUT("v2/userGroup")
     suspend fun updateUserGroup(
-        @a_2 userGroupRequest: UserGroupRequest
-    ): L_2<Unit>
+        @Body userGroupRequest: UserGroupRequest
+    ): Response<Unit>
 
-    @k_2(
+    @Headers(
         "Accept:application/json",
         "Content-Type:application/json;"
     )
-    @o_2("v2/userClientTermsOfAgreementUpdate")
+    @POST("v2/userClientTermsOfAgreementUpdate")
     suspend fun updateTermsOfAgreement(
-        @a_2 userClientTermsOfAgreementUpdateResponse: UserClientTermsOfAgreementUpdateResponse
-    ): L_2<Unit>
+        @Body userClientTermsOfAgreementUpdateResponse: UserClientTermsOfAgreementUpdateResponse
+    ): Response<Unit>
 
-    @k_2(
+    @Headers(
         "Accept:application/json",
         "Content-Type:application/json;"
     )
-    @o_2("v2/validateRenaperData")
+    @POST("v2/validateRenaperData")
     suspend fun validateRenaperData(
-        @a_2 validateRenaperDataV2Request: ValidateRenaperDataV2Request
-    ): L_2<GetUserResponse>
+        @Body validateRenaperDataV2Request: ValidateRenaperDataV2Request
+    ): Response<GetUserResponse>
 
-    @k_2(
+    @Headers(
         "Accept:application/json",
         "Content-Type:application/json;"
     )
-    @o_2("v2/validateRenaperSelfieAsync")
+    @POST("v2/validateRenaperSelfieAsync")
     suspend fun validateRenaperSelfieAsync(
-        @a_2 validateRenaperSelfieImageV2Request: ValidateRenaperSelfieImageV2Request
-    ): L_2<Unit>
+        @Body validateRenaperSelfieImageV2Request: ValidateRenaperSelfieImageV2Request
+    ): Response<Unit>
 
-    @f_2("v2/user")
-    suspend fun getUser(): L_2<GetUserResponse>
+    @GET("v2/user")
+    suspend fun getUser(): Response<GetUserResponse>
 
-    @o_2("v2/deviceToken")
+    @POST("v2/deviceToken")
     suspend fun registerDeviceToken(
-        @a_2 deviceTokenRequest: DeviceTokenRequest
-    ): L_2<Unit>
+        @Body deviceTokenRequest: DeviceTokenRequest
+    ): Response<Unit>
 }

@@ -15,50 +15,50 @@ import com.telvania.nssacommons.api.user.model.ValidateRenaperSelfieImageV2Reque
  * User API Client
  *
  */
-class UserApiClient(
+class UserApiClient internal constructor(
     private val appInfo: TokenStore,
     private val apiService: UserApi
 ): SafeApiCall() {
 
     /**
-     * Each request runs inside safeApiCall from SafeApiCall; this one sends the token held in
+     * Each request runs inside execute from SafeApiCall; this one sends the token held in
      * TokenStore.
      */
-    suspend fun fetchUserGroup() = safeApiCall { apiService.fetchUserGroup(UserGroupRequest(appInfo.token)) }
+    suspend fun fetchUserGroup() = execute { apiService.updateUserGroup(UserGroupRequest(appInfo.getToken())) }
 
     /* DATOS DE USUARIO */
-    suspend fun fetchUser() = safeApiCall { apiService.fetchUser() }
+    suspend fun fetchUser() = execute { apiService.getUser() }
     /**
      * Arguments go to the request positionally; swapping two of these strings still compiles but
      * sends them in the wrong fields.
      */
-    suspend fun fetchValidateRenaperData(cuil: String, gender: String, documentNumber: String) = safeApiCall { apiService.validateRenaperData(ValidateRenaperDataV2Request(cuil, gender, documentNumber)) }
+    suspend fun fetchValidateRenaperData(documentNumber: String, gender: String, processId: String) = execute { apiService.validateRenaperData(ValidateRenaperDataV2Request(documentNumber, gender, processId)) }
     /**
      * The selfie is sent together with the stored token.
      */
-    suspend fun fetchValidateRenaperSelfie(selfie: String) = safeApiCall { apiService.validateRenaperSelfie(ValidateRenaperSelfieImageV2Request(selfie, appInfo.token)) }
+    suspend fun fetchValidateRenaperSelfie(selfie: String) = execute { apiService.validateRenaperSelfieAsync(ValidateRenaperSelfieImageV2Request(selfie, appInfo.getToken())) }
     /**
      * Positional order here must match NewUserRegistrationRequest's constructor.
      */
-    suspend fun fetchNewUser(firstName: String, lastName: String, documentNumber: String,  email: String, birthDate: String, gender: String) = safeApiCall { apiService.registerUser(NewUserRegistrationRequest(firstName, lastName,  documentNumber,  email,  birthDate, gender)) }
-    suspend fun fetchRequestUser(userId: Int, ticket: String) = safeApiCall { apiService.requestUser(userId, ticket) }
+    suspend fun fetchNewUser(custClientIdEmailParameter: String, email: String, password: String,  phoneNumber: String, mobileToken: String, clientId: String) = execute { apiService.registerNewUser(NewUserRegistrationRequest(custClientIdEmailParameter, email,  password,  phoneNumber,  mobileToken, clientId)) }
+    suspend fun fetchRequestUser(version: Int, type: String) = execute { apiService.getLegalInformation(version, type) }
     /**
      * The terms type and the value 2 are fixed in this call; callers cannot choose them.
      */
-    suspend fun setTermsOfAgreement() = safeApiCall {
-        apiService.updateTerms(UserClientTermsOfAgreementUpdateResponse("TERMS_OF_AGREEMENT", 2))
+    suspend fun setTermsOfAgreement() = execute {
+        apiService.updateTermsOfAgreement(UserClientTermsOfAgreementUpdateResponse("TERMS_OF_AGREEMENT", 2))
     }
 
     /* MODIFICAR DATOS DE USUARIO */
-    suspend fun updateUser(name: String, phone: String) = safeApiCall { apiService.updateUser(UserUpdateRequest(name, phone)) }
+    suspend fun updateUser(name: String, phone: String) = execute { apiService.updateUser(UserUpdateRequest(name, phone)) }
     /**
      * setAppName and updateAppName build the same AppNameRequest and differ only in the endpoint
-     * they call.
+     * they call: the password-reset mail and the account-validation mail.
      */
-    suspend fun setAppName(userId: String, appName: String) = safeApiCall { apiService.setAppName(userId, AppNameRequest(appName)) }
-    suspend fun updateAppName(userId: String, appName: String) = safeApiCall { apiService.updateAppName(userId, AppNameRequest(appName)) }
+    suspend fun setAppName(email: String, appName: String) = execute { apiService.resetPassword(email, AppNameRequest(appName)) }
+    suspend fun updateAppName(email: String, appName: String) = execute { apiService.verifyEmail(email, AppNameRequest(appName)) }
 
     /* NOTIFICACION */
-    suspend fun registerDeviceToken(deviceToken: String, enabled: Boolean) = safeApiCall { apiService.registerDeviceToken(DeviceTokenRequest(deviceToken, enabled)) }
+    suspend fun registerDeviceToken(deviceToken: String, enabled: Boolean) = execute { apiService.registerDeviceToken(DeviceTokenRequest(deviceToken, enabled)) }
 
 }

@@ -1,38 +1,29 @@
 package app.user3
 
-import aead.AeadSetup
 import android.content.Context
 import android.content.SharedPreferences
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
+import androidx.security.crypto.MasterKeys
 import app.core.putPreference
-import daead.DaeadConfig
-import daead.DaeadWrapper
-import daead.SivKeyManager
-import daead.SivPrimitiveFactory
-import fips.FipsPolicy
+import app.logging.Logger2
+import com.auth0.android.jwt.Claim
+import com.auth0.android.jwt.JWT
 import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.security.ProviderException
 import java.util.Arrays
 import javax.crypto.KeyGenerator
-import keycrypto.AeadCipher
-import keycrypto.DeterministicCipher
-import keycrypto.KeyRegistry
-import keycrypto.KeyTemplateLookup
-import keycrypto.KeysetHolder
-import keyproto.SivKey
-import keyset.KeysetManager
-import primitive.PrimitiveFactory
-import securedprefs.MasterKeyStore
-import securedprefs.PreferencesStore
 
 /**
  * Preference names are encrypted with AES256-SIV and values with AES256-GCM. Both keysets are
  * protected by one master key in the Android keystore.
  */
 class EncryptedUserPrefs(context: Context) {
-    val encryptedPrefs: PreferencesStore
+    val encryptedPrefs: SharedPreferences
 
     init {
         context.applicationContext
@@ -81,7 +72,7 @@ class EncryptedUserPrefs(context: Context) {
             )
         }
         // Creates the master key in the Android keystore when it does not exist yet
-        synchronized(MasterKeyStore.LOCK) {
+        synchronized(MasterKeys::class.java) {
             val keystoreAlias = keyGenParameterSpec.keystoreAlias
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
             // The Android keystore must be loaded, with a null parameter, before containsAlias can
@@ -101,59 +92,18 @@ class EncryptedUserPrefs(context: Context) {
         }
         val masterKeyAlias = keyGenParameterSpec.keystoreAlias
 
-        // Registers the primitives used to encrypt preference keys and values
-        DaeadConfig.initMarker
-        KeyRegistry.registerWrapper(DaeadWrapper.INSTANCE)
-        // In FIPS-only mode the SIV key manager is not registered, and the AES256_SIV keyset below
-        // depends on it.
-        if (!FipsPolicy.onlyFips()) {
-            KeyRegistry.registerKeyManager(
-                SivKeyManager(
-                    SivKey::class.java,
-                    arrayOf<PrimitiveFactory>(SivPrimitiveFactory(DeterministicCipher::class.java))
-                ),
-                true
-            )
-        }
-        AeadSetup.register()
-
         val appContext = context.applicationContext
-        val keysetBuilder = KeysetManager.Builder()
-        // Deterministic encryption maps a preference name to the same stored name every time, so
-        // lookups by name still work.
-        keysetBuilder.keyTemplate = KeyTemplateLookup.get("AES256_SIV")
-        if (appContext == null) {
-            throw IllegalArgumentException("need an Android context")
-        }
-        keysetBuilder.context = appContext
-        keysetBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__"
-        // Both keysets are kept in the same preferences file as the data, under separate names.
-        keysetBuilder.prefFileName = SHARED_PREFS_NAME
-        val keyUri = "android-keystore://$masterKeyAlias"
-        if (!keyUri.startsWith("android-keystore://")) {
-            throw IllegalArgumentException("key URI must start with android-keystore://")
-        }
-        keysetBuilder.masterKeyUri = keyUri
-        val keyKeysetHandle: KeysetHolder = keysetBuilder.build().getKeysetHandle()
-
-        val valueKeysetBuilder = KeysetManager.Builder()
-        valueKeysetBuilder.keyTemplate = KeyTemplateLookup.get("AES256_GCM")
-        valueKeysetBuilder.context = appContext
-        valueKeysetBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_value_keyset__"
-        valueKeysetBuilder.prefFileName = SHARED_PREFS_NAME
-        val valueUri = "android-keystore://$masterKeyAlias"
-        if (!valueUri.startsWith("android-keystore://")) {
-            throw IllegalArgumentException("key URI must start with android-keystore://")
-        }
-        valueKeysetBuilder.masterKeyUri = valueUri
-        val valueKeysetHandle: KeysetHolder = valueKeysetBuilder.build().getKeysetHandle()
-
-        val deterministicCipher = keyKeysetHandle.getPrimitive(DeterministicCipher::class.java)
-        val aeadCipher = valueKeysetHandle.getPrimitive(AeadCipher::class.java)
-        // Mode 0 is Context.MODE_PRIVATE.
-        val sharedPreferences: SharedPreferences = appContext.getSharedPreferences(SHARED_PREFS_NAME, 0)
-
-        encryptedPrefs = PreferencesStore(sharedPreferences, aeadCipher, deterministicCipher)
+        // Preference names are encrypted deterministically (AES256-SIV), so a name maps to the same
+        // stored name every time and lookups by name still work. create() registers the Tink
+        // primitives and keeps both keysets, wrapped by the master key, in the same preferences
+        // file as the data (mode private), under separate names.
+        encryptedPrefs = EncryptedSharedPreferences.create(
+            SHARED_PREFS_NAME,
+            masterKeyAlias,
+            appContext,
+            PrefKeyEncryptionScheme.AES256_SIV,
+            PrefValueEncryptionScheme.AES256_GCM
+        )
     }
 
     fun getFirstName(): String {
@@ -200,11 +150,11 @@ class EncryptedUserPrefs(context: Context) {
 
         try {
             // The user id is read from the "userId" claim of the access token
-            val jwt: com.auth0.android.jwt.d_2 = com.auth0.android.jwt.d_2(getAccessToken())
-            val userIdClaim: com.auth0.android.jwt.b_2? = jwt.c.b.get("userId")
-            // A missing claim falls back to an empty claim object, and a null id is stored as the
-            // text "null".
-            val userId: String? = (userIdClaim ?: com.auth0.android.jwt.a_2()).a()
+            val jwt = JWT(getAccessToken())
+            // A missing claim gives an empty claim object, and a null id is stored as the text
+            // "null".
+            val userIdClaim: Claim = jwt.getClaim("userId")
+            val userId: String? = userIdClaim.asString()
             encryptedPrefs.putPreference(
                 PREMAIN_USER_ID_KEY,
                 userId.toString()
@@ -212,7 +162,7 @@ class EncryptedUserPrefs(context: Context) {
         } catch (e: java.lang.Exception) {
             // A token that cannot be parsed keeps the previous user id. The refresh and Firebase
             // tokens are still saved.
-            logging.Logger.error(e)
+            Logger2.error(e)
         }
 
         encryptedPrefs.putPreference(

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.view.View
 import app.logging.Logger2
+import com.quadero.app.R
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.snackbar.Snackbar
 

@@ -3,19 +3,19 @@ package login.group
 import app.livedata.ErrorInfo
 import app.resource.NssaResource
 import app.resource.ResourceStatus
-import app.viewmodel.ErrorStateMapper
+import app.viewmodel.toErrorState
 
 class ErrorStateLambda(
     private val viewModel: GroupLoginViewModel
 ) : (ErrorInfo) -> Unit {
     override fun invoke(it: ErrorInfo) {
         // ErrorInfo is mapped to an ErrorState first; data stays null on error.
-        val errorState = ErrorStateMapper.toErrorState(it)
+        val errorState = toErrorState(it)
         viewModel.state.setValue(
             NssaResource(
                 status = ResourceStatus.ERROR,
                 null,
-                error = errorState
+                errorData = errorState
             )
         )
     }

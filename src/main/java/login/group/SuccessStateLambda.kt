@@ -13,7 +13,7 @@ class SuccessStateLambda(
             NssaResource(
                 status = ResourceStatus.SUCCESS,
                 data = null,
-                error = null,
+                errorData = null,
             )
         )
     }

@@ -1,8 +1,9 @@
 package map.point
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import com.quadero.app.R
 
 /**
  * Coordinates are keyed as text, so "-34.6" and "-34.60" count as different points for one

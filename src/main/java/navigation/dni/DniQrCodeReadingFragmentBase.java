@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 import com.telvania.nssacommons.view.PermissionFragment;
 import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment;
 
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodelfactories.HiltViewModelFactories;
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
@@ -61,7 +61,7 @@ public abstract class DniQrCodeReadingFragmentBase extends PermissionFragment im
     if (componentContext == null) {
       Context parentContext = super.getContext();
       componentContext = new FragmentComponentBuilder.HiltContextWrapper(parentContext, this);
-      componentContextInjected = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -1,6 +1,6 @@
 package selfie.result;
 
-import N2.f_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Holds the two required navigation arguments under the keys "status" and "errorMessage". Neither
  * key has a default value.
  */
-public final class SelfieResultFragmentArgs implements f_2 {
+public final class SelfieResultFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -24,10 +24,10 @@ class SelfieStatusUseCase(private val userRepository: UserRepository) {
         val pendingTasksStatus = userStatus.pendingTasksStatus
         val userStatusCategory =
             UserStatusCategory.Mapping.fromUserStatus(pendingTasksStatus.userStatus)
-        // A status with no category mapping yields EmptyError(0) instead of a selfie status.
+        // A status with no category mapping yields EmptyError() instead of a selfie status.
         if (userStatusCategory == null) {
             Logger2.error("Unknown user data: $userState")
-            return ErrorResult(EmptyError(0));
+            return ErrorResult(EmptyError());
         }
         val additionalData = pendingTasksStatus.additionalData
         val content = "${userState.firstName} ${userState.lastName}"

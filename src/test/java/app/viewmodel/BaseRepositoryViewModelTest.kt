@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import android.app.Application
 import android.os.Looper
 import app.livedata.ErrorInfo
 import app.livedata.ErrorResult
@@ -15,9 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** How a repository result reaches the screen: value, message, offline flag or a new login. */
+// Runs in a plain Application: the view model needs none of SubeApp's start-up.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BaseRepositoryViewModelTest {
 
     private var authenticationErrors = 0

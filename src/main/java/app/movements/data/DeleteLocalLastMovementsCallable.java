@@ -19,7 +19,7 @@ public final class DeleteLocalLastMovementsCallable implements Callable<Unit> {
   public final Unit call() {
     // The shared statement is acquired before the transaction opens. It is released in finally
     // after endTransaction, so it is returned even on failure.
-    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteLocalLastMovements.acquire();
+    final SupportSQLiteStatement _stmt = dao.__deletionAdapterOfLocalLastMovement.acquire();
     dao.__db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -27,7 +27,7 @@ public final class DeleteLocalLastMovementsCallable implements Callable<Unit> {
       return Unit.INSTANCE;
     } finally {
       dao.__db.endTransaction();
-      dao.__preparedStmtOfDeleteLocalLastMovements.release(_stmt);
+      dao.__deletionAdapterOfLocalLastMovement.release(_stmt);
     }
   }
 }

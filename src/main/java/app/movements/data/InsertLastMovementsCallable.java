@@ -27,7 +27,7 @@ public final class InsertLastMovementsCallable implements Callable<Unit> {
     // being set and every row rolls back.
     dao.__db.beginTransaction();
     try {
-      dao.__insertionAdapterOfLastMovement.insert(movements);
+      dao.__insertAdapterOfLastMovement.insert(movements);
       dao.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -25,7 +25,7 @@ public final class InsertLineBranchesInfoCallable implements Callable<Unit> {
     // back.
     dao.__db.beginTransaction();
     try {
-      dao.__insertionAdapterOfLineBranchesInfo.insert(info);
+      dao.__insertAdapterOfLineBranchesInfo.insert(info);
       dao.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

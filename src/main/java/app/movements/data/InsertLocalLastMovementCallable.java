@@ -25,7 +25,7 @@ public final class InsertLocalLastMovementCallable implements Callable<Unit> {
     // rolls it back.
     dao.__db.beginTransaction();
     try {
-      dao.__insertionAdapterOfLocalLastMovement.insert(movement);
+      dao.__insertAdapterOfLocalLastMovement.insert(movement);
       dao.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -18,7 +18,7 @@ interface LastMovementDao {
     suspend fun insertLocalMovement(movement: LocalLastMovement)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(movements: List<LocalLastMovement>)
+    suspend fun insertAll(movements: List<LastMovement>)
 
     /**
      * Both branches select every column, so localLastMovements and lastMovements must keep the

@@ -5,14 +5,18 @@ import android.database.Cursor
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import com.quadero.app.common.data.SubeDataBase_Impl
 import com.quadero.subedigital.movements.domain.model.LastMovement
 import com.quadero.subedigital.movements.domain.model.LocalLastMovement
 
 import java.util.concurrent.Callable
+
+import app.movements.data.LastMovementInsertAdapter as LastMovementInsertionAdapter
+import app.movements.data.LocalLastMovementInsertAdapter as LocalLastMovementInsertionAdapter
+import app.movements.data.LocalLastMovementDeleteStatement as DeleteLocalDuplicatesStatement
 
 /**
  * Room implementation of LastMovementDao. Every read and write goes through __db.
@@ -38,8 +42,8 @@ public class LastMovementDao_Impl(
   /**
    * The whole list is written inside one database transaction.
    */
-  public override suspend fun insertAll(movements: List<LocalLastMovement>): Unit =
-      CoroutinesRoom.execute(__db, true, InsertAllCallable(this, movements))
+  public override suspend fun insertAll(movements: List<LastMovement>): Unit =
+      CoroutinesRoom.execute(__db, true, InsertLastMovementsCallable(this, movements))
 
   public override fun getAllLastMovements(): LiveData<List<LastMovement>> {
     val _sql: String =
@@ -50,35 +54,35 @@ public class LastMovementDao_Impl(
     // Listing both table names makes the LiveData re-run the query whenever either table is
     // written. The false flag means the read itself is not wrapped in a transaction.
     return __db.invalidationTracker.createLiveData(arrayOf("localLastMovements", "lastMovements"), false,
-        object : Callable<List<LastMovement>> {
+        object : Callable<List<LastMovement>?> {
       override fun call(): List<LastMovement> {
         // The ORDER BY applies to the whole UNION result. SQLite sorts NULL lowest, so rows
         // without a trxDate come last.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Lookup by name throws if a column is missing. This keeps both tables tied to
           // LastMovement's fields.
-          val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _columnIndexOfCardSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cardSerialNumber")
-          val _columnIndexOfDiscountAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount")
-          val _columnIndexOfLineDetailDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _columnIndexOfCardSerialNumber: Int = getColumnIndexOrThrow(_cursor, "cardSerialNumber")
+          val _columnIndexOfDiscountAmount: Int = getColumnIndexOrThrow(_cursor, "discountAmount")
+          val _columnIndexOfLineDetailDescription: Int = getColumnIndexOrThrow(_cursor,
               "lineDetailDescription")
-          val _columnIndexOfLineMasterDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _columnIndexOfLineMasterDescription: Int = getColumnIndexOrThrow(_cursor,
               "lineMasterDescription")
-          val _columnIndexOfTgc: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tgc")
-          val _columnIndexOfTpDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tpDescription")
-          val _columnIndexOfTrxDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trxDate")
-          val _columnIndexOfEffectiveAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveAmount")
-          val _columnIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _columnIndexOfItgDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "itgDiscount")
-          val _columnIndexOfTransactionDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _columnIndexOfTgc: Int = getColumnIndexOrThrow(_cursor, "tgc")
+          val _columnIndexOfTpDescription: Int = getColumnIndexOrThrow(_cursor, "tpDescription")
+          val _columnIndexOfTrxDate: Int = getColumnIndexOrThrow(_cursor, "trxDate")
+          val _columnIndexOfEffectiveAmount: Int = getColumnIndexOrThrow(_cursor, "effectiveAmount")
+          val _columnIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _columnIndexOfItgDiscount: Int = getColumnIndexOrThrow(_cursor, "itgDiscount")
+          val _columnIndexOfTransactionDescription: Int = getColumnIndexOrThrow(_cursor,
               "transactionDescription")
-          val _columnIndexOfLocationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId")
-          val _columnIndexOfFareValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fareValue")
-          val _columnIndexOfLineType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lineType")
-          val _columnIndexOfLineVersion: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lineVersion")
-          val _columnIndexOfUse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "use")
-          val _columnIndexOfCharge: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "charge")
+          val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_cursor, "locationId")
+          val _columnIndexOfFareValue: Int = getColumnIndexOrThrow(_cursor, "fareValue")
+          val _columnIndexOfLineType: Int = getColumnIndexOrThrow(_cursor, "lineType")
+          val _columnIndexOfLineVersion: Int = getColumnIndexOrThrow(_cursor, "lineVersion")
+          val _columnIndexOfUse: Int = getColumnIndexOrThrow(_cursor, "use")
+          val _columnIndexOfCharge: Int = getColumnIndexOrThrow(_cursor, "charge")
           // The list is presized to the row count. An empty result yields an empty list, never
           // null.
           val _result: MutableList<LastMovement> = ArrayList(_cursor.count)
@@ -221,7 +225,7 @@ public class LastMovementDao_Impl(
    * one change.
    */
   public override suspend fun deleteLocalDuplicates(): Unit =
-      CoroutinesRoom.execute(__db, true, DeleteLocalDuplicatesCallable(this))
+      CoroutinesRoom.execute(__db, true, DeleteLocalLastMovementsCallable(this))
 
   /**
    * BETWEEN is inclusive at both ends. With startDate 100 and endDate 200, rows at exactly 100 and
@@ -246,31 +250,31 @@ public class LastMovementDao_Impl(
     // The bound range is fixed for this LiveData; a different range needs a new call. Either table
     // changing triggers a re-query.
     return __db.invalidationTracker.createLiveData(arrayOf("localLastMovements", "lastMovements"), false,
-        object : Callable<List<LastMovement>> {
+        object : Callable<List<LastMovement>?> {
       override fun call(): List<LastMovement> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _columnIndexOfCardSerialNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cardSerialNumber")
-          val _columnIndexOfDiscountAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discountAmount")
-          val _columnIndexOfLineDetailDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _columnIndexOfCardSerialNumber: Int = getColumnIndexOrThrow(_cursor, "cardSerialNumber")
+          val _columnIndexOfDiscountAmount: Int = getColumnIndexOrThrow(_cursor, "discountAmount")
+          val _columnIndexOfLineDetailDescription: Int = getColumnIndexOrThrow(_cursor,
               "lineDetailDescription")
-          val _columnIndexOfLineMasterDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _columnIndexOfLineMasterDescription: Int = getColumnIndexOrThrow(_cursor,
               "lineMasterDescription")
-          val _columnIndexOfTgc: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tgc")
-          val _columnIndexOfTpDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tpDescription")
-          val _columnIndexOfTrxDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "trxDate")
-          val _columnIndexOfEffectiveAmount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveAmount")
-          val _columnIndexOfDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discount")
-          val _columnIndexOfItgDiscount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "itgDiscount")
-          val _columnIndexOfTransactionDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _columnIndexOfTgc: Int = getColumnIndexOrThrow(_cursor, "tgc")
+          val _columnIndexOfTpDescription: Int = getColumnIndexOrThrow(_cursor, "tpDescription")
+          val _columnIndexOfTrxDate: Int = getColumnIndexOrThrow(_cursor, "trxDate")
+          val _columnIndexOfEffectiveAmount: Int = getColumnIndexOrThrow(_cursor, "effectiveAmount")
+          val _columnIndexOfDiscount: Int = getColumnIndexOrThrow(_cursor, "discount")
+          val _columnIndexOfItgDiscount: Int = getColumnIndexOrThrow(_cursor, "itgDiscount")
+          val _columnIndexOfTransactionDescription: Int = getColumnIndexOrThrow(_cursor,
               "transactionDescription")
-          val _columnIndexOfLocationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId")
-          val _columnIndexOfFareValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fareValue")
-          val _columnIndexOfLineType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lineType")
-          val _columnIndexOfLineVersion: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lineVersion")
-          val _columnIndexOfUse: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "use")
-          val _columnIndexOfCharge: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "charge")
+          val _columnIndexOfLocationId: Int = getColumnIndexOrThrow(_cursor, "locationId")
+          val _columnIndexOfFareValue: Int = getColumnIndexOrThrow(_cursor, "fareValue")
+          val _columnIndexOfLineType: Int = getColumnIndexOrThrow(_cursor, "lineType")
+          val _columnIndexOfLineVersion: Int = getColumnIndexOrThrow(_cursor, "lineVersion")
+          val _columnIndexOfUse: Int = getColumnIndexOrThrow(_cursor, "use")
+          val _columnIndexOfCharge: Int = getColumnIndexOrThrow(_cursor, "charge")
           val _result: MutableList<LastMovement> = ArrayList(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: LastMovement
@@ -402,5 +406,5 @@ public class LastMovementDao_Impl(
    * The single insert also runs inside a write transaction.
    */
   public override suspend fun insertLocalMovement(movement: LocalLastMovement): Unit =
-      CoroutinesRoom.execute(__db, true, InsertLocalMovementCallable(this, movement))
+      CoroutinesRoom.execute(__db, true, InsertLocalLastMovementCallable(this, movement))
 }

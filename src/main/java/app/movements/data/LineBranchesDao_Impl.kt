@@ -4,11 +4,14 @@ import android.os.CancellationSignal
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 
 import com.quadero.app.common.data.SubeDataBase_Impl
 import com.quadero.subedigital.movements.domain.model.LineBranchesDetail
 import com.quadero.subedigital.movements.domain.model.LineBranchesInfo
+
+import app.movements.data.LineBranchesInfoInsertAdapter as LineBranchesInfoInsertionAdapter
+import app.movements.data.LineBranchesDetailInsertAdapter as LineBranchesDetailInsertionAdapter
 
 /**
  * Room implementation of LineBranchesDao, backed by __db.
@@ -39,7 +42,7 @@ public class LineBranchesDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The read runs outside a transaction with a cancellation signal, so cancelling the calling
     // coroutine can abort the query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // The acquired statement is handed to the callable together with this DAO, and the callable
     // runs the query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal,
@@ -49,8 +52,8 @@ public class LineBranchesDao_Impl(
   public override suspend fun getAllLineBranchesDetail(): List<LineBranchesDetail> {
     val _sql: String = "SELECT * FROM lineBranchesDetail"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal,
-        GetAllLineBranchesDetailCallable(this, _statement))
+        QueryLineBranchesDetailsCallable(this, _statement))
   }
 }

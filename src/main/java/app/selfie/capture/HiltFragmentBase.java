@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -35,7 +35,7 @@ public abstract class HiltFragmentBase extends PermissionFragment implements Gen
             componentContext = new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
             // contextReady keeps the result of isFragmentGetContextFixDisabled; getContext reads
             // it while the fragment is detached.
-            contextReady = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,7 +2,7 @@ package com.quadero.app
 
 import login.AccountValidationUseCase
 import appupdate.ForceUpdateViewModel
-import appversion.UpdateVersionAppRepository
+import app.updateversion.UpdateVersionAppRepository
 import app.auth.AuthModule
 import balance.BalanceCheckCommandUseCase
 import benefitsapi.SbSocialBenefitsApiDataSource

@@ -85,7 +85,7 @@ import termsaccess.AppTermsAndConditionsAccessViewModel
 import termsprocessing.AppTermsAndConditionsProcessingViewModel
 import app.statusui.TripPaymentViewModel
 import tripstatus.DraviTraStatusViewModel
-import updateversion.UpdateVersionAppRepository
+import app.updateversion.UpdateVersionAppRepository
 import userinfo.UserInfo
 import usergroup.AddUserToGroupAndRepeatLoginUseCase
 import userstatus.GetUserStatusNavigationTargetUseCase

@@ -1,9 +1,10 @@
 package com.quadero.app
 
+import app.livedata.ErrorResult
 import app.livedata.RepositoryResult
+import app.livedata.SuccessResult
 import com.telvania.user.common.data.model.user.UserRepository
 import com.quadero.app.domain.UserNames
-import strings.StringUtils
 
 /**
  * This UseCase is used to load user's basic data.
@@ -17,10 +18,19 @@ class GetUserNamesUseCase(private val userRepository: UserRepository) {
                 val alias = user.alias
                 val lastName = user.lastName
                 // Without an alias the first name is used as nickname.
-                val nickname = if (StringUtils.isNullOrEmpty(alias)) firstName else alias
+                val nickname = if (alias.isNullOrEmpty()) firstName else alias
                 // With an empty alias the nickname repeats the first name, e.g. alias "" and first
                 // name Ana give nickname Ana.
                 UserNames(firstName, lastName, nickname)
             }
     }
 }
+
+/**
+ * Applies transform to the value of a success, keeping its error; an error result passes through.
+ */
+private inline fun <T, R> RepositoryResult<T>.map(transform: (T) -> R): RepositoryResult<R> =
+    when (this) {
+        is SuccessResult -> SuccessResult(transform(value), error)
+        is ErrorResult -> ErrorResult(repositoryError)
+    }

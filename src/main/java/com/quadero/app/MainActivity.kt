@@ -22,7 +22,7 @@ import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -44,13 +44,13 @@ import kotlinx.coroutines.launch
 import app.logging.Logger2
 import nfc.NfcEvents
 import nfc.NfcUtils
-import observer.ActivityLifecycleObserver
+import com.telvania.nssacommons.system.nfc.intents.NfcIntentsListener as ActivityLifecycleObserver
 import app.session.LoginStateHolder
 import app.version.SnackbarHelper
 import app.update.AppUpdateObserver
 
 @AndroidEntryPoint
-class MainActivity : ActivityBase("app_sube_android", "2.7.25", 212) {
+class MainActivity : Hilt_MainActivity("app_sube_android", "2.7.25", 212) {
 
     private lateinit var binding: ActivityMainBinding
 
@@ -97,9 +97,9 @@ class MainActivity : ActivityBase("app_sube_android", "2.7.25", 212) {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 mainViewModel.subeDigitalServiceRunningStateFlow.collect { isRunning ->
                     if (isRunning)
-                        SubeDigitalService.start(this@MainActivity)
+                        SubeDigitalService.ServiceLauncher.start(this@MainActivity)
                     else
-                        SubeDigitalService.stop(this@MainActivity)
+                        SubeDigitalService.ServiceLauncher.stop(this@MainActivity)
                 }
             }
         }
@@ -202,7 +202,7 @@ class MainActivity : ActivityBase("app_sube_android", "2.7.25", 212) {
                     // This assumes every tech-discovered intent carries EXTRA_ID, and throws if it
                     // does not.
                     val tagId = intent.getByteArrayExtra(NfcAdapter.EXTRA_ID)!!
-                    NfcEvents.tagAndIdFlow.c(TagAndId(nfcTag, tagId))
+                    NfcEvents.tagAndIdFlow.tryEmit(TagAndId(nfcTag, tagId))
                 }
             }
         }
@@ -356,7 +356,7 @@ class MainActivity : ActivityBase("app_sube_android", "2.7.25", 212) {
                     // stack.
                     if (menuItem.order and Menu.CATEGORY_SECONDARY == 0) {
                         builder.setPopUpTo(
-                            NavGraph.findStartDestination(navController.graph).id,
+                            navController.graph.findStartDestination().id,
                             inclusive = false,
                             saveState = true
                         )

@@ -50,7 +50,7 @@ class MainViewModel(
         // cleared.
         viewModel.viewModelScope.launch {
             cloudMessage.collect { nssaCloudMessage ->
-                when (nssaCloudMessage.payload.identifyFeature) {
+                when (nssaCloudMessage.payload?.identifyFeature) {
                     "digital_charge_result" -> {
                         viewModel.notifications.createNotification(nssaCloudMessage)
                     }
@@ -104,10 +104,10 @@ class MainViewModel(
      */
     fun init() {
         this.callRepositoryMethod2(
-            repositoryCall = {
+            repositoryMethod = {
                 getUserNamesUseCase.invoke()
             },
-            onSuccess = { userNames ->
+            onResult = { userNames ->
                 _userNamesLiveData.value = userNames
             }
         )

@@ -128,7 +128,7 @@ import components.ViewWithFragmentComponent;
 import app.connectivity.ConnectivityReceiver;
 import connectivity.ConnectivityReceiverEntryPoint;
 
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.debug.DebugScreenInjector;
 
@@ -243,12 +243,12 @@ public final class SubeApp_HiltComponents {
 
   public abstract static class SingletonC implements ConnectivityReceiverEntryPoint,
        SubeApp_GeneratedInjector,
-       FragmentContextFix.FragmentContextFixEntryPoint,
+       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
        ActivityRetainedComponentManager.SingletonEntryPoint,
        ServiceComponentManager.SingletonEntryPoint,
        GeneratedComponent {
     /**
-     * Required by FragmentContextFix.FragmentContextFixEntryPoint. The Set is raw, so its element
+     * Required by FragmentGetContextFix.FragmentGetContextFixEntryPoint. The Set is raw, so its element
      * type is fixed only by the implementing code.
      */
     @Override

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.di.ComponentContexts;
 import app.di.ComponentManager;
@@ -65,7 +65,7 @@ public abstract class Hilt_AboutUsFragment extends Fragment implements Generated
     if (componentContext == null) {
       Context parentContext = super.getContext();
       componentContext = new ComponentContexts.HiltContextWrapper(parentContext, this);
-      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.telvania.nssacommons.view.BaseBindingFragment;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 import app.di.ComponentContexts;
 import app.di.ComponentManager;
 
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.hilt.HiltViewModelFactories;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_TermsAndConditionsTextFragment<VB extends ViewBinding
     if (componentContext == null) {
       Context parentContext = super.getContext();
       componentContext = new ComponentContexts.HiltContextWrapper(parentContext, this);
-      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

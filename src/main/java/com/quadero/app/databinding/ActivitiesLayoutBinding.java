@@ -14,8 +14,8 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.quadero.app.R;
 
-import j3.a_2;
-import j3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import payment.PaymentEntryBinding;
 
@@ -23,7 +23,7 @@ import payment.PaymentEntryBinding;
  * Typed handles to the views of activities_layout. The three payment rows are wrapped in their own
  * PaymentEntryBinding. Instances come only from inflate or bind, since the constructor is private.
  */
-public final class ActivitiesLayoutBinding implements a_2 {
+public final class ActivitiesLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,26 +103,26 @@ public final class ActivitiesLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.activities_divider;
-      MaterialDivider activitiesDivider = (MaterialDivider) b_2.a(rootView, id);
+      MaterialDivider activitiesDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (activitiesDivider == null) {
         break missingId;
       }
 
       id = R.id.activities_text_view;
-      TextView activitiesTextView = (TextView) b_2.a(rootView, id);
+      TextView activitiesTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activitiesTextView == null) {
         break missingId;
       }
 
       id = R.id.activity_card_view;
-      MaterialCardView activityCardView = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView activityCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (activityCardView == null) {
         break missingId;
       }
 
       View paymentEntry1;
       id = R.id.payment_entry_1;
-      paymentEntry1 = b_2.a(rootView, id);
+      paymentEntry1 = ViewBindings.findChildViewById(rootView, id);
       if (paymentEntry1 == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class ActivitiesLayoutBinding implements a_2 {
 
       View paymentEntry2;
       id = R.id.payment_entry_2;
-      paymentEntry2 = b_2.a(rootView, id);
+      paymentEntry2 = ViewBindings.findChildViewById(rootView, id);
       if (paymentEntry2 == null) {
         break missingId;
       }
@@ -140,20 +140,20 @@ public final class ActivitiesLayoutBinding implements a_2 {
 
       View paymentEntry3;
       id = R.id.payment_entry_3;
-      paymentEntry3 = b_2.a(rootView, id);
+      paymentEntry3 = ViewBindings.findChildViewById(rootView, id);
       if (paymentEntry3 == null) {
         break missingId;
       }
       PaymentEntryBinding binding_paymentEntry3 = PaymentEntryBinding.bind(paymentEntry3);
 
       id = R.id.progres_indicator;
-      CircularProgressIndicator progresIndicator = (CircularProgressIndicator) b_2.a(rootView, id);
+      CircularProgressIndicator progresIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progresIndicator == null) {
         break missingId;
       }
 
       id = R.id.see_more_text_view;
-      TextView seeMoreTextView = (TextView) b_2.a(rootView, id);
+      TextView seeMoreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeMoreTextView == null) {
         break missingId;
       }

@@ -17,13 +17,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.quadero.app.R;
 
-import j3.a_2;
-import j3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_main, whose root is a DrawerLayout.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -102,13 +102,13 @@ public final class ActivityMainBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_toolbar;
-      ConstraintLayout constraintLayoutToolbar = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayoutToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutToolbar == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class ActivityMainBinding implements a_2 {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.fragment;
-      FragmentContainerView fragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
       id = R.id.image_view_verified;
-      ImageView imageViewVerified = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewVerified = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewVerified == null) {
         break missingId;
       }
 
       id = R.id.navigation_view;
-      NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.text_view_user_greeting_name;
-      TextView textViewUserGreetingName = (TextView) b_2.a(rootView, id);
+      TextView textViewUserGreetingName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewUserGreetingName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

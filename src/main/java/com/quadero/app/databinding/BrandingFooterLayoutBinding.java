@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadero.app.R;
 
-import j3.a_2;
-import j3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for branding_footer_layout. FragmentAboutUsBinding also binds it for its ministryFooter
  * include. Any layout that includes it must keep imageViewNacion and a ConstraintLayout root.
  */
-public final class BrandingFooterLayoutBinding implements a_2 {
+public final class BrandingFooterLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class BrandingFooterLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imageViewNacion;
-      ImageView imageViewNacion = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewNacion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewNacion == null) {
         break missingId;
       }

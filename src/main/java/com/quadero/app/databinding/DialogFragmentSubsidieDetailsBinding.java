@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadero.app.R;
 
-import j3.a_2;
-import j3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_fragment_subsidie_details. include_body is wrapped in
  * SubsidiesCardBodyLayoutBinding rather than kept as a plain view.
  */
-public final class DialogFragmentSubsidieDetailsBinding implements a_2 {
+public final class DialogFragmentSubsidieDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class DialogFragmentSubsidieDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.include_body;
-      View includeBody = b_2.a(rootView, id);
+      View includeBody = ViewBindings.findChildViewById(rootView, id);
       if (includeBody == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class DialogFragmentSubsidieDetailsBinding implements a_2 {
       SubsidiesCardBodyLayoutBinding binding_includeBody = SubsidiesCardBodyLayoutBinding.bind(includeBody);
 
       id = R.id.textViewMessage;
-      TextView textViewMessage = (TextView) b_2.a(rootView, id);
+      TextView textViewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.quadero.app.R;
 import com.quadero.app.main_menu.ui.sube_cards.footer.StatusBar;
 import com.quadero.subedigital.status.ui.StatusProgressBar;
 
-import j3.a_2;
-import j3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for digital_sube_card_footer_layout, whose root is a ShimmerFrameLayout wrapping the
  * card content.
  */
-public final class DigitalSelbeRenFooterLayoutBinding implements a_2 {
+public final class DigitalSelbeRenFooterLayoutBinding implements ViewBinding {
   @NonNull
   private final ShimmerFrameLayout rootView;
 
@@ -92,13 +92,13 @@ public final class DigitalSelbeRenFooterLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button_pay_with_qr;
-      Button buttonPayWithQR = (Button) b_2.a(rootView, id);
+      Button buttonPayWithQR = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonPayWithQR == null) {
         break missingId;
       }
 
       id = R.id.card_content_layout;
-      ConstraintLayout cardContentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cardContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContentLayout == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class DigitalSelbeRenFooterLayoutBinding implements a_2 {
       ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView;
 
       id = R.id.status_bar;
-      StatusBar statusBar = (StatusBar) b_2.a(rootView, id);
+      StatusBar statusBar = (StatusBar) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.status_progress_bar;
-      StatusProgressBar statusProgressBar = (StatusProgressBar) b_2.a(rootView, id);
+      StatusProgressBar statusProgressBar = (StatusProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (statusProgressBar == null) {
         break missingId;
       }
 
       id = R.id.text_view_balance_message;
-      TextView textViewBalanceMessage = (TextView) b_2.a(rootView, id);
+      TextView textViewBalanceMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewBalanceMessage == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.quadero.app.R;
 import com.quadero.subecommons.ui.card.status.AccessDigitalSelbeRenView;
 
-import j3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single AccessDigitalSelbeRenView. rootView and selbeRenView always refer to the
  * same object.
  */
-public final class DigitalSelbeRenHolderLayoutBinding implements a_2 {
+public final class DigitalSelbeRenHolderLayoutBinding implements ViewBinding {
   @NonNull
   private final AccessDigitalSelbeRenView rootView;
 

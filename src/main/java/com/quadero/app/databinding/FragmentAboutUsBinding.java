@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadero.app.R;
 
-import j3.a_2;
-import j3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_about_us: a ComposeView plus the ministryFooter include, wrapped in
  * BrandingFooterLayoutBinding.
  */
-public final class FragmentAboutUsBinding implements a_2 {
+public final class FragmentAboutUsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FragmentAboutUsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.composeView;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.ministryFooter;
-      View ministryFooter = b_2.a(rootView, id);
+      View ministryFooter = ViewBindings.findChildViewById(rootView, id);
       if (ministryFooter == null) {
         break missingId;
       }

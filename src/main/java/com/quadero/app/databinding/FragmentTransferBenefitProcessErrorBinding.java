@@ -13,9 +13,9 @@ import com.quadero.app.R;
 
 import h0.c_2;
 
-import u3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentTransferBenefitProcessErrorBinding implements a_2 {
+public final class FragmentTransferBenefitProcessErrorBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button acceptTextButtom;

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quadero.app.R;
 
-import e5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class MinistryFooterLayoutBinding implements a_2 {
+public final class MinistryFooterLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.quadero.app.R;
 import com.quadero.subecommons.ui.card.status.AccessPhysicalSelbeRenView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the card view itself, so no child lookup happens and bind can never report

@@ -8,8 +8,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.quadero.app.R;
 import com.quadero.subecommons.ui.card.status.PhysicalStaticSelbeRenView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * In this binding the root card doubles as cardViewSelected, and physicalSelbeRenView is the only

@@ -10,8 +10,8 @@ import com.quadero.app.main_menu.ui.sube_cards.footer.DigitalSelbeRenFooterView;
 import com.quadero.app.main_menu.ui.sube_cards.list.SubeCardsRecyclerView;
 import com.quadero.subecommons.ui.footer.PhysicalSelbeRenFooterView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sube_cards_accessor_layout. Both footer views and the card list are required

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.hilt.HiltViewModelFactories;
 
 /**
@@ -39,7 +39,7 @@ public abstract class Hilt_GeneralPreferencesFragment extends BaseFragment imple
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new FragmentComponentBuilder.HiltContextWrapper(context, this);
-      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

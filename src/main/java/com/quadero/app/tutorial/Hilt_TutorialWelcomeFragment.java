@@ -1,7 +1,5 @@
 package com.quadero.app.tutorial;
 
-import Be.b_2;
-import Be.c_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,23 +12,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telvania.nssacommons.view.BaseBindingFragment;
 
-import j3.a_2;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.jvm.functions.Function3;
 
-import app.di.f_2;
-import app.di.i_2;
 
 /**
  * Fragment base that injects TutorialWelcomeFragment's fields on attach and wraps its context and
- * layout inflater in an i_2.a_2 tied to this fragment.
+ * layout inflater in a FragmentContextWrapper tied to this fragment.
  */
-public abstract class Hilt_TutorialWelcomeFragment<VB extends a_2> extends BaseBindingFragment<VB> implements b_2 {
+public abstract class Hilt_TutorialWelcomeFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
 
    private boolean disableGetContextFix;
 
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
 
    private final Object componentManagerLock = new Object();
 
@@ -54,11 +57,11 @@ public abstract class Hilt_TutorialWelcomeFragment<VB extends a_2> extends BaseB
 
 
 
-   public b_2 componentManager() {
+   public FragmentComponentManager componentManager() {
      return componentManagerInternal();
    }
 
-   public final f_2 componentManagerInternal() {
+   public final FragmentComponentManager componentManagerInternal() {
        if (componentManager == null) {
          synchronized (componentManagerLock) {
            if (componentManager == null) {
@@ -69,8 +72,8 @@ public abstract class Hilt_TutorialWelcomeFragment<VB extends a_2> extends BaseB
        return componentManager;
    }
 
-   public f_2 createComponentManager() {
-       return new f_2(this);
+   public FragmentComponentManager createComponentManager() {
+       return new FragmentComponentManager(this);
    }
 
    @Override
@@ -80,9 +83,9 @@ public abstract class Hilt_TutorialWelcomeFragment<VB extends a_2> extends BaseB
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-       // The default factory from the superclass is passed to xe.a_2.a, which returns the factory
+       // The default factory from the superclass is passed to getFragmentFactory, which returns the factory
        // this fragment uses.
-       return xe.a_2.a(this, super.getDefaultViewModelProviderFactory());
+       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -105,15 +108,15 @@ public abstract class Hilt_TutorialWelcomeFragment<VB extends a_2> extends BaseB
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
      // Views inflated through the fragment see the wrapped context, not the bare activity.
-     return inflater.cloneInContext(new i_2.a_2(inflater, this));
+     return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
    }
 
    private void initializeComponentContext() {
        // The wrapper is built only once; later attaches reuse it even if the host context changed.
        if (componentContext == null) {
            Context contextActivity = super.getContext();
-           componentContext = new i_2.a_2(contextActivity, this);
-           disableGetContextFix = ue.a_2.a(super.getContext());
+           componentContext = ViewComponentManager.createContextWrapper(contextActivity, this);
+           disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }
 
@@ -124,8 +127,8 @@ public abstract class Hilt_TutorialWelcomeFragment<VB extends a_2> extends BaseB
        ContextWrapper wrappedActivity = componentContext;
        // Fails when the fragment is attached again to an activity other than the one already
        // wrapped.
-       c_2.a(wrappedActivity == null ||
-                       f_2.b(wrappedActivity) == activity,
+       Preconditions.checkState(wrappedActivity == null ||
+                       FragmentComponentManager.findActivity(wrappedActivity) == activity,
                "onAttach called multiple times with different Context! " +
                        "Hilt Fragments should not be retained.");
        initializeComponentContext();

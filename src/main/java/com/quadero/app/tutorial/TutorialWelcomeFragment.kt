@@ -1,7 +1,6 @@
 package com.quadero.app.tutorial
 
 import androidx.navigation.fragment.findNavController
-import com.telvania.nssacommons.view.BaseBindingFragment
 import com.quadero.app.common.data.AppInfo
 import com.quadero.app.databinding.FragmentTutorialWelcomeBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,7 +8,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class TutorialWelcomeFragment :
-    BaseBindingFragment<FragmentTutorialWelcomeBinding>
+    Hilt_TutorialWelcomeFragment<FragmentTutorialWelcomeBinding>
         (FragmentTutorialWelcomeBinding::inflate) {
     @Inject
     lateinit var appInfo: AppInfo
@@ -17,7 +16,7 @@ class TutorialWelcomeFragment :
     override fun initGui() {
         // Recorded when this screen is set up, before any button press, so the tutorial counts as
         // shown even if the user leaves early.
-        appInfo.setTutorialShown(true)
+        appInfo.tutorialShown = true
 
         binding.nextButton.setOnClickListener {
             findNavController().navigate(

@@ -16,11 +16,11 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.quadero.appcommons.R;
 import com.quadero.subecommons.ui.SubeTextInputLayoutTextClaveSube;
 
-import j3.a_2;
-import j3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unused")
-public final class FragmentSubePasswordRecoveryBinding implements a_2 {
+public final class FragmentSubePasswordRecoveryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,43 +93,43 @@ public final class FragmentSubePasswordRecoveryBinding implements a_2 {
     // several are absent, the first in this order is reported.
     missingId: {
       id = R.id.button;
-      Button button = (Button) b_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.cardViewInstructions;
-      MaterialCardView cardViewInstructions = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardViewInstructions = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewInstructions == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.linearProgressIndicator;
-      LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) b_2.a(rootView, id);
+      LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (linearProgressIndicator == null) {
         break missingId;
       }
 
       id = R.id.subeTextInputLayoutTextNewSubePassword;
-      SubeTextInputLayoutTextClaveSube subeTextInputLayoutTextNewSubePassword = (SubeTextInputLayoutTextClaveSube) b_2.a(rootView, id);
+      SubeTextInputLayoutTextClaveSube subeTextInputLayoutTextNewSubePassword = (SubeTextInputLayoutTextClaveSube) ViewBindings.findChildViewById(rootView, id);
       if (subeTextInputLayoutTextNewSubePassword == null) {
         break missingId;
       }
 
       id = R.id.subeTextInputLayoutTextReNewSubePassword;
-      SubeTextInputLayoutTextClaveSube subeTextInputLayoutTextReNewSubePassword = (SubeTextInputLayoutTextClaveSube) b_2.a(rootView, id);
+      SubeTextInputLayoutTextClaveSube subeTextInputLayoutTextReNewSubePassword = (SubeTextInputLayoutTextClaveSube) ViewBindings.findChildViewById(rootView, id);
       if (subeTextInputLayoutTextReNewSubePassword == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) b_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

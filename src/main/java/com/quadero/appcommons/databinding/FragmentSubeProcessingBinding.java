@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.quadero.appcommons.R;
 
-import j3.a_2;
-import j3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unused")
-public final class FragmentSubeProcessingBinding implements a_2 {
+public final class FragmentSubeProcessingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class FragmentSubeProcessingBinding implements a_2 {
     // order.
     missingId: {
       id = R.id.buttonRetry;
-      Button buttonRetry = (Button) b_2.a(rootView, id);
+      Button buttonRetry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonRetry == null) {
         break missingId;
       }
 
       id = R.id.processingAnimationView;
-      LottieAnimationView processingAnimationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView processingAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (processingAnimationView == null) {
         break missingId;
       }
 
       id = R.id.textViewMessage;
-      TextView textViewMessage = (TextView) b_2.a(rootView, id);
+      TextView textViewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.quadero.mysube.ResourceIds;
 import com.quadero.subecommons.ui.card.status.DataPhysicalSelbeRenView;
 import com.quadero.subecommons.ui.footer.PhysicalSelbeRenFooterView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the fourteen required views of my_sube_fragment. Every one is mandatory,

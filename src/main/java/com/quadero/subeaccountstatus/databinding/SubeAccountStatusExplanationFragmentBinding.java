@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quadero.subeaccountstatus.R;
 import com.quadero.subeaccountstatus.physical.ui.SubeAccountStatusExplanationCard;
 
-import j3.a_2;
-import j3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sube_account_status_explanation_fragment layout. All five views are required, so a
  * binding only exists if every lookup succeeded.
  */
-public final class SubeAccountStatusExplanationFragmentBinding implements a_2 {
+public final class SubeAccountStatusExplanationFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button buttonContinue;
@@ -72,31 +72,31 @@ public final class SubeAccountStatusExplanationFragmentBinding implements a_2 {
     // checked. The lookup order decides which missing view is reported.
     missingId: {
       id = R.id.buttonContinue;
-      Button buttonContinue = (Button) b_2.a(rootView, id);
+      Button buttonContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = R.id.explanationCardAnses;
-      SubeAccountStatusExplanationCard explanationCardAnses = (SubeAccountStatusExplanationCard) b_2.a(rootView, id);
+      SubeAccountStatusExplanationCard explanationCardAnses = (SubeAccountStatusExplanationCard) ViewBindings.findChildViewById(rootView, id);
       if (explanationCardAnses == null) {
         break missingId;
       }
 
       id = R.id.explanationCardSubeAccount;
-      SubeAccountStatusExplanationCard explanationCardSubeAccount = (SubeAccountStatusExplanationCard) b_2.a(rootView, id);
+      SubeAccountStatusExplanationCard explanationCardSubeAccount = (SubeAccountStatusExplanationCard) ViewBindings.findChildViewById(rootView, id);
       if (explanationCardSubeAccount == null) {
         break missingId;
       }
 
       id = R.id.explanationCardSelbeRen;
-      SubeAccountStatusExplanationCard explanationCardSelbeRen = (SubeAccountStatusExplanationCard) b_2.a(rootView, id);
+      SubeAccountStatusExplanationCard explanationCardSelbeRen = (SubeAccountStatusExplanationCard) ViewBindings.findChildViewById(rootView, id);
       if (explanationCardSelbeRen == null) {
         break missingId;
       }
 
       id = R.id.explanationCardSubeNumber;
-      SubeAccountStatusExplanationCard explanationCardSubeNumber = (SubeAccountStatusExplanationCard) b_2.a(rootView, id);
+      SubeAccountStatusExplanationCard explanationCardSubeNumber = (SubeAccountStatusExplanationCard) ViewBindings.findChildViewById(rootView, id);
       if (explanationCardSubeNumber == null) {
         break missingId;
       }

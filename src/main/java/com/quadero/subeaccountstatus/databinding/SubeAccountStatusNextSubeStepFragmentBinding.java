@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.quadero.subeaccountstatus.R;
 
-import j3.a_2;
-import j3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sube_account_status_next_sube_step_fragment layout. The animation, retry button and
  * error text are all required.
  */
-public final class SubeAccountStatusNextSubeStepFragmentBinding implements a_2 {
+public final class SubeAccountStatusNextSubeStepFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LottieAnimationView bioIdProcessingAnimationView;
@@ -64,19 +64,19 @@ public final class SubeAccountStatusNextSubeStepFragmentBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.bioIdProcessingAnimationView;
-      LottieAnimationView bioIdProcessingAnimationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView bioIdProcessingAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (bioIdProcessingAnimationView == null) {
         break missingId;
       }
 
       id = R.id.buttonRetry;
-      Button buttonRetry = (Button) b_2.a(rootView, id);
+      Button buttonRetry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonRetry == null) {
         break missingId;
       }
 
       id = R.id.textViewErrorMessage;
-      TextView textViewErrorMessage = (TextView) b_2.a(rootView, id);
+      TextView textViewErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewErrorMessage == null) {
         break missingId;
       }

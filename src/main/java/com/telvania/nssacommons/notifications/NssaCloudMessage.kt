@@ -1,8 +1,8 @@
 package com.telvania.nssacommons.notifications
 
 import com.google.firebase.messaging.RemoteMessage
-import json.JsonMapper
-import jsonreflect.TypeToken
+import com.google.gson.Gson as JsonMapper
+import com.google.gson.reflect.TypeToken
 
 class NssaCloudMessage internal constructor(
     val body: NotificationBody?,
@@ -48,7 +48,7 @@ class NssaCloudMessage internal constructor(
             val success = java.lang.Boolean.parseBoolean(data["success"])
 
             // The "body" data entry is read as a JSON object of string values.
-            val map = JsonMapper().fromJson(data["body"], TypeToken(HashMap<String, String>().javaClass))
+            val map = JsonMapper().fromJson(data["body"], TypeToken.get(HashMap<String, String>().javaClass))
 
             val payload = Payload(
                 identifyFeature = compoundId,

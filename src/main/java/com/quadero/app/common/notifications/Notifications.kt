@@ -7,8 +7,8 @@ import android.content.Intent
 import com.telvania.nssacommons.notifications.NssaCloudMessage
 import com.quadero.app.MainActivity
 
-import notificationsupport.NotificationHelper
-import notifier.NotificationType
+import notifications.NotificationHelper
+import app.travel.ThemeState as NotificationType
 import app.travel.TripNotifier
 
 class Notifications(private val context: Context) {
@@ -53,10 +53,10 @@ class Notifications(private val context: Context) {
         // message's identifyFeature.
         uiTools.showNotification(
             context = context,
-            notificationType = NotificationType.APP_MESSAGE,
-            description = message.body?.text.toString(),
-            contextualMessage = true,
-            pendingIntent = getContentIntent(message.payload.identifyFeature)
+            reminderType = NotificationType.APP_MESSAGE,
+            stringText = message.body?.text.toString(),
+            alert = true,
+            pendingIntent = getContentIntent(message.payload?.identifyFeature ?: "")
         )
     }
 

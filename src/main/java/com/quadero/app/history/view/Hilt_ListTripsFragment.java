@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telvania.nssacommons.view.ErrorObservingFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kotlin.jvm.functions.Function3;
 
@@ -52,7 +52,7 @@ public abstract class Hilt_ListTripsFragment<VB extends ViewBinding> extends Err
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }

@@ -14,7 +14,7 @@ import androidx.preference.g_2;
 
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -44,7 +44,7 @@ public abstract class Hilt_PasswordsManagementPreferenceFragment extends g_2 imp
     if (componentContext == null) {
       componentContext =
           new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

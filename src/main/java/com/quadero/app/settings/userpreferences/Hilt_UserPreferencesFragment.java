@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telvania.nssacommons.view.BaseBindingFragment;
 
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.di.FragmentComponentBuilder;
 
@@ -39,7 +39,7 @@ public abstract class Hilt_UserPreferencesFragment extends BaseBindingFragment i
    private void initializeComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = new FragmentComponentBuilder.FragmentWrapper(super.getContext(), this);
-         this.disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

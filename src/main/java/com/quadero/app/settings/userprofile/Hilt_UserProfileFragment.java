@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
 
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_UserProfileFragment<VB extends InflatedBinding> exten
    private void initializeComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = new FragmentComponentBuilder.FragmentWrapper(super.getContext(), this);
-         this.disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

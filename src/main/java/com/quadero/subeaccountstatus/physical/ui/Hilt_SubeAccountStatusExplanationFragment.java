@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
 
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.hilt.HiltViewModelFactories;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_SubeAccountStatusExplanationFragment extends Fragment
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

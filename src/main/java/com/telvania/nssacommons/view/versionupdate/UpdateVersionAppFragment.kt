@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import app.ui.binding2.TwoTextButtonBinding
 import com.telvania.nssacommons.R
-import h.c_2
-import versionupdate.BaseFragment
+import androidx.appcompat.app.AppCompatActivity as c_2
+import com.telvania.nssacommons.view.BaseFragment
 import versionupdate.UpdateClickListener
 
 class UpdateVersionAppFragment : BaseFragment() {
@@ -43,19 +43,19 @@ class UpdateVersionAppFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as c_2?)?.supportActionBar?.f()
+        (activity as c_2?)?.supportActionBar?.hide()
     }
 
     override fun onStop() {
         super.onStop()
-        (activity as c_2?)?.supportActionBar!!.t()
+        (activity as c_2?)?.supportActionBar!!.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleText.text = updateTitle
-        binding.subtitleText.text = updateSubtitle
-        binding.actionButton.setOnClickListener(UpdateClickListener(this))
+        binding.titleTextTwo.text = updateTitle
+        binding.subtitleTextTwo.text = updateSubtitle
+        binding.actionButton2.setOnClickListener(UpdateClickListener(this))
         // Back finishes the whole activity instead of popping this fragment. The callback is tied
         // to viewLifecycleOwner, so it goes away with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {

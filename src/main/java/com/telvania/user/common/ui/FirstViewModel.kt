@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import base.NavigationState
 import premain.CheckPremainPendingActionsUseCase
-import updateversion.UpdateVersionAppRepository
+import app.updateversion.UpdateVersionAppRepository
 
 class FirstViewModel(
     private val checkPremainPendingActionsUseCase: CheckPremainPendingActionsUseCase,

@@ -2,7 +2,7 @@ package com.telvania.user.common.ui
 
 import dialog.AppDependantStepsExitDialog
 import dialog.AppDependantStepsExitDialog.ExitDialogListener
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import app.core.removePreference
 import app.session.LoginStateHolder
 import app.version.SnackbarHelper
@@ -31,7 +31,7 @@ import javax.inject.Inject
 class PremainActivity : AppUpdateBaseActivity(), ExitDialogListener {
 
     private val viewModel: ClearTokensViewModel by viewModels()
-    private lateinit var navController: NavHostController
+    private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var binding: PremainActivityBinding
 
@@ -79,6 +79,8 @@ class PremainActivity : AppUpdateBaseActivity(), ExitDialogListener {
         super.onCreate(savedInstanceState)
 
         binding = PremainActivityBinding.inflate(layoutInflater)
+        // The nav host lives in this layout, so it can be looked up only once the content is set.
+        setContentView(binding.root)
 
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.premain_fragmentContainerView) as NavHostFragment
@@ -99,8 +101,7 @@ class PremainActivity : AppUpdateBaseActivity(), ExitDialogListener {
                 navController.graph = graph
             }
         }
-
-        setContentView(binding.root)
+        appBarConfiguration = AppBarConfiguration(navController.graph)
 
         // Every emission shows the same error snackbar. The emitted value itself is never read.
         LoginStateHolder.loginState.observe(this, {
@@ -120,10 +121,10 @@ class PremainActivity : AppUpdateBaseActivity(), ExitDialogListener {
      * stored token.
      */
     override fun onExitConfirmed() {
-        val preferences = viewModel.clearTokensUseCase.tokenRepository.preferences
-        removePreference(preferences, "PREMAIN_USER_ACCESS_TOKEN_KEY")
-        removePreference(preferences, "PREMAIN_USER_FIREBASE_TOKEN_KEY")
-        removePreference(preferences, "PREMAIN_USER_REFRESH_TOKEN_KEY")
+        val preferences = viewModel.clearTokensUseCase.userInfo.encryptedPrefs
+        preferences.removePreference("PREMAIN_USER_ACCESS_TOKEN_KEY")
+        preferences.removePreference("PREMAIN_USER_FIREBASE_TOKEN_KEY")
+        preferences.removePreference("PREMAIN_USER_REFRESH_TOKEN_KEY")
 
         // The current step is popped first, so back from the error screen does not return to it.
         navController.popBackStack()

@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telvania.nssacommons.view.LoadingResourceFragment;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
 
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di.ComponentManager;
 import managers.FragmentContexts;
 import viewmodels.HiltViewModelFactories;
@@ -61,7 +61,7 @@ public abstract class Hilt_PilotVerificationFragment<DataType, ErrorType, VB ext
     if (componentContext == null) {
       Context parentContext = super.getContext();
       componentContext = new FragmentContexts.HiltContextWrapper(parentContext, this);
-      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(parentContext);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(parentContext);
     }
   }
 

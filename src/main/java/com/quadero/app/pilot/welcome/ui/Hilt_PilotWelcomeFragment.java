@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telvania.nssacommons.view.LoadingResourceFragment;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.hilt.HiltViewModelFactories;
 
 import kotlin.jvm.functions.Function3;
@@ -47,7 +47,7 @@ public abstract class Hilt_PilotWelcomeFragment<DataType, ErrorType, VB extends 
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new FragmentComponentBuilder.HiltContextWrapper(context, this);
-      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.telvania.nssacommons.view.LoadingResourceFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_MainCardSelectionFragment<DataType, ErrorType, VB ext
     if (componentContext == null) {
       componentContext =
           new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

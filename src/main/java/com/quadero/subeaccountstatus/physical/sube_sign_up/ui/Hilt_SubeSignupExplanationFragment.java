@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import app.di.ComponentManager;
 import app.di.FragmentComponentBuilder;
 
-import app.fragment.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.quadero.subeaccountstatus.physical.ui.SubeAccountStatusExplanationFragment;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_SubeSignupExplanationFragment extends SubeAccountStat
         // onAttach(Activity) checks that the activity has not changed.
         if (componentContext == null) {
             componentContext = new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

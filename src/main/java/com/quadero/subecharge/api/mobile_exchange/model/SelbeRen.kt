@@ -1,6 +1,6 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 import androidx.room.Entity
 

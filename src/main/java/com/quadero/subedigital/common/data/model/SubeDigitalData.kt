@@ -5,6 +5,7 @@ import com.quadero.subedigital.status.data.api.dravitra.model.QrDraviTraData
 import com.quadero.subedigital.status.data.api.dravitra.model.DraviTraV6ResponseStructure
 import com.quadero.subedigital.status.data.model.DraviTra
 import java.util.Date
+import app.logging.Logger2
 
 /**
  * Card state for the digital card. Unknown carries no data, and every KnownState carries a status
@@ -69,7 +70,7 @@ sealed class SubeDigitalData {
                             Logger2.verbose( "Se intenta forzar compatibilidad con V4 para obtener el DraviTra")
                             // Any exception here, including ClassCastException when data is not of
                             // this type, is logged and turned into null.
-                            return (data as SubeDigitalDataV4CompatibilityMode.KnownState.CardDataAvailable.WithTravelConstraints).travelConstraints.dravitraV4
+                            return (data as SubeDigitalDataV4CompatibilityMode.KnownState.CardDataAvailable.WithTravelConstraints).travelConstraints.draviTra
                         } catch (e: Exception) {
                             Logger2.verbose( "Error al obtener el DraviTra forzando retrocompabilidad, se utiliza NULL")
                             Logger2.error(e)
@@ -255,8 +256,8 @@ sealed class SubeDigitalData {
                      */
                     private fun resolveNewStatusCheckUsesLimit(token: DraviTra, usableSubeDigitalData: SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints.Usable) : ThresholdParameterStatus {
                         var result: ThresholdParameterStatus
-                        // getUsosRestantes() is narrowed to Int before the range checks.
-                        val remainingTrips : Int = token.getUsosRestantes().toInt()
+                        // usosRestantes is narrowed to Int before the range checks.
+                        val remainingTrips : Int = token.usosRestantes.toInt()
                         // Tokens disponibles para el uso del Usuario
                         val remainingTripsLimit = usableSubeDigitalData.travelConstraints.nfc.tripsTreshold
                         // Tokens (Almacenado en Tarjeta) en el Umbral

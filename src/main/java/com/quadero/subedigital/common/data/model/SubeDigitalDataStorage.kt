@@ -4,18 +4,18 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import com.quadero.subedigital.R
+import com.quadero.subedigital.status.data.api.dravitra.model.BalanceResponse
 import com.quadero.subedigital.status.data.api.dravitra.model.BalanceResponseBody
 import com.quadero.subedigital.status.data.api.dravitra.model.NfcDraviTraData
 import com.quadero.subedigital.status.data.api.dravitra.model.QrDraviTraData
 import com.quadero.subedigital.status.data.api.dravitra.model.DraviTraV6ResponseStructure
 import app.core.putPreference
-import flow.MutableReplayFlow
-import flow.ReplayFlowFactory
-import flow.toState
-import json.JsonMapper
-import jsontype.JsonType
+import android.util.Base64
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import com.google.gson.Gson as JsonMapper
+import com.google.gson.reflect.TypeToken
 import app.logging.Logger2 as Logger
-import strings.replaceTypeName
 import app.storage2.UserDatabase
 
 /**
@@ -28,26 +28,26 @@ class SubeDigitalDataStorage(
 ) {
     private val jsonMapper = JsonMapper()
 
-    private val balanceResponseFlow: MutableReplayFlow<DraviTraV6ResponseStructure?> = ReplayFlowFactory.create(0, 6)
-    val balanceResponseState = balanceResponseFlow.toState()
+    private val balanceResponseFlow: MutableSharedFlow<BalanceResponse?> = MutableSharedFlow(replay = 0)
+    val balanceResponseState = balanceResponseFlow.asSharedFlow()
 
     /**
      * Fills the flow from the stored balance response. If nothing can be parsed, an empty
      * BalanceResponseBody is used.
      */
     init {
-        val balanceResponseBody = JsonMapper().parse(
+        val balanceResponseBody = JsonMapper().fromJson(
             (userSharedPreferencesManager.store as SharedPreferences).getString("SUBE_DIGITAL_BALANCE_RESPONSE_BODY_KEY", null),
-            JsonType(BalanceResponseBody::class.java)
+            TypeToken.get(BalanceResponseBody::class.java)
         ) ?: BalanceResponseBody()
 
-        balanceResponseFlow.tryEmit(balanceResponseBody.balanceResponse)
+        balanceResponseFlow.tryEmit(balanceResponseBody.getBalanceResponse())
     }
 
     /**
      * This is initialised after the init block, so the init block must not read it.
      */
-    private val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+    val preferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     fun getStoredBalance(): Int {
         val defaultBalance = "0"
@@ -57,6 +57,28 @@ class SubeDigitalDataStorage(
         // A missing key gives "0", which becomes 0. A stored value that is not an integer throws
         // NumberFormatException.
         return balanceValue?.toInt()!!
+    }
+
+    /**
+     * The balance reminder is on when its switch in the settings is on (off by default); the same
+     * key that StatusUpdateLambda reads.
+     */
+    fun isBalanceNotificationEnabled(): Boolean =
+        preferences.getBoolean(context.getString(2131951687), false)
+
+    /**
+     * The user store, which also keeps the Ed25519 key pair of the last valid trip token.
+     */
+    val keyPreferences: UserDatabase get() = userSharedPreferencesManager
+
+    /**
+     * Stores both halves Base64-encoded, under the keys that DraviTraRepository.getKeyPair reads.
+     */
+    fun setKeyPair(keyPair: Pair<ByteArray, ByteArray>) {
+        keyPreferences.preferences.edit()
+            .putString("USER_PUBLIC_KEY_VALUE_KEY", Base64.encodeToString(keyPair.first, Base64.DEFAULT))
+            .putString("USER_PRIVATE_KEY_VALUE_KEY", Base64.encodeToString(keyPair.second, Base64.DEFAULT))
+            .apply()
     }
 
     fun getSubeDigitalData(): SubeDigitalData {
@@ -69,11 +91,11 @@ class SubeDigitalDataStorage(
         // Any failure falls back to parseSubeDigitalData with the same type name. That covers an
         // unknown class, unreadable JSON or a null parse result.
         val subeDigitalData: Any = try {
-            jsonMapper.parse(
+            jsonMapper.fromJson(
                 (userSharedPreferencesManager.store as SharedPreferences).getString(
                     "SUBE_DIGITAL_DATA_KEY",
-                    jsonMapper.format(SubeDigitalData.Unknown())
-                ), JsonType(Class.forName(typeName)))!!
+                    jsonMapper.toJson(SubeDigitalData.Unknown())
+                ), TypeToken.get(Class.forName(typeName)))!!
 
 
         } catch (e: Exception) {
@@ -92,7 +114,7 @@ class SubeDigitalDataStorage(
 
                         // Every read of a Usable state works out its status again from the NFC hex
                         // data and writes it back. Reading can therefore change the store.
-                        storedData.resolveNewStatus(hexDataFromNfc).also { saveSubeDigitalData(it) }
+                        storedData.resolveNewStatus(hexDataFromNfc).also { setSubeDigitalData(it) }
                     }
 
                     else -> {
@@ -118,23 +140,23 @@ class SubeDigitalDataStorage(
         return refreshedSubeDigitalData
     }
 
-    fun saveBalanceResponse(balanceResponseBody: BalanceResponseBody) {
-        val balanceResponseBodyStr = JsonMapper().format(balanceResponseBody)
+    fun updateBalance(balanceResponseBody: BalanceResponseBody) {
+        val balanceResponseBodyStr = JsonMapper().toJson(balanceResponseBody)
         (userSharedPreferencesManager.store as SharedPreferences).putPreference("SUBE_DIGITAL_BALANCE_RESPONSE_BODY_KEY", balanceResponseBodyStr)
 
         // The body is stored before it is emitted.
-        balanceResponseFlow.tryEmit(balanceResponseBody.balanceResponse)
+        balanceResponseFlow.tryEmit(balanceResponseBody.getBalanceResponse())
     }
 
     /**
      * The type name and the JSON are written as a pair. The type name decides which class
      * getSubeDigitalData decodes the JSON into.
      */
-    fun saveSubeDigitalData(value: SubeDigitalData) {
+    fun setSubeDigitalData(value: SubeDigitalData) {
         val typeName = value::class.java.name
         (userSharedPreferencesManager.store as SharedPreferences).putPreference("SUBE_DIGITAL_DATA_TYPE_KEY", typeName)
 
-        val subeDigitalDataStr = jsonMapper.format(value)
+        val subeDigitalDataStr = jsonMapper.toJson(value)
         (userSharedPreferencesManager.store as SharedPreferences).putPreference("SUBE_DIGITAL_DATA_KEY", subeDigitalDataStr)
     }
 
@@ -143,19 +165,18 @@ class SubeDigitalDataStorage(
 
             // The stored name goes through replaceTypeName with these two class names so that it
             // points at the V4 classes.
-            val typeName = replaceTypeName(
-                subeDigitalDataType,
+            val typeName = subeDigitalDataType.replace(
                 "SubeDigitalData",
                 "SubeDigitalDataV4CompatibilityMode"
             )
             val parsedData: Any? =
                 try {
                     with (subeDigitalDataStorage) {
-                        jsonMapper.parse(
+                        jsonMapper.fromJson(
                             (userSharedPreferencesManager.store as SharedPreferences).getString(
                                 "SUBE_DIGITAL_DATA_KEY",
-                                jsonMapper.format(SubeDigitalDataV4CompatibilityMode.Unknown())
-                            ), JsonType(Class.forName(typeName)))
+                                jsonMapper.toJson(SubeDigitalDataV4CompatibilityMode.Unknown())
+                            ), TypeToken.get(Class.forName(typeName)))
                     }
                 } catch (e: Exception) {
                     Logger.error("No se reconoció la clase a Deserializar ($subeDigitalDataType) REVISAR versionado en SUBE_DIGITAL_DATA_TYPE_KEY:")
@@ -188,7 +209,7 @@ class SubeDigitalDataStorage(
 
                     with (this) {
                         if (this is SubeDigitalDataV4CompatibilityMode.KnownState.CardDataAvailable.WithTravelConstraints) {
-                            nfcHexData = this.travelConstraints.nfcHexData
+                            nfcHexData = this.travelConstraints.draviTra
                         }
                     }
                 } else {

@@ -210,7 +210,7 @@ sealed class SubeDigitalDataV4CompatibilityMode {
                     // against maxAllowedTrips. For example, a limit of 2 gives 0 → EXPIRED, 2 →
                     // THRESHOLD and 3 → ENABLED.
                     private fun checkUsesLimit(token: DraviTra, usable: Usable): ThresholdParameterStatus {
-                        val remainingTrips = token.usosRestantes
+                        val remainingTrips = token.usosRestantes.toInt()
                         val remainingTripsLimit = usable.travelConstraints.maxAllowedTrips
                         val result = when {
                             remainingTrips <= 0 -> ThresholdParameterStatus.EXPIRED

@@ -2,7 +2,6 @@ package com.quadero.subedigital.status.data.model
 
 import app.travel.HexUtils
 import app.logging.Logger2 as Logger
-import util.padTo
 
 /**
  * Decoded trip token: fixed data issued by the backend, validator control counters, last trip
@@ -233,7 +232,7 @@ class DraviTra(
             // Anything else is replaced by the fallback, and tokenVersion and strTokenVersion stay
             // at zero.
             Logger.verbose("Longitud de draviTraHexString incorrecta: longitud = " + draviTraHexString.length.toString() + ", valor = hexStr = 0x" + draviTraHexString)
-            realHexStr = padTo(safeSize, "00")
+            realHexStr = "00".repeat(safeSize)
         }
         else {
             // The first byte holds the token version and fixes the expected total length.
@@ -246,7 +245,7 @@ class DraviTra(
             // version gets size 0, so it always takes this path.
             if (tokenSize * 2 != draviTraHexString.length) {
                 Logger.verbose("Longitud de DraviTra incorrecta: Longitud en bytes del hexStr = " + (draviTraHexString.length / 2).toString() + ", version recibida = " + tokenVersion.toInt().toString())
-                realHexStr = padTo(safeSize, "00")
+                realHexStr = "00".repeat(safeSize)
             }
         }
 

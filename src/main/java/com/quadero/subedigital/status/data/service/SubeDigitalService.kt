@@ -2,27 +2,27 @@ package com.quadero.subedigital.status.data.service
 
 import app.logging.Logger2
 import app.status.BaseStatusService
-import app.status.ForegroundCompat
+import app.status.PollingLoop
+import app.status.StatusUpdateLambda
 import app.travel.NotificationChannelSpec
 import app.travel.ThemeState
 import app.user3.EncryptedUserPrefs
 import com.quadero.subedigital.R
 import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
 import pendingtransaction.PendingTransactionRepository
-import scopes.DataSourceFactory
-import scopes.DispatcherType
-import tasks.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import draviTra.DraviTraRepository
 
-import notifications.NotificationBuilder
-import notifications.NotificationManagerWrapper
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
-import navigation.DeepLinkBuilder
-import navigation.GraphInflater
+import androidx.navigation.NavDeepLinkBuilder
 
-import android.app.Notification
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
@@ -43,8 +43,8 @@ class SubeDigitalService : BaseStatusService() {
      */
     lateinit var subeDigitalDataRepository: DraviTraRepository
     lateinit var transactionRepository: PendingTransactionRepository
-    lateinit var statusModel: SubeDigitalDataStorage
-    lateinit var settings: EncryptedUserPrefs
+    lateinit var subeDigitalUserInfo: SubeDigitalDataStorage
+    lateinit var userInfo: EncryptedUserPrefs
 
     var startCount = ZERO_VALUE
     var titleResId = R.string.sube_digital_app_is_running
@@ -58,10 +58,7 @@ class SubeDigitalService : BaseStatusService() {
         fun start(context: Context) {
             // Starts only when the selection flag in the default preferences is true; a missing
             // key counts as false.
-            if (context.getSharedPreferences(
-                    PreferenceManager.getDefaultSharedPreferencesName(context),
-                    Context.MODE_PRIVATE
-                ).getBoolean(context.getString(R.string.sube_digital_is_selected), false)
+            if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.sube_digital_is_selected), false)
             ) {
                 Logger2.verbose("Starting SUBE Digital Service")
                 context.startService(Intent(context, SubeDigitalService::class.java))
@@ -80,8 +77,9 @@ class SubeDigitalService : BaseStatusService() {
         // The notification goes up first, so startForeground is called directly in onCreate and
         // not after the background sync.
         showNotification(titleResId)
-        CoroutineLauncher.launch(DataSourceFactory.create(DispatcherType.background)) {
-            runStatusSync()
+        // The loop syncs every 10 s while the service runs or transactions are pending.
+        CoroutineScope(Dispatchers.IO).launch {
+            PollingLoop(this@SubeDigitalService)(this)
         }
     }
 
@@ -111,28 +109,25 @@ class SubeDigitalService : BaseStatusService() {
 
     fun showNotification(titleResId: Int) {
         val text = getString(titleResId)
-        val themeState = ThemeState.STATUS
-        val channelSpec = NotificationChannelSpec.fromThemeState(themeState)
+        val themeState = ThemeState.GENERAL_STATUS
+        val channelSpec = NotificationChannelSpec.forReminderType(themeState)
         val largeIcon = BitmapFactory.decodeResource(resources, R.drawable.sube_digital_filled)
-        val builder = NotificationBuilder(this, channelSpec.channelId)
-        val title = channelSpec.title
-        builder.contentTitle = NotificationBuilder.limitLength(title)
-        builder.notification.tickerText = NotificationBuilder.limitLength(title)
-        builder.contentText = NotificationBuilder.limitLength(text)
-        val notification: Notification = builder.notification
-        notification.icon = R.drawable.sube_digital_filled
-        builder.priority = 3
-        notification.`when` = 0L
+        val builder = NotificationCompat.Builder(this, channelSpec.channelId)
+        val title = channelSpec.channelName
+        builder.setContentTitle(title)
+        builder.setTicker(title)
+        builder.setContentText(text)
+        builder.setSmallIcon(R.drawable.sube_digital_filled)
+        builder.setPriority(3)
+        builder.setWhen(0L)
         // Re-posting under the same id updates the notification without alerting again.
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
-        val deepLinkBuilder = DeepLinkBuilder(this)
+        builder.setOnlyAlertOnce(true)
+        val deepLinkBuilder = NavDeepLinkBuilder(this)
         // Navigation graph opened from the notification
-        deepLinkBuilder.graph =
-            GraphInflater(this@SubeDigitalService, DeepLinkBuilder.Navigators()).inflate(2131755012)
-        deepLinkBuilder.validateGraph()
-        DeepLinkBuilder.setDestination(deepLinkBuilder, R.id.action_share)
-        builder.contentIntent = deepLinkBuilder.createPendingIntent()
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
+        deepLinkBuilder.setGraph(2131755012)
+        deepLinkBuilder.setDestination(R.id.action_share)
+        builder.setContentIntent(deepLinkBuilder.createPendingIntent())
+        builder.setOngoing(true)
         // decodeResource returns null when the resource cannot be decoded as a bitmap; the large
         // icon is then left out.
         if (largeIcon != null) {
@@ -140,16 +135,16 @@ class SubeDigitalService : BaseStatusService() {
         }
         // Both ids come from the same theme state, so any earlier notification under the
         // foreground id is cleared first.
-        NotificationManagerWrapper(this).notificationManager.cancel(
+        NotificationManagerCompat.from(this).cancel(
             null,
-            NotificationChannelSpec.fromThemeState(themeState).notificationId
+            NotificationChannelSpec.forReminderType(themeState).notificationId
         )
         val notificationId = channelSpec.notificationId
         val builtNotification = builder.build()
-        // From API 29 the start goes through ForegroundCompat; older releases use the two-argument
-        // startForeground.
+        // From API 29 the start names the foreground type (the one the manifest declares); older
+        // releases use the two-argument startForeground.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ForegroundCompat.startForeground(this, notificationId, builtNotification)
+            startForeground(notificationId, builtNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST)
             return
         }
         startForeground(notificationId, builtNotification)
@@ -160,7 +155,7 @@ class SubeDigitalService : BaseStatusService() {
         // written after that attempt.
         transactionRepository.trySendPendingTransactions()
         subeDigitalDataRepository.runInIoContext {
-            setStatus(statusModel)
+            StatusUpdateLambda(this@SubeDigitalService)()
         }
     }
 }

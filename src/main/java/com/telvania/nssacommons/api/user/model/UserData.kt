@@ -1,6 +1,6 @@
 package com.telvania.nssacommons.api.user.model
 
-import Fb.o_2
+import com.squareup.moshi.FromJson
 
 class UserData (
         var userStatus : UserStatus,
@@ -37,7 +37,7 @@ class UserData (
 
     class Adapter {
 
-        @o_2
+        @FromJson
         fun fromJson (userStatusString: UserDataJson) : UserData {
             // A null status becomes NONE, but an unrecognised non-null string makes valueOf throw
             // IllegalArgumentException.

@@ -1,6 +1,6 @@
 package com.telvania.nssacommons.api.user.model
 
-import Fb.p_2
+import com.squareup.moshi.Json
 
 /**
  * userStatus stays a raw string here; UserData.Adapter converts it to a UserStatus.
@@ -8,7 +8,7 @@ import Fb.p_2
 class UserDataJson(
         var userStatus : String?,
         var name : String?,
-        @p_2(name ="lastname")
+        @Json(name ="lastname")
         var lastName : String?,
         var alias : String?,
         var email : String,

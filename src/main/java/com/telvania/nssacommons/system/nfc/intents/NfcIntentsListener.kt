@@ -7,9 +7,9 @@ import android.nfc.tech.NfcA
 import android.os.Build
 
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner as u_2
 
-import f.c_2
+import androidx.appcompat.app.AppCompatActivity as c_2
 
 import yg.a_2
 

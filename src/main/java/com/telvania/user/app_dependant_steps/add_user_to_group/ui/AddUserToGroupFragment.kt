@@ -5,8 +5,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import app.resource.NssaResource
+import app.viewmodel.ErrorState
 import com.telvania.user.R
-import login.group.AddUserRepeatLoginAction
+import login.group.addUserRepeatLogin
 import login.group.BaseGroupLoginFragment
 import login.group.ErrorStateLambda
 import login.group.GroupLoginViewModel
@@ -19,19 +20,19 @@ internal class AddUserToGroupFragment : BaseGroupLoginFragment() {
      */
     private val viewModelDelegate = viewModels<GroupLoginViewModel>()
 
-    override fun resultNssaResourceLiveData(): LiveData<NssaResource<out Any, out Any>> =
-        viewModelDelegate.value.result
+    override fun resultNssaResourceLiveData(): LiveData<NssaResource<String, ErrorState>> =
+        viewModelDelegate.value.state
 
     override fun startProcess() {
         with(viewModelDelegate.value) {
-            // Posting loading before the call means observers of result see the loading state
+            // Posting loading before the call means observers of state see the loading state
             // first, ahead of any success or error value.
-            result.value = NssaResource.loading<Any, Any>()
+            state.value = NssaResource.loading()
             // The first parameter keeps its default value.
             callRepositoryMethod2(
-                repositoryMethod = AddUserRepeatLoginAction(this, null),
-                successAction = SuccessStateLambda(this),
-                errorAction = ErrorStateLambda(this)
+                repositoryMethod = { addUserRepeatLogin() },
+                onResult = SuccessStateLambda(this),
+                onError = ErrorStateLambda(this)
             )
         }
     }
@@ -39,7 +40,7 @@ internal class AddUserToGroupFragment : BaseGroupLoginFragment() {
     /**
      * The resource content is not read, so every success leads to the same navigation.
      */
-    override fun onSuccess(resultNssaResource: NssaResource<out Any, out Any>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out String, out ErrorState>) {
         NavigationHelper.navigate(
             R.id.action_showAddUserSuccessFragment, findNavController()
         )

@@ -10,7 +10,6 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.telvania.user.databinding.FragmentAppTermsAndConditionsAccessBinding
 import termsaccess.AcceptClickListener
 import termsaccess.AccessMessageClickListener
-import termsaccess.AppTermsAndConditionsAccessViewModel
 import termsaccess.BaseAccessFragment
 import termsaccess.ShowTermsAction
 
@@ -20,10 +19,10 @@ internal class AppTermsAndConditionsAccessFragment :
     ) {
 
     /**
-     * One fragment-scoped instance backs both generalErrorViewModel and
-     * resultNssaResourceLiveData, so errors and results come from the same view model.
+     * One fragment-scoped instance backs generalErrorViewModel, resultNssaResourceLiveData and
+     * the message click listener, so errors and results come from the same view model.
      */
-    private val viewModelDelegate = viewModels<AppTermsAndConditionsAccessViewModel>()
+    val viewModelDelegate = viewModels<AppTermsAndConditionsAccessViewModel>()
 
     override fun initGui() {
         with(binding) {
@@ -45,13 +44,13 @@ internal class AppTermsAndConditionsAccessFragment :
 
     /**
      * super.onSuccess runs before navigating. The !! throws NullPointerException if a success
-     * carries null data. The String cast matches the data type that resultNssaResourceLiveData
+     * carries null data. The data is the terms text, the data type that resultNssaResourceLiveData
      * declares.
      */
-    override fun onSuccess(resultNssaResource: NssaResource<out Any?, out Any?>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out String, out String>) {
         super.onSuccess(resultNssaResource)
         findNavController().navigate(
-            ShowTermsAction(resultNssaResource.data!! as String)
+            ShowTermsAction(resultNssaResource.data!!)
         )
     }
 }

@@ -8,6 +8,7 @@ import accountvalidation.NavigationHelper
 import analytics.AnalyticsLogger
 import com.telvania.user.R
 import app.resource.NssaResource
+import app.viewmodel.ErrorState
 import termsprocessing.BaseProcessingFragment
 import app.user.ErrorLambda
 import app.user.FetchUserLambda
@@ -22,20 +23,20 @@ class AppTermsAndConditionsProcessingFragment : BaseProcessingFragment() {
      * Results come from the view model scoped to this fragment by viewModels(), so they survive
      * configuration changes.
      */
-    override fun resultNssaResourceLiveData(): LiveData<NssaResource> {
+    override fun resultNssaResourceLiveData(): LiveData<NssaResource<Void, ErrorState>> {
         return viewModel.resultLiveData
     }
 
     override fun startProcess() {
         // The first parameter keeps its default value.
         viewModel.callRepositoryMethod2(
-            repositoryMethod = FetchUserLambda(viewModel, null),
-            onSuccess = SuccessLambda(viewModel),
+            repositoryMethod = FetchUserLambda(viewModel),
+            onResult = SuccessLambda(viewModel),
             onError = ErrorLambda(viewModel)
         )
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource) {
+    override fun onSuccess(resultNssaResource: NssaResource<out Void, out ErrorState>) {
         val data = Bundle().apply {
             putBoolean("success", true)
         }
@@ -48,7 +49,7 @@ class AppTermsAndConditionsProcessingFragment : BaseProcessingFragment() {
         )
     }
 
-    override fun onError(resultNssaResource: NssaResource) {
+    override fun onError(resultNssaResource: NssaResource<out Void, out ErrorState>) {
         // The base error handling runs first, and then the failure is logged.
         super.onError(resultNssaResource)
 

@@ -1,7 +1,7 @@
 package com.telvania.user.app_dependant_steps.selfie.intro
 
 import accountvalidation.NavigationHelper
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import intro.BaseIntroFragment
 import com.telvania.user.R
 
@@ -10,8 +10,8 @@ import com.telvania.user.R
  */
 class SelfieIntroFragment : BaseIntroFragment() {
 
-    override fun getTitleRes(): Int = 2131886106
-    override fun getDescriptionRes(): Int = 2131952735
+    override val animationRes = 2131886106
+    override val titleResId = 2131952735
     override fun navigateToNext() = NavigationHelper.navigate(
         R.id.action_intro_fragment_to_face_detection_fragment,
         FragmentNavigation.findNavController(this)

@@ -7,14 +7,14 @@ import intro.BaseIntroFragment
 
 internal class DniQrCodeIntroFragment : BaseIntroFragment() {
 
-    override val styleRes = 2131886087
+    override val animationRes = 2131886087
 
-    override val titleRes = 2131952723
+    override val titleResId = 2131952723
 
     /**
      * Moves from this intro screen to the QR scan screen through the shared navigation helper.
      */
-    override fun onNextClicked() {
+    override fun navigateToNext() {
         NavigationHelper.navigate(R.id.action_dniQrCodeIntroFragment_to_dniQrCodeScanFragment, findNavController())
     }
 }

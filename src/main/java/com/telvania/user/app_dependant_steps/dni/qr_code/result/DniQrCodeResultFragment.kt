@@ -1,11 +1,11 @@
 package com.telvania.user.app_dependant_steps.dni.qr_code.result
 
-import navigation.NavArgsLazy
-import navigation.NavDirections
-import navigation.ResultButton
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections as ResultButton
 import resultscreen.BaseResultFragment
 import dniqrresult.DniQrCodeResultArgs
-import formatting.TemplateFormatter
+import com.squareup.phrase.Phrase as TemplateFormatter
 import androidx.fragment.app.Fragment
 import com.telvania.user.common.data.model.user.DniValidation.Result
 
@@ -55,9 +55,9 @@ class DniQrCodeResultFragment : BaseResultFragment() {
         }
 
     override val formattedMessage: CharSequence
-        get() = TemplateFormatter(resources.getText(2131952732)).apply {
-            replace("name", args.name)
-            replace("dni", args.dni)
+        get() = TemplateFormatter.from(resources.getText(2131952732)).apply {
+            put("name", args.name)
+            put("dni", args.dni)
         }.format()
 
     override val footerButton: ResultButton

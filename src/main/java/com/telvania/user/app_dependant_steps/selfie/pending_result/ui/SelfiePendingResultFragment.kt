@@ -6,8 +6,7 @@ import app.resource.ResourceStatus
 import app.viewmodel.BaseRepositoryViewModel
 import com.telvania.user.common.data.model.user.SelfieStatus
 import com.telvania.user.databinding.FragmentSelfiePendingResultBinding
-import navigation.FragmentNavigation
-import selfie.SelfiePendingResultViewModel
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import selfie.SelfiePendingToResultArgs
 import selfie.HiltBaseFragment
 
@@ -31,6 +30,8 @@ class SelfiePendingResultFragment :
                     // Any status other than PENDING ends the wait. Status and message must then be
                     // non-null, or the !! calls throw.
                     if (selfieStatus?.status != SelfieStatus.Status.PENDING) {
+                        // The wait is over, so polling stops before leaving the screen.
+                        viewModel.job?.cancel()
                         FragmentNavigation.findNavController(this).navigate(
                             SelfiePendingToResultArgs(
                                 selfieStatus?.status!!,
@@ -44,12 +45,12 @@ class SelfiePendingResultFragment :
         })
         // A LOADING resource with null data matches no branch above, so it triggers no navigation.
         viewModel.resultLiveData.value = Resource(ResourceStatus.LOADING, null, null)
-        // The job is kept on the view model so polling can be cancelled. The interval is 10 in
-        // repeatCallRepositoryMethod's own units.
+        // The job is kept on the view model so polling can be cancelled. The status is asked for
+        // every 10 seconds.
         viewModel.job = viewModel.repeatCallRepositoryMethod(
-            interval = 10L,
-            call = viewModel.pollSelfieStatus(),
-            onSuccess = viewModel.onSelfieStatusSuccess(),
+            secondsInterval = 10L,
+            repositoryMethod = viewModel.pollSelfieStatus(),
+            onResult = viewModel.onSelfieStatusSuccess(),
             onError = viewModel.onSelfieStatusError()
         )
     }

@@ -1,29 +1,20 @@
 package com.telvania.user.common.data.model.user
 
 import app.config.AppConfig
-import formatting.TemplateFormatter
 import app.core.putPreference
 import app.core.removePreference
-import app.network.ApiError
+import app.livedata.ApiResult as ApiError
 import app.livedata.ApiSuccess
 import app.livedata.EmptyError
 import app.livedata.ErrorResult
-import app.livedata.Outcome
+import app.livedata.RepositoryResult
 import app.livedata.SuccessResult
 import app.logging.Logger2
 import app.storage2.ApiResponseMapper
-import app.user2.DeviceTokenLambda
-import app.user2.FetchUserGroupLambda
-import app.user2.FetchUserLambda
-import app.user2.RegisterUserLambda
-import app.user2.SetAppNameLambda
-import app.user2.UpdateAppNameLambda
-import app.user2.UpdateTermsLambda
-import app.user2.UpdateUserLambda
+import app.login2.LoginWithCredentialsAction
+import app.login2.LoginWithRefreshTokenAction
+import app.login2.UserLoginApiDataSource
 import app.user2.UserApiClient
-import app.user2.UserRequestLambda
-import app.user2.ValidateRenaperDataLambda
-import app.user2.ValidateRenaperSelfieLambda
 import app.user3.EncryptedUserPrefs
 import app.user3.LoginStatus
 import app.user3.User
@@ -32,12 +23,10 @@ import com.telvania.nssacommons.api.user.model.LegalInformationResponse
 import com.telvania.nssacommons.api.user.model.UserAdditionalData
 import com.telvania.nssacommons.api.user.model.UserData
 import com.telvania.user.common.data.api.user_login.model.StartLoginResponse
-import userlogin.PasswordLoginLambda
-import userlogin.RefreshTokenLoginLambda
-import userlogin.UserLoginApiDataSource
+import com.squareup.phrase.Phrase
 
 /**
- * Wraps the user and login API calls into Outcome values, and keeps the profile and tokens
+ * Turns the Outcome of each user and login API call into a repository result, and keeps the profile and tokens
  * returned by the server in the encrypted user prefs. Any API error not handled explicitly in a
  * method goes through the inherited mapResponse.
  */
@@ -50,8 +39,8 @@ class UserRepository constructor(
     /**
      * Only success or failure matters here. The response value is discarded and callers get Unit.
      */
-    suspend fun fetchPendingTasks(): Outcome {
-        return when (val result = userApiDataSource.execute(UpdateTermsLambda(userApiDataSource))) {
+    suspend fun fetchPendingTasks(): RepositoryResult<Unit> {
+        return when (val result = userApiDataSource.setTermsOfAgreement()) {
             is ApiSuccess -> {
                 SuccessResult(Unit)
             }
@@ -59,8 +48,8 @@ class UserRepository constructor(
         }
     }
 
-    suspend fun addToGroup(): Outcome {
-        return when (val result = userApiDataSource.execute(FetchUserGroupLambda(userApiDataSource))) {
+    suspend fun addToGroup(): RepositoryResult<Unit> {
+        return when (val result = userApiDataSource.fetchUserGroup()) {
             is ApiSuccess -> {
                 Logger2.info("Successfully added to group")
 
@@ -78,12 +67,10 @@ class UserRepository constructor(
     }
 
 
-    suspend fun acceptTerms(token: String, isEnabled: Boolean): Outcome {
-        return when (val result = userApiDataSource.execute(
-            DeviceTokenLambda(
-                userApiDataSource = userApiDataSource, deviceToken = token,
-                notificationsEnabled = isEnabled
-            )
+    suspend fun acceptTerms(token: String, isEnabled: Boolean): RepositoryResult<Unit> {
+        return when (val result = userApiDataSource.registerDeviceToken(
+                deviceToken = token,
+                enabled = isEnabled
         )) {
             is ApiSuccess -> {
                 SuccessResult(Unit)
@@ -92,8 +79,8 @@ class UserRepository constructor(
         }
     }
 
-    suspend fun getUserStatus2(): Outcome {
-        return when (val result = userApiDataSource.execute(FetchUserLambda(userApiDataSource))) {
+    suspend fun getUserStatus2(): RepositoryResult<UserAndPendingTasksStatus> {
+        return when (val result = userApiDataSource.fetchUser()) {
             is ApiSuccess -> {
                 with(result) {
                     // A null body is reported as EmptyError, and then nothing is written to prefs.
@@ -108,12 +95,12 @@ class UserRepository constructor(
                     // Assumes registerDate starts with "YYYY-MM-DD" and reorders it to
                     // "DD-MM-YYYY". A string shorter than 10 characters throws
                     // StringIndexOutOfBoundsException before anything is stored.
-                    val registrationDate = TemplateFormatter("{day}-{month}-{year}").run {
-                        set("day", response.registerDate.substring(8, 10))
-                        set("month", response.registerDate.substring(5, 7))
-                        set("year", response.registerDate.substring(0, 4))
+                    val registrationDate = Phrase.from("{day}-{month}-{year}").run {
+                        put("day", response.registerDate.substring(8, 10))
+                        put("month", response.registerDate.substring(5, 7))
+                        put("year", response.registerDate.substring(0, 4))
 
-                        build()
+                        format()
                     }.toString()
                     val timDataStatus = response.user.userStatus != UserData.UserStatus.NONE
                     val phone = response.user.phoneNumber.orEmpty()
@@ -148,8 +135,8 @@ class UserRepository constructor(
         }
     }
 
-    suspend fun getLegalInformation(type: Int, code: String): Outcome {
-        return when (val result = userApiDataSource.execute(UserRequestLambda(userApiDataSource, type, code))) {
+    suspend fun getLegalInformation(type: Int, code: String): RepositoryResult<String> {
+        return when (val result = userApiDataSource.fetchRequestUser(type, code)) {
             is ApiSuccess -> {
                 // Only the description text of the legal information is returned.
                 SuccessResult(
@@ -160,13 +147,10 @@ class UserRepository constructor(
         }
     }
 
-    suspend fun signUpUser(name: String): Outcome {
-        return when (val result = userApiDataSource.execute(
-            SetAppNameLambda(
-                userApiDataSource,
+    suspend fun signUpUser(name: String): RepositoryResult<Unit> {
+        return when (val result = userApiDataSource.setAppName(
                 name,
                 AppConfig.applicationName
-            )
         )) {
             is ApiSuccess -> {
                 Logger2.info("Successfull user signup")
@@ -176,12 +160,9 @@ class UserRepository constructor(
         }
     }
 
-    suspend fun requestEmailValidation(email: String): Outcome {
-        return when (val result = userApiDataSource.execute(
-            UpdateAppNameLambda(
-                userApiDataSource = userApiDataSource,
-                username = email, applicationName = AppConfig.applicationName
-            )
+    suspend fun requestEmailValidation(email: String): RepositoryResult<Unit> {
+        return when (val result = userApiDataSource.updateAppName(
+                email = email, appName = AppConfig.applicationName
         )) {
             is ApiSuccess -> {
                 SuccessResult(Unit)
@@ -190,17 +171,18 @@ class UserRepository constructor(
         }
     }
 
-    suspend fun updateUserProfile(firstName: String, lastName: String, alias: String, email: String): Outcome {
-        return when (val result = userApiDataSource.execute(
-            RegisterUserLambda(
-                userApiDataSource,
-                applicationName = AppConfig.applicationName,
-                name = firstName,
-                lastName = lastName,
-                alias = alias,
-                email = email,
+    /**
+     * Registers a new user: the four values go, in this order, to the e-mail, password, phone
+     * number and mobile (reCAPTCHA) token of the registration request.
+     */
+    suspend fun updateUserProfile(firstName: String, lastName: String, alias: String, email: String): RepositoryResult<Unit> {
+        return when (val result = userApiDataSource.fetchNewUser(
+                custClientIdEmailParameter = AppConfig.applicationName,
+                email = firstName,
+                password = lastName,
+                phoneNumber = alias,
+                mobileToken = email,
                 clientId = AppConfig.clientId
-            )
         )) {
             is ApiSuccess -> {
                 SuccessResult(Unit)
@@ -209,15 +191,15 @@ class UserRepository constructor(
         }
     }
 
-    suspend fun loginWithPassword(identifier: String, password: String, remember: Boolean, devID: String): Outcome {
+    suspend fun loginWithPassword(identifier: String, password: String, remember: Boolean, devID: String): RepositoryResult<LoginStatus> {
         return when (val result = userLoginApiDataSource.execute(
-            PasswordLoginLambda(
+            LoginWithCredentialsAction(
                 userLoginApiDataSource,
-                remember,
-                password,
-                devID,
-                identifier
-            )
+                rememberMe = remember,
+                password = password,
+                deviceId = devID,
+                username = identifier
+            )::invoke
         )) {
             is ApiSuccess -> {
                 // Tokens are saved only when the response body is present. A null body returns
@@ -230,7 +212,7 @@ class UserRepository constructor(
             is ApiError.ServerFailure -> {
                 when (result.response.code) {
                     "ACCOUNT_IS_NOT_FULLY_SET_UP" -> {
-                        SuccessResult(LoginStatus.EMAIL_VALIDATION_PENDING)
+                        SuccessResult(LoginStatus.NOT_VALIDATED)
                     }
                     else -> {
                         mapResponse(result)
@@ -241,11 +223,11 @@ class UserRepository constructor(
         }
     }
 
-    suspend fun loginWithRefreshToken(): Outcome {
+    suspend fun loginWithRefreshToken(): RepositoryResult<LoginStatus> {
         // If no refresh token is stored, the empty default is sent to the server.
         val r = userInfo.encryptedPrefs.getString("PREMAIN_USER_REFRESH_TOKEN_KEY", "")!!
 
-        return when (val result = userLoginApiDataSource.execute(RefreshTokenLoginLambda(userLoginApiDataSource, r))) {
+        return when (val result = userLoginApiDataSource.execute(LoginWithRefreshTokenAction(userLoginApiDataSource, r)::invoke)) {
             is ApiSuccess -> {
                 with(result) {
                     val lr = result.value as StartLoginResponse? ?: return ErrorResult(EmptyError())
@@ -259,13 +241,13 @@ class UserRepository constructor(
         }
     }
 
-    suspend fun validateEmail(email: String, code: String): Outcome {
-        return when (val result = userApiDataSource.execute(
-            UpdateUserLambda(
-                userApiDataSource,
-                email = email,
-                securityCode = code
-            )
+    /**
+     * Updates the profile: the two values are sent as the user's alias and phone number.
+     */
+    suspend fun validateEmail(email: String, code: String): RepositoryResult<Unit> {
+        return when (val result = userApiDataSource.updateUser(
+                name = email,
+                phone = code
         )) {
             is ApiSuccess -> {
                 SuccessResult(Unit)
@@ -275,14 +257,11 @@ class UserRepository constructor(
     }
 
 
-    suspend fun validateDni(dni: String, gender: String, procedure: String): Outcome {
-        return when (val result = userApiDataSource.execute(
-            ValidateRenaperDataLambda(
-                userApiDataSource,
+    suspend fun validateDni(dni: String, gender: String, procedure: String): RepositoryResult<DniValidation> {
+        return when (val result = userApiDataSource.fetchValidateRenaperData(
                 documentNumber = dni,
                 gender = gender,
-                procedure = procedure
-            )
+                processId = procedure
         )) {
             is ApiSuccess -> {
                 val dg = result.value as GetUserResponse? ?: return ErrorResult(EmptyError())
@@ -292,7 +271,7 @@ class UserRepository constructor(
                 // A successful validation always has the type SUCCESS and an empty message.
                 SuccessResult(
                     DniValidation(
-                        name = "${dg.user.name} ${dg.user.lastName}",
+                        fullName = "${dg.user.name} ${dg.user.lastName}",
                         result = DniValidation.Result(type = DniValidation.Result.Type.SUCCESS, message = "")
                     )
                 )
@@ -301,7 +280,7 @@ class UserRepository constructor(
                 val msg = result.response.message
                 SuccessResult(
                     DniValidation(
-                        name = "",
+                        fullName = "",
                         result = DniValidation.Result(
                             // Maps the API error code to a validation result type
                             type = when (result.response.code) {
@@ -341,12 +320,9 @@ class UserRepository constructor(
         }
     }
 
-    suspend fun validateSelfie(image: String): Outcome {
-        return when (val result = userApiDataSource.execute(
-            ValidateRenaperSelfieLambda(
-                userApiDataSource,
+    suspend fun validateSelfie(image: String): RepositoryResult<SelfieResult> {
+        return when (val result = userApiDataSource.fetchValidateRenaperSelfie(
                 image
-            )
         )) {
             is ApiSuccess -> {
                 Logger2.info("Selfie validated successfully")

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.annotation.Keep
 import com.quadero.subedigital.R
 import com.quadero.subedigital.movements.domain.model.LastMovement
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.text.ParseException
 import java.text.SimpleDateFormat
 

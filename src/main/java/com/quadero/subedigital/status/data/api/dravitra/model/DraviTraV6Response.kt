@@ -1,7 +1,7 @@
 package com.quadero.subedigital.status.data.api.dravitra.model
 
 import androidx.annotation.Keep
-import core.isHexString
+import app.core.isHexString
 
 /**
  * Error responses carry only device data and a message. Card responses also carry a code and a
@@ -52,10 +52,10 @@ sealed class DraviTraV6Response(
         if (digitalSelbeRenNumber.isBlank()) {
           throw Exception("Blank SubeDigital Card Number")
         }
-        val isDraviTraNfcValid = isHexString(draviTra.nfc.hexData)
+        val isDraviTraNfcValid = draviTra.nfc.hexData.isHexString()
         val isAccountVerificationTokenValid =
-          isHexString(draviTra.qr.accountReferenceHexData)
-        val isSapkAuthorizationTokenValid = isHexString(draviTra.qr.sapkHexData)
+          draviTra.qr.accountReferenceHexData.isHexString()
+        val isSapkAuthorizationTokenValid = draviTra.qr.sapkHexData.isHexString()
         val wmkv = draviTra.qr.wmkv
         if (!isDraviTraNfcValid) {
           throw Exception("Invalid draviTra.nfc.hexData value")

@@ -40,24 +40,21 @@ data class DraviTraV6ResponseBody(
                         deviceData = deviceData,
                         statusMessage = statusMessage,
                         digitalSelbeRenNumber = digitalSelbeRenNumber!!,
-                        digitalSubeBalanceInCents = digitalSubeBalanceInCents!!,
+                        code = digitalSubeBalanceInCents!!,
                         draviTra = draviTra!!,
                     )
                 }
                 // Error responses drop the card number and balance even when they are present.
-                // Their third argument is always null.
                 CARD_DIGITAL_NOT_EXISTS -> {
                     DraviTraV6Response.DraviTraV6ErrorResponse.DraviTraV6NotFoundResponse(
                         deviceData,
                         statusMessage,
-                        null,
                     )
                 }
                 REGISTRATION_IN_PROGRESS -> {
                     DraviTraV6Response.DraviTraV6ErrorResponse.DraviTraV6RejectedResponse(
                         deviceData,
                         statusMessage,
-                        null,
                     )
                 }
                 // The mapping is not name-for-name: "already-in-use" gives BlockedCard,
@@ -66,31 +63,30 @@ data class DraviTraV6ResponseBody(
                     DraviTraV6Response.DraviTraV6CardResponse.DraviTraV6CardErrorResponse.DraviTraV6BlockedCardResponse(
                         deviceData = deviceData,
                         statusMessage = statusMessage,
-                        digitalSelbeRenNumber = digitalSelbeRenNumber!!,
-                        digitalSubeBalanceInCents = digitalSubeBalanceInCents!!,
+                        cardNumber = digitalSelbeRenNumber!!,
+                        code = digitalSubeBalanceInCents!!,
                     )
                 }
                 SUSPENDED -> {
                     DraviTraV6Response.DraviTraV6CardResponse.DraviTraV6CardErrorResponse.DraviTraV6UnknownCardResponse(
                         deviceData = deviceData,
                         statusMessage = statusMessage,
-                        digitalSelbeRenNumber = digitalSelbeRenNumber!!,
-                        digitalSubeBalanceInCents = digitalSubeBalanceInCents!!,
+                        cardNumber = digitalSelbeRenNumber!!,
+                        code = digitalSubeBalanceInCents!!,
                     )
                 }
                 BLOCKED -> {
                     DraviTraV6Response.DraviTraV6CardResponse.DraviTraV6CardErrorResponse.DraviTraV6ExpiredCardResponse(
                         deviceData = deviceData,
                         statusMessage = statusMessage,
-                        digitalSelbeRenNumber = digitalSelbeRenNumber!!,
-                        digitalSubeBalanceInCents = digitalSubeBalanceInCents!!,
+                        cardNumber = digitalSelbeRenNumber!!,
+                        code = digitalSubeBalanceInCents!!,
                     )
                 }
                 UNAVAILABLE -> {
                     DraviTraV6Response.DraviTraV6ErrorResponse.DraviTraV6FailedResponse(
                         deviceData,
                         statusMessage,
-                        null,
                     )
                 }
                 else -> {
