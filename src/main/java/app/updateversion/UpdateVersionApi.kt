@@ -1,6 +1,6 @@
 package app.updateversion
 
-import Th.o_2
+import retrofit2.http.POST
 import com.telvania.user.common.data.api.updateversion.model.UpdateVersionRequest
 import com.telvania.user.common.data.api.updateversion.model.UpdateVersionResponse
 import retrofit2.Response
@@ -11,6 +11,6 @@ interface UpdateVersionApi {
     /**
      * Returns Response, not the body, so the status and error body stay readable.
      */
-    @o_2("version-status")
+    @POST("version-status")
     suspend fun updateVersion(@Body updateVersionRequest: UpdateVersionRequest): Response<UpdateVersionResponse>
 }

@@ -3,7 +3,7 @@ package app.updateversion
 import app.livedata.ApiSuccess
 import app.livedata.RepositoryResult
 import app.livedata.SuccessResult
-import app.storage2.ApiResponseMapper.mapResponse
+import app.storage2.ApiResponseMapper.Companion.mapResponse
 import appupdate.MandatoryUpdateResult
 import com.quadero.app.common.data.AppInfo
 import com.telvania.user.common.data.LastMandatoryUpdateRequestResponse
