@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.quadero.subedigital.trippayment.data.model.UDTransaction;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -98,5 +99,10 @@ public final class PendingTransactionsDaoImpl implements PendingTransactionDao {
         database.endTransaction();
       }
     }, continuation);
+  }
+
+  /** No type converters: Room's database asks each DAO for them. */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -1,6 +1,5 @@
 package app.core
 
-import Of.r_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -13,7 +12,7 @@ fun toTitleCase(value: String): String =
  * Only 16-character strings are split and space-joined. Other lengths are returned unchanged.
  */
 fun String.formatCardNumber(): String =
-    if (length == 16) r_2.H(this).joinToString(" ")
+    if (length == 16) chunked(4).joinToString(" ")
     else this
 
 /**
@@ -26,8 +25,8 @@ fun String.formatRelativeDate(): String {
     val yesterdayFormat = SimpleDateFormat(dayFormat).format(yesterdayDate)
 
     return when {
-        contains(todayFormat) -> "Hoy ${r_2.J(7, trim())}"
-        contains(yesterdayFormat) -> "Ayer ${r_2.J(7, trim())}"
+        contains(todayFormat) -> "Hoy ${trim().substring(11, 16)}"
+        contains(yesterdayFormat) -> "Ayer ${trim().substring(11, 16)}"
         else -> {
 
             val inputFormat = SimpleDateFormat(dayFormat)

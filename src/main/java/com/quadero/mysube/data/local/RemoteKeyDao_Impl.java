@@ -12,6 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quadero.mysube.data.model.RemoteKey;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -103,5 +104,10 @@ public final class RemoteKeyDao_Impl implements RemoteKeyDao {
         __db.endTransaction();
       }
     }, continuation);
+  }
+
+  /** No type converters: Room's database asks each DAO for them. */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }
