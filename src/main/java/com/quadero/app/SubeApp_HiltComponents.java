@@ -19,13 +19,13 @@ import anotherdevice.AdFragmentInjector;
 
 import balancecheck.BalanceCheckFragmentInjector;
 
-import injection.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import injection.ServiceComponentBuilder;
-import injection.ViewComponentBuilder;
-import injection.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import app.aldador.AmountExtendedFragmentInjector;
 import app.aldador.AldaDorAmountFragmentComponent;
@@ -117,13 +117,13 @@ import com.quadero.subedigital.trippayment.ui.TripInstructionsFragment;
 import com.quadero.subedigital.trippayment.ui.TripProcessingFragment;
 import com.quadero.subedigital.trippayment.ui.TripResultFragment;
 
-import components.ActivityComponent;
-import components.ActivityRetainedComponent;
-import components.FragmentComponent;
-import components.ServiceComponent;
-import components.ViewComponent;
-import components.ViewModelComponent;
-import components.ViewWithFragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 import app.connectivity.ConnectivityReceiver;
 import connectivity.ConnectivityReceiverEntryPoint;
@@ -149,21 +149,21 @@ import java.util.Set;
 
 import lastuse.CheckFragmentInjector;
 
-import launch.FirstActivity;
+import appupdate.UpdateCheckActivity;
 import launch.UpdateCheckActivityInjector;
 import launch.UpdateLayoutInjector;
 
-import lifecycles.ActivityRetainedLifecycle;
-import lifecycles.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 import login.LoginFragmentInjector;
 
-import app.di.ActivityComponentManager;
-import managers.ActivityRetainedComponentManager;
-import app.di.ComponentManager;
-import managers.FragmentComponentBuilderEntryPoint;
-import app.di.SavedStateHandleHolder;
-import managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.seldadex.ErrorFragmentInjector;
 import app.seldadex.MotivoDatetimeFragmentInjector;
@@ -195,10 +195,10 @@ import signup.SignUpFragmentInjector;
 
 import statusservice.StatusServiceInjector;
 
-import stepsintro.AppDependantStepsIntroFragment;
+import intro.BaseIntroFragment;
 import stepsintro.IntroFragmentInjector;
 
-import stepswelcome.InjectionComponent;
+import app.injection.WelcomeFragmentInjector;
 
 import app.talledex.CardsToChargeFragment;
 import app.talledex.CardsToChargeInjector;
@@ -225,9 +225,9 @@ import app.sube.ui.TripPaymentQrFragmentInjector;
 
 import versionupdate.BaseFragmentInjector;
 
-import viewmodels.HiltViewModelFactories;
-import viewmodels.ViewModelFactoryEntry;
-import viewmodels.ViewModelMap;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
 
 /**
  * Holder for the component types of one dependency graph, nested by scope. Singleton gives
@@ -244,8 +244,8 @@ public final class SubeApp_HiltComponents {
   public abstract static class SingletonC implements ConnectivityReceiverEntryPoint,
        SubeApp_GeneratedInjector,
        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-       ActivityRetainedComponentManager.SingletonEntryPoint,
-       ServiceComponentManager.SingletonEntryPoint,
+       ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
        GeneratedComponent {
     /**
      * Required by FragmentGetContextFix.FragmentGetContextFixEntryPoint. The Set is raw, so its element
@@ -286,7 +286,7 @@ public final class SubeApp_HiltComponents {
    * activity builders, so anything held here is shared by the activity components created under
    * it.
    */
-  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.BuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();
 
@@ -340,11 +340,11 @@ public final class SubeApp_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements BaseFragmentInjector, AccountValidationFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, AppTermsAndConditionsTextFragmentInjector, IntroFragmentInjector, DniQrCodeProcessingFragmentInjector, DniQrCodeReadingInjector, HomeFragmentInjector, SelfiePendingResultInjector, SelfieFragmentInjector, FragmentInjector, InjectionComponent, DebugScreenInjector, LoginFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, SignUpFragmentInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, ListTripsFragment_GeneratedInjector, MainMenuFragment_GeneratedInjector, PilotVerificationFragment_GeneratedInjector, PilotWelcomeFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, CardsManagementFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, TutorialWelcomeFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, ErrorFragmentInjector, MotivoDatetimeFragmentInjector, MotivoFragmentInjector, SuccessFragmentInjector, SubeMapsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, NextSubeStepFragment_GeneratedInjector, DigitalSubeAllocationFragment_GeneratedInjector, DigitalSubeSignUpFragment_GeneratedInjector, DigitalSubeExplanationFragment_GeneratedInjector, SelbeRenAllocationFragment_GeneratedInjector, SubeSignupExplanationFragment_GeneratedInjector, SubeSignupFragment_GeneratedInjector, SubeAccountStatusExplanationFragment_GeneratedInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, PaycardManageFragmentInjector, AldaDorSuccessFragmentInjector, CardTokenFragmentInjector, PaymentFragmentInjector, CardsToChargeInjector, ChargeMethodSelectorInjector, SelbeRenFragmentInjector, BalanceCheckFragmentInjector, CheckFragmentInjector, RechargesNavInjector, RechargesSuccessFragmentInjector, MainFragmentInjector, DigitalDialogFragmentInjector, StatusFragmentInjector, MovementsFragmentInjector, AdFragmentInjector, TripStatusFragmentInjector, TripPaymentQrFragmentInjector, SubeStatusFragmentInjector, SubeStatusExtraInjector, SubeStatusInjector, FragmentComponent, HiltViewModelFactories.ViewModelFactoriesEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements BaseFragmentInjector, AccountValidationFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, AppTermsAndConditionsTextFragmentInjector, IntroFragmentInjector, DniQrCodeProcessingFragmentInjector, DniQrCodeReadingInjector, HomeFragmentInjector, SelfiePendingResultInjector, SelfieFragmentInjector, FragmentInjector, WelcomeFragmentInjector, DebugScreenInjector, LoginFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, SignUpFragmentInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, ListTripsFragment_GeneratedInjector, MainMenuFragment_GeneratedInjector, PilotVerificationFragment_GeneratedInjector, PilotWelcomeFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, CardsManagementFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, TutorialWelcomeFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, ErrorFragmentInjector, MotivoDatetimeFragmentInjector, MotivoFragmentInjector, SuccessFragmentInjector, SubeMapsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, NextSubeStepFragment_GeneratedInjector, DigitalSubeAllocationFragment_GeneratedInjector, DigitalSubeSignUpFragment_GeneratedInjector, DigitalSubeExplanationFragment_GeneratedInjector, SelbeRenAllocationFragment_GeneratedInjector, SubeSignupExplanationFragment_GeneratedInjector, SubeSignupFragment_GeneratedInjector, SubeAccountStatusExplanationFragment_GeneratedInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, PaycardManageFragmentInjector, AldaDorSuccessFragmentInjector, CardTokenFragmentInjector, PaymentFragmentInjector, CardsToChargeInjector, ChargeMethodSelectorInjector, SelbeRenFragmentInjector, BalanceCheckFragmentInjector, CheckFragmentInjector, RechargesNavInjector, RechargesSuccessFragmentInjector, MainFragmentInjector, DigitalDialogFragmentInjector, StatusFragmentInjector, MovementsFragmentInjector, AdFragmentInjector, TripStatusFragmentInjector, TripPaymentQrFragmentInjector, SubeStatusFragmentInjector, SubeStatusExtraInjector, SubeStatusInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // Also declared in ActivityC. Each host takes its view model factories from its own scope, so
     // fragment-level bindings are visible only to fragments.
     @Override
-    public abstract HiltViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
     public abstract void injectAccountValidationFragment(AccountValidationFragment fragment);
@@ -356,7 +356,7 @@ public final class SubeApp_HiltComponents {
     public abstract void injectAddUserToGroupFragment(AddUserToGroupFragment fragment);
 
     @Override
-    public abstract void injectAppDependantStepsIntroFragment(AppDependantStepsIntroFragment fragment);
+    public abstract void injectAppDependantStepsIntroFragment(BaseIntroFragment fragment);
 
     @Override
     public abstract void injectAppDependantStepsWelcomeFragment(AppDependantStepsWelcomeFragment fragment);
@@ -572,10 +572,10 @@ public final class SubeApp_HiltComponents {
   }
 
   /**
-   * View model component. Both maps are raw types required by ViewModelMap.ViewModelEntryPoint, so
+   * View model component. Both maps are raw types required by HiltViewModelFactory.ViewModelFactoriesEntryPoint, so
    * their key and value types are not checked here.
    */
-  public abstract static class ViewModelC implements ViewModelComponent, ViewModelMap.ViewModelEntryPoint, GeneratedComponent {
+  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Override
     public abstract Map getHiltViewModelAssistedMap();
 
@@ -607,10 +607,10 @@ public final class SubeApp_HiltComponents {
 
   /**
    * Activity-scope component. MainActivity_GeneratedInjector has no import, so it resolves to
-   * com.quadero.app and must stay in this package. Only FirstActivity and PremainActivity have inject
+   * com.quadero.app and must stay in this package. Only UpdateCheckActivity and PremainActivity have inject
    * methods redeclared here; other injectors come from the listed interfaces.
    */
-  public abstract static class ActivityC implements UpdateCheckActivityInjector, UpdateLayoutInjector, MainActivity_GeneratedInjector, TutorialActivity_GeneratedInjector, ActivityComponent, HiltViewModelFactories.ActivityEntryPoint, ViewModelFactoryEntry, ComponentManager.ComponentManagerEntryPoint, FragmentComponentBuilderEntryPoint.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements UpdateCheckActivityInjector, UpdateLayoutInjector, MainActivity_GeneratedInjector, TutorialActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltViewModelFactory.ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     /**
      * Fragments reach FragmentC only through this builder, so every FragmentC is a child of one
      * activity's component.
@@ -619,10 +619,10 @@ public final class SubeApp_HiltComponents {
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract HiltViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
-    public abstract void injectFirstActivity(FirstActivity activity);
+    public abstract void injectFirstActivity(UpdateCheckActivity activity);
 
     @Override
     public abstract void injectPremainActivity(PremainActivity activity);
