@@ -7,8 +7,8 @@ import app.livedata.SuccessResult
 import app.storage2.AppDatabase
 import appupdate.MandatoryUpdateResult
 import com.quadero.app.common.data.AppInfo
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import httpclient.HttpClientFactory
+import httpclient.MoshiProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,13 +26,15 @@ import stubs.server.StandInServer
 @Config(application = Application::class)
 class UpdateVersionAppRepositoryTest {
 
-    private val server = StandInServer.start(0)
+    private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.baseUrl()) }
 
+    // The remote-config client as the app builds it: its host, OkHttp builder and Moshi.
     private val repository = UpdateVersionAppRepository(
         UpdateVersionRepository(
             Retrofit.Builder()
-                .baseUrl(server.baseUrl() + "/remote-config-api/")
-                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+                .baseUrl("https://api.transit-provider.example/remote-config-api/")
+                .client(HttpClientFactory.createBuilder().build())
+                .addConverterFactory(MoshiConverterFactory.create(MoshiProvider.provideMoshi()))
                 .build()
                 .create(UpdateVersionApi::class.java)
         ),
@@ -40,7 +42,10 @@ class UpdateVersionAppRepositoryTest {
     )
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        System.clearProperty("sube.hosts")
+    }
 
     private fun check() = runBlocking { repository.checkMandatoryUpdate(212, "app_sube_android", "2.7.25") }
 
