@@ -65,110 +65,9 @@ class DaggerSubeApp_HiltComponents_SingletonC {
       }
   }
 
-  /**
-   * Builds the component for a view attached to a fragment. It carries the whole ancestor chain
-   * (singleton, activity-retained, activity, fragment), so the resulting component can reach
-   * bindings from every level above it.
-   */
-  class ViewWithFragmentCBuilder(
-    private val singletonCImpl: SingletonCImpl,
-    private val activityRetainedCImpl: ActivityRetainedCImpl,
-    private val activityCImpl: ActivityCImpl,
-    private val fragmentCImpl: FragmentCImpl,
-  ) : SubeApp_HiltComponents.ViewWithFragmentC.Builder {
-    /**
-     * Stays null until view() is called, and build() refuses to proceed while it is null.
-     */
-    private var view: View? = null
 
-    override fun view(view: View): ViewWithFragmentCBuilder = this.apply { this.view = view }
 
-    override fun build(): SubeApp_HiltComponents.ViewWithFragmentC 
-    {
-      Preconditions.checkBuilderRequirement(view, View::class.java)
-      return ViewWithFragmentCImpl( singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view!!)
-    }
-  }
 
-  /**
-   * A fragment component sits under one activity component. The three parents are fixed when the
-   * builder is created, and only the fragment varies per build.
-   */
-  class FragmentCBuilder(
-    private val singletonCImpl: SingletonCImpl,
-    private val activityRetainedCImpl: ActivityRetainedCImpl,
-    private val activityCImpl: ActivityCImpl,
-  ) : SubeApp_HiltComponents.FragmentC.Builder {
-    private var fragment: Fragment? = null
-
-    override fun fragment(fragment: Fragment): FragmentCBuilder = this.apply { this.fragment = fragment }
-
-    override fun build(): SubeApp_HiltComponents.FragmentC 
-    {
-      Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
-      return FragmentCImpl(
-      singletonCImpl,
-      activityRetainedCImpl,
-      activityCImpl,
-      fragment!!)
-    }
-  }
-
-  /**
-   * A plain view component hangs directly off the activity and has no fragment parent, unlike
-   * ViewWithFragmentCBuilder.
-   */
-  class ViewCBuilder(
-    private val singletonCImpl: SingletonCImpl,
-    private val activityRetainedCImpl: ActivityRetainedCImpl,
-    private val activityCImpl: ActivityCImpl,
-  ) : SubeApp_HiltComponents.ViewC.Builder {
-    private var view: View? = null
-
-    override fun view(view: View): ViewCBuilder = this.apply { this.view = view }
-
-    override fun build(): SubeApp_HiltComponents.ViewC 
-    {
-      Preconditions.checkBuilderRequirement(view, View::class.java)
-        return ViewCImpl(
-        singletonCImpl,
-        activityRetainedCImpl,
-        activityCImpl,
-        view!!)
-    }
-  }
-
-  /**
-   * View-model components hang off the activity-retained component, not an activity. They
-   * therefore outlive a single activity instance.
-   */
-  class ViewModelCBuilder(
-    private val singletonCImpl: SingletonCImpl,
-    private val activityRetainedCImpl: ActivityRetainedCImpl,
-  ) : SubeApp_HiltComponents.ViewModelC.Builder {
-    /**
-     * Both this field and viewModelLifecycle start unset, and build() demands both. Omitting
-     * either one fails the build.
-     */
-    private var savedStateHandle: SavedStateHandle? = null
-
-    private var viewModelLifecycle: ViewModelLifecycle? = null
-
-    override fun savedStateHandle(savedStateHandle: SavedStateHandle): ViewModelCBuilder = this.apply { this.savedStateHandle = savedStateHandle }
-
-    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle):
-        ViewModelCBuilder = this.apply { this.viewModelLifecycle = viewModelLifecycle }
-
-    override fun build(): SubeApp_HiltComponents.ViewModelC {
-      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
-      return ViewModelCImpl(
-      singletonCImpl,
-      activityRetainedCImpl,
-      savedStateHandle!!,
-      viewModelLifecycle!!)
-    }
-  }
 
   /**
    * Services get only the singleton component as a parent. No activity or fragment bindings are
@@ -211,27 +110,6 @@ class DaggerSubeApp_HiltComponents_SingletonC {
       }
   }
 
-  /**
-   * Requires an existing activity-retained component. Activities sharing one retained component
-   * see the same retained-scope bindings.
-   */
-  class ActivityCBuilder(
-    private val singletonCImpl: SingletonCImpl,
-    private val activityRetainedCImpl: ActivityRetainedCImpl,
-  ) : SubeApp_HiltComponents.ActivityC.Builder {
-    private var activity: Activity? = null
-
-    override fun activity(activity: Activity): ActivityCBuilder = this.apply { this.activity = activity }
-
-    override fun build(): SubeApp_HiltComponents.ActivityC 
-    {
-      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
-      return ActivityCImpl(
-      singletonCImpl,
-      activityRetainedCImpl,
-      activity!!)
-    }
-  }
 
   /**
    * The fragment argument is used only during construction and is not kept as a field. Nothing

@@ -1,6 +1,14 @@
 package com.quadero.app
 
+import android.app.Activity
 import android.app.Service
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import app.auth2.AuthApi
 import com.telvania.user.common.data.model.user.UserRepository
 import com.quadero.app.common.data.SubeDataBase
@@ -9,8 +17,8 @@ import com.quadero.subecommons.data.SubeUserInfo
 import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
 import app.connectivity.ConnectivityReceiver
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import injection.ServiceComponentBuilder
-import app.di.SavedStateHandleHolder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -119,6 +127,233 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
       return ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder!!)
     }
+  }
+
+  /**
+   * Builds the component for a view attached to a fragment. It carries the whole ancestor chain
+   * (singleton, activity-retained, activity, fragment), so the resulting component can reach
+   * bindings from every level above it.
+   */
+  class ViewWithFragmentCBuilder(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+    private val activityCImpl: ActivityCImpl,
+    private val fragmentCImpl: FragmentCImpl,
+  ) : SubeApp_HiltComponents.ViewWithFragmentC.Builder {
+    /**
+     * Stays null until view() is called, and build() refuses to proceed while it is null.
+     */
+    private var view: View? = null
+
+    override fun view(view: View): ViewWithFragmentCBuilder = this.apply { this.view = view }
+
+    override fun build(): SubeApp_HiltComponents.ViewWithFragmentC 
+    {
+      Preconditions.checkBuilderRequirement(view, View::class.java)
+      return ViewWithFragmentCImpl( singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view!!)
+    }
+  }
+
+  /**
+   * A fragment component sits under one activity component. The three parents are fixed when the
+   * builder is created, and only the fragment varies per build.
+   */
+  class FragmentCBuilder(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+    private val activityCImpl: ActivityCImpl,
+  ) : SubeApp_HiltComponents.FragmentC.Builder {
+    private var fragment: Fragment? = null
+
+    override fun fragment(fragment: Fragment): FragmentCBuilder = this.apply { this.fragment = fragment }
+
+    override fun build(): SubeApp_HiltComponents.FragmentC 
+    {
+      Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
+      return FragmentCImpl(
+      singletonCImpl,
+      activityRetainedCImpl,
+      activityCImpl,
+      fragment!!)
+    }
+  }
+
+  /**
+   * A plain view component hangs directly off the activity and has no fragment parent, unlike
+   * ViewWithFragmentCBuilder.
+   */
+  class ViewCBuilder(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+    private val activityCImpl: ActivityCImpl,
+  ) : SubeApp_HiltComponents.ViewC.Builder {
+    private var view: View? = null
+
+    override fun view(view: View): ViewCBuilder = this.apply { this.view = view }
+
+    override fun build(): SubeApp_HiltComponents.ViewC 
+    {
+      Preconditions.checkBuilderRequirement(view, View::class.java)
+        return ViewCImpl(
+        singletonCImpl,
+        activityRetainedCImpl,
+        activityCImpl,
+        view!!)
+    }
+  }
+
+  /**
+   * View-model components hang off the activity-retained component, not an activity. They
+   * therefore outlive a single activity instance.
+   */
+  class ViewModelCBuilder(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+  ) : SubeApp_HiltComponents.ViewModelC.Builder {
+    /**
+     * Both this field and viewModelLifecycle start unset, and build() demands both. Omitting
+     * either one fails the build.
+     */
+    private var savedStateHandle: SavedStateHandle? = null
+
+    private var viewModelLifecycle: ViewModelLifecycle? = null
+
+    override fun savedStateHandle(savedStateHandle: SavedStateHandle): ViewModelCBuilder = this.apply { this.savedStateHandle = savedStateHandle }
+
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle):
+        ViewModelCBuilder = this.apply { this.viewModelLifecycle = viewModelLifecycle }
+
+    override fun build(): SubeApp_HiltComponents.ViewModelC {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
+      return ViewModelCImpl(
+      singletonCImpl,
+      activityRetainedCImpl,
+      savedStateHandle!!,
+      viewModelLifecycle!!)
+    }
+  }
+
+  /**
+   * Requires an existing activity-retained component. Activities sharing one retained component
+   * see the same retained-scope bindings.
+   */
+  class ActivityCBuilder(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+  ) : SubeApp_HiltComponents.ActivityC.Builder {
+    private var activity: Activity? = null
+
+    override fun activity(activity: Activity): ActivityCBuilder = this.apply { this.activity = activity }
+
+    override fun build(): SubeApp_HiltComponents.ActivityC 
+    {
+      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+      return ActivityCImpl(
+      singletonCImpl,
+      activityRetainedCImpl,
+      activity!!)
+    }
+  }
+
+  class ActivityRetainedCImpl internal constructor(
+      private val singletonCImpl: SingletonCImpl,
+      savedStateHandleHolder: SavedStateHandleHolder
+  ) : SubeApp_HiltComponents.ActivityRetainedC() {
+      /**
+       * This is null until initialize() runs from init. Because init always sets it before any
+       * other member can run, the `!!` in getActivityRetainedLifecycle cannot fail.
+       */
+      private var provideActivityRetainedLifecycleProvider: Provider<ActivityRetainedLifecycle>? = null
+      private val activityRetainedCImpl: ActivityRetainedCImpl = this
+
+      init {
+          initialize(savedStateHandleHolder)
+      }
+
+      private fun initialize(savedStateHandleHolder: SavedStateHandleHolder) {
+          // DoubleCheck memoizes the provider, so every getActivityRetainedLifecycle() call
+          // returns the same RetainedLifecycleImpl for this retained component.
+          this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(
+              SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0))
+      }
+
+      override fun activityComponentBuilder(): ActivityComponentBuilder {
+          // A fresh builder is returned on each call. All activity components built from it
+          // share this retained component.
+          return ActivityCBuilder(singletonCImpl, activityRetainedCImpl)
+      }
+
+      override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle {
+          return provideActivityRetainedLifecycleProvider!!.get()
+      }
+
+      class SwitchingProvider<T>(
+          private val singletonCImpl: SingletonCImpl,
+          private val activityRetainedCImpl: ActivityRetainedCImpl,
+          private val id: Int
+      ) : Provider<T> {
+          override fun get(): T {
+              // Only id 0 is valid here; any other id throws an AssertionError carrying the id.
+              if (id == 0) {
+                  return RetainedLifecycleImpl() as T
+              }
+              throw AssertionError(id)
+          }
+      }
+  }
+
+  /**
+   * These providers are lateinit. Reading one before it is assigned throws
+   * UninitializedPropertyAccessException.
+   */
+  class ViewModelCImpl : SubeApp_HiltComponents.ViewModelC() {
+      private lateinit var aboutUsViewModelProvider: Provider<AboutUsViewModel>
+      private lateinit var accountValidationViewModelProvider: Provider<AccountValidationViewModel>
+      private lateinit var addUserToGroupViewModelProvider: Provider<GroupLoginViewModel>
+      private lateinit var appTermsAndConditionsAccessViewModelProvider: Provider<AppTermsAndConditionsAccessViewModel>
+      private lateinit var appTermsAndConditionsProcessingViewModelProvider: Provider<UserViewModel>
+      private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
+      private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
+      private lateinit var aldaDorPlatformsViewModelProvider2: Provider<AldaDorPlatformsViewModel>
+      private lateinit var aldaDorSuccessViewModelProvider: Provider<SubeDataViewModel>
+      private lateinit var checkAvailablePaymentCardsViewModelProvider: Provider<PaymentCardsViewModel>
+      private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
+      private lateinit var digitalPreferencesViewModelProvider: Provider<DigitalPreferencesViewModel>
+      private lateinit var digitalSubeAccountViewModelProvider: Provider<DigitalSubeAccountViewModel>
+      private lateinit var dniQrCodeProcessingViewModelProvider: Provider<DniValidationViewModel>
+      private lateinit var firstViewModelProvider: Provider<FirstViewModel>
+      private lateinit var historyViewModelProvider: Provider<HistoryViewModel>
+      private lateinit var lastUseProcessingViewModelProvider: Provider<LastUseCommand>
+      private lateinit var listTripsViewModelProvider: Provider<ListTripsViewModel>
+      private lateinit var loginFormViewModelProvider: Provider<LoginFormViewModel>
+      private lateinit var mainCarSelectionViewModelProvider: Provider<MainCarSelectionViewModel>
+      private lateinit var mainMenuViewModelProvider: Provider<MainMenuViewModel>
+      private lateinit var mainViewModelProvider: Provider<MainViewModel>
+      private lateinit var mainViewModelProvider2: Provider<TripPaymentViewModel>
+      private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
+      private lateinit var nextAppDependantStepViewModelProvider: Provider<NextAppDependantStepViewModel>
+      private lateinit var nextCommonStepViewModelProvider: Provider<UserStatusViewModel>
+      private lateinit var nextSubeStepViewModelProvider: Provider<NextSubeStepViewModel>
+      private lateinit var nssaPasswordRecoveryViewModelProvider: Provider<NssaPasswordRecoveryViewModel>
+      private lateinit var onAnotherDeviceNoAccessViewModelProvider: Provider<OnAnotherDeviceNoAccessViewModel>
+      private lateinit var ownerDniViewModelProvider: Provider<CreateTokenViewModel>
+      private lateinit var passwordRecoveryViewModelProvider: Provider<PasswordRecoveryViewModel>
+      private lateinit var passwordsManagementViewModelProvider: Provider<PasswordsManagementViewModel>
+      private lateinit var physicalSubeAccountViewModelProvider: Provider<PhysicalSubeAccountViewModel>
+      private lateinit var pilotVerificationViewModelProvider: Provider<PilotVerificationViewModel>
+      private lateinit var pilotWelcomeViewModelProvider: Provider<PilotWelcomeViewModel>
+      private lateinit var premainViewModelProvider: Provider<ForceUpdateViewModel>
+      private lateinit var rechargesProcessingViewModelProvider: Provider<RechargesProcessingViewModel>
+      private lateinit var selfiePendingResultViewModelProvider: Provider<SelfiePendingResultViewModel>
+      private lateinit var selfieProcessingViewModelProvider: Provider<SelfieProcessingViewModel>
+      private lateinit var selfieTakingViewModelProvider: Provider<SelfieViewModel>
+      private lateinit var signUpFormViewModelProvider: Provider<SignUpViewModel>
+      private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
+      private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
+      private lateinit var tripPaymentQrViewModelProvider: Provider<SubeViewModel>
+      private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
+      private lateinit var userPreferencesViewModelProvider: Provider<UserPreferencesViewModel>
   }
 
   public class SingletonCImpl internal constructor(private val
