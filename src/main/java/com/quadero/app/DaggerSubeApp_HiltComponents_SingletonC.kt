@@ -234,6 +234,60 @@ import intro.BaseIntroFragment
 import lyra.LyraManager
 import preferences.UserSharedPreferencesManager
 import user.UserViewModel
+import android.content.Context
+import cardinfo.SubeCardUserInfo
+import selberen.ui.DigitalSelbeRenView
+import selberen.ui.PhysicalSelbeRenView
+import app.prefs.SharedPrefsHolder
+import appupdate.UpdateCheckActivity
+import com.telvania.user.common.ui.PremainActivity
+import com.quadero.app.common.data.AppInfo
+import com.quadero.app.settings.userprofile.UserProfileViewModel
+import com.quadero.app.tutorial.TutorialActivity
+import com.quadero.subeaccountstatus.common.incomplete_sube_account.ui.IncompleteSubeAccountFragment_MembersInjector
+import accountvalidation.AccountValidationViewModel
+import addusertogroup.AddUserToGroupViewModel
+import appdependantsteps.AppDependantStepsExitDialog
+import injection.FragmentComponentBuilder
+import injection.ViewModelComponentBuilder
+import collect.CollectPreconditions
+import collect.ImmutableMap
+import com.quadero.app.about_us.AboutUsViewModel_HiltModules
+import com.quadero.app.history.view.HistoryViewModel_HiltModules
+import com.quadero.app.main_menu.MainMenuViewModel_HiltModules
+import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel_HiltModules
+import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_HiltModules
+import com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel_HiltModules
+import com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel_HiltModules
+import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel_HiltModules
+import com.quadero.app.settings.userpreferences.UserPreferencesViewModel_HiltModules
+import com.quadero.app.settings.userprofile.UserProfileViewModel_HiltModules
+import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_HiltModules
+import com.quadero.mysube.delete_card.DeleteCardViewModel_HiltModules
+import com.quadero.mysube.main.ui.MySubeViewModel_HiltModules
+import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel_HiltModules
+import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel_HiltModules
+import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel_HiltModules
+import commonui.FirstViewModel
+import commonui.PremainViewModel
+import app.seldadex.V_2
+import dniqrcode.DniQrCodeProcessingViewModel
+import Hd.r_2
+import dagger.internal.LazyClassKeyMap
+import dagger.hilt.internal.Preconditions
+import lifecycle.DefaultViewModelFactories
+import nextappstep.NextAppDependantStepViewModel
+import nextstep.NextCommonStepViewModel
+import Od.G_2
+import passwordrecovery.PasswordRecoveryViewModel
+import app.aldador.T_2
+import app.statusui.i_2
+import selfieprocessing.SelfieProcessingViewModel
+import selfietaking.SelfieTakingViewModel
+import signup.SignUpFormViewModel
+import termsaccess.AppTermsAndConditionsAccessViewModel
+import termsprocessing.AppTermsAndConditionsProcessingViewModel
+import utils.UiUtils
 public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
   public companion object {
     @JvmStatic
@@ -370,6 +424,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
         activityCImpl,
         view!!)
     }
+
   }
 
   /**
@@ -524,6 +579,116 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var tripPaymentQrViewModelProvider: Provider<SubeViewModel>
       private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
       private lateinit var userPreferencesViewModelProvider: Provider<UserPreferencesViewModel>
+
+      /**
+       * The constructor is private and nothing here creates an instance, so callers reach only
+       * the companion's key strings.
+       */
+      class LazyClassKeyProvider private constructor() {
+          companion object {
+              // Class names of the view models, resolved lazily when used as map keys
+              @JvmField var com_quadero_app_history_view_HistoryViewModel: String = "com.quadero.app.history.view.HistoryViewModel"
+              /**
+               * These fields are var, and getViewModelKeys reads them on every call, so a value
+               * changed at runtime shows up in the next map it builds.
+               */
+              @JvmField var com_quadero_app_main_menu_MainMenuViewModel: String = "com.quadero.app.main_menu.MainMenuViewModel"
+              @JvmField var com_quadero_app_pilot_verification_ui_PilotVerificationViewModel: String = "com.quadero.app.pilot.verification.ui.PilotVerificationViewModel"
+              @JvmField var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel: String = "com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel"
+              @JvmField var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel"
+              @JvmField var com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel: String = "com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel"
+              @JvmField var com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel: String = "com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel"
+              @JvmField var com_quadero_app_settings_userpreferences_UserPreferencesViewModel: String = "com.quadero.app.settings.userpreferences.UserPreferencesViewModel"
+              @JvmField var com_quadero_app_settings_userprofile_UserProfileViewModel: String = "com.quadero.app.settings.userprofile.UserProfileViewModel"
+              @JvmField var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
+              /**
+               * A key in this short form must still match the runtime name of its class exactly.
+               * The lookup compares against that name, not the field name, so a mismatch makes
+               * the class look absent from the map.
+               */
+              @JvmField var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "Wb.a"
+              @JvmField var com_quadero_maps_ui_SubeMapsViewModel: String = "dc.V"
+              @JvmField var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
+              @JvmField var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
+              @JvmField var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel: String = "com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel"
+              @JvmField var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
+              @JvmField var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
+              @JvmField var com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel: String = "rc.T"
+              @JvmField var com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel: String = "sc.f"
+              @JvmField var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel: String = "tc.g"
+              /**
+               * This is the second AldaDorPlatformsViewModel, from a different package than
+               * the one above, and both keys are needed.
+               */
+              @JvmField var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel: String = "Fc.a"
+              @JvmField var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "Hc.a"
+              @JvmField var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel: String = "Nc.a"
+              @JvmField var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "Rc.a"
+              @JvmField var com_quadero_subedigital_common_settings_DigitalPreferencesViewModel: String = "od.e"
+              /**
+               * This class differs from com.quadero.app.MainViewModel despite the shared simple
+               * name, so the two must keep separate keys.
+               */
+              @JvmField var com_quadero_subedigital_main_ui_MainViewModel: String = "sd.i"
+              @JvmField var com_quadero_subedigital_movements_ui_history_ListTripsViewModel: String = "zd.k"
+              @JvmField var com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel: String = "Ad.i"
+              @JvmField var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "Hd.r"
+              @JvmField var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel: String = "Od.G"
+          }
+
+          // Typed fields keep the view model classes named by the keys above
+          @JvmField var com_telvania_user_account_validation_ui_AccountValidationViewModel2: AccountValidationViewModel? = null
+          @JvmField var com_telvania_user_app_dependant_steps_add_user_to_group_ui_AddUserToGroupViewModel2: AddUserToGroupViewModel? = null
+          @JvmField var com_telvania_user_app_dependant_steps_app_terms_and_conditions_access_AppTermsAndConditionsAccessViewModel2: AppTermsAndConditionsAccessViewModel? = null
+          @JvmField var com_telvania_user_app_dependant_steps_app_terms_and_conditions_processing_AppTermsAndConditionsProcessingViewModel2: AppTermsAndConditionsProcessingViewModel? = null
+          @JvmField var com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel2: DniQrCodeProcessingViewModel? = null
+          @JvmField var com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel2: NextAppDependantStepViewModel? = null
+          @JvmField var com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel2: SelfiePendingResultViewModel? = null
+          @JvmField var com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel2: SelfieProcessingViewModel? = null
+          @JvmField var com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel2: SelfieTakingViewModel? = null
+          @JvmField var com_telvania_user_common_ui_FirstViewModel2: FirstViewModel? = null
+          @JvmField var com_telvania_user_common_ui_PremainViewModel2: PremainViewModel? = null
+          @JvmField var com_telvania_user_login_ui_LoginFormViewModel2: LoginFormViewModel? = null
+          @JvmField var com_telvania_user_next_step_ui_NextCommonStepViewModel2: NextCommonStepViewModel? = null
+          @JvmField var com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel2: PasswordRecoveryViewModel? = null
+          @JvmField var com_telvania_user_sign_up_ui_SignUpFormViewModel2: SignUpFormViewModel? = null
+          /**
+           * This field pairs with com_quadero_subedigital_main_ui_MainViewModel2 below: same simple
+           * name, different types.
+           */
+          @JvmField var com_quadero_app_MainViewModel2: MainViewModel? = null
+          @JvmField var com_quadero_app_about_us_AboutUsViewModel2: AboutUsViewModel? = null
+          @JvmField var com_quadero_app_history_view_HistoryViewModel2: HistoryViewModel? = null
+          @JvmField var com_quadero_app_main_menu_MainMenuViewModel2: MainMenuViewModel? = null
+          @JvmField var com_quadero_app_pilot_verification_ui_PilotVerificationViewModel2: PilotVerificationViewModel? = null
+          @JvmField var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel2: PilotWelcomeViewModel? = null
+          @JvmField var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel2: MainCarSelectionViewModel? = null
+          @JvmField var com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel2: PasswordsManagementViewModel? = null
+          @JvmField var com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel2: NssaPasswordRecoveryViewModel? = null
+          @JvmField var com_quadero_app_settings_userpreferences_UserPreferencesViewModel2: UserPreferencesViewModel? = null
+          @JvmField var com_quadero_app_settings_userprofile_UserProfileViewModel2: UserProfileViewModel? = null
+          @JvmField var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel2: SubePasswordRecoveryViewModel? = null
+          @JvmField var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel2: Wb.a_2? = null
+          @JvmField var com_quadero_maps_ui_SubeMapsViewModel2: V_2? = null
+          @JvmField var com_quadero_mysube_delete_card_DeleteCardViewModel2: DeleteCardViewModel? = null
+          @JvmField var com_quadero_mysube_main_ui_MySubeViewModel2: MySubeViewModel? = null
+          @JvmField var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel2: NextSubeStepViewModel? = null
+          @JvmField var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel2: DigitalSubeAccountViewModel? = null
+          @JvmField var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel2: PhysicalSubeAccountViewModel? = null
+          @JvmField var com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel2: T_2? = null
+          @JvmField var com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel2: sc.f_2? = null
+          @JvmField var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel2: tc.g_2? = null
+          @JvmField var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel2: Fc.a_2? = null
+          @JvmField var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel2: Hc.a_2? = null
+          @JvmField var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel2: Nc.a_2? = null
+          @JvmField var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel2: Rc.a_2? = null
+          @JvmField var com_quadero_subedigital_common_settings_DigitalPreferencesViewModel2: od.e_2? = null
+          @JvmField var com_quadero_subedigital_main_ui_MainViewModel2: i_2? = null
+          @JvmField var com_quadero_subedigital_movements_ui_history_ListTripsViewModel2: zd.k_2? = null
+          @JvmField var com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel2: Ad.i_2? = null
+          @JvmField var com_quadero_subedigital_status_ui_DraviTraStatusViewModel2: r_2? = null
+          @JvmField var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel2: G_2? = null
+      }
   }
 
   /**
@@ -1191,6 +1356,129 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
      */
     private fun userSharedPreferencesManager(): UserSharedPreferencesManager =
         UserSharedPreferencesManager(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext))
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    /**
+     * Each call wraps a newly built AppDatabase, so two callers never receive the same
+     * TokenStore.
+     */
+    private fun appInfo(): TokenStore = TokenStore( appSharedPreferencesManager() );
+
+      private fun appInfo2(): SharedPrefsHolder = SharedPrefsHolder( appSharedPreferencesManager() );
+
+      private fun appInfo3(): AppInfo = AppInfo( appSharedPreferencesManager() );
+
+      /**
+       * Returns a new AppDatabase on every call, and this component caches none of them.
+       * appInfo, appInfo2 and appInfo3 therefore each get their own.
+       */
+      private fun appSharedPreferencesManager(): AppDatabase {
+      val context: Context = singletonCImpl.applicationContextModule.a;
+      Ce.c_2.c(context);
+      return AppDatabase(context);
+    }
+
+      /**
+       * Each private injector returns the instance it was given. The public overrides ignore
+       * that result, so the return value only serves chaining.
+       */
+      private fun injectAccountValidationFragment2(instance: AccountValidationFragment): AccountValidationFragment {
+          // get() is called once per injection. Whether fragments share one uiUtils object
+          // depends on how the singleton provider is scoped, not on anything here.
+          instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
+          return instance;
+      }
+  
+        private fun injectAddSelbeRenFragment2(instance: AddSelbeRenFragment): AddSelbeRenFragment {
+            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
+            return instance;
+      }
+
+        private fun injectAppTermsAndConditionsAccessFragment2(instance: AppTermsAndConditionsAccessFragment): AppTermsAndConditionsAccessFragment {
+            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
+            return instance;
+      }
+
+        private fun injectAldaDorAmountExtendedFragment2(instance: AldaDorAmountExtendedFragment): AldaDorAmountExtendedFragment {
+            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
+            return instance;
+      }
+
+        /**
+         * Only this fragment also receives lyraManager. Both fields are set before the method
+         * returns.
+         */
+        private fun injectAldaDorAmountFragment2(instance: AldaDorAmountFragment): AldaDorAmountFragment {
+            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
+            instance.lyraManager = singletonCImpl.provideLyraManagerProvider.get();
+            return instance;
+      }
+    
+        private fun injectAldaDorPaycardManageFragment2(instance: AldaDorPaycardManageFragment): AldaDorPaycardManageFragment {
+            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
+            return instance;
+      }
+
+        /**
+         * This fragment receives nfcUtils and, unlike its neighbours, no uiUtils.
+         */
+        private fun injectAldaDorSuccessFragment2(instance: AldaDorSuccessFragment): AldaDorSuccessFragment {
+            instance.nfcUtils = singletonCImpl.provideNfcUtilsProvider.get();
+            return instance;
+      }
+
+        private fun injectCardsManagementFragment2(instance: CardsManagementFragment): CardsManagementFragment {
+            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
+            return instance;
+      }
+
+        private fun injectCardsToChargeFragment2(instance: CardsToChargeFragment): CardsToChargeFragment {
+            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
+            return instance;
+      }
+
+        /**
+         * The appInfo field receives a TokenStore, not an AppInfo, and a new one is created for
+         * every injection.
+         */
+        private fun injectDebugScreenFragment2(instance: DebugScreenFragment): DebugScreenFragment {
+            // The UI utilities are resolved here but this fragment does not keep them.
+            singletonCImpl.providesUiUtilsProvider.get();
+            instance.appInfo = appInfo();
+            return instance;
+      }
+
+        private fun injectDeleteCardAuthFragment2(instance: DeleteCardAuthFragment): DeleteCardAuthFragment {
+            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
+            return instance;
+      }
+
+        private fun injectDigitalPreferencesFragment2(instance: DigitalPreferencesFragment): DigitalPreferencesFragment {
+            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
+            return instance;
+      }
+
+        /**
+         * uiUtils is assigned directly, while userInfo goes through
+         * IncompleteSubeAccountFragment_MembersInjector. Any change to how that injector sets
+         * userInfo therefore applies to this fragment too.
+         */
+        private fun injectDigitalSubeAllocationFragment2(instance: DigitalSubeAllocationFragment): DigitalSubeAllocationFragment {
+            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
+            IncompleteSubeAccountFragment_MembersInjector.injectUserInfo(instance, singletonCImpl.userInfoProvider.get())
+            return instance;
   }
 
   /**
@@ -1210,6 +1498,524 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     private val viewWithFragmentCImpl: ViewWithFragmentCImpl = this
   }
 
+  /**
+   * Activity-level component. The activity argument is taken but not stored, so nothing here
+   * holds the activity after construction.
+   */
+  class ActivityCImpl internal constructor(
+      private val singletonCImpl: SingletonCImpl,
+
+      private val activityRetainedCImpl: ActivityRetainedCImpl,
+
+      activity: Activity,
+    )
+    : SubeApp_HiltComponents.ActivityC() {
+    /**
+     * Self reference handed to every ViewCBuilder, so all views built from this activity share
+     * this one component.
+     */
+    private val activityCImpl: ActivityCImpl = this
+
+    /**
+     * Nothing is injected into UpdateCheckActivity from this component, and the call leaves it
+     * unchanged.
+     */
+    override fun injectFirstActivity(activity: UpdateCheckActivity): Unit {
+    }
+
+      override fun injectMainActivity(activity: MainActivity): Unit {
+      injectMainActivity2(activity);
+    }
+
+      override fun injectPremainActivity(activity: PremainActivity): Unit {
+      injectPremainActivity2(activity);
+    }
+
+      /**
+       * As with UpdateCheckActivity, TutorialActivity receives no members here.
+       */
+      override fun injectTutorialActivity(activity: TutorialActivity): Unit {
+    }
+
+    /**
+     * Each call gives a new builder with no view set. Builders share nothing but the parent
+     * components.
+     */
+    override fun viewComponentBuilder(): we.e_2 {
+      return ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    /**
+     * View-model keys held as strings. The private constructor means only the companion's
+     * fields are reachable without an instance.
+     */
+    class LazyClassKeyProvider private constructor() {
+      companion object {
+          /**
+           * Keys are plain strings, so renaming or moving a view-model class leaves its key
+           * unchanged until it is edited here.
+           */
+          @JvmField internal var com_telvania_user_account_validation_ui_AccountValidationViewModel: String = "Ja.f";
+
+          @JvmField internal var com_telvania_user_app_dependant_steps_add_user_to_group_ui_AddUserToGroupViewModel: String = "La.e";
+
+          @JvmField internal var com_telvania_user_app_dependant_steps_app_terms_and_conditions_access_AppTermsAndConditionsAccessViewModel: String = "Ma.h";
+
+          @JvmField internal var com_telvania_user_app_dependant_steps_app_terms_and_conditions_processing_AppTermsAndConditionsProcessingViewModel: String = "Na.e";
+
+          @JvmField internal var com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel: String = "Ua.g";
+
+          @JvmField internal var com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel: String = "Za.f";
+
+          @JvmField internal var com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel: String = "cb.g";
+
+          @JvmField internal var com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel: String = "fb.d";
+
+          @JvmField internal var com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel: String = "ib.o";
+
+          @JvmField internal var com_telvania_user_common_ui_FirstViewModel: String = "sb.f";
+
+          @JvmField internal var com_telvania_user_common_ui_PremainViewModel: String = "sb.n";
+
+          @JvmField internal var com_telvania_user_login_ui_LoginFormViewModel: String = "wb.l";
+
+          @JvmField internal var com_telvania_user_next_step_ui_NextCommonStepViewModel: String = "yb.g";
+
+          @JvmField internal var com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel: String = "Bb.i";
+
+          @JvmField internal var com_telvania_user_sign_up_ui_SignUpFormViewModel: String = "Db.l";
+
+          /**
+           * Keys for classes under com.quadero spell out the full package and class name, so
+           * they must be edited whenever such a class is renamed or moved.
+           */
+          @JvmField internal var com_quadero_app_MainViewModel: String = "com.quadero.app.MainViewModel";
+
+          @JvmField internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel";
+
+          @JvmField internal var com_quadero_app_history_view_HistoryViewModel: String = "com.quadero.app.history.view.HistoryViewModel";
+
+          @JvmField internal var com_quadero_app_main_menu_MainMenuViewModel: String = "com.quadero.app.main_menu.MainMenuViewModel";
+
+          @JvmField internal var com_quadero_app_pilot_verification_ui_PilotVerificationViewModel: String = "com.quadero.app.pilot.verification.ui.PilotVerificationViewModel";
+
+          @JvmField internal var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel: String = "com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel";
+
+          @JvmField internal var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel";
+
+          @JvmField internal var com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel: String = "com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel";
+
+          @JvmField internal var com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel: String = "com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel";
+
+          @JvmField internal var com_quadero_app_settings_userpreferences_UserPreferencesViewModel: String = "com.quadero.app.settings.userpreferences.UserPreferencesViewModel";
+
+          @JvmField internal var com_quadero_app_settings_userprofile_UserProfileViewModel: String = "com.quadero.app.settings.userprofile.UserProfileViewModel";
+
+          @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel";
+
+          @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "Wb.a";
+
+          @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "dc.V";
+
+          @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel";
+
+          @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel";
+
+          @JvmField internal var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel: String = "com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel";
+
+          @JvmField internal var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel";
+
+          @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel";
+
+          @JvmField internal var com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel: String = "rc.T";
+
+          @JvmField internal var com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel: String = "sc.f";
+
+          @JvmField internal var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel: String = "tc.g";
+
+          @JvmField internal var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel: String = "Fc.a";
+
+          @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "Hc.a";
+
+          @JvmField internal var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel: String = "Nc.a";
+
+          @JvmField internal var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "Rc.a";
+
+          @JvmField internal var com_quadero_subedigital_common_settings_DigitalPreferencesViewModel: String = "od.e";
+
+          @JvmField internal var com_quadero_subedigital_main_ui_MainViewModel: String = "sd.i";
+
+          @JvmField internal var com_quadero_subedigital_movements_ui_history_ListTripsViewModel: String = "zd.k";
+
+          @JvmField internal var com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel: String = "Ad.i";
+
+          @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "Hd.r";
+
+          @JvmField internal var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel: String = "Od.G";
+        }
+
+      /**
+       * One nullable field per key, typed to the class for that entry. They start null and
+       * belong to a provider instance, not to the companion.
+       */
+      @JvmField internal var com_telvania_user_account_validation_ui_AccountValidationViewModel2: Ja.f? = null
+      @JvmField internal var com_telvania_user_app_dependant_steps_add_user_to_group_ui_AddUserToGroupViewModel2: La.e? = null
+      @JvmField internal var com_telvania_user_app_dependant_steps_app_terms_and_conditions_access_AppTermsAndConditionsAccessViewModel2: Ma.h? = null
+      @JvmField internal var com_telvania_user_app_dependant_steps_app_terms_and_conditions_processing_AppTermsAndConditionsProcessingViewModel2: Na.e? = null
+      @JvmField internal var com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel2: Ua.g? = null
+      @JvmField internal var com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel2: Za.f? = null
+      @JvmField internal var com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel2: cb.g? = null
+      @JvmField internal var com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel2: fb.d? = null
+      @JvmField internal var com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel2: ib.o? = null
+      @JvmField internal var com_telvania_user_common_ui_FirstViewModel2: sb.f? = null
+      @JvmField internal var com_telvania_user_common_ui_PremainViewModel2: sb.n? = null
+      @JvmField internal var com_telvania_user_login_ui_LoginFormViewModel2: wb.l? = null
+      @JvmField internal var com_telvania_user_next_step_ui_NextCommonStepViewModel2: yb.g? = null
+      @JvmField internal var com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel2: Bb.i? = null
+      @JvmField internal var com_telvania_user_sign_up_ui_SignUpFormViewModel2: Db.l? = null
+      @JvmField internal var com_quadero_app_MainViewModel2: MainViewModel? = null
+      @JvmField internal var com_quadero_app_about_us_AboutUsViewModel2: AboutUsViewModel? = null
+      @JvmField internal var com_quadero_app_history_view_HistoryViewModel2: HistoryViewModel? = null
+      @JvmField internal var com_quadero_app_main_menu_MainMenuViewModel2: MainMenuViewModel? = null
+      @JvmField internal var com_quadero_app_pilot_verification_ui_PilotVerificationViewModel2: PilotVerificationViewModel? = null
+      @JvmField internal var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel2: PilotWelcomeViewModel? = null
+      @JvmField internal var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel2: MainCarSelectionViewModel? = null
+      @JvmField internal var com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel2: PasswordsManagementViewModel? = null
+      @JvmField internal var com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel2: NssaPasswordRecoveryViewModel? = null
+      @JvmField internal var com_quadero_app_settings_userpreferences_UserPreferencesViewModel2: UserPreferencesViewModel? = null
+      @JvmField internal var com_quadero_app_settings_userprofile_UserProfileViewModel2: UserProfileViewModel? = null
+      @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel2: SubePasswordRecoveryViewModel? = null
+      @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel2: Wb.a? = null
+      @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel2: app.seldadex.V? = null
+      @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel2: DeleteCardViewModel? = null
+      @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel2: MySubeViewModel? = null
+      @JvmField internal var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel2: NextSubeStepViewModel? = null
+      @JvmField internal var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel2: DigitalSubeAccountViewModel? = null
+      @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel2: PhysicalSubeAccountViewModel? = null
+      @JvmField internal var com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel2: app.aldador.T? = null
+      @JvmField internal var com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel2: sc.f? = null
+      @JvmField internal var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel2: tc.g? = null
+      @JvmField internal var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel2: Fc.a? = null
+      @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel2: Hc.a? = null
+      @JvmField internal var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel2: Nc.a? = null
+      @JvmField internal var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel2: Rc.a? = null
+      @JvmField internal var com_quadero_subedigital_common_settings_DigitalPreferencesViewModel2: od.e? = null
+      @JvmField internal var com_quadero_subedigital_main_ui_MainViewModel2: sd.i? = null
+      @JvmField internal var com_quadero_subedigital_movements_ui_history_ListTripsViewModel2: zd.k? = null
+      @JvmField internal var com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel2: Ad.i? = null
+      @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel2: Hd.r? = null
+      @JvmField internal var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel2: Od.G? = null
+      /**
+       * This is kept as a field so fragmentComponentBuilder can hand this activity component to
+       * every fragment component it starts.
+       */
+      private val activityCImpl: ActivityCImpl = this
+
+      /**
+       * Every call builds a new dialog, so each PremainActivity injection gets its own instance.
+       * The dialog gets the application context, not the activity, so it holds no reference to
+       * the activity being injected.
+       */
+      private fun appDependantStepsExitDialog(): AppDependantStepsExitDialog {
+          val context: Context = singletonCImpl.applicationContextModule.applicationContext
+          Preconditions.c(context)
+          return AppDependantStepsExitDialog(context)
+      }
+
+      /**
+       * This fills MainActivity through its members injector and returns the same object. Both
+       * values come from providers on the singleton component.
+       */
+      private fun injectMainActivity2(mainActivity: MainActivity): MainActivity {
+          // The cast throws ClassCastException if the provider yields anything other than
+          // UiUtils.
+          MainActivity_MembersInjector.injectUiUtils(
+              mainActivity,
+              singletonCImpl.providesUiUtilsProvider.get() as UiUtils,
+          )
+          // The same cast rule applies here: a provider result that is not NfcUtils throws
+          // ClassCastException.
+          MainActivity_MembersInjector.injectNfcUtils(
+              mainActivity,
+              singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils,
+          )
+          return mainActivity
+      }
+
+      /**
+       * Unlike MainActivity, the fields here are assigned directly. The UiUtils cast fails the
+       * same way if the provider returns the wrong type.
+       */
+      private fun injectPremainActivity2(premainActivity: PremainActivity): PremainActivity {
+          premainActivity.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as UiUtils
+          // The dialog is built per injection by appDependantStepsExitDialog instead of coming
+          // from a provider.
+          premainActivity.appDependantStepsExitDialog = appDependantStepsExitDialog()
+          return premainActivity
+      }
+
+      override fun fragmentComponentBuilder(): FragmentComponentBuilder {
+          // Each call starts a separate fragment builder tied to the same singleton, retained
+          // and activity components.
+          return FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
+      }
+
+      /**
+       * Every call makes a fresh key map and a fresh ViewModelCBuilder. The factory receives
+       * both, pairing the list of known view models with a way to build a view-model component
+       * for them.
+       */
+      override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+          val viewModelKeys = getViewModelKeys()
+          val builder = ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
+          return DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, builder)
+      }
+
+      /**
+       * Each call returns a new builder, so callers never share one.
+       */
+      override fun getViewModelComponentBuilder(): ViewModelComponentBuilder {
+          return ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
+      }
+
+      // Keys are class names; the returned map resolves them to classes lazily
+      override fun getViewModelKeys(): Map<Class<*>, Boolean> {
+          // The 47 is the number of entries put below and also the number of typed fields in
+          // LazyClassKeyProvider. Adding or removing a view model means changing this count and
+          // the builder size together.
+          CollectPreconditions.a(47, "expectedSize")
+          // Keys are still plain strings here, so building the map does not need any view model
+          // class to be loaded.
+          val builder = ImmutableMap.Builder<String, Boolean>(47)
+          // There are two AldaDorPlatformsViewModel entries and two MainViewModel entries.
+          // Each pair comes from different packages, so their keys differ and all four must
+          // stay. Entries follow the simple class names in alphabetical order, which makes a
+          // missing or repeated one easy to spot against the count.
+          builder
+              .put(
+                  LazyClassKeyProvider.com_quadero_app_about_us_AboutUsViewModel,
+                  AboutUsViewModel_HiltModules.KeyModule.provide()
+              ).put(
+                  LazyClassKeyProvider.com_telvania_user_account_validation_ui_AccountValidationViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_add_user_to_group_ui_AddUserToGroupViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_app_terms_and_conditions_access_AppTermsAndConditionsAccessViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_app_terms_and_conditions_processing_AppTermsAndConditionsProcessingViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
+                  DeleteCardViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subedigital_common_settings_DigitalPreferencesViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel,
+                  DigitalSubeAccountViewModel_HiltModules.KeyModule.provide()
+              ).put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_telvania_user_common_ui_FirstViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_app_history_view_HistoryViewModel,
+                  HistoryViewModel_HiltModules.KeyModule.provide()
+              ).put(
+                  LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subedigital_movements_ui_history_ListTripsViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_telvania_user_login_ui_LoginFormViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel,
+                  MainCarSelectionViewModel_HiltModules.KeyModule.provide()
+              ).put(
+                  LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
+                  MainMenuViewModel_HiltModules.KeyModule.provide()
+              ).put(
+                  LazyClassKeyProvider.com_quadero_app_MainViewModel,
+                  MainViewModel_HiltModules.KeyModule.provide()
+              ).put(
+                  LazyClassKeyProvider.com_quadero_subedigital_main_ui_MainViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_mysube_main_ui_MySubeViewModel,
+                  MySubeViewModel_HiltModules.KeyModule.provide()
+              ).put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_telvania_user_next_step_ui_NextCommonStepViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel,
+                  NextSubeStepViewModel_HiltModules.KeyModule.provide()
+              ).put(
+                  LazyClassKeyProvider.com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel,
+                  NssaPasswordRecoveryViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel,
+                  PasswordsManagementViewModel_HiltModules.KeyModule.provide()
+              ).put(
+                  LazyClassKeyProvider.com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel,
+                  PhysicalSubeAccountViewModel_HiltModules.KeyModule.provide()
+              ).put(
+                  LazyClassKeyProvider.com_quadero_app_pilot_verification_ui_PilotVerificationViewModel,
+                  PilotVerificationViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel,
+                  PilotWelcomeViewModel_HiltModules.KeyModule.provide()
+              ).put(
+                  LazyClassKeyProvider.com_telvania_user_common_ui_PremainViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_telvania_user_sign_up_ui_SignUpFormViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
+                  SubePasswordRecoveryViewModel_HiltModules.KeyModule.provide()
+              ).put(
+                  LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subedigital_status_ui_DraviTraStatusViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_app_settings_userpreferences_UserPreferencesViewModel,
+                  UserPreferencesViewModel_HiltModules.KeyModule.provide()
+              ).put(
+                  LazyClassKeyProvider.com_quadero_app_settings_userprofile_UserProfileViewModel,
+                  UserProfileViewModel_HiltModules.KeyModule.provide()
+              )
+          val builtMap = builder.a()
+          // The wrapper lets callers look up by Class while the stored keys stay as names. A
+          // Class whose name is not among the keys finds no entry.
+          return LazyClassKeyMap(builtMap)
+    }
+  }
+  /**
+   * View-level component. The view argument is not kept, so injected views receive nothing that
+   * refers to the view itself.
+   */
+  class ViewCImpl internal constructor(
+      private val singletonCImpl: SingletonCImpl,
+
+      private val activityRetainedCImpl: ActivityRetainedCImpl,
+
+      private val activityCImpl: ActivityCImpl,
+      view: View,
+    )
+    : SubeApp_HiltComponents.ViewC() {
+    private val viewCImpl: ViewCImpl = this
+
+    override fun injectDigitalSelbeRenView(cardView: DigitalSelbeRenView): Unit {
+          injectDigitalSelbeRenView2(cardView);
+      }
+
+      override fun injectPhysicalSelbeRenView(cardView: PhysicalSelbeRenView): Unit {
+      injectPhysicalSelbeRenView2(cardView);
+    }
+
+      /**
+       * Each injected view gets its own SubeCardUserInfo, and nothing is cached between calls.
+       */
+      private fun injectDigitalSelbeRenView2(instance: DigitalSelbeRenView): DigitalSelbeRenView {
+          instance.selbeRenUserInfo = selbeRenUserInfo();
+          return instance;
+      }
+
+        private fun injectPhysicalSelbeRenView2(instance: PhysicalSelbeRenView): PhysicalSelbeRenView {
+            instance.selbeRenUserInfo = selbeRenUserInfo();
+            return instance;
+      }
+
+    /**
+     * Built fresh on every call, with a fresh UserDatabase beneath it, so a digital and a
+     * physical card view never share one instance.
+     */
+    private fun selbeRenUserInfo(): SubeCardUserInfo = SubeCardUserInfo( userSharedPreferencesManager() );
+
+      /**
+       * Despite its name, this returns a new UserDatabase built from the singleton component's
+       * applicationContextModule each time it is called.
+       */
+      private fun userSharedPreferencesManager(): UserDatabase {
+      val context: Context = singletonCImpl.applicationContextModule.a;
+      Ce.c_2.c(context);
+      return UserDatabase(context);
+    }
+
+   }
   public class SingletonCImpl internal constructor(private val
       applicationContextModule: ApplicationContextModule) : SubeApp_HiltComponents.SingletonC() {
     private lateinit var provideNfcUtilsProvider: Provider<NfcUtils>
