@@ -288,6 +288,158 @@ import signup.SignUpFormViewModel
 import termsaccess.AppTermsAndConditionsAccessViewModel
 import termsprocessing.AppTermsAndConditionsProcessingViewModel
 import utils.UiUtils
+import anotherdevice.OnAnotherDeviceNoAccessViewModel
+import apputils.AppUtils
+import availablecards.CheckAvailablePaymentCardsViewModel
+import balancecheck.RunBalanceCheckCommandUseCase
+import balanceprocessing.BalanceCheckProcessingViewModel
+import buychargeaccess.AldaDorPlatformsAccessViewModel
+import buychargeplatforms.AldaDorPlatformsViewModel
+import buychargesuccess.AldaDorSuccessViewModel
+import cardstatus.GetCardNumberUseCase
+import cardstatus.GetCardStatusUseCase
+import com.quadero.app.about_us.AboutUsViewModel_Factory
+import com.quadero.app.history.view.HistoryViewModel_Factory
+import com.quadero.app.main_menu.MainMenuViewModel_Factory
+import com.quadero.app.pilot.common.domain.SetInSubeDigitalZoneUseCase
+import com.quadero.app.pilot.verification.data.PilotZonesLocationResolver
+import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_Factory
+import com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel_Factory
+import com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel_Factory
+import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel_Factory
+import com.quadero.app.settings.userpreferences.UserPreferencesViewModel_Factory
+import com.quadero.app.settings.userprofile.UserProfileViewModel_Factory
+import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_Factory
+import com.quadero.mysube.delete_card.DeleteCardViewModel_Factory
+import com.quadero.mysube.main.ui.MySubeViewModel_Factory
+import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel_Factory
+import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel_Factory
+import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel_Factory
+import com.quadero.subecommons.data.PhysicalSelbeRenRepository
+import digitaldata.SubeDigitalDataRepository
+import digitalpreferences.DigitalPreferencesViewModel
+import cytevo.GetUpdatableDigitalSubeStatusFlowUseCase
+import digitalsubeutils.DigitalSubeUtils
+import dnivalidation.ValidateDniUseCase
+import app.facedetect.FaceDetectorHelper
+import lastuse.RunLastUseCommandUseCase
+import lastuseprocessing.LastUseProcessingViewModel
+import login.StartLoginUseCase
+import movements.GetLinesAndBranchesUseCase
+import movements.GetMovementsUseCase
+import nextcommonstep.NextCommonStepViewModel
+import nextstep.GetNextPendingAppDependantSetupStepUseCase
+import ownerdni.OwnerDniViewModel
+import app.recovery.RecoverPasswordUseCase
+import passwordrecoveryui.PasswordRecoveryViewModel
+import app.paymentcards.CardsLoader
+import paymentcards.PaymentCardsUseCase
+import paymentmethods.PaymentMethodRepository
+import points.PointRepository
+import recharges.RunRechargesCommandUseCase
+import rechargesprocessing.RechargesProcessingViewModel
+import app.selfie.ByteCodec
+import selfie.UploadSelfieUseCase
+import selfie.ValidateRenaperSelfieUseCase
+import selfiestatus.CheckSelfieStatusUseCase
+import session.CheckPremainPendingActionsUseCase
+import session.ClearTokensUseCase
+import signup.ClearTokensAndSignUpUseCase
+import signupform.SignUpFormViewModel
+import subecards.LocalSubeCardsUseCase
+import subecards.SubeCardsUseCase
+import subemaps.SubeMapsViewModel
+import subepay.SubePayRepository
+import systemstatus.SystemStatusViewModel
+import tripstatus.DraviTraStatusViewModel
+import app.updateversion.UpdateVersionAppRepository
+import userinfo.UserInfo
+import usergroup.AddUserToGroupAndRepeatLoginUseCase
+import userstatus.GetUserStatusNavigationTargetUseCase
+import validationemail.RequestAccountValidationEmailUseCase
+import com.quadero.app.history.domain.GetActivitiesUseCase
+import com.quadero.app.main_menu.domain.GetDigitalSelbeRenFullStatusUseCase
+import com.quadero.app.util.CheckShownTutorialUseCase
+import com.quadero.subeaccountstatus.digitalsube.domain.GetRequiredDigitalSubeDataStepUseCase
+import com.quadero.subeaccountstatus.physical.domain.GetRequiredSubeStepDataUseCase
+import appupdate.ClearTokensViewModel
+import auth.CargaSubeAuthRepository
+import authapi.CargaSubeAuthApiDataSource
+import balance.BalanceCheckCommand
+import buychargeuser.AldaDorPlatformAccessUserInfo
+import digitalflow.GetUpdatableDigitalSubeStatusFlowUseCase
+import cytevo.ContinuouslyCheckDigitalSubeUseCase
+import cytevo.GetCardNumberUseCase
+import cytevo.GetCardStatusUseCase
+import app.dni.navigation.DniValidationViewModel
+import login.group.GroupLoginViewModel
+import app.lastuse.LastUseCommand
+import nextapp.NextAppDependantStepViewModel
+import nextappstep.GetNextPendingAppDependantSetupStepUseCase
+import ondevice.OnAnotherDeviceNoAccessViewModel
+import prefs.AppSharedPreferencesManager
+import recharges.RechargesProcessingViewModel
+import selfiecapture.SelfieViewModel
+import session.ClearTokensAndNavigateToLoginUseCase
+import app.signup.viewmodel.SignUpViewModel
+import signupdomain.ClearTokensAndSignUpUseCase
+import storageupload.FirebaseStorageUploader
+import app.selberen.viewmodel.SelbeRenViewModel
+import app.sube.ui.SubeViewModel
+import terms.AppTermsAndConditionsAccessViewModel
+import app.user.UserViewModel
+import usergroup.UserGroupUpdater
+import utils.AppUtils
+import login.AccountValidationUseCase
+import app.auth.AuthModule
+import balance.BalanceCheckCommandUseCase
+import benefitsapi.SbSocialBenefitsApiDataSource
+import login2.SecurityLibLogin
+import app.cards.CachedCardsLoader
+import cards.SubeCardsUseCase
+import checks.ProvisionChecks
+import cloudmessage.SubeDigitalCloudMessageRepository
+import cloudnotification.SelbeRenDigitalByCloudNotification
+import collect.ConstantMaps
+import com.quadero.app.benefits.domain.SocialBenefitsUseCase
+import com.quadero.app.main_menu.data.MainMessageRepository
+import com.quadero.app.main_menu.data.RemoteConfigSubeAppConfigurationDataSource
+import com.quadero.app.settings.maincardselection.domain.MainCardSelectionDataUserCase
+import com.quadero.app.settings.userpreferences.UserPreferencesUseCase
+import com.quadero.mysube.data.MovementRepository
+import com.quadero.subecommons.data.SocialBenefitsRepository
+import dependantstep.NextAppDependantStepViewModel
+import deviceaccess.OnAnotherDeviceNoAccessViewModel
+import app.dni.DniValidationUseCase
+import integrationpoints.SubeApiIntegrationPointsApiDataSource
+import app.lastuse2.LastUseHandler
+import app.login.UserLoginManager
+import mobileexchange.MobileExchangeApiDataSource
+import app.payment.PaymentMethodsViewModel
+import app.paymentcards.PaymentCardSync
+import sube.card.SubeRepository
+import complaint.points.ComplaintPointsRepository
+import app.recharges.RechargesViewModel
+import card.registration.CardRegistrationStatusRepository
+import app.selfie.SelfieValidator
+import app.selfie.UploadContext
+import app.selfie2.SelfieViewModel
+import app.updateversion.UpdateVersionRepository
+import app.sube.ui.TripPaymentQrViewModel
+import androidx.lifecycle.ViewModel
+import app.seldadex.SubeMapsViewModel
+import app.selfie.capture.SelfieTakingViewModel
+import app.aldador.AldaDorSuccessViewModel
+import appupdate.PremainViewModel
+import app.statusui.MainViewModel2
+import addpaymentcard.OwnerDniViewModel
+import appdependantstep.NextAppDependantStepViewModel
+import balancecheck.BalanceCheckProcessingViewModel
+import buychargeplatformsaccess.AldaDorPlatformsViewModel
+import lastuse.LastUseProcessingViewModel
+import onanotherdevice.OnAnotherDeviceNoAccessViewModel
+import paymentcards.CheckAvailablePaymentCardsViewModel
+import subecharge.AldaDorPlatformsViewModel2
 public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
   public companion object {
     @JvmStatic
@@ -532,7 +684,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
    * These providers are lateinit. Reading one before it is assigned throws
    * UninitializedPropertyAccessException.
    */
-  class ViewModelCImpl : SubeApp_HiltComponents.ViewModelC() {
+  class ViewModelCImpl private constructor(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+    savedStateHandle: SavedStateHandle,
+    lifecycle: se.b_2,
+  ) : SubeApp_HiltComponents.ViewModelC() {
       private lateinit var aboutUsViewModelProvider: Provider<AboutUsViewModel>
       private lateinit var accountValidationViewModelProvider: Provider<AccountValidationViewModel>
       private lateinit var addUserToGroupViewModelProvider: Provider<GroupLoginViewModel>
@@ -689,6 +846,1612 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField var com_quadero_subedigital_status_ui_DraviTraStatusViewModel2: r_2? = null
           @JvmField var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel2: G_2? = null
       }
+      /**
+       * Self-reference, so that the provider branches can read the component through a local of
+       * the same name as the field.
+       */
+      private val viewModelCImpl: ViewModelCImpl = this
+      private val singletonCImpl: SingletonCImpl
+
+      /**
+       * Creates the view model that belongs to [id].
+       */
+      class SwitchingProvider<T>(
+          private val singletonCImpl: SingletonCImpl,
+          private val viewModelCImpl: ViewModelCImpl,
+          private val id: Int
+      ) : Ce.d_2<T> {
+
+          /**
+           * Every branch returns its concrete view model cast to T. The cast is unchecked
+           * because of type erasure, so a caller that pairs an id with the wrong T gets no error
+           * here; it gets a ClassCastException at the point where it uses the result.
+           */
+          @Suppress("UNCHECKED_CAST")
+          override fun get(): T {
+              // Valid ids are 0 through 46, one per view model. Every call builds a new
+              // instance, and no branch caches or reuses a previous result. Adding a view model
+              // means adding a branch with the next id and keeping every existing id stable.
+              when (this.id) {
+                  0 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectAboutUsViewModel(AboutUsViewModel_Factory.newInstance(viewModelCImpl.userRepository())) as T
+                  }
+                  1 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val requestEmailUseCase: RequestAccountValidationEmailUseCase = viewModelCImpl.requestAccountValidationEmailUseCase()
+                      return viewModelCImpl.injectAccountValidationViewModel(AccountValidationViewModel(requestEmailUseCase)) as T
+                  }
+                  2 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val addUserToGroupUseCase: AddUserToGroupAndRepeatLoginUseCase = viewModelCImpl.addUserToGroupAndRepeatLoginUseCase()
+                      return viewModelCImpl.injectAddUserToGroupViewModel(AddUserToGroupViewModel(addUserToGroupUseCase)) as T
+                  }
+                  3 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val userRepository: UserRepository = viewModelCImpl.userRepository()
+                      return viewModelCImpl.injectAppTermsAndConditionsAccessViewModel(AppTermsAndConditionsAccessViewModel(userRepository)) as T
+                  }
+                  4 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val userRepository: UserRepository = viewModelCImpl.userRepository()
+                      return viewModelCImpl.injectAppTermsAndConditionsProcessingViewModel(AppTermsAndConditionsProcessingViewModel(userRepository)) as T
+                  }
+                  5 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val balanceCheckUseCase: RunBalanceCheckCommandUseCase = viewModelCImpl.runBalanceCheckCommandUseCase()
+                      return viewModelCImpl.injectBalanceCheckProcessingViewModel(BalanceCheckProcessingViewModel(balanceCheckUseCase)) as T
+                  }
+                  6 -> {
+                      // This branch has no inject call, unlike most others. The view model is
+                      // returned exactly as its constructor leaves it.
+                      val paymentMethodRepository: PaymentMethodRepository = this.viewModelCImpl.paymentMethodRepository()
+                      return AldaDorPlatformsAccessViewModel(paymentMethodRepository) as T
+                  }
+                  7 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val subePayRepository: SubePayRepository = viewModelCImpl.subePayRepository()
+                      val subeCardsUseCase: SubeCardsUseCase = this.viewModelCImpl.subeCardsUseCase()
+                      val paymentCardsUseCase: PaymentCardsUseCase = this.viewModelCImpl.paymentCardsUseCase()
+                      // A new CardsLoader is created for every AldaDorPlatformsViewModel
+                      // rather than taken from a component, so it is never shared between view
+                      // models.
+                      val cardsLoader = CardsLoader()
+                      val localSubeCardsUseCase: LocalSubeCardsUseCase = this.viewModelCImpl.localSubeCardsUseCase()
+                      // The provider result is cast because the provider is read through the
+                      // singleton component. Every view model that reads this provider gets the
+                      // same application-wide instance.
+                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
+                      val physicalSelbeRenRepository: PhysicalSelbeRenRepository = this.viewModelCImpl.physicalSelbeRenRepository()
+                      // Argument order must match the AldaDorPlatformsViewModel constructor.
+                      // Several arguments are card sources of different kinds, so a swap that
+                      // still type-checks is impossible only where the types differ.
+                      return viewModelCImpl.injectAldaDorPlatformsViewModel(AldaDorPlatformsViewModel(subePayRepository, subeCardsUseCase, paymentCardsUseCase, cardsLoader, localSubeCardsUseCase,
+                              subeDigitalDataRepository, physicalSelbeRenRepository)) as T
+                  }
+                  8 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
+                      return viewModelCImpl.injectAldaDorSuccessViewModel(AldaDorSuccessViewModel(subeDigitalDataRepository)) as T
+                  }
+                  9 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val subePayRepository: SubePayRepository = viewModelCImpl.subePayRepository()
+                      return viewModelCImpl.injectCheckAvailablePaymentCardsViewModel(CheckAvailablePaymentCardsViewModel(subePayRepository)) as T
+                  }
+                  10 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectDeleteCardViewModel(DeleteCardViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
+                  }
+                  11 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
+                      return viewModelCImpl.injectDigitalPreferencesViewModel(DigitalPreferencesViewModel(subeDigitalDataRepository)) as T
+                  }
+                  12 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      // This branch uses a generated factory instead of the constructor. The
+                      // repository arguments are passed in the order that newInstance declares.
+                      return viewModelCImpl.injectDigitalSubeAccountViewModel(DigitalSubeAccountViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository(),
+                              singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository)) as T
+                  }
+                  13 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val validateDniUseCase: ValidateDniUseCase = viewModelCImpl.validateDniUseCase()
+                      return viewModelCImpl.injectDniQrCodeProcessingViewModel(DniQrCodeProcessingViewModel(validateDniUseCase)) as T
+                  }
+                  14 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val pendingActionsUseCase: CheckPremainPendingActionsUseCase = viewModelCImpl.checkPremainPendingActionsUseCase()
+                      val updateVersionAppRepository: UpdateVersionAppRepository = this.viewModelCImpl.updateVersionAppRepository()
+                      return viewModelCImpl.injectFirstViewModel(FirstViewModel(pendingActionsUseCase, updateVersionAppRepository)) as T
+                  }
+                  15 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      // getActivitiesUseCase is called separately here and in branch 20. The two
+                      // view models therefore each receive the result of their own call.
+                      return viewModelCImpl.injectHistoryViewModel(HistoryViewModel_Factory.newInstance(viewModelCImpl.getActivitiesUseCase(),
+                              this.viewModelCImpl.subePayRepository())) as T
+                  }
+                  16 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val lastUseUseCase: RunLastUseCommandUseCase = viewModelCImpl.runLastUseCommandUseCase()
+                      return viewModelCImpl.injectLastUseProcessingViewModel(LastUseProcessingViewModel(lastUseUseCase)) as T
+                  }
+                  17 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val movementsUseCase: GetMovementsUseCase = viewModelCImpl.getMovementsUseCase()
+                      val cardNumberUseCase: GetCardNumberUseCase = this.viewModelCImpl.getCardNumberUseCase()
+                      return viewModelCImpl.injectListTripsViewModel(ListTripsViewModel(movementsUseCase, cardNumberUseCase)) as T
+                  }
+                  18 -> {
+                      // This branch has no inject call. LoginFormViewModel is returned as
+                      // constructed.
+                      val startLoginUseCase: StartLoginUseCase = this.viewModelCImpl.startLoginUseCase()
+                      return LoginFormViewModel(startLoginUseCase) as T
+                  }
+                  19 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectMainCarSelectionViewModel(MainCarSelectionViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository(),
+                              this.viewModelCImpl.mainCardSelectionDataUserCase(),
+                              this.viewModelCImpl.sbSocialBenefitsRepository())) as T
+                  }
+                  20 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      // This branch mixes per-scope objects from this component with
+                      // application-wide ones from singletonCImpl. The arguments follow the
+                      // parameter order of MainMenuViewModel_Factory.newInstance.
+                      return viewModelCImpl.injectMainMenuViewModel(MainMenuViewModel_Factory.newInstance(viewModelCImpl.appInfo(),
+                              singletonCImpl.deviceTokenUseCase(), this.viewModelCImpl.getActivitiesUseCase(),
+                              this.viewModelCImpl.physicalSelbeRenRepository(),
+                              this.viewModelCImpl.socialBenefitsUseCase(),
+                              singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository,
+                              this.viewModelCImpl.getDigitalSelbeRenFullStatusUseCase(),
+                              singletonCImpl.digitalSubeUtilsProvider.get() as DigitalSubeUtils,
+                              this.viewModelCImpl.mainMessageRepository(),
+                              singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils,
+                              this.viewModelCImpl.sbSocialBenefitsRepository())) as T
+                  }
+                  21 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      // The context comes from the application-level module, so it is the
+                      // application context and not an activity. A view model can outlive an
+                      // activity, so it may hold this context without tying itself to any one
+                      // screen.
+                      val context: Context = singletonCImpl.applicationContextModule.a
+                      Ce.c_2.c(context)
+                      // Besides the per-scope use cases, MainViewModel takes three
+                      // application-wide objects: the trip payment repository, Notifications and
+                      // the digital data repository. These are the same instances that other
+                      // view models read from singletonCImpl.
+                      return viewModelCImpl.injectMainViewModel(MainViewModel_Factory.newInstance(context,
+                              this.viewModelCImpl.checkShownTutorialUseCase(),
+                              this.viewModelCImpl.getUserNamesUseCase(),
+                              this.viewModelCImpl.continuouslyCheckDigitalSubeUseCase(),
+                              this.viewModelCImpl.subeDigitalCloudMessageRepository(),
+                              singletonCImpl.providesTripPaymentRepositoryProvider.get() as TripPaymentRepository,
+                              singletonCImpl.providesNotificationsProvider.get() as Notifications,
+                              singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository)) as T
+                  }
+                  22 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val tripPaymentRepository = singletonCImpl.providesTripPaymentRepositoryProvider.get() as TripPaymentRepository
+                      val cardStatusUseCase: GetCardStatusUseCase = this.viewModelCImpl.getCardStatusUseCase()
+                      val linesAndBranchesUseCase: GetLinesAndBranchesUseCase = this.viewModelCImpl.getLinesAndBranchesUseCase()
+                      // TripPaymentViewModel is injected through injectMainViewModel2, not
+                      // through a method named after its own class.
+                      return viewModelCImpl.injectMainViewModel2(TripPaymentViewModel(tripPaymentRepository, cardStatusUseCase, linesAndBranchesUseCase)) as T
+                  }
+                  23 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectMySubeViewModel(MySubeViewModel_Factory.newInstance(viewModelCImpl.movementRepository(),
+                              this.viewModelCImpl.physicalSelbeRenRepository())) as T
+                  }
+                  24 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val nextPendingStepUseCase: GetNextPendingAppDependantSetupStepUseCase = viewModelCImpl.getNextPendingAppDependantSetupStepUseCase()
+                      return viewModelCImpl.injectNextAppDependantStepViewModel(NextAppDependantStepViewModel(nextPendingStepUseCase)) as T
+                  }
+                  25 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val navigationTargetUseCase: GetUserStatusNavigationTargetUseCase = viewModelCImpl.getUserStatusNavigationTargetUseCase()
+                      return viewModelCImpl.injectNextCommonStepViewModel(NextCommonStepViewModel(navigationTargetUseCase)) as T
+                  }
+                  26 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectNextSubeStepViewModel(NextSubeStepViewModel_Factory.newInstance(viewModelCImpl.getRequiredSubeStepDataUseCase(),
+                              this.viewModelCImpl.getRequiredDigitalSubeDataStepUseCase())) as T
+                  }
+                  27 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      // The UserInfo from singletonCImpl is shared with UserProfileViewModel in
+                      // branch 46, so both view models see the same instance.
+                      return viewModelCImpl.injectNssaPasswordRecoveryViewModel(NssaPasswordRecoveryViewModel_Factory.newInstance(viewModelCImpl.recoverPasswordUseCase(),
+                              singletonCImpl.userInfoProvider.get() as UserInfo)) as T
+                  }
+                  28 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
+                      return viewModelCImpl.injectOnAnotherDeviceNoAccessViewModel(OnAnotherDeviceNoAccessViewModel(subeDigitalDataRepository)) as T
+                  }
+                  29 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val subePayRepository: SubePayRepository = viewModelCImpl.subePayRepository()
+                      return viewModelCImpl.injectOwnerDniViewModel(OwnerDniViewModel(subePayRepository)) as T
+                  }
+                  30 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val recoverPasswordUseCase: RecoverPasswordUseCase = viewModelCImpl.recoverPasswordUseCase()
+                      return viewModelCImpl.injectPasswordRecoveryViewModel(PasswordRecoveryViewModel(recoverPasswordUseCase)) as T
+                  }
+                  31 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectPasswordsManagementViewModel(PasswordsManagementViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
+                  }
+                  32 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectPhysicalSubeAccountViewModel(PhysicalSubeAccountViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
+                  }
+                  33 -> {
+                      // This branch has no inject call. PilotVerificationViewModel is returned
+                      // as constructed.
+                      val zoneUseCase: SetInSubeDigitalZoneUseCase = this.viewModelCImpl.setInSubeDigitalZoneUseCase()
+                      val resolver: PilotZonesLocationResolver = this.viewModelCImpl.pilotZonesLocationResolver()
+                      return PilotVerificationViewModel(zoneUseCase, resolver) as T
+                  }
+                  // This branch returns directly without a local for the component. The
+                  // arguments follow PilotWelcomeViewModel_Factory.newInstance order: the data
+                  // repository, the zone use case, then the user repository.
+                  34 -> return this.viewModelCImpl.injectPilotWelcomeViewModel(PilotWelcomeViewModel_Factory.newInstance(singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository,
+                          this.viewModelCImpl.setInSubeDigitalZoneUseCase(), this.viewModelCImpl.userRepository())) as T
+                  35 -> {
+                      // This branch has no inject call. PremainViewModel is returned as
+                      // constructed.
+                      val clearTokensUseCase: ClearTokensUseCase = this.viewModelCImpl.clearTokensUseCase()
+                      return PremainViewModel(clearTokensUseCase) as T
+                  }
+                  36 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val rechargesUseCase: RunRechargesCommandUseCase = viewModelCImpl.runRechargesCommandUseCase()
+                      return viewModelCImpl.injectRechargesProcessingViewModel(RechargesProcessingViewModel(rechargesUseCase)) as T
+                  }
+                  37 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val selfieStatusUseCase: CheckSelfieStatusUseCase = viewModelCImpl.checkSelfieStatusUseCase()
+                      return viewModelCImpl.injectSelfiePendingResultViewModel(SelfiePendingResultViewModel(selfieStatusUseCase)) as T
+                  }
+                  38 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val uploadSelfieUseCase: UploadSelfieUseCase = viewModelCImpl.uploadSelfieUseCase()
+                      val validateSelfieUseCase: ValidateRenaperSelfieUseCase = this.viewModelCImpl.validateRenaperSelfieUseCase()
+                      // A new ByteCodec is created for each SelfieProcessingViewModel instead of
+                      // being shared through a component.
+                      val byteCodec = ByteCodec()
+                      return viewModelCImpl.injectSelfieProcessingViewModel(SelfieProcessingViewModel(uploadSelfieUseCase, validateSelfieUseCase, byteCodec)) as T
+                  }
+                  39 -> {
+                      // The application context is used here as in branch 21. A fresh
+                      // FaceDetectorHelper is built per view model, and the result is returned
+                      // without an inject call.
+                      val context: Context = singletonCImpl.applicationContextModule.a
+                      Ce.c_2.c(context)
+                      val faceDetectorHelper = FaceDetectorHelper()
+                      return SelfieTakingViewModel(context, faceDetectorHelper) as T
+                  }
+                  40 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val signUpUseCase: ClearTokensAndSignUpUseCase = viewModelCImpl.clearTokensAndSignUpUseCase()
+                      return viewModelCImpl.injectSignUpFormViewModel(SignUpFormViewModel(signUpUseCase)) as T
+                  }
+                  41 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val pointRepository: PointRepository = viewModelCImpl.pointRepository()
+                      return viewModelCImpl.injectSubeMapsViewModel(SubeMapsViewModel(pointRepository)) as T
+                  }
+                  42 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectSubePasswordRecoveryViewModel(SubePasswordRecoveryViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
+                  }
+                  43 -> {
+                      // This branch has no inject call. Both SubeDigitalDataRepository and
+                      // SystemUtils come from singletonCImpl, so they are shared
+                      // application-wide.
+                      val appUtils: AppUtils = this.viewModelCImpl.appUtils()
+                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
+                      val systemUtils = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
+                      return SystemStatusViewModel(appUtils, subeDigitalDataRepository, systemUtils) as T
+                  }
+                  44 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
+                      // GetLinesAndBranchesUseCase is also requested by branch 22. Each branch
+                      // obtains it through its own call on this component.
+                      val statusFlowUseCase: GetUpdatableDigitalSubeStatusFlowUseCase = this.viewModelCImpl.getUpdatableDigitalSubeStatusFlowUseCase()
+                      val linesAndBranchesUseCase: GetLinesAndBranchesUseCase = this.viewModelCImpl.getLinesAndBranchesUseCase()
+                      return viewModelCImpl.injectDraviTraStatusViewModel(DraviTraStatusViewModel(subeDigitalDataRepository, statusFlowUseCase, linesAndBranchesUseCase)) as T
+                  }
+                  45 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectUserPreferencesViewModel(UserPreferencesViewModel_Factory.newInstance(viewModelCImpl.userPreferencesUseCase())) as T
+                  }
+                  46 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectUserProfileViewModel(UserProfileViewModel_Factory.newInstance(viewModelCImpl.userRepository(),
+                              singletonCImpl.userInfoProvider.get() as UserInfo)) as T
+                  }
+                  else -> {
+                      // Execution reaches this point only when a SwitchingProvider was built
+                      // with an id outside 0..46. The id is carried in the error so the bad
+                      // value shows up in the failure.
+                      val id = this.id
+                      throw AssertionError(id)
+                  }
+              }
+          }
+      }
+
+      /**
+       * Class keys of the view models, kept as strings for lookup.
+       */
+      class LazyClassKeyProvider {
+          /**
+           * String keys let a view model be matched by name without referring to its class
+           * object. Each value must equal the string that the lookup uses for that view model,
+           * or that view model can no longer be found.
+           */
+          companion object {
+              /**
+               * The fields are exposed as plain static fields, so other code reads them directly
+               * without getters.
+               */
+              @JvmField
+              internal var com_telvania_user_account_validation_ui_AccountValidationViewModel: String = "Ja.f"
+
+              @JvmField
+              internal var com_telvania_user_app_dependant_steps_add_user_to_group_ui_AddUserToGroupViewModel: String = "La.e"
+
+              @JvmField
+              internal var com_telvania_user_app_dependant_steps_app_terms_and_conditions_access_AppTermsAndConditionsAccessViewModel: String = "Ma.h"
+
+              @JvmField
+              internal var com_telvania_user_app_dependant_steps_app_terms_and_conditions_processing_AppTermsAndConditionsProcessingViewModel: String = "Na.e"
+
+              @JvmField
+              internal var com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel: String = "Ua.g"
+
+              @JvmField
+              internal var com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel: String = "Za.f"
+
+              @JvmField
+              internal var com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel: String = "cb.g"
+
+              @JvmField
+              internal var com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel: String = "fb.d"
+
+              @JvmField
+              internal var com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel: String = "ib.o"
+
+              @JvmField
+              internal var com_telvania_user_common_ui_FirstViewModel: String = "sb.f"
+
+              @JvmField
+              internal var com_telvania_user_common_ui_PremainViewModel: String = "sb.n"
+
+              @JvmField
+              internal var com_telvania_user_login_ui_LoginFormViewModel: String = "wb.l"
+
+              @JvmField
+              internal var com_telvania_user_next_step_ui_NextCommonStepViewModel: String = "yb.g"
+
+              @JvmField
+              internal var com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel: String = "Bb.i"
+
+              @JvmField
+              internal var com_telvania_user_sign_up_ui_SignUpFormViewModel: String = "Db.l"
+
+              /**
+               * The com.quadero.app entries hold their fully qualified class names. The entries
+               * above hold short strings, and each must be kept exactly as written.
+               */
+              @JvmField
+              internal var com_quadero_app_MainViewModel: String = "com.quadero.app.MainViewModel"
+
+              @JvmField
+              internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
+          }
+      /**
+       * Self-reference handed to every SwitchingProvider, so a provider's get() can call back
+       * into this component's factory and inject methods.
+       */
+      private val viewModelCImpl: ViewModelCImpl = this
+
+      /**
+       * Every Provider field is lateinit and is assigned only in initialize or initialize2.
+       * Reading one before both have run throws UninitializedPropertyAccessException.
+       */
+      private lateinit var aboutUsViewModelProvider: Provider<AboutUsViewModel>
+
+      private lateinit var accountValidationViewModelProvider:
+          Provider<AccountValidationViewModel>
+
+      private lateinit var addUserToGroupViewModelProvider: Provider<GroupLoginViewModel>
+
+      private lateinit var
+          appTermsAndConditionsAccessViewModelProvider:
+          Provider<AppTermsAndConditionsAccessViewModel>
+
+      private lateinit var
+          appTermsAndConditionsProcessingViewModelProvider:
+          Provider<UserViewModel>
+
+      private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
+
+      private lateinit var aldaDorPlatformsViewModelProvider:
+          Provider<AldaDorPlatformsAccessViewModel>
+
+      private lateinit var aldaDorPlatformsViewModelProvider2: Provider<SelbeRenViewModel>
+
+      private lateinit var aldaDorSuccessViewModelProvider: Provider<SubeDataViewModel>
+
+      private lateinit var checkAvailablePaymentCardsViewModelProvider:
+          Provider<PaymentCardsViewModel>
+
+      private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
+
+      private lateinit var digitalPreferencesViewModelProvider: Provider<DigitalPreferencesViewModel>
+
+      private lateinit var digitalSubeAccountViewModelProvider:
+          Provider<DigitalSubeAccountViewModel>
+
+      private lateinit var dniQrCodeProcessingViewModelProvider: Provider<DniValidationViewModel>
+
+      private lateinit var firstViewModelProvider: Provider<ForceUpdateViewModel>
+
+      private lateinit var historyViewModelProvider: Provider<HistoryViewModel>
+
+      private lateinit var lastUseProcessingViewModelProvider: Provider<LastUseCommand>
+
+      private lateinit var listTripsViewModelProvider: Provider<ListTripsViewModel>
+
+      private lateinit var loginFormViewModelProvider: Provider<LoginFormViewModel>
+
+      private lateinit var mainCarSelectionViewModelProvider: Provider<MainCarSelectionViewModel>
+
+      private lateinit var mainMenuViewModelProvider: Provider<MainMenuViewModel>
+
+      private lateinit var mainViewModelProvider: Provider<MainViewModel>
+
+      private lateinit var mainViewModelProvider2: Provider<TripPaymentViewModel>
+
+      private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
+
+      private lateinit var nextAppDependantStepViewModelProvider:
+          Provider<NextAppDependantStepViewModel>
+
+      private lateinit var nextCommonStepViewModelProvider: Provider<UserStatusViewModel>
+
+      private lateinit var nextSubeStepViewModelProvider: Provider<NextSubeStepViewModel>
+
+      private lateinit var nssaPasswordRecoveryViewModelProvider:
+          Provider<NssaPasswordRecoveryViewModel>
+
+      private lateinit var
+          onAnotherDeviceNoAccessViewModelProvider:
+          Provider<OnAnotherDeviceNoAccessViewModel>
+
+      private lateinit var ownerDniViewModelProvider: Provider<CreateTokenViewModel>
+
+      private lateinit var passwordRecoveryViewModelProvider: Provider<PasswordRecoveryViewModel>
+
+      private lateinit var passwordsManagementViewModelProvider: Provider<PasswordsManagementViewModel>
+
+      private lateinit var
+          physicalSubeAccountViewModelProvider:
+          Provider<PhysicalSubeAccountViewModel>
+
+      private lateinit var pilotVerificationViewModelProvider: Provider<PilotVerificationViewModel>
+
+      private lateinit var pilotWelcomeViewModelProvider: Provider<PilotWelcomeViewModel>
+
+      private lateinit var premainViewModelProvider: Provider<ClearTokensViewModel>
+
+      private lateinit var
+          rechargesProcessingViewModelProvider:
+          Provider<RechargesProcessingViewModel>
+
+      private lateinit var selfiePendingResultViewModelProvider:
+          Provider<SelfiePendingResultViewModel>
+
+      private lateinit var selfieProcessingViewModelProvider: Provider<selfieprocessing.SelfieViewModel>
+
+      private lateinit var selfieTakingViewModelProvider: Provider<SelfieViewModel>
+
+      private lateinit var signUpFormViewModelProvider: Provider<SignUpViewModel>
+
+      private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
+
+      private lateinit var
+          subePasswordRecoveryViewModelProvider:
+          Provider<SubePasswordRecoveryViewModel>
+
+      private lateinit var tripPaymentQrViewModelProvider: Provider<SubeViewModel>
+
+      private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
+
+      private lateinit var userPreferencesViewModelProvider: Provider<UserPreferencesViewModel>
+
+      private lateinit var userProfileViewModelProvider: Provider<UserProfileViewModel>
+
+      /**
+       * The factory methods below cache nothing. Each call builds a new object, and a new copy
+       * of every dependency built inside this class. Only what comes from singletonCImpl can be
+       * shared.
+       */
+      private fun addUserToGroupAndRepeatLoginUseCase(): UserGroupUpdater =
+          UserGroupUpdater(userRepository = userRepository())
+
+      /**
+       * appInfo, appInfo2 and appInfo3 build the same shape, but each call returns a distinct
+       * AppInfo with its own AppSharedPreferencesManager. Two calls never yield the same
+       * instance.
+       */
+      private fun appInfo(): com.quadero.app.common.data.AppInfo =
+          com.quadero.app.common.data.AppInfo(appSharedPreferencesManager = appSharedPreferencesManager())
+
+      private fun appInfo2(): com.quadero.app.common.data.AppInfo =
+          com.quadero.app.common.data.AppInfo(appSharedPreferencesManager = appSharedPreferencesManager())
+
+      private fun appInfo3(): AppInfo = AppInfo(appSharedPreferencesManager = appSharedPreferencesManager())
+
+      /**
+       * checkNotNullFromProvides throws NullPointerException when the application context is
+       * null. A missing context therefore fails here, before AppSharedPreferencesManager is
+       * built.
+       */
+      private fun appSharedPreferencesManager(): AppSharedPreferencesManager =
+          AppSharedPreferencesManager(context =
+              Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext))
+
+      /**
+       * Same null check as appSharedPreferencesManager. AppUtils receives the application
+       * context, never an activity context.
+       */
+      private fun appUtils(): AppUtils =
+          AppUtils(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext))
+
+      private fun aldaDorPlatformAccessUserInfo(): AldaDorPlatformAccessUserInfo =
+          AldaDorPlatformAccessUserInfo(userInfoSharedPreferencesDataSource =
+              userSharedPreferencesManager())
+
+      /**
+       * The API service comes from singletonCImpl. Only the data-source wrapper around it is new
+       * on each call.
+       */
+      private fun cargaSubeAuthApiDataSource(): CargaSubeAuthApiDataSource =
+          CargaSubeAuthApiDataSource(apiService =
+              singletonCImpl.cargaSubeAuthApiClientCargaSubeAuthApiService())
+
+      /**
+       * Each call builds a new CargaSubeAuthApiDataSource beneath the repository.
+       */
+      private fun cargaSubeAuthRepository(): CargaSubeAuthRepository =
+          CargaSubeAuthRepository(remoteDataSource = cargaSubeAuthApiDataSource())
+
+      /**
+       * The user-info store is read through singletonCImpl's provider on every call and never
+       * held here. Its scoping there decides whether separate use cases share one instance.
+       */
+      private fun checkPremainPendingActionsUseCase(): CheckPremainPendingActionsUseCase =
+          CheckPremainPendingActionsUseCase(userRepository = userRepository(), preferencesManager =
+              singletonCImpl.userInfoProvider.get())
+
+      private fun checkSelfieStatusUseCase(): CheckSelfieStatusUseCase =
+          CheckSelfieStatusUseCase(userRepository = userRepository())
+
+      private fun checkShownTutorialUseCase(): CheckShownTutorialUseCase =
+          CheckShownTutorialUseCase(appInfo3())
+
+      /**
+       * Needs both the non-null application context and the user-info store from singletonCImpl.
+       * Every inject method below calls this, so each view model gets its own instance.
+       */
+      private fun clearTokensAndNavigateToLoginUseCase():
+          ClearTokensAndNavigateToLoginUseCase =
+          ClearTokensAndNavigateToLoginUseCase(application =
+              Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext),
+              encryptedSharedPreferences =
+              singletonCImpl.userInfoProvider.get())
+
+      private fun clearTokensAndSignUpUseCase(): ClearTokensAndSignUpUseCase =
+          ClearTokensAndSignUpUseCase(userRepository = userRepository(), preferencesManager =
+              singletonCImpl.userInfoProvider.get())
+
+      private fun clearTokensUseCase(): ClearTokensUseCase =
+          ClearTokensUseCase(singletonCImpl.userInfoProvider.get())
+
+      /**
+       * Of its five dependencies, only updateVersionAppRepository() is built in this class.
+       * Context, user-info store, digital data repository and system utils all come from
+       * singletonCImpl.
+       */
+      private fun continuouslyCheckDigitalSubeUseCase(): ContinuouslyCheckDigitalSubeUseCase =
+          ContinuouslyCheckDigitalSubeUseCase(application =
+              Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext),
+              encryptedSharedPreferences =
+              singletonCImpl.userInfoProvider.get(),
+              subeDigitalDataRepository =
+              singletonCImpl.subeDigitalDataRepositoryProvider.get(),
+              systemUtils = singletonCImpl.providesSystemUtilsProvider.get(),
+              updateVersionAppRepository = updateVersionAppRepository())
+
+      private fun firebaseStorageUploader(): FirebaseStorageUploader =
+          FirebaseStorageUploader(firebaseRemoteModule =
+              singletonCImpl.firebaseModuleProvider2.get())
+
+      private fun getActivitiesUseCase(): GetActivitiesUseCase =
+          GetActivitiesUseCase(subePayRepository())
+
+      /**
+       * The data source comes from a singletonCImpl method, not a provider field. Whether
+       * repeated calls share it depends on that method.
+       */
+      private fun getCardNumberUseCase(): GetCardNumberUseCase =
+          GetCardNumberUseCase(subeDigitalUserInfoDataSource =
+              singletonCImpl.subeDigitalUserInfo())
+
+      private fun getCardStatusUseCase(): GetCardStatusUseCase =
+          GetCardStatusUseCase(subeDigitalDataRepository =
+              singletonCImpl.subeDigitalDataRepositoryProvider.get())
+
+      /**
+       * Mixes a singleton-held repository with sbSocialBenefitsRepository(), which this class
+       * builds on every call.
+       */
+      private fun getDigitalSelbeRenFullStatusUseCase(): GetDigitalSelbeRenFullStatusUseCase =
+          GetDigitalSelbeRenFullStatusUseCase(subeDigitalDataRepository =
+              singletonCImpl.subeDigitalDataRepositoryProvider.get(), sbSocialBenefitsRepository =
+              sbSocialBenefitsRepository())
+
+      private fun getLinesAndBranchesUseCase(): GetLinesAndBranchesUseCase =
+          GetLinesAndBranchesUseCase(singletonCImpl.linesRepository())
+
+      /**
+       * getCardNumberUseCase() runs inline, so every GetMovementsUseCase gets its own
+       * GetCardNumberUseCase. That use case reads its data source from singletonCImpl.
+       */
+      private fun getMovementsUseCase(): GetMovementsUseCase =
+          GetMovementsUseCase(subePayRepository =
+              singletonCImpl.movementsRepository(), getCardNumberUseCase =
+              getCardNumberUseCase())
+
+      private fun getNextPendingAppDependantSetupStepUseCase():
+          GetNextPendingAppDependantSetupStepUseCase =
+          GetNextPendingAppDependantSetupStepUseCase(userRepository())
+
+      private fun getRequiredDigitalSubeDataStepUseCase(): GetRequiredDigitalSubeDataStepUseCase =
+          GetRequiredDigitalSubeDataStepUseCase(subeAccountRepository =
+              subeAccountRepository(), subeDigitalDataRepository =
+              singletonCImpl.subeDigitalDataRepositoryProvider.get())
+
+      private fun getRequiredSubeStepDataUseCase(): GetRequiredSubeStepDataUseCase =
+          GetRequiredSubeStepDataUseCase(subeAccountRepository())
+
+      private fun getUpdatableDigitalSubeStatusFlowUseCase():
+          GetUpdatableDigitalSubeStatusFlowUseCase =
+          GetUpdatableDigitalSubeStatusFlowUseCase(subeDigitalDataRepository =
+              singletonCImpl.subeDigitalDataRepositoryProvider.get())
+
+      private fun getUserNamesUseCase(): GetUserNamesUseCase =
+          GetUserNamesUseCase(userRepository())
+
+      private fun getUserStatusNavigationTargetUseCase(): GetUserStatusNavigationTargetUseCase =
+          GetUserStatusNavigationTargetUseCase(userRepository())
+
+      // Each provider builds its view model through SwitchingProvider by the given index.
+      private fun initialize(handle: SavedStateHandle, lifecycle: ViewModelLifecycle) {
+          // Indexes 0 to 24 are set here. The number is the key SwitchingProvider switches on to
+          // choose what to build, so each field's index must stay paired with the matching
+          // branch and appear once. No view model is built at this point, only on the provider's
+          // get().
+          this.aboutUsViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 0)
+
+          this.accountValidationViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 1)
+
+          this.addUserToGroupViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 2)
+
+          this.appTermsAndConditionsAccessViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 3)
+
+          this.appTermsAndConditionsProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 4)
+
+          this.balanceCheckProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 5)
+
+          this.aldaDorPlatformsViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 6)
+
+          this.aldaDorPlatformsViewModelProvider2 =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 7)
+
+          this.aldaDorSuccessViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 8)
+
+          this.checkAvailablePaymentCardsViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 9)
+
+          this.deleteCardViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 10)
+
+          this.digitalPreferencesViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 11)
+
+          this.digitalSubeAccountViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 12)
+
+          this.dniQrCodeProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 13)
+
+          this.firstViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 14)
+
+          this.historyViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 15)
+
+          this.lastUseProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 16)
+
+          this.listTripsViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 17)
+
+          this.loginFormViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 18)
+
+          this.mainCarSelectionViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 19)
+
+          this.mainMenuViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 20)
+
+          this.mainViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 21)
+
+          this.mainViewModelProvider2 =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 22)
+
+          this.mySubeViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 23)
+
+          this.nextAppDependantStepViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 24)
+      }
+
+      /**
+       * Continues the numbering from 25 to 46. With initialize, it must assign all 47 Provider
+       * fields, and both must finish before any provider is read. Adding a view model means a
+       * new field, the next free index here and a matching SwitchingProvider branch.
+       */
+      private fun initialize2(handle: SavedStateHandle, lifecycle: ViewModelLifecycle) {
+          this.nextCommonStepViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 25)
+
+          this.nextSubeStepViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 26)
+
+          this.nssaPasswordRecoveryViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 27)
+
+          this.onAnotherDeviceNoAccessViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 28)
+
+          this.ownerDniViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 29)
+
+          this.passwordRecoveryViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 30)
+
+          this.passwordsManagementViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 31)
+
+          this.physicalSubeAccountViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 32)
+
+          this.pilotVerificationViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 33)
+
+          this.pilotWelcomeViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 34)
+
+          this.premainViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 35)
+
+          this.rechargesProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 36)
+
+          this.selfiePendingResultViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 37)
+
+          this.selfieProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 38)
+
+          this.selfieTakingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 39)
+
+          this.signUpFormViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 40)
+
+          this.subeMapsViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 41)
+
+          this.subePasswordRecoveryViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 42)
+
+          this.tripPaymentQrViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 43)
+
+          this.draviTraStatusViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 44)
+
+          this.userPreferencesViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 45)
+
+          this.userProfileViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 46)
+      }
+
+      /**
+       * Member injection runs after the view model is constructed. It sets the property and
+       * returns the same instance, so the call can wrap the construction expression. The
+       * property is unset until this returns, so the view model's constructor cannot read it.
+       */
+      private fun injectAboutUsViewModel(instance: AboutUsViewModel): AboutUsViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
+      /**
+       * Same post-construction property injection as injectAboutUsViewModel. Each call sets a
+       * freshly built use case.
+       */
+      private fun injectAccountValidationViewModel(instance: AccountValidationViewModel):
+          AccountValidationViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
+      /**
+       * The parameter type is GroupLoginViewModel although the method name says otherwise.
+       * Callers pass the type in the signature.
+       */
+      private fun injectAddUserToGroupViewModel(instance: GroupLoginViewModel):
+          GroupLoginViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
+      private fun
+          injectAppTermsAndConditionsAccessViewModel(instance: AppTermsAndConditionsAccessViewModel):
+          AppTermsAndConditionsAccessViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
+      /**
+       * Takes and returns UserViewModel, the type held by
+       * appTermsAndConditionsProcessingViewModelProvider.
+       */
+      private fun
+          injectAppTermsAndConditionsProcessingViewModel(instance: UserViewModel): UserViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
+      /**
+       * Takes and returns BalanceCheckCommand, the type behind
+       * balanceCheckProcessingViewModelProvider. Only clearTokensAndNavigateToLoginUseCase is
+       * injected.
+       */
+      private fun injectBalanceCheckProcessingViewModel(instance: BalanceCheckCommand):
+          BalanceCheckCommand {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
+      /**
+       * Takes SelbeRenViewModel, the type of aldaDorPlatformsViewModelProvider2, not of
+       * aldaDorPlatformsViewModelProvider.
+       */
+      private fun injectAldaDorPlatformsViewModel(instance: SelbeRenViewModel): SelbeRenViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
+      /**
+       * Takes SubeDataViewModel, the type held by aldaDorSuccessViewModelProvider.
+       */
+      private fun injectAldaDorSuccessViewModel(instance: SubeDataViewModel): SubeDataViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
+      /**
+       * Takes PaymentCardsViewModel, the type held by
+       * checkAvailablePaymentCardsViewModelProvider.
+       */
+      private fun injectCheckAvailablePaymentCardsViewModel(instance: PaymentCardsViewModel):
+          PaymentCardsViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
+      /**
+       * Sets a new use case each call. Injecting the same instance twice replaces the earlier
+       * value.
+       */
+      private fun injectDeleteCardViewModel(instance: DeleteCardViewModel): DeleteCardViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
+      /**
+       * Only clearTokensAndNavigateToLoginUseCase is injected. Any other dependency must come
+       * through the constructor.
+       */
+      private fun
+          injectDigitalPreferencesViewModel(instance: DigitalPreferencesViewModel):
+          DigitalPreferencesViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
+      /**
+       * Same single-property injection. The view model must expose
+       * clearTokensAndNavigateToLoginUseCase as a settable property.
+       */
+      private fun
+          injectDigitalSubeAccountViewModel(instance: DigitalSubeAccountViewModel):
+          DigitalSubeAccountViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
+      /**
+       * Takes DniValidationViewModel, the type held by dniQrCodeProcessingViewModelProvider.
+       */
+      private fun
+          injectDniQrCodeProcessingViewModel(instance: DniValidationViewModel): DniValidationViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+
+    /**
+     * Returns a CachedCardsLoader built with no constructor arguments.
+     */
+    private fun localSubeCardsUseCase(): CachedCardsLoader {
+      subePayRepository()
+      return CachedCardsLoader()
+    }
+
+    private fun mainCardSelectionDataUserCase(): MainCardSelectionDataUserCase =
+        MainCardSelectionDataUserCase(physicalSelbeRenRepository())
+
+    private fun mainMessageRepository(): MainMessageRepository =
+        MainMessageRepository(dataSource = RemoteConfigSubeAppConfigurationDataSource())
+
+    private fun subePayRepository(): SubePayRepository =
+        SubePayRepository(mobileExchangeApiDataSource())
+
+    private fun subeCardsUseCase(): SubeCardsUseCase =
+        SubeCardsUseCase(subePayRepository())
+
+    /**
+     * The service comes from the singleton, but appInfo() is called afresh here, as in the other
+     * API data sources that take it.
+     */
+    private fun mobileExchangeApiDataSource(): MobileExchangeApiDataSource =
+        MobileExchangeApiDataSource(
+      appInfo(),
+      singletonCImpl.mobileExchangeApiClientMobileExchangeService()
+    )
+
+    /**
+     * Each call also rebuilds the whole social-benefits chain (repository and API data source)
+     * and a new SubeRepository. Only the user info is shared.
+     */
+    private fun physicalSelbeRenRepository(): PhysicalSelbeRenRepository =
+        PhysicalSelbeRenRepository(
+      sbSocialBenefitsRepository = sbSocialBenefitsRepository(),
+      subeRepository = physicalSubeApiDataSource(),
+      subeUserInfo = singletonCImpl.subeUserInfoProvider.get()
+    )
+
+    private fun userPreferencesUseCase(): UserPreferencesUseCase =
+        UserPreferencesUseCase(
+      physicalSelbeRenRepository(),
+      singletonCImpl.subeUserInfoProvider.get()
+    )
+
+    private fun sbSocialBenefitsRepository(): SocialBenefitsRepository =
+        SocialBenefitsRepository(
+      sbSocialBenefits = sbSocialBenefitsApiDataSource(),
+      subeUserInfo = singletonCImpl.subeUserInfoProvider.get()
+    )
+
+    private fun sbSocialBenefitsApiDataSource(): SbSocialBenefitsApiDataSource =
+        SbSocialBenefitsApiDataSource(singletonCImpl.sbSocialBenefitsApiClientSbSocialBenefitsApiService())
+
+    private fun physicalSubeApiDataSource(): SubeRepository = SubeRepository(
+      appInfo(),
+      singletonCImpl.physicalSubeApiClientPhysicalSubeApiService()
+    )
+
+    private fun setInSubeDigitalZoneUseCase(): SetInSubeDigitalZoneUseCase =
+        SetInSubeDigitalZoneUseCase(subeDigitalUserInfo = singletonCImpl.subeDigitalUserInfo())
+
+    private fun pilotZonesLocationResolver(): PilotZonesLocationResolver {
+      // Touches the companion object before the resolver is built
+      PilotZonesLocationResolver.Companion
+      // Every builder that needs a Context reads it from the application context module and runs
+      // the same check before constructing anything.
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      ProvisionChecks.checkNotNull(context)
+      return PilotZonesLocationResolver(context)
+    }
+
+    private fun socialBenefitsUseCase(): SocialBenefitsUseCase = SocialBenefitsUseCase(
+      sbSocialBenefitsRepository()
+    )
+
+    private fun selbeRenDigitalByCloudNotification(): SelbeRenDigitalByCloudNotification =
+        SelbeRenDigitalByCloudNotification(subeDigitalDataRepository =
+            singletonCImpl.subeDigitalDataRepositoryProvider.get())
+
+    private fun subeDigitalCloudMessageRepository(): SubeDigitalCloudMessageRepository =
+        SubeDigitalCloudMessageRepository(cloudSelbeRenNotification =
+            selbeRenDigitalByCloudNotification(), subeDigitalRepository =
+            singletonCImpl.subeDigitalDataRepositoryProvider.get())
+
+    private fun pointRepository(): ComplaintPointsRepository =
+        ComplaintPointsRepository(integrationPointsRepository =
+            subeApiIntegrationPointsApiDataSource(),
+        subeApiRepository = physicalSubeApiDataSource())
+
+    private fun subeApiIntegrationPointsApiDataSource(): SubeApiIntegrationPointsApiDataSource =
+        SubeApiIntegrationPointsApiDataSource(
+      singletonCImpl.subeApiIntegrationPointsApiModuleClientSubeApiIntegrationPointsService()
+    )
+
+    /**
+     * Unlike SubeRepository, this takes the physical Sube API service directly, without
+     * appInfo().
+     */
+    private fun movementRepository(): MovementRepository = MovementRepository(
+      singletonCImpl.physicalSubeApiClientPhysicalSubeApiService()
+    )
+
+    private fun paymentCardsUseCase(): PaymentCardSync = PaymentCardSync(subePayRepository =
+        subePayRepository())
+
+    /**
+     * Despite the name, this builds an AuthModule from the application context alone.
+     */
+    private fun securityLibAuthRepository(): AuthModule {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      ProvisionChecks.checkNotNull(context)
+      return AuthModule(context)
+    }
+
+    /**
+     * Both auth repositories are rebuilt on every call, while userInfo comes from the shared
+     * provider.
+     */
+    private fun startSelbeRenInteractionLoginUseCase(): SecurityLibLogin =
+        SecurityLibLogin(authRepository = cargaSubeAuthRepository(),
+        securityLibAuthRepository = securityLibAuthRepository(), userInfo = singletonCImpl.userInfoProvider.get())
+
+    private fun updateVersionAppRepository(): UpdateVersionAppRepository =
+        UpdateVersionAppRepository(updateApiDataSource(), appInfo2())
+
+    private fun updateApiDataSource(): UpdateVersionRepository =
+        UpdateVersionRepository(singletonCImpl.remoteConfigApiClientRemoteConfigApiService())
+
+    private fun userRepository(): UserRepository = UserRepository(
+      singletonCImpl.userInfoProvider.get(),
+      userApiDataSource(),
+      userLoginApiDataSource()
+    )
+
+    private fun userApiDataSource(): UserApiClient = UserApiClient(
+      appInfo(),
+      singletonCImpl.userApiClientUserApiService()
+    )
+
+    private fun userLoginApiDataSource(): UserLoginApiDataSource =
+        UserLoginApiDataSource(singletonCImpl.userLoginApiClientUserLoginApiService())
+
+    private fun validateDniUseCase(): DniValidationUseCase = DniValidationUseCase(userRepository
+        = userRepository())
+
+    private fun uploadSelfieUseCase(): UploadContext = UploadContext(apiRepo =
+        firebaseStorageUploader(), userRepo = userRepository(), userInfo =
+        singletonCImpl.userInfoProvider.get())
+
+    private fun validateRenaperSelfieUseCase(): SelfieValidator = SelfieValidator(userRepository
+        = userRepository())
+
+    /**
+     * Recharges, balance check and last use each call startSelbeRenInteractionLoginUseCase()
+     * themselves. The three never share one SecurityLibLogin, so state kept by one is not seen
+     * by the others.
+     */
+    private fun runRechargesCommandUseCase(): RechargesViewModel {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      ProvisionChecks.checkNotNull(context)
+      val loginUseCase = startSelbeRenInteractionLoginUseCase()
+      return RechargesViewModel(context, loginUseCase)
+    }
+
+    private fun runBalanceCheckCommandUseCase(): BalanceCheckCommandUseCase {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      ProvisionChecks.checkNotNull(context)
+      val loginUseCase = startSelbeRenInteractionLoginUseCase()
+      return BalanceCheckCommandUseCase(context, loginUseCase)
+    }
+
+    private fun runLastUseCommandUseCase(): LastUseHandler {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      ProvisionChecks.checkNotNull(context)
+      val loginUseCase = startSelbeRenInteractionLoginUseCase()
+      return LastUseHandler(context, loginUseCase)
+    }
+
+    /**
+     * The firebase module is read from a singleton provider and so may be shared. The user info
+     * is obtained through aldaDorPlatformAccessUserInfo().
+     */
+    private fun paymentMethodRepository(): PaymentMethodsViewModel {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      ProvisionChecks.checkNotNull(context)
+      val firebase = singletonCImpl.firebaseModuleProvider.get()
+      val userInfo = aldaDorPlatformAccessUserInfo()
+      return PaymentMethodsViewModel(context, firebase, userInfo)
+    }
+
+    private fun recoverPasswordUseCase(): RecoverPasswordUseCase = RecoverPasswordUseCase(
+      userRepository()
+    )
+
+    /**
+     * The arguments are positional. appInfo2() fills the app-information slot and appInfo() the
+     * token-store slot, so swapping these two lines changes which object each role receives.
+     */
+    private fun startLoginUseCase(): UserLoginManager {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      ProvisionChecks.checkNotNull(context)
+      val appInformation = appInfo2()
+      val tokenStore = appInfo()
+      // This is a new UserDatabase over the same application context, not one shared with other
+      // callers of userSharedPreferencesManager().
+      val preferencesManager = userSharedPreferencesManager()
+      val repository = userRepository()
+      return UserLoginManager(context, appInformation, tokenStore, preferencesManager, repository)
+    }
+
+    private fun userSharedPreferencesManager(): UserDatabase {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      ProvisionChecks.checkNotNull(context)
+      return UserDatabase(context)
+    }
+
+    private fun requestAccountValidationEmailUseCase(): AccountValidationUseCase =
+        AccountValidationUseCase(userRepository())
+
+    /**
+     * CardRegistrationStatusRepository has a no-argument constructor and receives its data
+     * source by property assignment. The assignment must happen before the instance is returned,
+     * or callers get a repository with physicalSubeApiDataSource never set by this builder.
+     */
+    private fun subeAccountRepository(): CardRegistrationStatusRepository {
+      val dataSource = physicalSubeApiDataSource()
+      val repository = CardRegistrationStatusRepository()
+      repository.physicalSubeApiDataSource = dataSource
+      return repository
+    }
+
+    /**
+     * The inject* helpers below all follow one pattern. Each one sets
+     * clearTokensAndNavigateToLoginUseCase on a view model that is already constructed, then
+     * returns that same instance. A view model added to this scope with the same property needs
+     * a matching helper, or the property is left as its constructor set it.
+     */
+    private fun injectFirstViewModel(instance: ForceUpdateViewModel): ForceUpdateViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectHistoryViewModel(instance: HistoryViewModel): HistoryViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectLastUseProcessingViewModel(instance: LastUseCommand): LastUseCommand {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectListTripsViewModel(instance: ListTripsViewModel): ListTripsViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectMainCarSelectionViewModel(instance: MainCarSelectionViewModel):
+        MainCarSelectionViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectMainMenuViewModel(instance: MainMenuViewModel): MainMenuViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    /**
+     * MainViewModel is not imported, so the name resolves within package com.quadero.app.
+     */
+    private fun injectMainViewModel(instance: MainViewModel): MainViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectMainViewModel2(instance: TripPaymentViewModel): TripPaymentViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectMySubeViewModel(instance: MySubeViewModel): MySubeViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectNextAppDependantStepViewModel(instance: NextAppDependantStepViewModel):
+        NextAppDependantStepViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectNextCommonStepViewModel(instance: UserStatusViewModel): UserStatusViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectNextSubeStepViewModel(instance: NextSubeStepViewModel):
+        NextSubeStepViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectNssaPasswordRecoveryViewModel(instance: NssaPasswordRecoveryViewModel):
+        NssaPasswordRecoveryViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectOnAnotherDeviceNoAccessViewModel(instance: OnAnotherDeviceNoAccessViewModel):
+        OnAnotherDeviceNoAccessViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectOwnerDniViewModel(instance: CreateTokenViewModel): CreateTokenViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectPasswordRecoveryViewModel(instance: PasswordRecoveryViewModel):
+        PasswordRecoveryViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectPasswordsManagementViewModel(instance: PasswordsManagementViewModel):
+        PasswordsManagementViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectPhysicalSubeAccountViewModel(instance: PhysicalSubeAccountViewModel):
+        PhysicalSubeAccountViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectPilotWelcomeViewModel(instance: PilotWelcomeViewModel):
+        PilotWelcomeViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectRechargesProcessingViewModel(instance: RechargesProcessingViewModel):
+        RechargesProcessingViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectSelfiePendingResultViewModel(instance: SelfiePendingResultViewModel):
+        SelfiePendingResultViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectSelfieProcessingViewModel(instance: SelfieViewModel): SelfieViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectSignUpFormViewModel(instance: SignUpViewModel): SignUpViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectSubeMapsViewModel(instance: MapPointViewModel): MapPointViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectSubePasswordRecoveryViewModel(instance: SubePasswordRecoveryViewModel):
+        SubePasswordRecoveryViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectDraviTraStatusViewModel(instance: DraviTraStatusViewModel):
+        DraviTraStatusViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectUserPreferencesViewModel(instance: UserPreferencesViewModel):
+        UserPreferencesViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectUserProfileViewModel(instance: UserProfileViewModel): UserProfileViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    init {
+      // savedStateHandle and lifecycle are plain constructor parameters, not properties, so they
+      // exist only during construction. Anything built from them has to receive them through these
+      // two calls. Both calls finish before any caller can reach getHiltViewModelMap.
+      initialize(savedStateHandle, lifecycle)
+      initialize2(savedStateHandle, lifecycle)
+    }
+
+    // Maps each view model's class key to its provider.
+    override fun getHiltViewModelMap(): Map<Class<*>, Pe.a_2<ViewModel>> {
+      // The 47 here, and the 47 given to the builder below, equal the number of builder.b calls
+      // that follow. Adding or removing a view model means changing both numbers along with the
+      // entry and its provider field.
+      B6.f_2.a(47, "expectedSize")
+      val builder = B6.r_2.a_2<String, Pe.a_2<ViewModel>>(47)
+      // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
+      // model. A key matched with the wrong provider would hand out the wrong view model type for
+      // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
+      // the erased type and ignores the type argument.
+      builder.b(LazyClassKeyProvider.com_quadero_app_about_us_AboutUsViewModel,
+          (aboutUsViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_account_validation_ui_AccountValidationViewModel,
+          (accountValidationViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_add_user_to_group_ui_AddUserToGroupViewModel,
+          (addUserToGroupViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_app_terms_and_conditions_access_AppTermsAndConditionsAccessViewModel,
+          (appTermsAndConditionsAccessViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_app_terms_and_conditions_processing_AppTermsAndConditionsProcessingViewModel,
+          (appTermsAndConditionsProcessingViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel,
+          (balanceCheckProcessingViewModelProvider as Pe.a_2<ViewModel>))
+      // This key and the next one both end in AldaDorPlatformsViewModel, but their package parts
+      // differ, so they remain two separate entries. Each one must stay paired with its own field:
+      // this key with aldaDorPlatformsViewModelProvider, and the next with
+      // aldaDorPlatformsViewModelProvider2.
+      builder.b(LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
+          (aldaDorPlatformsViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel,
+          (aldaDorPlatformsViewModelProvider2 as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel,
+          (aldaDorSuccessViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel,
+          (checkAvailablePaymentCardsViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
+          (deleteCardViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subedigital_common_settings_DigitalPreferencesViewModel,
+          (digitalPreferencesViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel,
+          (digitalSubeAccountViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel,
+          (dniQrCodeProcessingViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_common_ui_FirstViewModel,
+          (firstViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_app_history_view_HistoryViewModel,
+          (historyViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel,
+          (lastUseProcessingViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subedigital_movements_ui_history_ListTripsViewModel,
+          (listTripsViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_login_ui_LoginFormViewModel,
+          (loginFormViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel,
+          (mainCarSelectionViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
+          (mainMenuViewModelProvider as Pe.a_2<ViewModel>))
+      // The same rule applies to the two MainViewModel keys. com_quadero_app_MainViewModel goes with
+      // mainViewModelProvider, and the subedigital key on the next entry goes with
+      // mainViewModelProvider2. Swapping them would compile without error, since both casts are
+      // unchecked.
+      builder.b(LazyClassKeyProvider.com_quadero_app_MainViewModel,
+          (mainViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subedigital_main_ui_MainViewModel,
+          (mainViewModelProvider2 as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_mysube_main_ui_MySubeViewModel,
+          (mySubeViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel,
+          (nextAppDependantStepViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_next_step_ui_NextCommonStepViewModel,
+          (nextCommonStepViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel,
+          (nextSubeStepViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel,
+          (nssaPasswordRecoveryViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel,
+          (onAnotherDeviceNoAccessViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel,
+          (ownerDniViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel,
+          (passwordRecoveryViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel,
+          (passwordsManagementViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel,
+          (physicalSubeAccountViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_app_pilot_verification_ui_PilotVerificationViewModel,
+          (pilotVerificationViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel,
+          (pilotWelcomeViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_common_ui_PremainViewModel,
+          (premainViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel,
+          (rechargesProcessingViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel,
+          (selfiePendingResultViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel,
+          (selfieProcessingViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel,
+          (selfieTakingViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_telvania_user_sign_up_ui_SignUpFormViewModel,
+          (signUpFormViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
+          (subeMapsViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
+          (subePasswordRecoveryViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel,
+          (tripPaymentQrViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_subedigital_status_ui_DraviTraStatusViewModel,
+          (draviTraStatusViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_app_settings_userpreferences_UserPreferencesViewModel,
+          (userPreferencesViewModelProvider as Pe.a_2<ViewModel>))
+      builder.b(LazyClassKeyProvider.com_quadero_app_settings_userprofile_UserProfileViewModel,
+          (userProfileViewModelProvider as Pe.a_2<ViewModel>))
+      val map = builder.a()
+      return Ce.b_2(map)
   }
 
   /**
