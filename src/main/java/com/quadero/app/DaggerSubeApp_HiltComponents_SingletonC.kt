@@ -52,26 +52,23 @@ import transactiondata.TransactionDataApi
 import transactiondata.TransactionDataSource
 import app.travel.NfcSession
 import dravitra.DraviTraApi
-import trip.TripTokenRepository
-import tripdata.SubeDigitalDataRepository
+import dravitra.DraviTraRepository as TripTokenRepository
+import draviTra.DraviTraRepository as SubeDigitalDataRepository
 import draviTra.TripPaymentRepository
 import app.updateversion.UpdateVersionApi
 import app.user2.UserApi
 import app.user2.UserApiClient
 import app.user3.EncryptedUserPrefs
-import userlogin.UserLoginApi
-import userlogin.UserLoginApiDataSource
+import app.login2.UserLoginApi
+import app.login2.UserLoginApiDataSource
 import app.version.SnackbarHelper
 import app.version.SystemUtils
 
 import Ad.OnAnotherDeviceNoAccessViewModel
-import Ba.NfcUtils
 import Bb.PasswordRecoveryViewModel
 import javax.inject.Provider
 import Db.SignUpViewModel
-import Dd.SubeDigitalDataRepository
-import Dd.TripPaymentRepository
-import Fb.Moshi
+import com.squareup.moshi.Moshi
 import Fc.AldaDorPlatformsViewModel
 import Hb.MoshiFactory
 import Hc.BalanceCheckCommand
@@ -88,10 +85,9 @@ import Nc.LastUseCommand
 import Nd.MobSession
 import Ob.FirebaseDatabaseHolder
 import Od.SubeViewModel
-import Qh.Retrofit
 import Rc.RechargesProcessingViewModel
 import Rh.ApiConverterFactory
-import Sh.MoshiConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import Ua.DniValidationViewModel
 import V9.ApiCallAdapterFactory
 import Wb.AldaDorPlatformsAccessViewModel
@@ -129,25 +125,18 @@ import app.selfie.capture.SelfieViewModel
 import app.network.ErrorBodyConverterFactory
 import lannovex.DigitalPreferencesViewModel
 import app.aldador.SubeDataViewModel
-import sa.HttpClientFactory
-import sa.MoshiProvider
+import httpclient.MoshiProvider
 import appupdate.FirstViewModel
 import appupdate.ForceUpdateViewModel
 import app.cardtoken.CreateTokenViewModel
 import app.statusui.TripPaymentViewModel
-import se.ActivityRetainedLifecycle
 import app.payment2.PaymentCardsViewModel
 import login3.LoginFormViewModel
-import injection.ActivityComponentBuilder
-import app.context.AppInfoProvider
-import xe.RetainedLifecycleImpl
+import app.context.AppContextHolder as AppInfoProvider
 import nextstep.UserStatusViewModel
-import app.di.SavedStateHandleHolder
 import app.version.AppUtils
 import app.movements4.ListTripsViewModel
-import builders.ViewWithFragmentComponentBuilder
-import lifecycle.ViewModelLifecycle
-import modules.ApplicationContextModule
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import com.telvania.nssacommons.view.versionupdate.UpdateVersionAppFragment
 import com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultFragment
 import com.telvania.user.app_dependant_steps.selfie.processing.ui.SelfieProcessingFragment
