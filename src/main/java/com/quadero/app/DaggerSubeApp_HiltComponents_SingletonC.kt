@@ -1248,126 +1248,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField
               internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
           }
-      /**
-       * Self-reference handed to every SwitchingProvider, so a provider's get() can call back
-       * into this component's factory and inject methods.
-       */
-      private val viewModelCImpl: ViewModelCImpl = this
 
       /**
        * Every Provider field is lateinit and is assigned only in initialize or initialize2.
        * Reading one before both have run throws UninitializedPropertyAccessException.
        */
-      private lateinit var aboutUsViewModelProvider: Provider<AboutUsViewModel>
-
-      private lateinit var accountValidationViewModelProvider:
-          Provider<AccountValidationViewModel>
-
-      private lateinit var addUserToGroupViewModelProvider: Provider<GroupLoginViewModel>
-
-      private lateinit var
-          appTermsAndConditionsAccessViewModelProvider:
-          Provider<AppTermsAndConditionsAccessViewModel>
-
-      private lateinit var
-          appTermsAndConditionsProcessingViewModelProvider:
-          Provider<UserViewModel>
-
-      private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
-
-      private lateinit var aldaDorPlatformsViewModelProvider:
-          Provider<AldaDorPlatformsAccessViewModel>
-
-      private lateinit var aldaDorPlatformsViewModelProvider2: Provider<SelbeRenViewModel>
-
-      private lateinit var aldaDorSuccessViewModelProvider: Provider<SubeDataViewModel>
-
-      private lateinit var checkAvailablePaymentCardsViewModelProvider:
-          Provider<PaymentCardsViewModel>
-
-      private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
-
-      private lateinit var digitalPreferencesViewModelProvider: Provider<DigitalPreferencesViewModel>
-
-      private lateinit var digitalSubeAccountViewModelProvider:
-          Provider<DigitalSubeAccountViewModel>
-
-      private lateinit var dniQrCodeProcessingViewModelProvider: Provider<DniValidationViewModel>
-
-      private lateinit var firstViewModelProvider: Provider<ForceUpdateViewModel>
-
-      private lateinit var historyViewModelProvider: Provider<HistoryViewModel>
-
-      private lateinit var lastUseProcessingViewModelProvider: Provider<LastUseCommand>
-
-      private lateinit var listTripsViewModelProvider: Provider<ListTripsViewModel>
-
-      private lateinit var loginFormViewModelProvider: Provider<LoginFormViewModel>
-
-      private lateinit var mainCarSelectionViewModelProvider: Provider<MainCarSelectionViewModel>
-
-      private lateinit var mainMenuViewModelProvider: Provider<MainMenuViewModel>
-
-      private lateinit var mainViewModelProvider: Provider<MainViewModel>
-
-      private lateinit var mainViewModelProvider2: Provider<TripPaymentViewModel>
-
-      private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
-
-      private lateinit var nextAppDependantStepViewModelProvider:
-          Provider<NextAppDependantStepViewModel>
-
-      private lateinit var nextCommonStepViewModelProvider: Provider<UserStatusViewModel>
-
-      private lateinit var nextSubeStepViewModelProvider: Provider<NextSubeStepViewModel>
-
-      private lateinit var nssaPasswordRecoveryViewModelProvider:
-          Provider<NssaPasswordRecoveryViewModel>
-
-      private lateinit var
-          onAnotherDeviceNoAccessViewModelProvider:
-          Provider<OnAnotherDeviceNoAccessViewModel>
-
-      private lateinit var ownerDniViewModelProvider: Provider<CreateTokenViewModel>
-
-      private lateinit var passwordRecoveryViewModelProvider: Provider<PasswordRecoveryViewModel>
-
-      private lateinit var passwordsManagementViewModelProvider: Provider<PasswordsManagementViewModel>
-
-      private lateinit var
-          physicalSubeAccountViewModelProvider:
-          Provider<PhysicalSubeAccountViewModel>
-
-      private lateinit var pilotVerificationViewModelProvider: Provider<PilotVerificationViewModel>
-
-      private lateinit var pilotWelcomeViewModelProvider: Provider<PilotWelcomeViewModel>
-
-      private lateinit var premainViewModelProvider: Provider<ClearTokensViewModel>
-
-      private lateinit var
-          rechargesProcessingViewModelProvider:
-          Provider<RechargesProcessingViewModel>
-
-      private lateinit var selfiePendingResultViewModelProvider:
-          Provider<SelfiePendingResultViewModel>
-
-      private lateinit var selfieProcessingViewModelProvider: Provider<selfieprocessing.SelfieViewModel>
-
-      private lateinit var selfieTakingViewModelProvider: Provider<SelfieViewModel>
-
-      private lateinit var signUpFormViewModelProvider: Provider<SignUpViewModel>
-
-      private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
-
-      private lateinit var
-          subePasswordRecoveryViewModelProvider:
-          Provider<SubePasswordRecoveryViewModel>
-
-      private lateinit var tripPaymentQrViewModelProvider: Provider<SubeViewModel>
-
-      private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
-
-      private lateinit var userPreferencesViewModelProvider: Provider<UserPreferencesViewModel>
 
       private lateinit var userProfileViewModelProvider: Provider<UserProfileViewModel>
 
@@ -3457,11 +3342,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       @JvmField internal var com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel2: Ad.i? = null
       @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel2: Hd.r? = null
       @JvmField internal var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel2: Od.G? = null
-      /**
-       * This is kept as a field so fragmentComponentBuilder can hand this activity component to
-       * every fragment component it starts.
-       */
-      private val activityCImpl: ActivityCImpl = this
 
       /**
        * Every call builds a new dialog, so each PremainActivity injection gets its own instance.
