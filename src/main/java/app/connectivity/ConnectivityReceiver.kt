@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import app.logging.Logger2
 import app.version.SystemUtils
 import com.quadero.subedigital.status.ui.DraviTraStatusFragment
+import connectivity.ConnectivityReceiverEntryPoint
 import dagger.hilt.android.internal.Contexts
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
@@ -31,7 +32,7 @@ class ConnectivityReceiver(private val callback: DraviTraStatusFragment.Connecti
                         "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: ${app.javaClass}"
                     }
                     val componentManager = app.generatedComponent()
-                    (componentManager as ApduErrorCode).injectConnectivityReceiver(this)
+                    (componentManager as ConnectivityReceiverEntryPoint).injectConnectivityReceiver(this)
                     injected = true
                 }
             }

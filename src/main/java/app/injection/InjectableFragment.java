@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import com.telvania.user.app_dependant_steps.welcome.AppDependantStepsWelcomeFragment;
 
 import intro.BaseIntroFragment;
-import app.di.ComponentManager;
-import app.di.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
@@ -35,7 +35,7 @@ public abstract class InjectableFragment extends BaseIntroFragment {
         // Built only once. Later attaches reuse it, which the activity check in onAttach(Activity)
         // depends on.
         if (this.componentContext == null) {
-            this.componentContext = new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -58,13 +58,13 @@ public abstract class InjectableFragment extends BaseIntroFragment {
         inject();
     }
 
-    public FragmentComponentBuilder.HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override // app.base.BaseIntroFragment, androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated from it see the wrapped component context.
-        return inflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // app.base.BaseIntroFragment, androidx.fragment.app.Fragment
@@ -72,7 +72,7 @@ public abstract class InjectableFragment extends BaseIntroFragment {
         super.onAttach(activity);
         // A reattach must use the same activity the wrapper was built on, because the wrapper is
         // never rebuilt.
-        Preconditions.checkArgument(this.componentContext == null || ComponentManager.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

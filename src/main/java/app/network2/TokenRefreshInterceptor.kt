@@ -2,7 +2,7 @@ package app.network2
 
 import app.config.AppConfig
 import app.logging.Logger2
-import app.login.UserLoginApi
+import app.login2.UserLoginApi
 import app.user3.EncryptedUserPrefs
 import com.telvania.user.common.data.api.user_login.model.StartLoginResponse
 import com.telvania.user.common.data.api.user_login.model.StartLoginWithRefreshTokenRequest
@@ -26,14 +26,14 @@ class TokenRefreshInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         // Read before the request so a refresh by another call shows up as a different token.
-        val currentToken = userInfo.accessToken
+        val currentToken = userInfo.getAccessToken()
 
         var response = chain.proceed(originalRequest)
 
         if (response.code == 401) {
             var retry = false
             refreshLock.withLock {
-                val latestToken = userInfo.accessToken
+                val latestToken = userInfo.getAccessToken()
                 // A non-empty token that differs from the one this request used means a refresh
                 // already happened, so it retries without refreshing again.
                 if (latestToken != currentToken && latestToken.isNotEmpty()) {
@@ -86,13 +86,13 @@ class TokenRefreshInterceptor(
      */
     fun refreshToken(): StartLoginResponse? {
         return try {
-            val response = userLoginApiService.startLoginWithRefreshToken(
+            val response = userLoginApiService.loginWithRefreshTokenCall(
                 StartLoginWithRefreshTokenRequest(
                     AppConfig.clientId,
                     true,
                     "refresh_token",
                     "nssa",
-                    userInfo.prefs.getString("PREMAIN_USER_REFRESH_TOKEN_KEY", "")!!
+                    userInfo.encryptedPrefs.getString("PREMAIN_USER_REFRESH_TOKEN_KEY", "")!!
                 )
             ).execute()
 

@@ -1,12 +1,13 @@
 package app.main.navigation
 
 import androidx.lifecycle.ViewModel
-import cloud.CloudMessageFlowHolder
-import flow.MessageFlow
+import com.telvania.nssacommons.system.nfc.TagAndId
+import kotlinx.coroutines.flow.SharedFlow
+import nfc.NfcEvents
 
 class MainViewModel : ViewModel() {
     /**
-     * Every MainViewModel exposes the same shared holder instance, not its own.
+     * Every MainViewModel exposes the same shared flow of card tags (fed by MainActivity), not its own.
      */
-    val state: MessageFlow = CloudMessageFlowHolder.instance
+    val state: SharedFlow<TagAndId> = NfcEvents.tagAndIdFlow
 }

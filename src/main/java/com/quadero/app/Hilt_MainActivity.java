@@ -2,6 +2,8 @@ package com.quadero.app;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import appupdate.UpdateCheckActivity;
 
 public abstract class Hilt_MainActivity extends UpdateCheckActivity {
@@ -16,7 +18,7 @@ public abstract class Hilt_MainActivity extends UpdateCheckActivity {
     private void _initHiltInternal() {
         // Injection is deferred to the moment a Context becomes available, not run in the
         // constructor.
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_MainActivity.this.inject();

@@ -1,13 +1,15 @@
 package com.quadero.app;
 
-import navigation.NavController;
+import android.view.MenuItem;
+
+import androidx.navigation.NavController;
 
 import com.google.android.material.navigation.NavigationView;
 
 /**
  * Holds the NavController and activity it was created with, unchanged for its whole lifetime.
  */
-public final class MainActivityNavigationListener implements NavigationView.b_2 {
+public final class MainActivityNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
 
     public final NavController navigationHandler;
 
@@ -21,4 +23,8 @@ public final class MainActivityNavigationListener implements NavigationView.b_2 
         this.activity = activity;
     }
 
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        return MainActivity.handleNavigationItemSelected(navigationHandler, activity, menuItem);
+    }
 }

@@ -1,21 +1,23 @@
 package com.quadero.app;
 
-import qe.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import app.version.SnackbarHelper;
 
 import nfc.NfcUtils;
 
-public final class MainActivity_MembersInjector implements a_2<MainActivity> {
-    private final Pe.a_2<NfcUtils> nfcUtilsProvider;
-    private final Pe.a_2<SnackbarHelper> uiUtilsProvider;
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+    private final Provider<NfcUtils> nfcUtilsProvider;
+    private final Provider<SnackbarHelper> uiUtilsProvider;
 
-    public MainActivity_MembersInjector(Pe.a_2<SnackbarHelper> uiUtilsProvider, Pe.a_2<NfcUtils> nfcUtilsProvider) {
+    public MainActivity_MembersInjector(Provider<SnackbarHelper> uiUtilsProvider, Provider<NfcUtils> nfcUtilsProvider) {
         this.uiUtilsProvider = uiUtilsProvider;
         this.nfcUtilsProvider = nfcUtilsProvider;
     }
 
-    public static a_2<MainActivity> create(Pe.a_2<SnackbarHelper> uiUtilsProvider, Pe.a_2<NfcUtils> nfcUtilsProvider) {
+    public static MembersInjector<MainActivity> create(Provider<SnackbarHelper> uiUtilsProvider, Provider<NfcUtils> nfcUtilsProvider) {
         return new MainActivity_MembersInjector(uiUtilsProvider, nfcUtilsProvider);
     }
 

@@ -3,7 +3,9 @@ package com.quadero.app;
 import draviTra.TripPaymentRepository;
 import draviTra.DraviTraRepository;
 
-import Pe.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -20,26 +22,26 @@ import session.SessionManager;
  * Builds MainViewModel from nine providers: eight feed the constructor and one fills a field
  * afterwards.
  */
-public final class MainViewModel_Factory implements Ce.d_2 {
+public final class MainViewModel_Factory implements Factory<MainViewModel> {
     /**
      * Despite its name this provider supplies a SessionManager.
      */
-    private final a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
-    private final a_2<CheckShownTutorialUseCase> checkShownTutorialUseCaseProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<DigitalCheckDeps> continuouslyCheckDigitalSubeUseCaseProvider;
-    private final a_2<GetUserNamesUseCase> getUserNamesUseCaseProvider;
-    private final a_2<Notifications> notificationsProvider;
-    private final a_2<TripPaymentRepository> tripPaymentRepositoryProvider;
-    private final a_2<DraviTraRepository> subeDigitalDataRepositoryProvider;
-    private final a_2<SubeDigitalCloudMessageRepository> subeDigitalCloudMessageRepositoryProvider;
+    private final Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+    private final Provider<CheckShownTutorialUseCase> checkShownTutorialUseCaseProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<DigitalCheckDeps> continuouslyCheckDigitalSubeUseCaseProvider;
+    private final Provider<GetUserNamesUseCase> getUserNamesUseCaseProvider;
+    private final Provider<Notifications> notificationsProvider;
+    private final Provider<TripPaymentRepository> tripPaymentRepositoryProvider;
+    private final Provider<DraviTraRepository> subeDigitalDataRepositoryProvider;
+    private final Provider<SubeDigitalCloudMessageRepository> subeDigitalCloudMessageRepositoryProvider;
 
     /**
      * Parameter order differs from field declaration order; create() and all callers must follow
      * this parameter order.
      */
-    public MainViewModel_Factory(a_2<Context> contextProvider, a_2<CheckShownTutorialUseCase> checkShownTutorialUseCaseProvider, a_2<GetUserNamesUseCase> getUserNamesUseCaseProvider, a_2<DigitalCheckDeps> continuouslyCheckDigitalSubeUseCaseProvider, a_2<SubeDigitalCloudMessageRepository> subeDigitalCloudMessageRepositoryProvider, a_2<TripPaymentRepository> tripPaymentRepositoryProvider, a_2<Notifications> notificationsProvider,
-                               a_2<DraviTraRepository> subeDigitalDataRepositoryProvider, a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+    public MainViewModel_Factory(Provider<Context> contextProvider, Provider<CheckShownTutorialUseCase> checkShownTutorialUseCaseProvider, Provider<GetUserNamesUseCase> getUserNamesUseCaseProvider, Provider<DigitalCheckDeps> continuouslyCheckDigitalSubeUseCaseProvider, Provider<SubeDigitalCloudMessageRepository> subeDigitalCloudMessageRepositoryProvider, Provider<TripPaymentRepository> tripPaymentRepositoryProvider, Provider<Notifications> notificationsProvider,
+                               Provider<DraviTraRepository> subeDigitalDataRepositoryProvider, Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.checkShownTutorialUseCaseProvider = checkShownTutorialUseCaseProvider;
         this.getUserNamesUseCaseProvider = getUserNamesUseCaseProvider;
@@ -51,8 +53,8 @@ public final class MainViewModel_Factory implements Ce.d_2 {
         this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
     }
 
-    public static MainViewModel_Factory create(a_2<Context> contextProvider, a_2<CheckShownTutorialUseCase> checkShownTutorialUseCaseProvider, a_2<GetUserNamesUseCase> getUserNamesUseCaseProvider, a_2<DigitalCheckDeps> continuouslyCheckDigitalSubeUseCaseProvider, a_2<SubeDigitalCloudMessageRepository> subeDigitalCloudMessageRepositoryProvider, a_2<TripPaymentRepository> tripPaymentRepositoryProvider,
-                                               a_2<Notifications> notificationsProvider, a_2<DraviTraRepository> subeDigitalDataRepositoryProvider, a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+    public static MainViewModel_Factory create(Provider<Context> contextProvider, Provider<CheckShownTutorialUseCase> checkShownTutorialUseCaseProvider, Provider<GetUserNamesUseCase> getUserNamesUseCaseProvider, Provider<DigitalCheckDeps> continuouslyCheckDigitalSubeUseCaseProvider, Provider<SubeDigitalCloudMessageRepository> subeDigitalCloudMessageRepositoryProvider, Provider<TripPaymentRepository> tripPaymentRepositoryProvider,
+                                               Provider<Notifications> notificationsProvider, Provider<DraviTraRepository> subeDigitalDataRepositoryProvider, Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
         return new MainViewModel_Factory(contextProvider, checkShownTutorialUseCaseProvider, getUserNamesUseCaseProvider, continuouslyCheckDigitalSubeUseCaseProvider, subeDigitalCloudMessageRepositoryProvider, tripPaymentRepositoryProvider, notificationsProvider, subeDigitalDataRepositoryProvider, clearTokensAndNavigateToLoginUseCaseProvider);
     }
 

@@ -1,17 +1,19 @@
 package com.quadero.app;
 
-import qe.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import session.SessionManager;
 
-public final class MainViewModel_MembersInjector implements a_2<MainViewModel> {
-    private final Pe.a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+public final class MainViewModel_MembersInjector implements MembersInjector<MainViewModel> {
+    private final Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
 
-    public MainViewModel_MembersInjector(Pe.a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+    public MainViewModel_MembersInjector(Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
         this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
     }
 
-    public static a_2<MainViewModel> create(Pe.a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+    public static MembersInjector<MainViewModel> create(Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
         return new MainViewModel_MembersInjector(clearTokensAndNavigateToLoginUseCaseProvider);
     }
 

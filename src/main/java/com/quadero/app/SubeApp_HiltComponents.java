@@ -1,23 +1,11 @@
 package com.quadero.app;
 
-import accountvalidation.AccountValidationFragmentInjector;
-
-import addpaymentcard.CardTokenFragmentInjector;
-
-import addsubecard.SelbeRenFragmentInjector;
-
-import addusertogroup.LoginGroupFragmentInjector;
-
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
-
-import anotherdevice.AdFragmentInjector;
-
-import balancecheck.BalanceCheckFragmentInjector;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -27,95 +15,10 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import app.aldador.AmountExtendedFragmentInjector;
-import app.aldador.AldaDorAmountFragmentComponent;
-import aldador.AldaDorSuccessFragmentInjector;
-import app.aldador.PaycardManageFragmentInjector;
-
-import nav.buychargeplatforms.AldaDorPlatformsFragmentInjector;
-
-import app.main.navigation.MainFragmentInjector;
-
-import checkpaymentcards.PaymentFragmentInjector;
-
-import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService;
 import com.telvania.nssacommons.view.versionupdate.UpdateVersionAppFragment;
-import com.telvania.user.account_validation.ui.AccountValidationFragment;
-import com.telvania.user.app_dependant_steps.add_user_to_group.ui.AddUserToGroupFragment;
-import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessFragment;
-import com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing.AppTermsAndConditionsProcessingFragment;
-import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTermsAndConditionsTextFragment;
-import com.telvania.user.app_dependant_steps.dni.qr_code.processing.ui.DniQrCodeProcessingFragment;
-import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment;
-import com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepFragment;
-import com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultFragment;
-import com.telvania.user.app_dependant_steps.selfie.processing.ui.SelfieProcessingFragment;
-import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment;
-import com.telvania.user.app_dependant_steps.welcome.AppDependantStepsWelcomeFragment;
 import com.telvania.user.common.ui.PremainActivity;
-import com.telvania.user.debug_screen.DebugScreenFragment;
-import com.telvania.user.login.ui.LoginFormFragment;
-import com.telvania.user.next_step.ui.NextCommonStepFragment;
-import com.telvania.user.password_recovery.ui.PasswordRecoveryFragment;
-import com.telvania.user.sign_up.ui.SignUpFormFragment;
-import com.quadero.app.about_us.AboutUsFragment_GeneratedInjector;
-import com.quadero.app.about_us.TermsAndConditionsTextFragment_GeneratedInjector;
-import com.quadero.app.history.view.HistoryDetailFragment_GeneratedInjector;
-import com.quadero.app.history.view.ListTripsFragment_GeneratedInjector;
-import com.quadero.app.main_menu.MainMenuFragment_GeneratedInjector;
-import com.quadero.app.pilot.verification.ui.PilotVerificationFragment_GeneratedInjector;
-import com.quadero.app.pilot.welcome.ui.PilotWelcomeFragment_GeneratedInjector;
-import com.quadero.app.settings.GeneralPreferencesFragment_GeneratedInjector;
-import com.quadero.app.settings.maincardselection.ui.MainCardSelectionFragment_GeneratedInjector;
-import com.quadero.app.settings.passwordsmanagement.PasswordsManagementPreferenceFragment_GeneratedInjector;
-import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryEmailFragment_GeneratedInjector;
-import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryFragment_GeneratedInjector;
-import com.quadero.app.settings.subecardsmanagement.CardsManagementFragment_GeneratedInjector;
-import com.quadero.app.settings.userpreferences.UserPreferencesFragment_GeneratedInjector;
-import com.quadero.app.settings.userprofile.UserProfileFragment_GeneratedInjector;
 import com.quadero.app.tutorial.TutorialActivity_GeneratedInjector;
 import com.quadero.app.tutorial.TutorialWelcomeFragment_GeneratedInjector;
-import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryFragment_GeneratedInjector;
-import com.quadero.buychargeplatformsaccess.view.AldaDorPlatformsFragment;
-import com.quadero.maps.ui.MapDenunciaDePuntoErrorFragment;
-import com.quadero.maps.ui.MapDenunciaDePuntoMotivoDatetimeFragment;
-import com.quadero.maps.ui.MapDenunciaDePuntoMotivoFragment;
-import com.quadero.maps.ui.MapDenunciaDePuntoSuccessFragment;
-import com.quadero.maps.ui.SubeMapsFragment;
-import com.quadero.mysube.delete_card.DeleteCardAuthFragment_GeneratedInjector;
-import com.quadero.mysube.delete_card.DeleteCardFragment_GeneratedInjector;
-import com.quadero.mysube.main.ui.MySubeFragment_GeneratedInjector;
-import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepFragment_GeneratedInjector;
-import com.quadero.subeaccountstatus.digitalsube.sube_card_allocation.ui.DigitalSubeAllocationFragment_GeneratedInjector;
-import com.quadero.subeaccountstatus.digitalsube.sube_sign_up.ui.DigitalSubeSignUpFragment_GeneratedInjector;
-import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeExplanationFragment_GeneratedInjector;
-import com.quadero.subeaccountstatus.physical.sube_card_allocation.ui.SelbeRenAllocationFragment_GeneratedInjector;
-import com.quadero.subeaccountstatus.physical.sube_sign_up.ui.SubeSignupExplanationFragment_GeneratedInjector;
-import com.quadero.subeaccountstatus.physical.sube_sign_up.ui.SubeSignupFragment_GeneratedInjector;
-import com.quadero.subeaccountstatus.physical.ui.SubeAccountStatusExplanationFragment_GeneratedInjector;
-import com.quadero.subecharge.buy_charge.AldaDorAmountExtendedFragment;
-import com.quadero.subecharge.buy_charge.AldaDorAmountFragment;
-import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment;
-import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment;
-import com.quadero.subecharge.buy_charge.add_payment_card.OwnerDniFragment;
-import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment;
-import com.quadero.subecharge.sube_cards.ChargeMethodSelectorFragment;
-import com.quadero.subecharge.sube_cards.add_sube_card.AddSelbeRenFragment;
-import com.quadero.subecheckandapplycharges.commands.balance.ui.processing.BalanceCheckProcessingFragment;
-import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.LastUseProcessingFragment;
-import com.quadero.subecheckandapplycharges.commands.recharges.ui.processing.RechargesProcessingFragment;
-import com.quadero.subecheckandapplycharges.commands.recharges.ui.success.RechargesSuccessFragment;
-import com.quadero.subecheckandapplycharges.main.ui.MainFragment;
-import com.quadero.subedigital.common.settings.DigitalPreferencesFragment;
-import com.quadero.subedigital.movements.ui.history.ListTripsFragment;
-import com.quadero.subedigital.onanotherdevice.OnAnotherDeviceNoAccessFragment;
-import com.quadero.subedigital.status.data.service.SubeDigitalService;
-import com.quadero.subedigital.status.ui.DraviTraStatusFragment;
-import com.quadero.subedigital.trippayment.data.service.TripPaymentService;
-import com.quadero.subedigital.trippayment.qr.TripPaymentQrFragment;
-import com.quadero.subedigital.trippayment.ui.TripInstructionsFragment;
-import com.quadero.subedigital.trippayment.ui.TripProcessingFragment;
-import com.quadero.subedigital.trippayment.ui.TripResultFragment;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -130,104 +33,32 @@ import connectivity.ConnectivityReceiverEntryPoint;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.debug.DebugScreenInjector;
-
-import digitalhistory.MovementsFragmentInjector;
-
-import digitalmain.StatusFragmentInjector;
-
-import digitalsettings.DigitalDialogFragmentInjector;
-
-import app.dni.navigation.DniQrCodeProcessingFragmentInjector;
-
-import navigation.dni.DniQrCodeReadingInjector;
-
 import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
 
-import lastuse.CheckFragmentInjector;
-
 import appupdate.UpdateCheckActivity;
 import launch.UpdateCheckActivityInjector;
 import launch.UpdateLayoutInjector;
 
+import com.quadero.subedigital.status.data.service.SubeDigitalService;
+import statusservice.StatusServiceInjector;
+
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 
-import login.LoginFragmentInjector;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.seldadex.ErrorFragmentInjector;
-import app.seldadex.MotivoDatetimeFragmentInjector;
-import app.seldadex.MotivoFragmentInjector;
-import app.seldadex.SubeMapsFragmentInjector;
-import mapscreens.SuccessFragmentInjector;
-
-import nextappstep.HomeFragmentInjector;
-
-import nextstep.NextStepFragmentInjector;
-
-import messaging.MessagingServiceInjector;
-
-import passwordrecovery.ProfileFragmentInjector;
-
-import paymentservice.SubeServiceInjector;
-
-import rechargesprocessing.RechargesNavInjector;
-
-import app.recharges.injection.RechargesSuccessFragmentInjector;
-
-import selfie.SelfiePendingResultInjector;
-
-import selfieprocessing.SelfieFragmentInjector;
-
-import app.selfie.capture.FragmentInjector;
-
-import signup.SignUpFragmentInjector;
-
-import statusservice.StatusServiceInjector;
-
-import intro.BaseIntroFragment;
-import stepsintro.IntroFragmentInjector;
-
-import app.injection.WelcomeFragmentInjector;
-
-import app.talledex.CardsToChargeFragment;
-import app.talledex.CardsToChargeInjector;
-import app.talledex.ChargeMethodSelectorInjector;
-
-import selberen.ui.DigitalSelbeRenView;
-import subecardviews.DigitalSelbeRenViewInjector;
-import selberen.ui.PhysicalSelbeRenView;
-import subecardviews.PhysicalSelbeRenViewInjector;
-
-import termsaccess.GroupFragmentInjector;
-
-import termsprocessing.UserFragmentInjector;
-
-import app.terms.ui.AppTermsAndConditionsTextFragmentInjector;
-
-import tokenstatus.TripStatusFragmentInjector;
-
-import trippayment.SubeStatusExtraInjector;
-import trippayment.SubeStatusFragmentInjector;
-import trippayment.SubeStatusInjector;
-
-import app.sube.ui.TripPaymentQrFragmentInjector;
-
-import versionupdate.BaseFragmentInjector;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
 /**
  * Holder for the component types of one dependency graph, nested by scope. Singleton gives
@@ -244,7 +75,7 @@ public final class SubeApp_HiltComponents {
   public abstract static class SingletonC implements ConnectivityReceiverEntryPoint,
        SubeApp_GeneratedInjector,
        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-       ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
        GeneratedComponent {
     /**
@@ -286,7 +117,7 @@ public final class SubeApp_HiltComponents {
    * activity builders, so anything held here is shared by the activity components created under
    * it.
    */
-  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();
 
@@ -317,15 +148,9 @@ public final class SubeApp_HiltComponents {
    * Each inject method below overrides one of the three injector interfaces. A new service needs
    * both an interface in this list and a matching method.
    */
-  public abstract static class ServiceC implements MessagingServiceInjector, StatusServiceInjector, SubeServiceInjector, ServiceComponent, GeneratedComponent {
-    @Override
-    public abstract void injectNssaFirebaseMessagingService(NssaFirebaseMessagingService service);
-
+  public abstract static class ServiceC implements StatusServiceInjector, ServiceComponent, GeneratedComponent {
     @Override
     public abstract void injectSubeDigitalService(SubeDigitalService service);
-
-    @Override
-    public abstract void injectTripPaymentService(TripPaymentService service);
 
     /**
      * The Service instance is passed in through service before build, which ties each ServiceC to
@@ -340,162 +165,12 @@ public final class SubeApp_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements BaseFragmentInjector, AccountValidationFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, AppTermsAndConditionsTextFragmentInjector, IntroFragmentInjector, DniQrCodeProcessingFragmentInjector, DniQrCodeReadingInjector, HomeFragmentInjector, SelfiePendingResultInjector, SelfieFragmentInjector, FragmentInjector, WelcomeFragmentInjector, DebugScreenInjector, LoginFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, SignUpFragmentInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, ListTripsFragment_GeneratedInjector, MainMenuFragment_GeneratedInjector, PilotVerificationFragment_GeneratedInjector, PilotWelcomeFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, CardsManagementFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, TutorialWelcomeFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, ErrorFragmentInjector, MotivoDatetimeFragmentInjector, MotivoFragmentInjector, SuccessFragmentInjector, SubeMapsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, NextSubeStepFragment_GeneratedInjector, DigitalSubeAllocationFragment_GeneratedInjector, DigitalSubeSignUpFragment_GeneratedInjector, DigitalSubeExplanationFragment_GeneratedInjector, SelbeRenAllocationFragment_GeneratedInjector, SubeSignupExplanationFragment_GeneratedInjector, SubeSignupFragment_GeneratedInjector, SubeAccountStatusExplanationFragment_GeneratedInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, PaycardManageFragmentInjector, AldaDorSuccessFragmentInjector, CardTokenFragmentInjector, PaymentFragmentInjector, CardsToChargeInjector, ChargeMethodSelectorInjector, SelbeRenFragmentInjector, BalanceCheckFragmentInjector, CheckFragmentInjector, RechargesNavInjector, RechargesSuccessFragmentInjector, MainFragmentInjector, DigitalDialogFragmentInjector, StatusFragmentInjector, MovementsFragmentInjector, AdFragmentInjector, TripStatusFragmentInjector, TripPaymentQrFragmentInjector, SubeStatusFragmentInjector, SubeStatusExtraInjector, SubeStatusInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements TutorialWelcomeFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // Also declared in ActivityC. Each host takes its view model factories from its own scope, so
     // fragment-level bindings are visible only to fragments.
     @Override
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    @Override
-    public abstract void injectAccountValidationFragment(AccountValidationFragment fragment);
-
-    @Override
-    public abstract void injectAddSelbeRenFragment(AddSelbeRenFragment fragment);
-
-    @Override
-    public abstract void injectAddUserToGroupFragment(AddUserToGroupFragment fragment);
-
-    @Override
-    public abstract void injectAppDependantStepsIntroFragment(BaseIntroFragment fragment);
-
-    @Override
-    public abstract void injectAppDependantStepsWelcomeFragment(AppDependantStepsWelcomeFragment fragment);
-
-    @Override
-    public abstract void injectAppTermsAndConditionsAccessFragment(AppTermsAndConditionsAccessFragment fragment);
-
-    @Override
-    public abstract void injectAppTermsAndConditionsProcessingFragment(AppTermsAndConditionsProcessingFragment fragment);
-
-    @Override
-    public abstract void injectAppTermsAndConditionsTextFragment(AppTermsAndConditionsTextFragment fragment);
-
-    @Override
-    public abstract void injectBalanceCheckProcessingFragment(BalanceCheckProcessingFragment fragment);
-
-    @Override
-    public abstract void injectAldaDorAmountExtendedFragment(AldaDorAmountExtendedFragment fragment);
-
-    @Override
-    public abstract void injectAldaDorAmountFragment(AldaDorAmountFragment fragment);
-
-    @Override
-    public abstract void injectAldaDorPaycardManageFragment(AldaDorPaycardManageFragment fragment);
-
-    @Override
-    public abstract void injectAldaDorPlatformsFragment(AldaDorPlatformsFragment fragment);
-
-    @Override
-    public abstract void injectAldaDorSuccessFragment(AldaDorSuccessFragment fragment);
-
-    @Override
-    public abstract void injectCardsToChargeFragment(CardsToChargeFragment fragment);
-
-    @Override
-    public abstract void injectChargeMethodSelectorFragment(ChargeMethodSelectorFragment fragment);
-
-    @Override
-    public abstract void injectCheckAvailablePaymentCardsFragment(CheckAvailablePaymentCardsFragment fragment);
-
-    @Override
-    public abstract void injectDebugScreenFragment(DebugScreenFragment fragment);
-
-    @Override
-    public abstract void injectDigitalPreferencesFragment(DigitalPreferencesFragment fragment);
-
-    @Override
-    public abstract void injectDniQrCodeProcessingFragment(DniQrCodeProcessingFragment fragment);
-
-    @Override
-    public abstract void injectDniQrCodeReadingFragment(DniQrCodeReadingFragment fragment);
-
-    @Override
-    public abstract void injectLastUseProcessingFragment(LastUseProcessingFragment fragment);
-
-    // This is com.quadero.subedigital.movements.ui.history.ListTripsFragment, as imported. A
-    // same-named injector interface from com.quadero.app.history.view is also in the list above, so
-    // check the import before renaming either.
-    @Override
-    public abstract void injectListTripsFragment(ListTripsFragment fragment);
-
-    @Override
-    public abstract void injectLoginFormFragment(LoginFormFragment fragment);
-
-    // Two different MainFragment classes are injected. This overload takes the imported
-    // com.quadero.subecheckandapplycharges one.
-    @Override
-    public abstract void injectMainFragment(MainFragment fragment);
-
-    // Fully qualified because the simple name MainFragment is already bound by the import.
-    // Overload resolution picks this method only when the argument's static type is the
-    // subedigital class.
-    @Override
-    public abstract void injectMainFragment(com.quadero.subedigital.main.ui.MainFragment fragment);
-
-    @Override
-    public abstract void injectMapDenunciaDePuntoErrorFragment(MapDenunciaDePuntoErrorFragment fragment);
-
-    @Override
-    public abstract void injectMapDenunciaDePuntoMotivoDatetimeFragment(MapDenunciaDePuntoMotivoDatetimeFragment fragment);
-
-    @Override
-    public abstract void injectMapDenunciaDePuntoMotivoFragment(MapDenunciaDePuntoMotivoFragment fragment);
-
-    @Override
-    public abstract void injectMapDenunciaDePuntoSuccessFragment(MapDenunciaDePuntoSuccessFragment fragment);
-
-    @Override
-    public abstract void injectNextAppDependantStepFragment(NextAppDependantStepFragment fragment);
-
-    @Override
-    public abstract void injectNextCommonStepFragment(NextCommonStepFragment fragment);
-
-    @Override
-    public abstract void injectOnAnotherDeviceNoAccessFragment(OnAnotherDeviceNoAccessFragment fragment);
-
-    @Override
-    public abstract void injectOwnerDniFragment(OwnerDniFragment fragment);
-
-    @Override
-    public abstract void injectPasswordRecoveryFragment(PasswordRecoveryFragment fragment);
-
-    @Override
-    public abstract void injectRechargesProcessingFragment(RechargesProcessingFragment fragment);
-
-    @Override
-    public abstract void injectRechargesSuccessFragment(RechargesSuccessFragment fragment);
-
-    @Override
-    public abstract void injectSelfiePendingResultFragment(SelfiePendingResultFragment fragment);
-
-    @Override
-    public abstract void injectSelfieProcessingFragment(SelfieProcessingFragment fragment);
-
-    @Override
-    public abstract void injectSelfieTakingFragment(SelfieTakingFragment fragment);
-
-    @Override
-    public abstract void injectSignUpFormFragment(SignUpFormFragment fragment);
-
-    @Override
-    public abstract void injectSubeMapsFragment(SubeMapsFragment fragment);
-
-    @Override
-    public abstract void injectTripInstructionsFragment(TripInstructionsFragment fragment);
-
-    @Override
-    public abstract void injectTripPaymentQrFragment(TripPaymentQrFragment fragment);
-
-    @Override
-    public abstract void injectTripProcessingFragment(TripProcessingFragment fragment);
-
-    @Override
-    public abstract void injectTripResultFragment(TripResultFragment fragment);
-
-    @Override
-    public abstract void injectDraviTraStatusFragment(DraviTraStatusFragment fragment);
-
-    @Override
     public abstract void injectUpdateVersionAppFragment(UpdateVersionAppFragment fragment);
 
     // Gives views created inside a fragment their own child component, ViewWithFragmentC, which
@@ -525,13 +200,7 @@ public final class SubeApp_HiltComponents {
    * View-scope component built from ActivityC, not from a fragment. The two card views injected
    * here therefore get activity-level bindings only.
    */
-  public abstract static class ViewC implements DigitalSelbeRenViewInjector, PhysicalSelbeRenViewInjector, ViewComponent, GeneratedComponent {
-    @Override
-    public abstract void injectDigitalSelbeRenView(DigitalSelbeRenView view);
-
-    @Override
-    public abstract void injectPhysicalSelbeRenView(PhysicalSelbeRenView view);
-
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * The View must be supplied through view before build.
      */
@@ -610,7 +279,7 @@ public final class SubeApp_HiltComponents {
    * com.quadero.app and must stay in this package. Only UpdateCheckActivity and PremainActivity have inject
    * methods redeclared here; other injectors come from the listed interfaces.
    */
-  public abstract static class ActivityC implements UpdateCheckActivityInjector, UpdateLayoutInjector, MainActivity_GeneratedInjector, TutorialActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltViewModelFactory.ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityC implements UpdateCheckActivityInjector, UpdateLayoutInjector, MainActivity_GeneratedInjector, TutorialActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     /**
      * Fragments reach FragmentC only through this builder, so every FragmentC is a child of one
      * activity's component.

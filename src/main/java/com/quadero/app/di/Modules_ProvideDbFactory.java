@@ -1,22 +1,22 @@
 package com.quadero.app.di;
 
-import Ce.c_2;
-import Ce.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import Pe.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.quadero.app.common.data.SubeDataBase;
 
-public final class Modules_ProvideDbFactory implements d_2 {
-  private final a_2<Context> appContextProvider;
+public final class Modules_ProvideDbFactory implements Factory<SubeDataBase> {
+  private final Provider<Context> appContextProvider;
 
-  public Modules_ProvideDbFactory(a_2<Context> appContextProvider) {
+  public Modules_ProvideDbFactory(Provider<Context> appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
-  public static Modules_ProvideDbFactory create(a_2<Context> appContextProvider) {
+  public static Modules_ProvideDbFactory create(Provider<Context> appContextProvider) {
     return new Modules_ProvideDbFactory(appContextProvider);
   }
 
@@ -26,7 +26,7 @@ public final class Modules_ProvideDbFactory implements d_2 {
    */
   public static SubeDataBase provideDb(Context appContext) {
     SubeDataBase base = Modules.INSTANCE.provideDb(appContext);
-    c_2.c(base);
+    Preconditions.checkNotNullFromProvides(base);
     return base;
   }
 

@@ -1,32 +1,32 @@
 package com.quadero.app.di;
 
-import Ce.c_2;
-import Ce.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import Pe.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.quadero.app.common.notifications.Notifications;
 
-public final class Modules_ProvidesNotificationsFactory implements d_2 {
-  private final a_2<Context> contextProvider;
+public final class Modules_ProvidesNotificationsFactory implements Factory<Notifications> {
+  private final Provider<Context> contextProvider;
 
-  public Modules_ProvidesNotificationsFactory(a_2<Context> contextProvider) {
+  public Modules_ProvidesNotificationsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static Modules_ProvidesNotificationsFactory create(a_2<Context> contextProvider) {
+  public static Modules_ProvidesNotificationsFactory create(Provider<Context> contextProvider) {
     return new Modules_ProvidesNotificationsFactory(contextProvider);
   }
 
   /**
    * Gives the same result as get() but takes the Context directly. The Notifications object is
-   * passed to c_2.c before it is returned.
+   * checked non-null before it is returned.
    */
   public static Notifications providesNotifications(Context context) {
     Notifications notifications = Modules.INSTANCE.providesNotifications(context);
-    c_2.c(notifications);
+    Preconditions.checkNotNullFromProvides(notifications);
     return notifications;
   }
 

@@ -1,32 +1,32 @@
 package com.quadero.app.di;
 
-import Ce.c_2;
-import Ce.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import Pe.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import app.version.SystemUtils;
 
-public final class Modules_ProvidesSystemUtilsFactory implements d_2 {
-  private final a_2<Context> appContextProvider;
+public final class Modules_ProvidesSystemUtilsFactory implements Factory<SystemUtils> {
+  private final Provider<Context> appContextProvider;
 
-  public Modules_ProvidesSystemUtilsFactory(a_2<Context> appContextProvider) {
+  public Modules_ProvidesSystemUtilsFactory(Provider<Context> appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
-  public static Modules_ProvidesSystemUtilsFactory create(a_2<Context> appContextProvider) {
+  public static Modules_ProvidesSystemUtilsFactory create(Provider<Context> appContextProvider) {
     return new Modules_ProvidesSystemUtilsFactory(appContextProvider);
   }
 
   /**
-   * Takes the Context directly, so no provider is needed. The SystemUtils object is passed to
-   * c_2.c before it is returned.
+   * Takes the Context directly, so no provider is needed. The SystemUtils object is checked
+   * non-null before it is returned.
    */
   public static SystemUtils providesSystemUtils(Context appContext) {
     SystemUtils systemUtils = Modules.INSTANCE.providesSystemUtils(appContext);
-    c_2.c(systemUtils);
+    Preconditions.checkNotNullFromProvides(systemUtils);
     return systemUtils;
   }
 

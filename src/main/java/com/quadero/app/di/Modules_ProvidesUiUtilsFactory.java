@@ -1,22 +1,22 @@
 package com.quadero.app.di;
 
-import Ce.c_2;
-import Ce.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import Pe.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import app.version.SnackbarHelper;
 
-public final class Modules_ProvidesUiUtilsFactory implements d_2 {
-  private final a_2<Context> appContextProvider;
+public final class Modules_ProvidesUiUtilsFactory implements Factory<SnackbarHelper> {
+  private final Provider<Context> appContextProvider;
 
-  public Modules_ProvidesUiUtilsFactory(a_2<Context> appContextProvider) {
+  public Modules_ProvidesUiUtilsFactory(Provider<Context> appContextProvider) {
     this.appContextProvider = appContextProvider;
   }
 
-  public static Modules_ProvidesUiUtilsFactory create(a_2<Context> appContextProvider) {
+  public static Modules_ProvidesUiUtilsFactory create(Provider<Context> appContextProvider) {
     return new Modules_ProvidesUiUtilsFactory(appContextProvider);
   }
 
@@ -26,7 +26,7 @@ public final class Modules_ProvidesUiUtilsFactory implements d_2 {
    */
   public static SnackbarHelper providesUiUtils(Context appContext) {
     SnackbarHelper snackbarHelper = Modules.INSTANCE.providesUiUtils(appContext);
-    c_2.c(snackbarHelper);
+    Preconditions.checkNotNullFromProvides(snackbarHelper);
     return snackbarHelper;
   }
 

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -108,14 +107,14 @@ public abstract class Hilt_TutorialWelcomeFragment<VB extends ViewBinding> exten
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
      // Views inflated through the fragment see the wrapped context, not the bare activity.
-     return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this));
+     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    private void initializeComponentContext() {
        // The wrapper is built only once; later attaches reuse it even if the host context changed.
        if (componentContext == null) {
            Context contextActivity = super.getContext();
-           componentContext = ViewComponentManager.createContextWrapper(contextActivity, this);
+           componentContext = FragmentComponentManager.createContextWrapper(contextActivity, this);
            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
    }

@@ -2,16 +2,18 @@ package com.quadero.app.tutorial;
 
 import com.quadero.app.common.data.AppInfo;
 
-import vp.a_2;
+import dagger.MembersInjector;
 
-public final class TutorialActivity_MembersInjector implements a_2<TutorialActivity> {
-  private final rq.a_2<AppInfo> appInfoProvider;
+import javax.inject.Provider;
 
-  public TutorialActivity_MembersInjector(rq.a_2<AppInfo> appInfoProvider) {
+public final class TutorialActivity_MembersInjector implements MembersInjector<TutorialActivity> {
+  private final Provider<AppInfo> appInfoProvider;
+
+  public TutorialActivity_MembersInjector(Provider<AppInfo> appInfoProvider) {
     this.appInfoProvider = appInfoProvider;
   }
 
-  public static a_2<TutorialActivity> create(rq.a_2<AppInfo> appInfoProvider) {
+  public static MembersInjector<TutorialActivity> create(Provider<AppInfo> appInfoProvider) {
     return new TutorialActivity_MembersInjector(appInfoProvider);
   }
 

@@ -2,16 +2,18 @@ package com.quadero.app.tutorial;
 
 import com.quadero.app.common.data.AppInfo;
 
-import qe.a_2;
+import dagger.MembersInjector;
 
-public final class TutorialWelcomeFragment_MembersInjector implements a_2<TutorialWelcomeFragment> {
-  private final Pe.a_2<AppInfo> appInfoProvider;
+import javax.inject.Provider;
 
-  public TutorialWelcomeFragment_MembersInjector(Pe.a_2<AppInfo> appInfoProvider) {
+public final class TutorialWelcomeFragment_MembersInjector implements MembersInjector<TutorialWelcomeFragment> {
+  private final Provider<AppInfo> appInfoProvider;
+
+  public TutorialWelcomeFragment_MembersInjector(Provider<AppInfo> appInfoProvider) {
     this.appInfoProvider = appInfoProvider;
   }
 
-  public static a_2<TutorialWelcomeFragment> create(Pe.a_2<AppInfo> appInfoProvider) {
+  public static MembersInjector<TutorialWelcomeFragment> create(Provider<AppInfo> appInfoProvider) {
     return new TutorialWelcomeFragment_MembersInjector(appInfoProvider);  }
 
   @Override

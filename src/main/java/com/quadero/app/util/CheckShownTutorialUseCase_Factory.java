@@ -1,15 +1,15 @@
 package com.quadero.app.util;
 
-import Ce.d_2;
+import dagger.internal.Factory;
 
-import Pe.a_2;
+import javax.inject.Provider;
 
 import com.quadero.app.common.data.AppInfo;
 
-public final class CheckShownTutorialUseCase_Factory implements d_2 {
-  private final a_2<AppInfo> appInfoProvider;
+public final class CheckShownTutorialUseCase_Factory implements Factory<CheckShownTutorialUseCase> {
+  private final Provider<AppInfo> appInfoProvider;
 
-  public CheckShownTutorialUseCase_Factory(a_2<AppInfo> appInfoProvider) {
+  public CheckShownTutorialUseCase_Factory(Provider<AppInfo> appInfoProvider) {
     this.appInfoProvider = appInfoProvider;
   }
 
@@ -19,7 +19,7 @@ public final class CheckShownTutorialUseCase_Factory implements d_2 {
     return newInstance(appInfoProvider.get());
   }
 
-  public static CheckShownTutorialUseCase_Factory create(a_2<AppInfo> appInfoProvider) {
+  public static CheckShownTutorialUseCase_Factory create(Provider<AppInfo> appInfoProvider) {
     return new CheckShownTutorialUseCase_Factory(appInfoProvider);
   }
 

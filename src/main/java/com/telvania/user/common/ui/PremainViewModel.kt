@@ -1,7 +1,7 @@
 package com.telvania.user.common.ui
 
 import androidx.lifecycle.ViewModel
-import premain.ClearTokensUseCase
+import session.UserInfoHolder as ClearTokensUseCase
 
 /**
  * Plain ViewModel, not BaseViewModel, holding only the token-clearing use case.

@@ -1,0 +1,110 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.quadero.app.MainActivity
+import com.quadero.app.R
+import java.io.File
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.StandInServer
+
+/**
+ * The start command (README): starts the app through its Application, Hilt component and launcher
+ * activity against the stand-in server, applies the steps of `-Dsteps` (separated by `;`):
+ * `tap:<id name or text>`, `type:<id name>=<text>`, `back`, `wait`, `open:<uri or activity class>`;
+ * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts.
+ * Activities that the app starts are started in turn, as the system would.
+ */
+@RunWith(DeviceTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.baseUrl()) }
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val out = File("target/start").apply { mkdirs() }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("sube.hosts")
+    }
+
+    @Test
+    fun run() {
+        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), MainActivity::class.java)
+        report(0, "start")
+        System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEachIndexed { i, step -> apply(step); report(i + 1, step) }
+    }
+
+    private fun current(): Activity = stack.last().get()
+
+    private fun launch(intent: Intent, cls: Class<out Activity>) {
+        stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+        settle()
+    }
+
+    /** Runs the main looper, starts what the current activity asked for and drops finished ones. */
+    private fun settle() {
+        repeat(20) {
+            ShadowLooper.idleMainLooper()
+            val next = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
+            when {
+                next != null -> launch(next, Class.forName(next.component!!.className).asSubclass(Activity::class.java))
+                stack.isNotEmpty() && current().isFinishing -> stack.removeLast().pause().stop().destroy()
+                else -> return
+            }
+        }
+    }
+
+    private fun apply(step: String) {
+        val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        val root = current().window.decorView
+        when (verb) {
+            "tap" -> find(root, arg)?.performClick() ?: println("no view: $arg")
+            "type" -> arg.split('=', limit = 2).let { (id, text) -> (find(root, id) as? EditText)?.setText(text) }
+            "back" -> current().onBackPressed()
+            "open" -> if (arg.contains("://")) {
+                current().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(current().packageName))
+            } else {
+                launch(Intent(), Class.forName(arg).asSubclass(Activity::class.java))
+            }
+            "wait" -> Thread.sleep(1000)
+        }
+        settle()
+    }
+
+    private fun find(root: View, key: String): View? {
+        val id = root.resources.getIdentifier(key, "id", R::class.java.`package`!!.name)
+        if (id != 0) root.findViewById<View>(id)?.let { return it }
+        return views(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == key }
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun report(n: Int, step: String) {
+        val root = current().window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File(out, "%02d.png".format(n))
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== $n $step -> ${current().javaClass.simpleName} ($png)")
+        views(root).filter { it.isShown && it is TextView && it.text.isNotBlank() }
+            .forEach { println("   " + (it as TextView).text) }
+    }
+}
