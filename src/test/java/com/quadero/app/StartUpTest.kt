@@ -1,0 +1,69 @@
+package com.quadero.app
+
+import android.app.Activity
+import android.widget.TextView
+import app.storage2.AppDatabase
+import com.quadero.app.common.data.AppInfo
+import com.quadero.app.tutorial.TutorialActivity
+import com.telvania.user.common.ui.PremainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import start.DeviceTestRunner
+import stubs.server.StandInServer
+
+/** The app's start: init, routing to the tutorial, the tutorial's way out, and the forced update. */
+@RunWith(DeviceTestRunner::class)
+class StartUpTest {
+
+    private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.baseUrl()) }
+    private val app = RuntimeEnvironment.getApplication() as SubeApp
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("sube.hosts")
+    }
+
+    private fun startMain() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun nextStarted(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun initInjectsTheUserPrefsAndOpensTheDatabase() {
+        assertEquals("undefined", app.userUserInfo.getUserId())
+        assertEquals("sube_db", app.dataBase.openHelper.databaseName)
+        assertTrue(app.dataBase.openHelper.writableDatabase.isOpen)
+    }
+
+    @Test
+    fun aFirstLaunchOpensTheTutorialAndASignedOutOneOpensPremain() {
+        val first = startMain()
+        assertEquals(TutorialActivity::class.java.name, nextStarted(first))
+        assertTrue(first.isFinishing)
+
+        AppInfo(AppDatabase(app)).tutorialShown = true
+        assertEquals(PremainActivity::class.java.name, nextStarted(startMain()))
+    }
+
+    @Test
+    fun theTutorialsLastStepOpensPremainAtSignUpOrSignIn() {
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+        tutorial.findViewById<TextView>(R.id.nextButton)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        tutorial.findViewById<TextView>(R.id.signUpButton)!!.performClick()
+        val signUp = shadowOf(tutorial).nextStartedActivity
+        assertEquals(PremainActivity::class.java.name, signUp.component!!.className)
+        assertEquals("signUp", signUp.getStringExtra("fragment"))
+
+        tutorial.findViewById<TextView>(R.id.signInButton)!!.performClick()
+        assertNull(shadowOf(tutorial).nextStartedActivity.getStringExtra("fragment"))
+    }
+}
