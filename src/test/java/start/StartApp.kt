@@ -25,7 +25,8 @@ import stubs.server.StandInServer
 /**
  * The start command (README): starts the app through its Application, Hilt component and launcher
  * activity against the stand-in server, applies the steps of `-Dsteps` (separated by `;`):
- * `tap:<id name or text>`, `type:<id name>=<text>`, `back`, `wait`, `open:<uri or activity class>`;
+ * `tap:<id name or text>`, `type:<id name>=<text>`, `back`, `wait`, `open:<uri or activity class>`,
+ * `validate:<e-mail>` (the user follows the link of the validation e-mail that the stand-in server sent);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts.
  * Activities that the app starts are started in turn, as the system would.
  */
@@ -84,6 +85,7 @@ class StartApp {
                 launch(Intent(), Class.forName(arg).asSubclass(Activity::class.java))
             }
             "wait" -> Thread.sleep(1000)
+            "validate" -> server.validateEmail(arg)
         }
         settle()
     }

@@ -1,6 +1,7 @@
 // Stands in for nothing by itself: the plumbing shared by the stand-in APIs of StandInServer (routing by
-// method and path under the API's prefix, JSON in and out, and error bodies in the shape that the app's
-// app.network.ApiErrorMapper reads into com.telvania.nssacommons.api.ApiErrorMoshi: type, title, detail).
+// method and path under the API's prefix, with {name} segments for path parameters, JSON in and out, and error
+// bodies in the shape that the app's app.network.ApiErrorMapper reads into
+// com.telvania.nssacommons.api.ApiErrorMoshi: type, title, detail).
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -19,10 +20,13 @@ import java.util.Map;
 
 abstract class Api implements HttpHandler {
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    /** A request to this API; path is relative to the prefix (e.g. "version-status"). */
-    record Request(String method, String path, HttpExchange exchange, String body) {
+    /**
+     * A request to this API; path is relative to the prefix (e.g. "version-status"), params holds the values of
+     * the route's {name} segments.
+     */
+    record Request(String method, String path, HttpExchange exchange, String body, Map<String, String> params) {
 
         JsonObject json() {
             JsonElement element = JsonParser.parseString(body);
@@ -36,12 +40,35 @@ abstract class Api implements HttpHandler {
             if (value == null || value.isJsonNull() || !value.isJsonPrimitive()) throw new BadRequest(name, "falta");
             return value.getAsString();
         }
+
+        /** A required whole-number member of the JSON body. */
+        int integer(JsonObject json, String name) {
+            JsonElement value = json.get(name);
+            if (value == null || !value.isJsonPrimitive() || !value.getAsJsonPrimitive().isNumber()) {
+                throw new BadRequest(name, "falta un número");
+            }
+            return value.getAsInt();
+        }
+
+        /** A required true/false member of the JSON body. */
+        boolean bool(JsonObject json, String name) {
+            JsonElement value = json.get(name);
+            if (value == null || !value.isJsonPrimitive() || !value.getAsJsonPrimitive().isBoolean()) {
+                throw new BadRequest(name, "falta true o false");
+            }
+            return value.getAsBoolean();
+        }
     }
 
     record Reply(int status, JsonElement body) {
 
         static Reply ok(JsonElement body) {
             return new Reply(200, body);
+        }
+
+        /** 200 without a body (the app's Response<Unit> calls). */
+        static Reply ok() {
+            return new Reply(200, null);
         }
 
         static Reply error(int status, String type, String title, Map<String, String> detail) {
@@ -76,8 +103,35 @@ abstract class Api implements HttpHandler {
         this.state = state;
     }
 
+    /** path may hold {name} segments, e.g. "v2/verifyEmail/{email}"; their values reach Request.params. */
     final void route(String method, String path, Route route) {
         routes.put(method + " " + path, route);
+    }
+
+    /** The route for method and path, exact paths first; params receives the values of its {name} segments. */
+    private Route find(String method, String path, Map<String, String> params) {
+        Route exact = routes.get(method + " " + path);
+        if (exact != null) return exact;
+        String[] segments = path.split("/", -1);
+        for (Map.Entry<String, Route> entry : routes.entrySet()) {
+            String[] key = entry.getKey().split(" ", 2);
+            String[] pattern = key[1].split("/", -1);
+            if (!key[0].equals(method) || pattern.length != segments.length) continue;
+            Map<String, String> found = new HashMap<>();
+            boolean match = true;
+            for (int i = 0; i < pattern.length && match; i++) {
+                if (pattern[i].startsWith("{") && pattern[i].endsWith("}") && !segments[i].isEmpty()) {
+                    found.put(pattern[i].substring(1, pattern[i].length() - 1), segments[i]);
+                } else {
+                    match = pattern[i].equals(segments[i]);
+                }
+            }
+            if (match) {
+                params.putAll(found);
+                return entry.getValue();
+            }
+        }
+        return null;
     }
 
     @Override
@@ -86,18 +140,23 @@ abstract class Api implements HttpHandler {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath().substring(prefix.length());
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            Route route = routes.get(method + " " + path);
+            Map<String, String> params = new HashMap<>();
+            Route route = find(method, path, params);
             Reply reply;
             try {
                 reply = route == null
                         ? Reply.error(404, "NOT_FOUND", "El servicio no se encuentra disponible",
                                 Map.of("method", method, "path", exchange.getRequestURI().getPath()))
-                        : route.answer(new Request(method, path, exchange, body));
+                        : route.answer(new Request(method, path, exchange, body, params));
             } catch (BadRequest e) {
                 reply = Reply.error(400, "BAD_REQUEST", "Solicitud inválida", Map.of(e.field, e.getMessage()));
             } catch (JsonParseException | IllegalStateException | NumberFormatException e) {
                 reply = Reply.error(400, "BAD_REQUEST", "Solicitud inválida",
                         Map.of("body", String.valueOf(e.getMessage())));
+            }
+            if (reply.body() == null) {
+                exchange.sendResponseHeaders(reply.status(), -1);
+                return;
             }
             byte[] bytes = GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -25,7 +25,7 @@ public final class StandInServer {
             return thread;
         });
         http.setExecutor(executor);
-        for (Api api : List.of(new RemoteConfigApi(state), new Api.NotFound(state))) {
+        for (Api api : List.of(new RemoteConfigApi(state), new UserApi(state), new Api.NotFound(state))) {
             http.createContext(api.prefix, api);
         }
     }
@@ -57,5 +57,21 @@ public final class StandInServer {
      */
     public void setMinimumVersion(String appName, String lowestVersion, String message) {
         state.setMinimumVersion(appName, lowestVersion, message);
+    }
+
+    /**
+     * Adds a user-api account without phone number that can sign in with email and password once its e-mail is
+     * validated; it still has the legal texts to accept and the group to join, as a new account. False when the
+     * e-mail already has an account.
+     */
+    public boolean addUser(String email, String password, boolean emailValidated) {
+        return state.addUser(email, password, null, emailValidated) != null;
+    }
+
+    /** Validates the e-mail of the account, as the user following the link of the validation e-mail would. */
+    public void validateEmail(String email) {
+        State.User user = state.user(email);
+        if (user == null) throw new IllegalArgumentException("no account for " + email);
+        user.emailValidated = true;
     }
 }

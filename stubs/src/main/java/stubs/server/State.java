@@ -1,10 +1,24 @@
 // Stands in for the data held by the app's backends; shared by every Api of the StandInServer.
 package stubs.server;
 
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.Clock;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.Base64;
+import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class State {
+
+    /** The time of the server: token expiry and sign-up dates. */
+    private final Clock clock = Clock.systemUTC();
 
     /** The lowest version still supported and the message to show (remote-config-api). */
     record MinimumVersion(Version lowest, String message) {}
@@ -39,5 +53,135 @@ final class State {
             if (c == 0) c = Integer.compare(patch, other.patch);
             return c;
         }
+    }
+
+    // ---- user-api: accounts, their sign-in tokens and the legal texts they accept ----
+
+    /** Lifetime of an access token (Keycloak's default) and of a refresh token. */
+    static final Duration ACCESS_TOKEN_LIFETIME = Duration.ofMinutes(5);
+    static final Duration REFRESH_TOKEN_LIFETIME = Duration.ofDays(30);
+
+    /** An account of user-api. Its pending step follows from the flags (see status()). */
+    static final class User {
+        final String userId = UUID.randomUUID().toString();
+        final String email;
+        final String password;
+        final LocalDateTime registered;
+        volatile boolean emailValidated;
+        volatile String alias;
+        volatile String phoneNumber;
+        /** Legal text type -> version that the user accepted. */
+        final Map<String, Integer> acceptedLegal = new ConcurrentHashMap<>();
+        volatile boolean inGroup;
+        /** The push token of the user's device and whether it holds a digital card (v2/deviceToken). */
+        volatile String deviceToken;
+        volatile boolean hasDraviTra;
+
+        User(String email, String password, String phoneNumber, LocalDateTime registered, boolean emailValidated) {
+            this.email = email;
+            this.password = password;
+            this.phoneNumber = phoneNumber;
+            this.registered = registered;
+            this.emailValidated = emailValidated;
+        }
+    }
+
+    /** A legal text in force: its version and its text (HTML). */
+    record Legal(int version, String description) {}
+
+    /** A token issued to user, valid until expires. */
+    record Session(User user, Instant expires) {}
+
+    /** E-mail (lower case) -> account. */
+    private final Map<String, User> users = new ConcurrentHashMap<>();
+    private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
+    /** Type -> the text in force; the app shows and accepts TERMS_OF_AGREEMENT at version 2. */
+    private final Map<String, Legal> legalTexts = new ConcurrentHashMap<>(Map.of("TERMS_OF_AGREEMENT", new Legal(2,
+            "<p>Términos y condiciones de uso de la aplicación (versión 2), según los tiene este servidor"
+                    + " sustituto.</p>")));
+    private final SecureRandom random = new SecureRandom();
+
+    /** The new account, or null when the e-mail already has one. */
+    User addUser(String email, String password, String phoneNumber, boolean emailValidated) {
+        User user = new User(email, password, phoneNumber, LocalDateTime.now(clock).truncatedTo(ChronoUnit.SECONDS),
+                emailValidated);
+        return users.putIfAbsent(key(email), user) == null ? user : null;
+    }
+
+    /** Null when no account has this e-mail. */
+    User user(String email) {
+        return users.get(key(email));
+    }
+
+    private static String key(String email) {
+        return email.trim().toLowerCase(Locale.ROOT);
+    }
+
+    Legal legal(String type) {
+        return legalTexts.get(type);
+    }
+
+    /** The first pending step of the account, as user-api names it; NONE when it is fully set up. */
+    String status(User user) {
+        if (!user.emailValidated) return "REQUIRES_VERIFY_EMAIL";
+        for (Map.Entry<String, Legal> legal : legalTexts.entrySet()) {
+            if (user.acceptedLegal.getOrDefault(legal.getKey(), 0) < legal.getValue().version()) {
+                return "REQUIRES_TERMS_OF_AGREEMENT_ACCEPTATION";
+            }
+        }
+        if (!user.inGroup) return "REQUIRES_ADD_USER_TO_GROUP";
+        return "NONE";
+    }
+
+    /** {"access_token", "refresh_token"}: a new pair of tokens for user. */
+    JsonObject issueTokens(User user) {
+        Instant now = clock.instant();
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("access_token", issue(user, "Bearer", now, ACCESS_TOKEN_LIFETIME, accessTokens));
+        tokens.addProperty("refresh_token", issue(user, "Refresh", now, REFRESH_TOKEN_LIFETIME, refreshTokens));
+        return tokens;
+    }
+
+    /**
+     * A token in the form of a JWT (the app reads the "userId" claim of the access token); its last part is
+     * random, not a signature: the server knows its tokens by keeping them.
+     */
+    private String issue(User user, String type, Instant now, Duration lifetime, Map<String, Session> issued) {
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", user.userId);
+        claims.addProperty("userId", user.userId);
+        claims.addProperty("email", user.email);
+        claims.addProperty("typ", type);
+        claims.addProperty("iat", now.getEpochSecond());
+        claims.addProperty("exp", now.plus(lifetime).getEpochSecond());
+        byte[] nonce = new byte[32];
+        random.nextBytes(nonce);
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String token = base64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8))
+                + "." + base64.encodeToString(nonce);
+        issued.put(token, new Session(user, now.plus(lifetime)));
+        return token;
+    }
+
+    /** The user of an access token that this server issued and that has not expired; else null. */
+    User userOfAccessToken(String token) {
+        return valid(accessTokens, token);
+    }
+
+    /** The user of a refresh token that this server issued and that has not expired; else null. */
+    User userOfRefreshToken(String token) {
+        return valid(refreshTokens, token);
+    }
+
+    private User valid(Map<String, Session> issued, String token) {
+        Session session = token == null ? null : issued.get(token);
+        if (session == null) return null;
+        if (!clock.instant().isBefore(session.expires())) {
+            issued.remove(token);
+            return null;
+        }
+        return session.user();
     }
 }

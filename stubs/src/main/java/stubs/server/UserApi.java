@@ -1,0 +1,253 @@
+// Stands in for https://api.transit-provider.example/user-api/ in its sign-in and account jobs: the token
+// endpoint that app.login2.UserLoginApi calls (v1/keycloak/token, password and refresh-token grants) and the
+// calls of app.user2.UserApi for sign-up, the validation and password e-mails, the user's status, the legal
+// text and its acceptance, the user group, the profile and the device token. The DNI and selfie checks
+// (validateRenaperData, validateRenaperSelfieAsync) are not answered here. Calls that need a signed-in user
+// take "Authorization: Bearer <access token>" and get 401 without a valid one.
+package stubs.server;
+
+import com.google.gson.JsonObject;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+final class UserApi extends Api {
+
+    private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
+    /** The app's own rules for a new password (com.telvania.nssacommons.view.NewPasswordTextField). */
+    private static final Pattern PASSWORD = Pattern.compile(
+            "^(?=.*[A-Z])(?=.*[a-z])(?=.*\\d)(?=.*[!@#$%^&*()_+=.,?:-])[A-Za-z0-9!@#$%^&*()_+=.,?:-]{12,64}$");
+    /** The app's rule for a phone number (com.telvania.nssacommons.view.NssaTextInputLayoutTextPhone). */
+    private static final Pattern PHONE = Pattern.compile("^[0-9]{10}$");
+
+    UserApi(State state) {
+        super("/user-api/", state);
+        route("POST", "v1/keycloak/token", this::token);
+        route("PUT", "v2/newUser", this::newUser);
+        route("POST", "v2/verifyEmail/{email}", this::verifyEmail);
+        route("POST", "v2/resetPassword/{email}", this::resetPassword);
+        route("GET", "v2/get-legal-information", this::legalInformation);
+        route("GET", "v2/user", signedIn(this::user));
+        route("POST", "v2/user", signedIn(this::updateUser));
+        route("POST", "v2/userClientTermsOfAgreementUpdate", signedIn(this::acceptTerms));
+        route("PUT", "v2/userGroup", signedIn(this::joinGroup));
+        route("POST", "v2/deviceToken", signedIn(this::deviceToken));
+    }
+
+    interface SignedInRoute {
+        Reply answer(Request request, State.User user);
+    }
+
+    /** The route for the user of the request's access token; 401 when it carries none that is valid. */
+    private Route signedIn(SignedInRoute route) {
+        return request -> {
+            String header = request.exchange().getRequestHeaders().getFirst("Authorization");
+            String token = header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : null;
+            State.User user = state.userOfAccessToken(token);
+            if (user == null) {
+                return Reply.error(401, "UNAUTHORIZED", "La sesión no es válida o expiró",
+                        Map.of("Authorization", token == null ? "falta" : "token inválido o expirado"));
+            }
+            return route.answer(request, user);
+        };
+    }
+
+    /**
+     * {clientId, grantType "password", username, password, realm, tokenRecaptcha, firebaseToken} or
+     * {clientId, grantType "refresh_token", refreshToken, realm, firebaseToken} ->
+     * {access_token, refresh_token, firebaseToken}. Wrong e-mail or password, or a refresh token that is not
+     * valid: 401. A right password of an account whose e-mail is not validated: 400 ACCOUNT_IS_NOT_FULLY_SET_UP.
+     * firebaseToken stays null: no Firebase project stands behind this server to sign a custom token.
+     */
+    private Reply token(Request request) {
+        JsonObject json = request.json();
+        request.string(json, "clientId");
+        request.string(json, "realm");
+        String grantType = request.string(json, "grantType");
+        State.User user;
+        switch (grantType) {
+            case "password" -> {
+                request.string(json, "tokenRecaptcha");
+                user = state.user(request.string(json, "username"));
+                if (user == null || !user.password.equals(request.string(json, "password"))) {
+                    return Reply.error(401, "INVALID_CREDENTIALS", "Los datos ingresados son incorrectos", Map.of());
+                }
+                if (!user.emailValidated) {
+                    return Reply.error(400, "ACCOUNT_IS_NOT_FULLY_SET_UP", "La cuenta no validó su correo electrónico",
+                            Map.of("username", user.email));
+                }
+            }
+            case "refresh_token" -> {
+                user = state.userOfRefreshToken(request.string(json, "refreshToken"));
+                if (user == null) {
+                    return Reply.error(401, "INVALID_GRANT", "La sesión no es válida o expiró", Map.of());
+                }
+            }
+            default -> throw new BadRequest("grantType", "tipo no admitido: " + grantType);
+        }
+        JsonObject answer = state.issueTokens(user);
+        answer.add("firebaseToken", null);
+        return Reply.ok(answer);
+    }
+
+    /**
+     * {custClientIdEmailParameter, email, password, phoneNumber, mobileToken, clientId}: a new account whose
+     * e-mail is not validated yet (the server would mail the validation link). Field errors under the field's
+     * name.
+     */
+    private Reply newUser(Request request) {
+        JsonObject json = request.json();
+        request.string(json, "custClientIdEmailParameter");
+        request.string(json, "mobileToken");
+        request.string(json, "clientId");
+        String email = request.string(json, "email").trim();
+        String password = request.string(json, "password");
+        String phoneNumber = request.string(json, "phoneNumber");
+        if (!EMAIL.matcher(email).matches()) throw new BadRequest("email", "El correo electrónico no es válido");
+        if (!PASSWORD.matcher(password).matches()) {
+            throw new BadRequest("password", "La contraseña no cumple los requisitos");
+        }
+        if (!PHONE.matcher(phoneNumber).matches()) {
+            throw new BadRequest("phoneNumber", "El teléfono debe tener 10 dígitos");
+        }
+        if (state.addUser(email, password, phoneNumber, false) == null) {
+            return Reply.error(400, "USER_ALREADY_EXISTS", "Ya existe una cuenta con este correo electrónico",
+                    Map.of("email", "Ya existe una cuenta con este correo electrónico"));
+        }
+        return Reply.ok();
+    }
+
+    /** {custClientIdEmailParameter}: sends the validation e-mail again; nothing to send once validated. */
+    private Reply verifyEmail(Request request) {
+        request.string(request.json(), "custClientIdEmailParameter");
+        account(request);
+        return Reply.ok();
+    }
+
+    /** {custClientIdEmailParameter}: sends the e-mail with the link to set a new password. */
+    private Reply resetPassword(Request request) {
+        request.string(request.json(), "custClientIdEmailParameter");
+        account(request);
+        return Reply.ok();
+    }
+
+    /** The account of the {email} path parameter; 400 when there is none. */
+    private State.User account(Request request) {
+        String email = request.params().get("email");
+        State.User user = state.user(email);
+        if (user == null) throw new BadRequest("email", "No existe una cuenta con este correo electrónico");
+        return user;
+    }
+
+    /** ?version=&type= -> {description, type, version} of the legal text in force; 400 for another one. */
+    private Reply legalInformation(Request request) {
+        Map<String, String> query = query(request);
+        String type = query.getOrDefault("type", "");
+        int version;
+        try {
+            version = Integer.parseInt(query.getOrDefault("version", ""));
+        } catch (NumberFormatException e) {
+            throw new BadRequest("version", "versión inválida");
+        }
+        State.Legal legal = state.legal(type);
+        if (legal == null || legal.version() != version) {
+            throw new BadRequest("type", "No hay texto legal " + type + " en la versión " + version);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("description", legal.description());
+        answer.addProperty("type", type);
+        answer.addProperty("version", version);
+        return Reply.ok(answer);
+    }
+
+    private static Map<String, String> query(Request request) {
+        Map<String, String> query = new HashMap<>();
+        String raw = request.exchange().getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] parts = pair.split("=", 2);
+                query.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                        parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return query;
+    }
+
+    /**
+     * -> {userId, user {userStatus, name, lastname, alias, email, phoneNumber}, registerDate, aditionalData
+     * {type, message}, onboardingInProgress, userRegistered}. userStatus is the first pending step; name and last
+     * name come only from the DNI check, which this server does not do; nothing is checked in the background,
+     * so onboardingInProgress is false.
+     */
+    private Reply user(Request request, State.User user) {
+        JsonObject data = new JsonObject();
+        data.addProperty("userStatus", state.status(user));
+        data.add("name", null);
+        data.add("lastname", null);
+        data.addProperty("alias", user.alias);
+        data.addProperty("email", user.email);
+        data.addProperty("phoneNumber", user.phoneNumber);
+        JsonObject additional = new JsonObject();
+        additional.addProperty("type", "NONE");
+        additional.add("message", null);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("userId", user.userId);
+        answer.add("user", data);
+        answer.addProperty("registerDate", DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(user.registered));
+        answer.add("aditionalData", additional);
+        answer.addProperty("onboardingInProgress", false);
+        answer.addProperty("userRegistered", true);
+        return Reply.ok(answer);
+    }
+
+    /** {alias, phoneNumber}: the user's profile. */
+    private Reply updateUser(Request request, State.User user) {
+        JsonObject json = request.json();
+        String alias = request.string(json, "alias").trim();
+        String phoneNumber = request.string(json, "phoneNumber");
+        if (alias.isEmpty()) throw new BadRequest("alias", "falta");
+        if (!PHONE.matcher(phoneNumber).matches()) {
+            throw new BadRequest("phoneNumber", "El teléfono debe tener 10 dígitos");
+        }
+        user.alias = alias;
+        user.phoneNumber = phoneNumber;
+        return Reply.ok();
+    }
+
+    /** {type, version}: the user accepts that legal text, which must be the one in force. */
+    private Reply acceptTerms(Request request, State.User user) {
+        JsonObject json = request.json();
+        String type = request.string(json, "type");
+        int version = request.integer(json, "version");
+        State.Legal legal = state.legal(type);
+        if (legal == null || legal.version() != version) {
+            throw new BadRequest("type", "No hay texto legal " + type + " en la versión " + version);
+        }
+        user.acceptedLegal.put(type, version);
+        return Reply.ok();
+    }
+
+    /** {deviceToken}: adds the user to the app's group, once the legal texts are accepted. */
+    private Reply joinGroup(Request request, State.User user) {
+        String deviceToken = request.string(request.json(), "deviceToken");
+        String status = state.status(user);
+        if (!status.equals("REQUIRES_ADD_USER_TO_GROUP") && !user.inGroup) {
+            throw new BadRequest("userStatus", "Antes falta un paso: " + status);
+        }
+        user.deviceToken = deviceToken;
+        user.inGroup = true;
+        return Reply.ok();
+    }
+
+    /** {deviceToken, hasDraviTra}: the push token of the user's device. */
+    private Reply deviceToken(Request request, State.User user) {
+        JsonObject json = request.json();
+        String deviceToken = request.string(json, "deviceToken");
+        user.hasDraviTra = request.bool(json, "hasDraviTra");
+        user.deviceToken = deviceToken;
+        return Reply.ok();
+    }
+}
