@@ -3,7 +3,7 @@ package app.signup.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.livedata.SingleEventLiveData
 import app.livedata.ValidationError
-import app.resource.Resource
+import app.resource.NssaResource as Resource
 import app.resource.ResourceStatus
 import appupdate.BaseAuthViewModel
 import app.signup.usecase.ClearTokensAndSignUpUseCase
@@ -20,15 +20,15 @@ class SignUpViewModel(val clearTokensAndSignUpUseCase: ClearTokensAndSignUpUseCa
 	
 	fun signUp(email: String, password: String, phoneNumber: String) {
 		// Set synchronously, so observers see loading before the reCAPTCHA step starts.
-		signUpResult.value = Resource.loading
+		signUpResult.value = Resource.loading()
 		viewModelScope.launch {
 			// The use case runs inside the callback with the returned token; missing field keys
 			// map to empty strings.
 			RecaptchaManager.execute(RecaptchaAction2.SIGNUP) { recaptchaToken ->
 				callRepositoryMethod2(
-					lambda = { clearTokensAndSignUpUseCase(email, password, phoneNumber, recaptchaToken) },
-					onSuccessOf2 = { signUpResult.value = Resource(ResourceStatus.SUCCESS, null, null) },
-					onErrorOf2 = { errorInfo ->
+					repositoryMethod = { clearTokensAndSignUpUseCase(email, password, phoneNumber, recaptchaToken) },
+					onResult = { signUpResult.value = Resource(ResourceStatus.SUCCESS, null, null) },
+					onError = { errorInfo ->
 						val error = if (errorInfo !is ValidationError) null
 											   else
 							InputFieldErrorMessages(errorInfo.fieldErrors["email"] ?: "",

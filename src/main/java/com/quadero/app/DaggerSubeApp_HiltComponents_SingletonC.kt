@@ -76,6 +76,9 @@ import app.storage2.AppDatabase as AppSharedPreferencesManager
 import session.SessionManager as ClearTokensAndNavigateToLoginUseCase
 import app.updateversion.UpdateVersionRepository
 import androidx.lifecycle.ViewModel
+import app.signup.viewmodel.SignUpViewModel
+import app.signup.usecase.ClearTokensAndSignUpUseCase
+import com.telvania.user.sign_up.ui.SignUpFormFragment
 import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
 import linebranch.LineBranchApi
 import linebranch.LineBranchDataSource
@@ -352,6 +355,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var firstViewModelProvider: Provider<ForceUpdateViewModel>
       private lateinit var mainViewModelProvider: Provider<MainViewModel>
       private lateinit var premainViewModelProvider: Provider<PremainViewModel>
+      private lateinit var signUpFormViewModelProvider: Provider<SignUpViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -362,6 +366,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_app_MainViewModel: String = "com.quadero.app.MainViewModel"
               @JvmField internal var com_telvania_user_common_ui_FirstViewModel: String = "appupdate.ForceUpdateViewModel"
               @JvmField internal var com_telvania_user_common_ui_PremainViewModel: String = "appupdate.ClearTokensViewModel"
+              @JvmField internal var com_telvania_user_sign_up_ui_SignUpFormViewModel: String = "app.signup.viewmodel.SignUpViewModel"
           }
       }
       /**
@@ -421,6 +426,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val clearTokensUseCase: ClearTokensUseCase = this.viewModelCImpl.clearTokensUseCase()
                       return PremainViewModel(clearTokensUseCase) as T
                   }
+                  40 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val signUpUseCase: ClearTokensAndSignUpUseCase = viewModelCImpl.clearTokensAndSignUpUseCase()
+                      return viewModelCImpl.injectSignUpFormViewModel(SignUpViewModel(signUpUseCase)) as T
+                  }
                   else -> {
                       throw AssertionError(id)
                   }
@@ -467,6 +477,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private fun clearTokensUseCase(): ClearTokensUseCase =
           ClearTokensUseCase(singletonCImpl.userInfoProvider.get())
 
+      private fun clearTokensAndSignUpUseCase(): ClearTokensAndSignUpUseCase =
+          ClearTokensAndSignUpUseCase(userRepository = userRepository(), preferencesManager =
+              singletonCImpl.userInfoProvider.get())
+
       // Each provider builds its view model through SwitchingProvider by the given index.
       private fun initialize(handle: SavedStateHandle, lifecycle: ViewModelLifecycle) {
           this.firstViewModelProvider =
@@ -482,6 +496,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.premainViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 35)
+
+          this.signUpFormViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 40)
       }
 
     private fun updateVersionAppRepository(): UpdateVersionAppRepository =
@@ -557,6 +575,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectSignUpFormViewModel(instance: SignUpViewModel): SignUpViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     init {
       // savedStateHandle and lifecycle are plain constructor parameters, not properties, so they
       // exist only during construction. Anything built from them has to receive them through these
@@ -567,7 +590,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(3)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(4)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -578,6 +601,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (mainViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_telvania_user_common_ui_PremainViewModel,
           (premainViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_telvania_user_sign_up_ui_SignUpFormViewModel,
+          (signUpFormViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -639,6 +664,15 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun injectUpdateVersionAppFragment(fragment: UpdateVersionAppFragment) {
+    }
+
+    override fun injectSignUpFormFragment(fragment: SignUpFormFragment) {
+      injectSignUpFormFragment2(fragment)
+    }
+
+    private fun injectSignUpFormFragment2(instance: SignUpFormFragment): SignUpFormFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
     }
     /**
      * Delegates to the activity component so a fragment gets its view-model factories from the
@@ -743,6 +777,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_telvania_user_common_ui_FirstViewModel: String = "appupdate.ForceUpdateViewModel";
 
           @JvmField internal var com_telvania_user_common_ui_PremainViewModel: String = "appupdate.ClearTokensViewModel";
+
+          @JvmField internal var com_telvania_user_sign_up_ui_SignUpFormViewModel: String = "app.signup.viewmodel.SignUpViewModel";
         }
     }
 
@@ -817,7 +853,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(3)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(4)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -829,6 +865,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               )
               .put(
                   LazyClassKeyProvider.com_telvania_user_common_ui_PremainViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_telvania_user_sign_up_ui_SignUpFormViewModel,
                   true
               )
           val builtMap = builder.build()

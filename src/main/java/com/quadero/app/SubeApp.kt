@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import recaptcha.RecaptchaClientInitializer
 import points.PointsModule
 import timber.log.Timber
 import trips.TripsModule
@@ -93,6 +94,9 @@ class SubeApp : Hilt_SubeApp() {
         )
 
         registerActivityLifecycleCallbacks(ListeningToActivityCallbacks())
+
+        // The reCAPTCHA client is fetched once here; sign-up asks it for a token later.
+        CoroutineScope(Dispatchers.IO).launch { RecaptchaClientInitializer.initialize(this@SubeApp) }
 
         CoroutineScope(Dispatchers.IO).launch {
             val medals = PointsModule.getMedals()

@@ -19,6 +19,8 @@ import com.telvania.nssacommons.view.versionupdate.UpdateVersionAppFragment;
 import com.telvania.user.common.ui.PremainActivity;
 import com.quadero.app.tutorial.TutorialActivity_GeneratedInjector;
 import com.quadero.app.tutorial.TutorialWelcomeFragment_GeneratedInjector;
+import com.telvania.user.sign_up.ui.SignUpFormFragment;
+import signup.SignUpFragmentInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -165,13 +167,16 @@ public final class SubeApp_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements TutorialWelcomeFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // Also declared in ActivityC. Each host takes its view model factories from its own scope, so
     // fragment-level bindings are visible only to fragments.
     @Override
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     public abstract void injectUpdateVersionAppFragment(UpdateVersionAppFragment fragment);
+
+    @Override
+    public abstract void injectSignUpFormFragment(SignUpFormFragment fragment);
 
     // Gives views created inside a fragment their own child component, ViewWithFragmentC, which
     // sees fragment-scope bindings.

@@ -1,7 +1,7 @@
 package com.telvania.nssacommons.view
 
-import Fa.BaseTextInputLayout
-import la.Styleable
+import app.inputs.BaseInputLayout as BaseTextInputLayout
+import com.telvania.nssacommons.R.styleable as Styleable
 import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
@@ -20,7 +20,7 @@ class NewPasswordTextField(context: Context, attrs : AttributeSet) : BaseTextInp
     var requirementsChecklist: PasswordRequirementsChecklist? = null
 
     init {
-        super.initView()
+        super.initInputField()
 
         textInputEditText.inputType = InputType.TYPE_CLASS_TEXT or
                 InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -48,8 +48,8 @@ class NewPasswordTextField(context: Context, attrs : AttributeSet) : BaseTextInp
     /**
      * Checks only; unlike validate it neither sets error text nor updates the checklist.
      */
-    override fun isValid(): Boolean {
-        if (!super.isValid()) return false
+    fun isValid(): Boolean {
+        if (textInputEditText.text.isNullOrEmpty()) return false
 
         val input = textInputEditText.text.toString()
         val result = PasswordValidator.validate(input)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.inputs.BaseInputLayout
 import com.telvania.nssacommons.R
 
-class NssaTextInputLayoutEmail(context: Context?, attrs: AttributeSet?) :
+class NssaTextInputLayoutEmail(context: Context, attrs: AttributeSet?) :
     BaseInputLayout(context, attrs) {
 
     init {

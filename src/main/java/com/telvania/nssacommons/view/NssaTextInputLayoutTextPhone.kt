@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import app.inputs.BaseInputLayout
 import com.telvania.nssacommons.R
 
-class NssaTextInputLayoutTextPhone(context: Context?, attrs: AttributeSet?) :
+class NssaTextInputLayoutTextPhone(context: Context, attrs: AttributeSet?) :
     BaseInputLayout(context, attrs) {
 
     init {

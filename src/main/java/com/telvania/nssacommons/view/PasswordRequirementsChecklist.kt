@@ -1,6 +1,6 @@
 package com.telvania.nssacommons.view
 
-import P1.a_2
+import androidx.core.content.ContextCompat as a_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity

@@ -1,6 +1,6 @@
 package com.telvania.user.sign_up.ui
 
-import formstate.SignUpFormState
+import app.signup.state.SignUpFormState
 import com.telvania.user.databinding.FragmentSignUpFormBinding
 import android.graphics.Color
 import android.view.View
@@ -24,7 +24,7 @@ class SignUpFormFragment : BaseSignUpFragment<FragmentSignUpFormBinding>(Fragmen
      * Scoped to this fragment, so the same instance serves both as the general error view model
      * and as the source of signUpResult.
      */
-    private val viewModel: SignUpViewModel by viewModels()
+    val viewModel: SignUpViewModel by viewModels()
 
     override fun generalErrorViewModel(): BaseRepositoryViewModel {
         return viewModel
@@ -40,6 +40,7 @@ class SignUpFormFragment : BaseSignUpFragment<FragmentSignUpFormBinding>(Fragmen
         }
 
         binding.buttonSignUp.setOnClickListener(SignUpValidateClickListener(this))
+        binding.textInputLayoutPassword.requirementsChecklist = binding.passwordRequirementsChecklist
 
         // Restore the values kept for this form, then clear them
         binding.textInputLayoutEmail.setText(SignUpFormState.email)
@@ -60,7 +61,7 @@ class SignUpFormFragment : BaseSignUpFragment<FragmentSignUpFormBinding>(Fragmen
         }
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<Void, InputFieldErrorMessages>)
+    override fun onSuccess(resultNssaResource: NssaResource<out Void, out InputFieldErrorMessages>)
     {
         super.onSuccess(resultNssaResource)
 
@@ -68,12 +69,12 @@ class SignUpFormFragment : BaseSignUpFragment<FragmentSignUpFormBinding>(Fragmen
         // trimmed.
         findNavController().navigate(
             SignUpSuccessEvent(
-                binding.textInputLayoutEmail.input.trim().toString()
+                binding.textInputLayoutEmail.getInput().trim().toString()
             )
         )
     }
 
-    override fun onError(resultNssaResource: NssaResource<Void, InputFieldErrorMessages>)
+    override fun onError(resultNssaResource: NssaResource<out Void, out InputFieldErrorMessages>)
     {
         super.onError(resultNssaResource)
 

@@ -1,10 +1,10 @@
 package com.telvania.user.sign_up.ui
 
-import base.BaseViewModel
-import core.SingleLiveEvent
-import resource.Resource
-import signup.ClearTokensAndSignUpUseCase
-import signupmodel.SignUpError
+import appupdate.BaseAuthViewModel as BaseViewModel
+import app.livedata.SingleEventLiveData as SingleLiveEvent
+import app.resource.NssaResource as Resource
+import app.signup.usecase.ClearTokensAndSignUpUseCase
+import app.signup.viewmodel.InputFieldErrorMessages as SignUpError
 
 class SignUpFormViewModel(
     private val clearTokensAndSignUpUseCase: ClearTokensAndSignUpUseCase,

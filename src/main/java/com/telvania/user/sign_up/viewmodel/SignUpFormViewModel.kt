@@ -1,14 +1,14 @@
 package com.telvania.user.sign_up.viewmodel
 
-import base.BaseViewModel
+import appupdate.BaseAuthViewModel as BaseViewModel
 
-import common.Outcome
+import app.resource.NssaResource as Outcome
 
-import usecase.ClearTokensAndSignUpUseCase
+import app.signup.usecase.ClearTokensAndSignUpUseCase
 
-import events.LiveEvent
+import app.livedata.SingleEventLiveData as LiveEvent
 
-import signup.SignUpError
+import app.signup.viewmodel.InputFieldErrorMessages as SignUpError
 
 /**
  * Success carries no payload (Void); a failure carries a SignUpError through signUpResult.
