@@ -8,7 +8,7 @@ import login.AccountValidationUseCase
 
 internal class AccountValidationViewModel(private val requestAccountValidationEmailUseCase: AccountValidationUseCase) : BaseAuthViewModel() {
 
-    val resultLiveData = SingleEventLiveData<NssaResource<Void, String>?>()
+    val resultLiveData = SingleEventLiveData<NssaResource<Void, String>>()
 
     fun requestValidationEmail(email: String) {
         // Loading is set before the call starts, so observers see it before the outcome.
@@ -17,7 +17,7 @@ internal class AccountValidationViewModel(private val requestAccountValidationEm
         // them apart.
         callRepositoryMethod2(
                 repositoryMethod = { requestAccountValidationEmailUseCase.validateAccount(email) },
-                onSuccess = { resultLiveData.value = NssaResource(ResourceStatus.SUCCESS, null, null) },
+                onResult = { resultLiveData.value = NssaResource(ResourceStatus.SUCCESS, null, null) },
                 onError = { resultLiveData.value = NssaResource(ResourceStatus.ERROR, null, null) })
     }
 }

@@ -5,22 +5,23 @@ import com.quadero.subecharge.db.model.UserActivity
 import app.logging.Logger2
 import app.livedata.ApiResult as ApiError
 import app.livedata.ApiSuccess
-import app.livedata.Outcome
+import app.livedata.RepositoryResult as Outcome
 import app.livedata.SuccessResult
 import app.storage2.ApiResponseMapper
 import cards.CardsModule as AppDatabase
 import java.math.BigDecimal
-import payment.CreateTokenLambda
-import payment.DeletePaymentCardLambda
-import payment.DeleteSelbeRenLambda
-import payment.GetActivitiesLambda
-import payment.GetActivityLambda
-import payment.GetPaymentCardsLambda
-import payment.GetSubeCardsLambda
+import com.quadero.subecharge.api.mobile_exchange.model.SelbeRen
 import payment.PaymentRepository
-import payment.RechargeLambda
-import payment.SaveSelbeRenLambda
-import payment.UpdateSelbeRenLambda
+import payment.createTokenLambda
+import payment.deletePaymentCardLambda
+import payment.deleteSelbeRenLambda
+import payment.getActivitiesLambda
+import payment.getActivityLambda
+import payment.getPaymentCardsLambda
+import payment.getSubeCardsLambda
+import payment.rechargeLambda
+import payment.saveSelbeRenLambda
+import payment.updateSelbeRenLambda
 
 /**
  * Every call runs one lambda through the same PaymentRepository. ApiSuccess becomes SuccessResult
@@ -35,25 +36,25 @@ class MobileExchangeRepository(
      * ApiError.
      */
     suspend fun createToken(id: Int, cardNumber: String, cvc: String)=
-        when(val response = mobileExchangeApiDataSource.execute(CreateTokenLambda(id, cardNumber, cvc, mobileExchangeApiDataSource))){
+        when(val response = mobileExchangeApiDataSource.createTokenLambda(cardNumber, cvc, id)){
             is ApiSuccess -> SuccessResult(response.value!!, null)
             is ApiError -> mapResponse(response)
         }
 
-    suspend fun getPaymentCards(): Outcome<List<PaymentCard>> =
-        when(val response = mobileExchangeApiDataSource.execute(GetSubeCardsLambda(mobileExchangeApiDataSource))){
+    suspend fun getPaymentCards(): Outcome<List<SelbeRen>> =
+        when(val response = mobileExchangeApiDataSource.getSubeCardsLambda()){
             is ApiSuccess -> SuccessResult(response.value!!, null)
             is ApiError -> mapResponse(response)
         }
 
     suspend fun sendActivity(campaignId: Int, cardSerial: String, activityName: String)=
-        when(val response = mobileExchangeApiDataSource.execute(SaveSelbeRenLambda(campaignId, cardSerial, activityName, mobileExchangeApiDataSource))){
+        when(val response = mobileExchangeApiDataSource.saveSelbeRenLambda(cardSerial, campaignId, activityName)){
             is ApiSuccess -> SuccessResult(Unit, null)
             is ApiError -> mapResponse(response)
         }
 
-    suspend fun getActivities2(campaignId: Int?, cardSerial: String): Outcome<List<UserActivity>> {
-        return when(val response = mobileExchangeApiDataSource.execute(GetActivitiesLambda(mobileExchangeApiDataSource, campaignId, cardSerial))){
+    suspend fun getActivities2(registries: Int?, date: String?): Outcome<List<UserActivity>> {
+        return when(val response = mobileExchangeApiDataSource.getActivitiesLambda(registries, date)){
             is ApiSuccess -> {
                 val data = response.value!!.activities
                 // The flag is forced to false before the insert, so cached rows and the returned
@@ -77,7 +78,7 @@ class MobileExchangeRepository(
     }
 
     suspend fun getActivity(activityId: Long) =
-        when(val response = mobileExchangeApiDataSource.execute(GetActivityLambda(mobileExchangeApiDataSource, activityId))){
+        when(val response = mobileExchangeApiDataSource.getActivityLambda(activityId)){
             is ApiSuccess -> SuccessResult(response.value!!, null)
             is ApiError -> mapResponse(response)
         }
@@ -86,7 +87,7 @@ class MobileExchangeRepository(
      * The amount stays a BigDecimal end to end, so it is never rounded through floating point.
      */
     suspend fun chargeSelbeRen(serial: String, mount: BigDecimal, campaignId: Long, isPremium: Int, idPaymentToken: String, idMedioPago: Int) =
-        when(val response = mobileExchangeApiDataSource.execute(RechargeLambda(mobileExchangeApiDataSource, serial, mount, campaignId, isPremium, idPaymentToken, idMedioPago))){
+        when(val response = mobileExchangeApiDataSource.rechargeLambda(serial, mount, campaignId, isPremium, idPaymentToken, idMedioPago)){
             is ApiSuccess -> {
                 SuccessResult(response.value!!, null)
             }
@@ -94,7 +95,7 @@ class MobileExchangeRepository(
         }
 
     suspend fun checkPaymentToken(tokenId: Long)=
-        when(val response = mobileExchangeApiDataSource.execute(DeletePaymentCardLambda(mobileExchangeApiDataSource, tokenId))){
+        when(val response = mobileExchangeApiDataSource.deletePaymentCardLambda(tokenId)){
             is ApiSuccess -> {
                 // Success always yields true and the response body is ignored. A failed call comes
                 // back through mapResponse, never as false.
@@ -104,13 +105,13 @@ class MobileExchangeRepository(
         }
 
     suspend fun removeCard(serial: String) =
-        when(val response = mobileExchangeApiDataSource.execute(DeleteSelbeRenLambda(mobileExchangeApiDataSource, serial))){
+        when(val response = mobileExchangeApiDataSource.deleteSelbeRenLambda(serial)){
             is ApiSuccess -> SuccessResult(Unit, null)
             is ApiError -> mapResponse(response)
         }
 
     suspend fun syncPaymentCards(): Outcome<List<PaymentCard>> {
-        return when(val response = mobileExchangeApiDataSource.execute(GetPaymentCardsLambda(mobileExchangeApiDataSource))) {
+        return when(val response = mobileExchangeApiDataSource.getPaymentCardsLambda()) {
             is ApiSuccess -> {
                 val cards = response.value
                 // The insert runs before deleteNotIn, so rows with the fetched ids are written
@@ -130,7 +131,7 @@ class MobileExchangeRepository(
     }
 
     suspend fun cancelActivity(campaignId: Int, cardSerial: String, activityName: String) =
-        when(val response = mobileExchangeApiDataSource.execute(UpdateSelbeRenLambda(campaignId, cardSerial, activityName, mobileExchangeApiDataSource))){
+        when(val response = mobileExchangeApiDataSource.updateSelbeRenLambda(cardSerial, campaignId, activityName)){
             is ApiSuccess -> SuccessResult(Unit, null)
             is ApiError -> mapResponse(response)
         }

@@ -53,12 +53,12 @@ class DraviTraRepository(
     private val context: Context,
 ) : ApiResponseMapper() {
 
-    private val _draviTraSharedFlow: MutableSharedFlow<ApiResult<SubeDigitalData>> = MutableSharedFlow(replay = 0)
+    private val _draviTraSharedFlow: MutableSharedFlow<ApiResult<SubeDigitalData>> = MutableSharedFlow(replay = 1)
     val subeDigitalDataFlow = _draviTraSharedFlow.asSharedFlow()
     // The same flow, under the name that the token-status readers use.
     val tokenResultFlow = subeDigitalDataFlow
 
-    private val cardState = subeDigitalUserInfo.balanceResponseState
+    val cardState = subeDigitalUserInfo.balanceResponseState
 
     init {
         _draviTraSharedFlow.tryEmit(ApiResult(subeDigitalUserInfo.getSubeDigitalData(), false))

@@ -1,15 +1,14 @@
 package login3;
 
-import text.StringUtils;
-import navigation.NavController;
-import navigationfragment.FragmentNavigation;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.View;
 
 import com.telvania.nssacommons.view.BaseBindingFragment;
 import com.telvania.user.login.ui.LoginFormFragment;
 
-import databinding.FragmentLoginFormBinding;
+import com.telvania.user.databinding.FragmentLoginFormBinding;
 
 public final class LoginFormClickListener implements View.OnClickListener {
     public final LoginFormFragment fragment;
@@ -23,10 +22,10 @@ public final class LoginFormClickListener implements View.OnClickListener {
         BaseBindingFragment f = fragment;
         // Looks up the NavController from the fragment, so the fragment must still be attached
         // when the click arrives.
-        NavController navController = FragmentNavigation.findNavController(f);
+        NavController navController = NavHostFragment.findNavController(f);
         FragmentLoginFormBinding binding = (FragmentLoginFormBinding) f.getBinding();
         // The email field's text, trimmed, becomes the argument for the password recovery screen.
-        String email = StringUtils.trim(binding.txtFieldEmail.getInput()).toString();
+        String email = binding.textInputLayoutEmail.getInput();
         navController.navigate(new LoginFormToPasswordRecoveryDirections(email));
     }
 }

@@ -2,8 +2,7 @@ package login3;
 
 import com.telvania.user.R;
 
-import util.HashUtils;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -68,7 +67,7 @@ public final class LoginFormToAccountValidationDirections implements NavDirectio
   @Override
   public int hashCode() {
     // The hash combines the email (0 when null) with the action id, consistent with equals.
-    return HashUtils.combine(31, getEmail() != null ? getEmail().hashCode() : 0, 31, getActionId());
+    return 31 * (31 + (getEmail() != null ? getEmail().hashCode() : 0)) + getActionId();
   }
 
   @Override

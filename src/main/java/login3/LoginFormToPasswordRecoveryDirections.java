@@ -2,8 +2,7 @@ package login3;
 
 import com.telvania.user.R;
 
-import util.HashUtils;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -61,7 +60,7 @@ public final class LoginFormToPasswordRecoveryDirections implements NavDirection
   @Override
   public int hashCode() {
     // A null email hashes as 0, so every instance with a null email shares one hash.
-    return HashUtils.combine(31, getEmail() != null ? getEmail().hashCode() : 0, 31, getActionId());
+    return 31 * (31 + (getEmail() != null ? getEmail().hashCode() : 0)) + getActionId();
   }
 
   @Override

@@ -6,8 +6,6 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import util.HashUtils;
-
 /**
  * Navigation action carrying one required "email" argument.
  */
@@ -65,7 +63,7 @@ public final class NextStepToAccountValidationAction implements NavDirections {
 
     public int hashCode() {
         // The email hash (0 when null) is mixed with the action id, so equal actions hash equally.
-        return HashUtils.combineHash(31, getEmail() != null ? getEmail().hashCode() : 0, 31, 2131296424);
+        return 31 * (31 + (getEmail() != null ? getEmail().hashCode() : 0)) + 2131296424;
     }
 
     public String toString() {

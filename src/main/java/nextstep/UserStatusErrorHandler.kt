@@ -13,7 +13,7 @@ class UserStatusErrorHandler(private val viewModel: UserStatusViewModel) : (Erro
 
     override operator fun invoke(it: ErrorInfo) {
         // The data slot is null, so observers get only the mapped error state.
-        val errorState = it.toErrorState()
+        val errorState = toErrorState(it)
         viewModel.userStatusLiveData.value = NssaResource(ResourceStatus.ERROR, null, errorState)
     }
 

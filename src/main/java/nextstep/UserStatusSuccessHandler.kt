@@ -3,7 +3,7 @@ package nextstep
 import app.logging.Logger2 as Logger
 import app.resource.NssaResource
 import app.resource.ResourceStatus
-import user.status.UserStatus
+import user.status.ResolvedStatus as UserStatus
 
 /**
  * Success handler.

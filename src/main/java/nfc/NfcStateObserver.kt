@@ -6,7 +6,6 @@ import android.nfc.NfcAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import nfc.adapter.NfcAdapterHolder
 
 /**
  * [NfcStateObserver] is an implementation of [DefaultLifecycleObserver] which tracks
@@ -28,7 +27,7 @@ class NfcStateObserver(
     /**
      * [adapter] used to track current NFC state
      */
-    @JvmField val adapter = NfcAdapterHolder(context)
+    @JvmField val adapter: NfcAdapter? = NfcAdapter.getDefaultAdapter(context)
 
     /**
      * Unused
@@ -51,7 +50,7 @@ class NfcStateObserver(
      * adapter state changed action
      */
     override fun onResume(owner: LifecycleOwner) {
-        val currentStateOn = adapter.adapter.isEnabled
+        val currentStateOn = adapter?.isEnabled == true
         // Only ON or OFF is reported here; transitional states are not distinguished.
         val state = if (currentStateOn) { NfcAdapter.STATE_ON } else { NfcAdapter.STATE_OFF }
         // Reported directly because the receiver ignores the initial sticky broadcast. This way

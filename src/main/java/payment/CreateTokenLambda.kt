@@ -7,7 +7,7 @@ suspend fun PaymentRepository.createTokenLambda(
     cardNumber: String,
     holderName: String,
     cardType: Int,
-) = callApi {
+) = execute {
     // Arguments are positional, so they follow the constructor's parameter order; the third is
     // always null.
     val request = CreateTokenRequest(

@@ -4,7 +4,7 @@ package payment
 suspend fun PaymentRepository.getActivitiesLambda(
     registryQty: Int?,
     sinceDate: String?,
-) = callApi {
+) = execute {
     // Either value may be null and is passed through unchanged.
     apiService.getActivities(
         registryQty,

@@ -1,15 +1,15 @@
 package payment
 
-import Qh.L_2
+import retrofit2.Response as L_2
 
-import Th.a_2
-import Th.b_2
-import Th.f_2
-import Th.k_2
-import Th.o_2
-import Th.p_2
-import Th.s_2
-import Th.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 import com.quadero.subecharge.api.mobile_exchange.model.ChargeSelbeRenResponse
 import com.quadero.subecharge.api.mobile_exchange.model.CreateTokenRequest

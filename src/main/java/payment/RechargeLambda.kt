@@ -14,19 +14,19 @@ suspend fun PaymentRepository.rechargeLambda(
     cardType: Int,
     externalId: String,
     channel: Int,
-) = callApi {
+) = execute {
     // Brand and model come from the device, and the device token is read from appInfo each time a
     // request is built.
     val request = RechargeRequest(
-        cardNumber = cardNumber,
+        externalCardSerialNumber = cardNumber,
         amount = amount,
-        paymentCardId = paymentCardId,
-        cardType = cardType,
-        brand = Build.BRAND,
-        model = Build.MODEL,
+        cardPaymentTokenId = paymentCardId,
+        codeCardDesign = cardType,
+        deviceBrand = Build.BRAND,
+        deviceModel = Build.MODEL,
         deviceToken = appInfo.getToken(),
-        externalId = externalId,
-        channel = channel
+        alias = externalId,
+        formTokenVersion = channel
     )
     // The response of the charge call is what this function returns.
     apiService.chargeSelbeRen(request)

@@ -7,11 +7,11 @@ suspend fun PaymentRepository.saveSelbeRenLambda(
     serialNumber: String,
     cardType: Int,
     alias: String,
-) = callApi {
+) = execute {
     // Same request shape as an update; only the endpoint called differs.
     val request = SaveCardRequest(
-        serialNumber = serialNumber,
-        cardType = cardType,
+        externalCardSerialNumber = serialNumber,
+        codeCardDesign = cardType,
         alias = alias,
     )
     apiService.saveSelbeRen(request)

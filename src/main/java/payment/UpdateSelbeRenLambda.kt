@@ -7,11 +7,11 @@ suspend fun PaymentRepository.updateSelbeRenLambda(
     serialNumber: String,
     cardType: Int,
     alias: String,
-) = callApi {
+) = execute {
     // Same request shape as a save; only the endpoint called differs.
     val request = SaveCardRequest(
-        serialNumber = serialNumber,
-        cardType = cardType,
+        externalCardSerialNumber = serialNumber,
+        codeCardDesign = cardType,
         alias = alias,
     )
     apiService.updateSelbeRen(request)

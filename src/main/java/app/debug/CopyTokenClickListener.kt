@@ -6,7 +6,6 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import com.telvania.user.debug_screen.DebugScreenFragment
-import strings.StringUtils
 
 class CopyTokenClickListener(
     private val fragment: DebugScreenFragment
@@ -18,9 +17,9 @@ class CopyTokenClickListener(
             fragment.requireActivity()
                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The token is read from the on-screen view and then trimmed, not read from storage.
-        val text = fragment.binding.deviceToken.text
+        val text = fragment.binding.appInfoText.text
         val clip =
-            ClipData.newPlainText("Device Token:", StringUtils.trim(text))
+            ClipData.newPlainText("Device Token:", text.trim())
         clipboard.setPrimaryClip(clip)
         // Tells the user the copy happened, since the clipboard gives no feedback.
         Toast.makeText(

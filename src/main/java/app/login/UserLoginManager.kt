@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.preference.PreferenceManager
+import android.preference.PreferenceManager
 import analytics.AnalyticsLogger
 import app.config.AppConfig
 import app.core.putPreference
@@ -17,7 +17,7 @@ import app.resource.TokenRefreshListener
 import app.resource.TokenStore
 import app.storage2.UserDatabase
 import app.user3.LoginStatus
-import app.user3.UserData
+import app.user3.User as UserData
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -32,12 +32,11 @@ class UserLoginManager constructor(applicationContext: Context, userAppInfo: Sha
    * When to use: Use this function when you need to authenticate a user by checking their email and password.
    * Note: If the email differs from the last stored one, all locally stored user data is cleared.
    */
-  suspend fun login(email: String?, password: String?, rememberMe: Boolean, deviceId: String?): RepositoryResult<LoginStatus> {
-    val result: RepositoryResult<LoginStatus> = this.userRepository.login(email, password, rememberMe, deviceId)
+  suspend fun login(email: String, password: String, rememberMe: Boolean, deviceId: String): RepositoryResult<LoginStatus> {
+    val result: RepositoryResult<LoginStatus> = this.userRepository.loginWithPassword(email, password, rememberMe, deviceId)
     if (result is SuccessResult) {
-      val prefs: SharedPreferences = this.userAppInfo.prefs.sharedPreferences as SharedPreferences
-      // A first login, with no stored email, also counts as a change and clears data. A null email
-      // with nothing stored does not.
+      val prefs: SharedPreferences = this.userAppInfo.appSharedPreferencesManager.preferences
+      // A first login, with no stored email, also counts as a change and clears data.
       if (prefs.getString("APP_EMAIL", null) != email) {
         (this.userSharedPreferencesManager.editor as SharedPreferences).edit()?.clear()?.commit()
         LocalBroadcastManager.getInstance(this.userSharedPreferencesManager.context).sendBroadcast(Intent().setAction("ON_USER_SHARED_PREFERENCES_CLEANUP"))
@@ -48,29 +47,29 @@ class UserLoginManager constructor(applicationContext: Context, userAppInfo: Sha
       }
 
       // This is read only after the repository reported success.
-      val userData: UserData = this.userRepository.userDataProvider.get()
+      val userData: UserData = this.userRepository.userInfo.loadUser()
 
       val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
-      crashlytics.setUserId(userData.userId)
+      crashlytics.setUserId(userData.id)
 
       // Set userID once user is logged in successfully
-      AnalyticsLogger.analytics.setUserId(userData.userId)
+      AnalyticsLogger.analytics.setUserId(userData.id)
       // If logged in, track successful login
-      if (result.data == LoginStatus.LOGGED_IN) {
+      if (result.value == LoginStatus.LOGGED_IN) {
         val eventParams: Bundle = Bundle()
         eventParams.putBoolean("success", true)
         AnalyticsLogger.logEvent(eventParams, "try_user_login")
 
         // A messaging token is requested only when none is stored. The result arrives later,
         // through the listener, after login has returned.
-        if (this.nssacommonsAppInfo.token.isEmpty()) {
+        if (this.nssacommonsAppInfo.getToken().isEmpty()) {
           val firebaseTokenRefreshTask: Task<String> = FirebaseMessaging.getInstance().token
           firebaseTokenRefreshTask.addOnCompleteListener(TokenRefreshListener(this.nssacommonsAppInfo))
         }
       }
 
       // Store email for next login
-      putPreference(userAppInfo.prefs.sharedPreferences as SharedPreferences, "APP_EMAIL", email)
+      putPreference(userAppInfo.appSharedPreferencesManager.preferences, "APP_EMAIL", email)
       // The email is stored for every successful result, even when the status is not LOGGED_IN.
       return result
     } else if (result is ErrorResult) {

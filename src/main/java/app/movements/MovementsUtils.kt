@@ -3,6 +3,7 @@ package app.movements
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
+import com.quadero.app.R
 import java.io.File
 import java.text.SimpleDateFormat
 
@@ -30,8 +31,7 @@ object MovementsUtils {
         // If no file is resolved, uri stays null and the intent carries no stream.
         val uri = context.getFileStreamPath(path)?.let {
             // The authority is the package name plus ".fileprovider".
-            FileProvider.c(context, "${context.applicationInfo.packageName}.fileprovider")
-                .b(it)
+            FileProvider.getUriForFile(context, "${context.applicationInfo.packageName}.fileprovider", it)
         }
 
         intent.putExtra(Intent.EXTRA_STREAM, uri)

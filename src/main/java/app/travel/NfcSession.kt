@@ -1,9 +1,9 @@
 package app.travel
 
-import app.nfc.NfcUtils
+import nfc.NfcUtils
 import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
 
-internal class NfcSession(
+class NfcSession(
     nfcUtils: NfcUtils, subeDigitalUserInfo: SubeDigitalDataStorage
 ) {
     /**

@@ -12,7 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.config.Configurable
-import cardformat.chunkCardNumber
+import app.core.formatCardNumber
+import com.quadero.app.R
 import com.quadero.subecommons.data.BenefitStatus
 import selberen.databinding.SelbeRenBinding
 import selberen.extra.ExtraIconCard
@@ -26,6 +27,14 @@ abstract class BaseSelbeRenView(
 
     @StringRes
     abstract fun getUnknownMessageId(): Int
+
+    @DrawableRes
+    abstract fun getIconRes(): Int
+
+    @DrawableRes
+    abstract fun getActionIconRes(): Int
+
+    abstract fun hasBalanceToggle(): Boolean
 
     /**
      * No balance is shown, and loading also disables the card; the status and extra icons are both
@@ -95,7 +104,7 @@ abstract class BaseSelbeRenView(
                     true -> getActionIconRes()
                     false -> getIconRes()
                 },
-                label = cardNumber.chunkCardNumber().joinToString(" "),
+                label = cardNumber.formatCardNumber(),
                 balance = balance,
             ),
             isExtraIconVisible = this is ExtraIconCard,
@@ -137,7 +146,7 @@ abstract class BaseSelbeRenView(
         isExtraIconVisible: Boolean,
     ) = with(content) {
         isEnabled = enabled
-        setOnClickListener(ServiceInstance(onClick))
+        setOnClickListener(TrashClickListener(onClick))
         with(binding) {
             when (content.loading) {
                 true -> loadingOverlay.show()

@@ -5,7 +5,8 @@ import android.content.SharedPreferences
 import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import selberen.model.SelbeRenUserInfo
-import selberen.status.SelbeRenStatus.DigitalSelbeRenStatus
+import cardstatus.SubeCardStatus.DigitalSelbeRenStatus
+import com.quadero.app.R
 
 open class DigitalSelbeRenView(
     context: Context,
@@ -20,13 +21,13 @@ open class DigitalSelbeRenView(
     @DrawableRes
     final override fun getActionIconRes(): Int = R.drawable.trash
 
-    override fun getUnknownMessageId(): Int = R.string.sort_list_unknown_line
+    override fun getUnknownMessageId(): Int = R.string.digital_sube_unknown_message
 
     final override fun hasBalanceToggle(): Boolean = true
 
     init {
         with(binding.balance) {
-            bindVisibilityToggle(
+            setOnVisibilityClickListener(
                 {
                     // Flips the stored flag; a missing key counts as true, so the first tap stores
                     // false.
@@ -48,44 +49,45 @@ open class DigitalSelbeRenView(
      * Each status replaces the whole card content, so only the most recent call shows.
      */
     fun setFromDigitalSelbeRenViewStatus(status: DigitalSelbeRenStatus) {
-        // Disabled forces loading to true and Enabled forces false, whatever the status holds;
-        // Card binds non-actionable (contactless icon), ActionableCard actionable (trash icon).
+        // RegistrationInProgress forces loading to true and Unavailable forces false, whatever the
+        // status holds; WithCard binds non-actionable (contactless icon), Disabled actionable
+        // (trash icon).
         when (status) {
             is DigitalSelbeRenStatus.Unknown -> showUnknownMessage(
-                actionOnClick = { status.onClick() },
-                loading = status.loading,
+                actionOnClick = { status.onClickListener() },
+                loading = status.isSuccess,
             )
 
-            is DigitalSelbeRenStatus.Message.WithAction -> showMessage(
+            is DigitalSelbeRenStatus.WithoutCard.NoCard -> showMessage(
                 message = status.message,
-                actionOnClick = { status.onClick() },
-                loading = status.loading,
+                actionOnClick = { status.onClickListener() },
+                loading = status.isSuccess,
             )
 
-            is DigitalSelbeRenStatus.Message.Enabled -> showMessage(
+            is DigitalSelbeRenStatus.WithoutCard.Unavailable -> showMessage(
                 message = status.message,
                 actionOnClick = DigitalNoOpAction,
                 loading = false,
             )
 
-            is DigitalSelbeRenStatus.Message.Disabled -> showMessage(
+            is DigitalSelbeRenStatus.WithoutCard.RegistrationInProgress -> showMessage(
                 message = status.message,
                 actionOnClick = DigitalNoOpCallback,
                 loading = true,
             )
 
-            is DigitalSelbeRenStatus.ActionableCard -> bindActionableCard(
+            is DigitalSelbeRenStatus.Disabled -> bindActionableCard(
                 actionOnClick = { status.onClick() },
-                loading = status.loading,
+                loading = status.isSuccess,
                 cardNumber = status.cardNumber,
                 balance = status.balance,
                 benefitStatus = status.benefitStatus,
             )
 
-            is DigitalSelbeRenStatus.Card -> bindCard(
+            is DigitalSelbeRenStatus.WithCard -> bindCard(
                 actionable = false,
                 onClick = { status.onClick() },
-                loading = status.loading,
+                loading = status.isSuccess,
                 cardNumber = status.cardNumber,
                 balance = status.balance,
                 benefitStatus = status.benefitStatus,

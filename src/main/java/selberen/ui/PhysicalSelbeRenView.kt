@@ -6,7 +6,8 @@ import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import selberen.model.SelbeRenUserInfo
-import selberen.status.SelbeRenStatus.PhysicalSelbeRenStatus
+import cardstatus.SubeCardStatus.PhysicalSelbeRenStatus
+import com.quadero.app.R
 
 open class PhysicalSelbeRenView(
     context: Context,
@@ -26,15 +27,15 @@ open class PhysicalSelbeRenView(
      * construction.
      */
     @StringRes
-    open fun getNoCardMessageId(): Int = R.string.pickerview_cancel
+    open fun getNoCardMessageId(): Int = R.string.physical_sube_no_card_message
 
-    override fun getUnknownMessageId(): Int = R.string.sort_list_unknown_row
+    override fun getUnknownMessageId(): Int = R.string.physical_sube_unknown_message
 
     final override fun hasBalanceToggle(): Boolean = false
 
     init {
         with(binding.balance) {
-            bindVisibilityToggle(
+            setOnVisibilityClickListener(
                 {
                     // Flips the stored flag; a missing key counts as true, so the first tap stores
                     // false.
@@ -57,28 +58,28 @@ open class PhysicalSelbeRenView(
      * Each status replaces the whole card content, so only the most recent call shows.
      */
     fun setFromPhysicalSelbeRenViewStatus(status: PhysicalSelbeRenStatus) {
-        // Unknown drops any status click for a no-op, Disabled shows the unknown text with loading
-        // forced on, and Card passes its own number to the callback.
+        // Unknown drops any status click for a no-op, UpdatingAccount shows the unknown text with
+        // loading forced on, and WithCard passes its own number to the callback.
         when (status) {
             is PhysicalSelbeRenStatus.Unknown -> showUnknownMessage(
                 actionOnClick = PhysicalNoOpAction,
-                loading = status.loading,
+                loading = status.isSuccess,
             )
 
             is PhysicalSelbeRenStatus.NoCard -> showMessage(
                 message = context.getString(getNoCardMessageId()),
-                actionOnClick = { status.onClick() },
-                loading = status.loading,
+                actionOnClick = { status.onClickListener() },
+                loading = status.isSuccess,
             )
 
-            is PhysicalSelbeRenStatus.Disabled -> showUnknownMessage(
+            is PhysicalSelbeRenStatus.UpdatingAccount -> showUnknownMessage(
                 actionOnClick = SharedNoOpAction,
                 loading = true,
             )
 
-            is PhysicalSelbeRenStatus.Card -> bindActionableCard(
+            is PhysicalSelbeRenStatus.WithCard -> bindActionableCard(
                 actionOnClick = { status.onClick(status.cardNumber) },
-                loading = status.loading,
+                loading = status.isSuccess,
                 cardNumber = status.cardNumber,
                 balance = status.balance,
                 benefitStatus = status.benefitStatus,

@@ -9,8 +9,8 @@ import retrofit2.Response
 class CardTransactionsCall(
     private val repository: SubeRepository,
     private val cardNumber: String
-) {
+) : suspend () -> Response<CardTransactionResponse> {
     // Page size 1, page number 0.
-    suspend operator fun invoke(): Response<CardTransactionResponse> =
+    override suspend fun invoke(): Response<CardTransactionResponse> =
             repository.apiService.getCardTransactions(cardNumber, 1, 0)
 }

@@ -5,11 +5,11 @@ import com.quadero.subecommons.api.physical_sube.model.CardUserRegistrationStatu
 import retrofit2.Response
 
 /**
- * Reads repository.appInfo.token on every invoke, so each call sends the token held at that
+ * Reads the device token from repository.appInfo on every invoke, so each call sends the token held at that
  * moment.
  */
 class CardUserRegistrationStatusCall(
-        private val repository: SubeRepository) {
-    suspend operator fun invoke(): Response<CardUserRegistrationStatusResponse> =
-            repository.apiService.cardUserRegistrationStatus(CardUserRegistrationStatusRequest(repository.appInfo.token))
+        private val repository: SubeRepository) : suspend () -> Response<CardUserRegistrationStatusResponse> {
+    override suspend fun invoke(): Response<CardUserRegistrationStatusResponse> =
+            repository.apiService.cardUserRegistrationStatus(CardUserRegistrationStatusRequest(repository.appInfo.getToken()))
 }

@@ -6,10 +6,10 @@ import retrofit2.Response
 class CheckCardAvailabilityCall(
     private val repository: SubeRepository,
     private val cardNumber: String
-) {
+) : suspend () -> Response<CheckSelbeRenAvailabilityResponse> {
     /**
      * Retrofit percent-encodes cardNumber, because it is inserted as a path segment.
      */
-    suspend operator fun invoke(): Response<CheckSelbeRenAvailabilityResponse> =
+    override suspend fun invoke(): Response<CheckSelbeRenAvailabilityResponse> =
             repository.apiService.checkCardAvailability(cardNumber)
 }

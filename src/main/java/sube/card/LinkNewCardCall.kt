@@ -4,9 +4,9 @@ import com.quadero.subecommons.api.physical_sube.model.CardAndPinsRequest
 import retrofit2.Response
 
 class LinkNewCardCall(private val repository: SubeRepository,
-                      private val request:  CardAndPinsRequest) {
+                      private val request:  CardAndPinsRequest) : suspend () -> Response<Void> {
     /**
      * Response<Void> has no body; check isSuccessful or the status code for the outcome.
      */
-    suspend operator fun invoke(): Response<Void> = repository.apiService.linkNewCard(request)
+    override suspend fun invoke(): Response<Void> = repository.apiService.linkNewCard(request)
 }

@@ -4,10 +4,10 @@ import com.quadero.subecommons.api.physical_sube.model.RegisterNewCardUserReques
 import retrofit2.Response
 
 class RegisterCardUserCall(private val repository: SubeRepository,
-                           private val request:  RegisterNewCardUserRequest) {
+                           private val request:  RegisterNewCardUserRequest) : suspend () -> Response<Void> {
     /**
      * There is no payload to read back, so success is known only from the HTTP status of the
      * Response.
      */
-    suspend operator fun invoke(): Response<Void> = repository.apiService.registerNewCardUser(request)
+    override suspend fun invoke(): Response<Void> = repository.apiService.registerNewCardUser(request)
 }

@@ -12,7 +12,7 @@ class UserStatusResolver(
     suspend fun resolveUserStatus(): RepositoryResult<ResolvedStatus> {
         // An empty refresh token means no session, so the result is NoneStatus without calling the
         // repository.
-        return if (userRepository.userInfo.refreshToken().isNotEmpty()) {
+        return if (!userRepository.userInfo.encryptedPrefs.getString("PREMAIN_USER_REFRESH_TOKEN_KEY", "").isNullOrEmpty()) {
             val result = userRepository.getUserStatus2()
             when (result) {
                 is SuccessResult -> {

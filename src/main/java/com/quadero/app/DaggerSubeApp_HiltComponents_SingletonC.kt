@@ -102,6 +102,20 @@ import com.quadero.app.util.CheckShownTutorialUseCase
 import app.cytevo.DigitalCheckDeps as ContinuouslyCheckDigitalSubeUseCase
 import cloudmessage.SubeDigitalCloudMessageRepository
 import cloudnotification.SelbeRenDigitalByCloudNotification
+import accountvalidation.AccountValidationViewModel
+import app.login.UserLoginManager
+import app.prefs.SharedPrefsHolder
+import app.recovery.RecoverPasswordUseCase
+import com.telvania.user.account_validation.ui.AccountValidationFragment
+import com.telvania.user.debug_screen.DebugScreenFragment
+import com.telvania.user.login.ui.LoginFormFragment
+import com.telvania.user.login.ui.LoginFormViewModel
+import com.telvania.user.next_step.ui.NextCommonStepFragment
+import com.telvania.user.password_recovery.ui.PasswordRecoveryFragment
+import com.telvania.user.password_recovery.ui.PasswordRecoveryViewModel
+import login.AccountValidationUseCase as RequestAccountValidationEmailUseCase
+import nextstep.UserStatusViewModel
+import user.status.UserStatusResolver as GetUserStatusNavigationTargetUseCase
 public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
   public companion object {
     @JvmStatic
@@ -356,6 +370,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var mainViewModelProvider: Provider<MainViewModel>
       private lateinit var premainViewModelProvider: Provider<PremainViewModel>
       private lateinit var signUpFormViewModelProvider: Provider<SignUpViewModel>
+      private lateinit var accountValidationViewModelProvider: Provider<AccountValidationViewModel>
+      private lateinit var loginFormViewModelProvider: Provider<LoginFormViewModel>
+      private lateinit var nextCommonStepViewModelProvider: Provider<UserStatusViewModel>
+      private lateinit var passwordRecoveryViewModelProvider: Provider<PasswordRecoveryViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -367,6 +385,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_telvania_user_common_ui_FirstViewModel: String = "appupdate.ForceUpdateViewModel"
               @JvmField internal var com_telvania_user_common_ui_PremainViewModel: String = "appupdate.ClearTokensViewModel"
               @JvmField internal var com_telvania_user_sign_up_ui_SignUpFormViewModel: String = "app.signup.viewmodel.SignUpViewModel"
+              @JvmField internal var com_telvania_user_account_validation_ui_AccountValidationViewModel: String = "accountvalidation.AccountValidationViewModel"
+              @JvmField internal var com_telvania_user_login_ui_LoginFormViewModel: String = "com.telvania.user.login.ui.LoginFormViewModel"
+              @JvmField internal var com_telvania_user_next_step_ui_NextCommonStepViewModel: String = "nextstep.UserStatusViewModel"
+              @JvmField internal var com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel: String = "com.telvania.user.password_recovery.ui.PasswordRecoveryViewModel"
           }
       }
       /**
@@ -393,11 +415,22 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @Suppress("UNCHECKED_CAST")
           override fun get(): T {
               when (this.id) {
+                  1 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val requestEmailUseCase: RequestAccountValidationEmailUseCase = viewModelCImpl.requestAccountValidationEmailUseCase()
+                      return viewModelCImpl.injectAccountValidationViewModel(AccountValidationViewModel(requestEmailUseCase)) as T
+                  }
                   14 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val pendingActionsUseCase: CheckPremainPendingActionsUseCase = viewModelCImpl.checkPremainPendingActionsUseCase()
                       val updateVersionAppRepository: UpdateVersionAppRepository = this.viewModelCImpl.updateVersionAppRepository()
                       return viewModelCImpl.injectFirstViewModel(FirstViewModel(pendingActionsUseCase, updateVersionAppRepository)) as T
+                  }
+                  18 -> {
+                      // This branch has no inject call. LoginFormViewModel is returned as
+                      // constructed.
+                      val startLoginUseCase: UserLoginManager = this.viewModelCImpl.startLoginUseCase()
+                      return LoginFormViewModel(startLoginUseCase) as T
                   }
                   21 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -419,6 +452,16 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                               singletonCImpl.providesTripPaymentRepositoryProvider.get() as TripPaymentRepository,
                               singletonCImpl.providesNotificationsProvider.get() as Notifications,
                               singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository)) as T
+                  }
+                  25 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val navigationTargetUseCase: GetUserStatusNavigationTargetUseCase = viewModelCImpl.getUserStatusNavigationTargetUseCase()
+                      return viewModelCImpl.injectNextCommonStepViewModel(UserStatusViewModel(navigationTargetUseCase)) as T
+                  }
+                  30 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val recoverPasswordUseCase: RecoverPasswordUseCase = viewModelCImpl.recoverPasswordUseCase()
+                      return viewModelCImpl.injectPasswordRecoveryViewModel(PasswordRecoveryViewModel(recoverPasswordUseCase)) as T
                   }
                   35 -> {
                       // This branch has no inject call. PremainViewModel is returned as
@@ -490,6 +533,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.mainViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 21)
+
+          this.accountValidationViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 1)
+
+          this.loginFormViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 18)
       }
 
       private fun initialize2(handle: SavedStateHandle, lifecycle: ViewModelLifecycle) {
@@ -500,6 +551,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 40)
+
+          this.nextCommonStepViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 25)
+
+          this.passwordRecoveryViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 30)
       }
 
     private fun updateVersionAppRepository(): UpdateVersionAppRepository =
@@ -567,6 +626,49 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
             selbeRenDigitalByCloudNotification(), subeDigitalRepository =
             singletonCImpl.subeDigitalDataRepositoryProvider.get())
 
+    private fun getUserStatusNavigationTargetUseCase(): GetUserStatusNavigationTargetUseCase =
+        GetUserStatusNavigationTargetUseCase(userRepository())
+
+    private fun requestAccountValidationEmailUseCase(): RequestAccountValidationEmailUseCase =
+        RequestAccountValidationEmailUseCase(userRepository())
+
+    private fun recoverPasswordUseCase(): RecoverPasswordUseCase = RecoverPasswordUseCase(
+      userRepository()
+    )
+
+    /**
+     * The arguments are positional: the app prefs holder, the token store, the user prefs and the
+     * repository.
+     */
+    private fun startLoginUseCase(): UserLoginManager {
+      val context = Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext)
+      val appInformation = SharedPrefsHolder(appSharedPreferencesManager())
+      val tokenStore = appInfo()
+      val preferencesManager = userSharedPreferencesManager()
+      val repository = userRepository()
+      return UserLoginManager(context, appInformation, tokenStore, preferencesManager, repository)
+    }
+
+    private fun userSharedPreferencesManager(): UserDatabase =
+        UserDatabase(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext))
+
+    private fun injectAccountValidationViewModel(instance: AccountValidationViewModel):
+        AccountValidationViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectNextCommonStepViewModel(instance: UserStatusViewModel): UserStatusViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectPasswordRecoveryViewModel(instance: PasswordRecoveryViewModel):
+        PasswordRecoveryViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     /**
      * MainViewModel is not imported, so the name resolves within package com.quadero.app.
      */
@@ -590,7 +692,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(4)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(8)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -603,6 +705,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (premainViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_telvania_user_sign_up_ui_SignUpFormViewModel,
           (signUpFormViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_telvania_user_account_validation_ui_AccountValidationViewModel,
+          (accountValidationViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_telvania_user_login_ui_LoginFormViewModel,
+          (loginFormViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_telvania_user_next_step_ui_NextCommonStepViewModel,
+          (nextCommonStepViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel,
+          (passwordRecoveryViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -674,6 +784,55 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
       return instance
     }
+
+    override fun injectAccountValidationFragment(fragment: AccountValidationFragment) {
+      injectAccountValidationFragment2(fragment)
+    }
+
+    override fun injectDebugScreenFragment(fragment: DebugScreenFragment) {
+      injectDebugScreenFragment2(fragment)
+    }
+
+    override fun injectLoginFormFragment(fragment: LoginFormFragment) {
+      injectLoginFormFragment2(fragment)
+    }
+
+    override fun injectNextCommonStepFragment(fragment: NextCommonStepFragment) {
+    }
+
+    override fun injectPasswordRecoveryFragment(fragment: PasswordRecoveryFragment) {
+      injectPasswordRecoveryFragment2(fragment)
+    }
+
+    private fun injectAccountValidationFragment2(instance: AccountValidationFragment): AccountValidationFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
+    }
+
+    /**
+     * The appInfo field receives a TokenStore, not an AppInfo, and a new one is created for
+     * every injection.
+     */
+    private fun injectDebugScreenFragment2(instance: DebugScreenFragment): DebugScreenFragment {
+      instance.appInfo = appInfo()
+      return instance
+    }
+
+    private fun injectLoginFormFragment2(instance: LoginFormFragment): LoginFormFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      instance.appInfo = appInfo2()
+      return instance
+    }
+
+    private fun injectPasswordRecoveryFragment2(instance: PasswordRecoveryFragment):
+        PasswordRecoveryFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
+    }
+
+    private fun appInfo(): TokenStore = TokenStore(appSharedPreferencesManager())
+
+    private fun appInfo2(): SharedPrefsHolder = SharedPrefsHolder(appSharedPreferencesManager())
     /**
      * Delegates to the activity component so a fragment gets its view-model factories from the
      * same source as its host activity.
@@ -779,6 +938,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_telvania_user_common_ui_PremainViewModel: String = "appupdate.ClearTokensViewModel";
 
           @JvmField internal var com_telvania_user_sign_up_ui_SignUpFormViewModel: String = "app.signup.viewmodel.SignUpViewModel";
+
+          @JvmField internal var com_telvania_user_account_validation_ui_AccountValidationViewModel: String = "accountvalidation.AccountValidationViewModel"
+          @JvmField internal var com_telvania_user_login_ui_LoginFormViewModel: String = "com.telvania.user.login.ui.LoginFormViewModel"
+          @JvmField internal var com_telvania_user_next_step_ui_NextCommonStepViewModel: String = "nextstep.UserStatusViewModel"
+          @JvmField internal var com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel: String = "com.telvania.user.password_recovery.ui.PasswordRecoveryViewModel"
         }
     }
 
@@ -853,7 +1017,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(4)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(8)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -871,6 +1035,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   LazyClassKeyProvider.com_telvania_user_sign_up_ui_SignUpFormViewModel,
                   true
               )
+              .put(LazyClassKeyProvider.com_telvania_user_account_validation_ui_AccountValidationViewModel, true)
+              .put(LazyClassKeyProvider.com_telvania_user_login_ui_LoginFormViewModel, true)
+              .put(LazyClassKeyProvider.com_telvania_user_next_step_ui_NextCommonStepViewModel, true)
+              .put(LazyClassKeyProvider.com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel, true)
           val builtMap = builder.build()
           // The wrapper lets callers look up by Class while the stored keys stay as names. A
           // Class whose name is not among the keys finds no entry.

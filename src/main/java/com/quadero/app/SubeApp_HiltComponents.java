@@ -21,6 +21,16 @@ import com.quadero.app.tutorial.TutorialActivity_GeneratedInjector;
 import com.quadero.app.tutorial.TutorialWelcomeFragment_GeneratedInjector;
 import com.telvania.user.sign_up.ui.SignUpFormFragment;
 import signup.SignUpFragmentInjector;
+import com.telvania.user.account_validation.ui.AccountValidationFragment;
+import com.telvania.user.debug_screen.DebugScreenFragment;
+import com.telvania.user.login.ui.LoginFormFragment;
+import com.telvania.user.next_step.ui.NextCommonStepFragment;
+import com.telvania.user.password_recovery.ui.PasswordRecoveryFragment;
+import accountvalidation.AccountValidationFragmentInjector;
+import app.debug.DebugScreenInjector;
+import login3.LoginFormFragmentInjector;
+import nextstep.NextStepFragmentInjector;
+import passwordrecovery.ProfileFragmentInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -167,7 +177,7 @@ public final class SubeApp_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // Also declared in ActivityC. Each host takes its view model factories from its own scope, so
     // fragment-level bindings are visible only to fragments.
     @Override
@@ -177,6 +187,21 @@ public final class SubeApp_HiltComponents {
 
     @Override
     public abstract void injectSignUpFormFragment(SignUpFormFragment fragment);
+
+    @Override
+    public abstract void injectAccountValidationFragment(AccountValidationFragment fragment);
+
+    @Override
+    public abstract void injectDebugScreenFragment(DebugScreenFragment fragment);
+
+    @Override
+    public abstract void injectLoginFormFragment(LoginFormFragment fragment);
+
+    @Override
+    public abstract void injectNextCommonStepFragment(NextCommonStepFragment fragment);
+
+    @Override
+    public abstract void injectPasswordRecoveryFragment(PasswordRecoveryFragment fragment);
 
     // Gives views created inside a fragment their own child component, ViewWithFragmentC, which
     // sees fragment-scope bindings.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quadero.app.R
 import com.quadero.app.databinding.ActivitiesLayoutBinding
 import com.quadero.subecharge.db.model.UserActivity
-import dates.formatRelativeDate
+import app.core.formatRelativeDate
 import formatting.AmountFormatter
 import app.movements.MovementsUtils
 

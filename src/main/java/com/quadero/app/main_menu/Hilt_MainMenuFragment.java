@@ -1,6 +1,6 @@
 package com.quadero.app.main_menu;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -20,13 +20,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kotlin.jvm.functions.Function3;
 
-import app.di.ComponentManager;
-import app.di.FragmentComponentBuilder;
-
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Base class that sets up the component context and injects the fragment on attach.
-public abstract class Hilt_MainMenuFragment<VB extends ViewBinding> extends ErrorObservingFragment<VB> implements GeneratedComponentManager  {
+public abstract class Hilt_MainMenuFragment<VB extends ViewBinding> extends ErrorObservingFragment<VB> implements GeneratedComponentManagerHolder  {
   /**
    * Wraps the host context so lookups through getContext reach this fragment's component; built
    * once, then kept.
@@ -36,7 +34,7 @@ public abstract class Hilt_MainMenuFragment<VB extends ViewBinding> extends Erro
   /**
    * Volatile so the unlocked null check in getOrCreateComponentManager sees a fully built manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,19 +49,19 @@ public abstract class Hilt_MainMenuFragment<VB extends ViewBinding> extends Erro
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
   }
   private boolean disableGetContextFix;
 
-  public GeneratedComponentManager componentManager() {
+  public FragmentComponentManager componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -84,7 +82,7 @@ public abstract class Hilt_MainMenuFragment<VB extends ViewBinding> extends Erro
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createInternal(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -110,7 +108,7 @@ public abstract class Hilt_MainMenuFragment<VB extends ViewBinding> extends Erro
     // A reattach must use the same activity, or the state check fails.
     ContextWrapper wrappedActivity = componentContext;
     Preconditions.checkState(wrappedActivity == null ||
-        ComponentManager.unwrapActivity(wrappedActivity) == activity,
+        FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -121,10 +119,10 @@ public abstract class Hilt_MainMenuFragment<VB extends ViewBinding> extends Erro
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views also get a wrapped context, so they can reach the component.
-    return inflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager getOrCreateComponentManager() {
+  public final FragmentComponentManager getOrCreateComponentManager() {
     // The lock is taken only while no manager exists, so this method creates at most one.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -38,10 +38,10 @@ class MainMenuButton: ConstraintLayout {
 
 
             // Initialize views
-            featureLogo = view.findViewById(R.id.featureLogo)
+            featureLogo = view.findViewById<ImageView>(R.id.featureLogo)!!
             featureLogo.setImageDrawable(logo)
 
-            featureName = view.findViewById(R.id.featureNameTextView)
+            featureName = view.findViewById<TextView>(R.id.featureNameTextView)!!
             featureName.text = featureNameText
 
         }

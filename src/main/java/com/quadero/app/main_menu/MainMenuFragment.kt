@@ -1,10 +1,10 @@
 package com.quadero.app.main_menu
 
-import nfcutils.NfcUtils
-import deeplink.DeepLinkRequest
-import navigation.FragmentNavigation
-import dialog.DialogBuilder
-import bundle.BundleUtils
+import nfc.NfcUtils
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.core.os.bundleOf
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
@@ -22,7 +22,7 @@ import com.quadero.app.R
 import com.quadero.app.common.notifications.Notifications
 import com.quadero.app.databinding.FragmentMainMenuBinding
 import com.quadero.subecommons.data.PhysicalSelbeRenStatus
-import contract.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import nfc.NfcStateListener
@@ -126,7 +126,7 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(Fragment
                 }
 
                 ResourceStatus.ERROR -> {
-                    uiUtils.showMessage(binding.subePendingBenefitView, resource.errorData.toString())
+                    uiUtils.showError(binding.subePendingBenefitView, resource.errorData.toString())
                 }
 
             }
@@ -146,7 +146,7 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(Fragment
                 }
 
                 ResourceStatus.ERROR -> {
-                    uiUtils.showMessage(binding.subeBenefitView, resource.errorData.toString())
+                    uiUtils.showError(binding.subeBenefitView, resource.errorData.toString())
                 }
 
             }
@@ -181,7 +181,7 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(Fragment
         }
         // The observer is registered only when NFC is available, so the accessor view gets no NFC
         // state otherwise. The listener reads binding at call time, not at creation.
-        if (nfcUtils.isAvailable()) {
+        if (nfcUtils.isNfcAvailable()) {
             lifecycle.addObserver(NfcStateObserver(requireContext(), nfcStateListener))
         }
     }
@@ -354,8 +354,8 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(Fragment
     private fun navigateToNfcCompatibility(nfcCompatibility: NfcCompatibility) {
         // The compatibility result is passed under the key "nfcCompatibility".
         FragmentNavigation.findNavController(this@MainMenuFragment).navigate(
-            R.id.actionMainMenuFragmentToNfcCompatibilityGraph,
-            BundleUtils.bundleOf("nfcCompatibility" to nfcCompatibility),
+            R.id.action_mainMenuFragment_to_no_nfc_compatibility_graph,
+            bundleOf("nfcCompatibility" to nfcCompatibility),
             null
         )
     }
@@ -363,7 +363,7 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(Fragment
     private fun onAcreditaClick(view: View) {
         // Only NFC_NXP_SUPPORTED reaches card interaction. Any other result is passed on to the
         // compatibility screen.
-        when (val compatibility = nfcUtils.checkCompatibility()) {
+        when (val compatibility = nfcUtils.getNfcCompatibility()) {
             NfcCompatibility.NFC_NXP_SUPPORTED -> navigateToSelbeRenInteraction()
             else -> navigateToNfcCompatibility(compatibility)
 

@@ -22,6 +22,7 @@ import com.quadero.subedigital.common.data.model.CardState
 import com.quadero.subedigital.common.data.model.SubeDigitalData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,7 +39,7 @@ import app.resource.ResourceStatus.ERROR
 import app.resource.ResourceStatus.SUCCESS
 import app.resource.TokenStore
 import app.session2.CloudTokenSyncer
-import app.storage2.ApiResult
+import app.storage2.ValueResult as ApiResult
 import app.travel.NfcSession
 import app.trip.state.DigitalCardState
 import draviTra.DraviTraRepository
@@ -65,10 +66,10 @@ class MainMenuViewModel(
 
     private val pushNotificationEvent: SharedFlow<NssaCloudMessage> = DebugScreenDependencies.cloudMessageEvents
     /**
-     * No replay and no initial value, so a subscriber sees only emissions made after it
-     * subscribes.
+     * No initial value; it replays the latest emission, and tryEmit always succeeds (the oldest
+     * value is dropped), so the status checkStatus sets before anyone collects is not lost.
      */
-    private var updatingFlow = MutableSharedFlow<Boolean>(0)
+    private var updatingFlow = MutableSharedFlow<Boolean>(1, 0, BufferOverflow.DROP_OLDEST)
     private lateinit var updatablePhysicalSelbeRenStatusFlow:
             Flow<ApiResult<PhysicalSelbeRenStatus>>
     private lateinit var bothSubeCardsFullStatusFlow: Flow<BothSubeCardsFullStatus>
@@ -82,11 +83,11 @@ class MainMenuViewModel(
             ) { physicalSelbeRenStatus, isUpdating ->
                 ApiResult(
                     value = physicalSelbeRenStatus,
-                    isUpdating = isUpdating
+                    isSuccess = isUpdating
                 )
             }
         val updatableDigitalSelbeRenFullStatusFlow = getDigitalSelbeRenFullStatusUseCase
-            .getUpdatableDigitalSelbeRenFullStatusFlow()
+            .updatableDigitalSelbeRenFullStatusFlow
 
         val typeChangesFlow = physicalSelbeRenRepository.cardTypeStore
         // combine emits only after each source has emitted once, so no combined status reaches the
@@ -115,7 +116,7 @@ class MainMenuViewModel(
                         NssaResource(
                             status = SUCCESS,
                             data = it.value,
-                            errorMessage = if (it.error != null) {
+                            errorData = if (it.error != null) {
                                 "Podrías estar viendo datos desactualizados"
                             } else null
                         )
@@ -124,7 +125,7 @@ class MainMenuViewModel(
                         NssaResource(
                             status = ERROR,
                             data = null,
-                            errorMessage = "Error al recuperar datos"
+                            errorData = "Error al recuperar datos"
                         )
                     }
                 }
@@ -132,7 +133,7 @@ class MainMenuViewModel(
         }
 
         // Throws ClassCastException if the store is not backed by SharedPreferences.
-        val preferences = appInfo.preferenceStore.preferences as SharedPreferences
+        val preferences = appInfo.appSharedPreferencesManager.preferences as SharedPreferences
         val mustUpdateCloudDeviceToken = preferences.getBoolean(
             "MUST_UPDATE_CLOUD_MESSAGING_TOKEN_KEY", false
         )
@@ -144,7 +145,7 @@ class MainMenuViewModel(
         viewModelScope.launch {
             pushNotificationEvent.collect {
                 // A push with this action triggers the same full refresh as opening the menu.
-                if (it.payload.action == "CHECK_SUBE_STATUS") {
+                if (it.payload?.identifyFeature == "CHECK_SUBE_STATUS") {
                     checkStatus()
                 }
             }
@@ -176,7 +177,7 @@ class MainMenuViewModel(
                 if (withCardAndUnknown ) {
                     // Only NXP-supported NFC gets the NFC message set; any other compatibility
                     // result gets the no-NFC set.
-                    if (nfcUtils.compatibility() == NfcCompatibility.NFC_NXP_SUPPORTED) {
+                    if (nfcUtils.getNfcCompatibility() == NfcCompatibility.NFC_NXP_SUPPORTED) {
                         mainMenuRepository.resolveMessagesForWithCardNfc()
                     } else {
                         mainMenuRepository.resolveMessagesForWithCardNoNfc()
@@ -184,7 +185,7 @@ class MainMenuViewModel(
                 }
                 // This sets the auto-start flag but never clears it; only
                 // setAutoStartDigitalCardCreation(false) does.
-                if (digitalSubeStatus == DigitalCardState.UnknownState) {
+                if (digitalSubeStatus is DigitalCardState.UnknownState) {
                     setAutoStartDigitalCardCreation(true)
                 }
                 _bothSubeCardsFullStatusLiveData.value =
@@ -199,19 +200,19 @@ class MainMenuViewModel(
 
     private fun checkAtsStatus() {
         callRepositoryMethod2(
-            repositoryCall = { socialBenefitsRepository.fetchAtsStatus() },
-            onSuccess = { /* Do nothing */ },
-            onFailure = { /* Do nothing */ }
+            repositoryMethod = { socialBenefitsRepository.fetchAtsStatus() },
+            onResult = { /* Do nothing */ },
+            onError = { /* Do nothing */ }
         )
     }
 
     private fun updateDeviceToken() {
         callRepositoryMethod2(
-            repositoryCall = {
+            repositoryMethod = {
                 deviceTokenUseCase.syncToken(
-                subeDigitalDataRepository.refreshCardData().knownState is SubeDigitalData.KnownState.CardDataAvailable)
+                subeDigitalDataRepository.refreshCardData().value is SubeDigitalData.KnownState.CardDataAvailable)
             },
-            onSuccess = { },
+            onResult = { },
         )
     }
 
@@ -226,14 +227,14 @@ class MainMenuViewModel(
             subeDigitalDataRepository.fetchBalance()
         }
         callRepositoryMethod2(
-            repositoryCall = {
+            repositoryMethod = {
                 socialBenefitsUseCase()
             },
-            onSuccess = {
+            onResult = {
                 _benefitsLiveData.value = NssaResource(SUCCESS, it, null)
                 _statusCheckingFinishEvent.value = null
             },
-            onFailure = {
+            onError = {
                 _statusCheckingFinishEvent.value = null
             }
         )
@@ -242,20 +243,20 @@ class MainMenuViewModel(
         // in the updating state after a failed fetch.
         updatingFlow.tryEmit(true)
         callRepositoryMethod2(
-            repositoryCall = {
+            repositoryMethod = {
                 physicalSelbeRenRepository.fetchRegistrationStatus()
             },
-            onSuccess = { _ ->
+            onResult = { _ ->
                 updatingFlow.tryEmit(false)
             },
-            onFailure = {
+            onError = {
                 updatingFlow.tryEmit(false)
             }
         )
     }
 
     fun digitalSubeAllowed(): Boolean {
-        val preferences = digitalSubeUtils.userInfo.preferenceStore.preferences as SharedPreferences
+        val preferences = digitalSubeUtils.userInfo.keyPreferences.preferences as SharedPreferences
         // A missing key reads as "UNDEFINED", and any unrecognised value maps to Undefined. Both
         // return false.
         val cardState = when (preferences.getString("IN_PILOT_ZONE_KEY", "UNDEFINED")!!) {
@@ -268,10 +269,10 @@ class MainMenuViewModel(
 
     fun fetchIfPendingCharges() {
         callRepositoryMethod2(
-            repositoryCall = {
+            repositoryMethod = {
                 physicalSelbeRenRepository.hasPendingCharges()
             },
-            onSuccess = { hasPendingCharges ->
+            onResult = { hasPendingCharges ->
                 if (hasPendingCharges) {
                     // Pending charges trigger a full status refresh, not just a physical-card
                     // fetch.
@@ -286,10 +287,10 @@ class MainMenuViewModel(
      */
     fun getActivities(registryQty: Int?, useDate: Boolean) {
         callRepositoryMethod2(
-            repositoryCall = {
+            repositoryMethod = {
                 getActivitiesUseCase(registryQty, useDate)
             },
-            onSuccess = { userActivities ->
+            onResult = { userActivities ->
                 _activitiesLiveData.value = NssaResource(SUCCESS, userActivities, null)
             }
         )
@@ -312,7 +313,7 @@ class MainMenuViewModel(
         get() = _statusCheckingFinishEvent
 
     fun mustAutoStartDigitalCardCreation(): Boolean {
-        val preferences = digitalSubeUtils.userInfo.preferenceStore.preferences as SharedPreferences
+        val preferences = digitalSubeUtils.userInfo.keyPreferences.preferences as SharedPreferences
         return preferences.getBoolean(
             "MUST_AUTO_START_DIGITAL_CARD_CREATION_KEY",
             false
@@ -320,7 +321,7 @@ class MainMenuViewModel(
     }
 
     fun setAutoStartDigitalCardCreation(must: Boolean) {
-        digitalSubeUtils.userInfo.preferenceStore.putBoolean(
+        digitalSubeUtils.userInfo.keyPreferences.putBoolean(
             "MUST_AUTO_START_DIGITAL_CARD_CREATION_KEY",
             must
         )
@@ -333,7 +334,7 @@ class MainMenuViewModel(
                 // The call starts on the main scope, and the fetch itself runs in the repository's
                 // IO context.
                 subeDigitalDataRepository.runInIoContext {
-                    subeDigitalDataRepository.fetchDraviTraV6(activationData = null)
+                    subeDigitalDataRepository.fetchDraviTraV6(pinSube = null)
                 }
             },
             { },

@@ -3,4 +3,4 @@ package com.quadero.app.main_menu
 /**
  * Closed set: a when expression over it needs only the NFC and QR branches.
  */
-internal enum class PayMode { NFC, QR }
+enum class PayMode { NFC, QR }

@@ -1,18 +1,17 @@
 package com.quadero.subecommons.data
 
-import flows.CardTypeFlow
-import flows.PhysicalCardStatusFlow
-import preferences.putPreference
-import result.ApiError
+import app.core.putPreference
+import app.livedata.ApiResult as ApiError
 import app.livedata.ApiSuccess
 import app.livedata.EmptyError
 import app.livedata.ErrorInfo
 import app.livedata.ErrorResult
 import app.livedata.RepositoryResult
 import app.livedata.SuccessResult
-import logging.logError
+import app.logging.Logger2
 import app.storage2.ApiResponseMapper
-import storage.UserSharedPreferencesManager
+import app.storage2.UserDatabase as UserSharedPreferencesManager
+import com.google.gson.Gson as JsonMapper
 import com.quadero.subecommons.api.physical_sube.model.CardAndPinsRequest
 import com.quadero.subecommons.api.physical_sube.model.DeleteCardRequest
 import com.quadero.subecommons.api.physical_sube.model.DeletedCardResponse
@@ -20,7 +19,15 @@ import com.quadero.subecommons.api.physical_sube.model.MainCardRequest
 import com.quadero.subecommons.api.physical_sube.model.RegisterNewCardUserRequest
 import com.quadero.subecommons.api.physical_sube.model.UpdClaveSubeRequest
 import com.quadero.subecommons.api.physical_sube.model.UserStatus
+import sube.card.CardTransactionsCall
+import sube.card.CardUserRegistrationStatusCall
+import sube.card.CheckCardAvailabilityCall
+import sube.card.DeleteCardCall
+import sube.card.LinkNewCardCall
+import sube.card.MainCardCall
+import sube.card.RegisterCardUserCall
 import sube.card.SubeRepository
+import sube.card.UpdateClaveCall
 
 /**
  * Maps API responses into RepositoryResult and keeps the stored physical card status in line with
@@ -32,19 +39,19 @@ class PhysicalSelbeRenRepository(
     private val subeUserInfo: SubeUserInfo
 ) : ApiResponseMapper() {
 
-    val cardStatusStore: PhysicalCardStatusFlow = subeUserInfo.combinedStatusFlow
-    val cardTypeStore: CardTypeFlow = subeUserInfo.cardTypeFlow
+    val cardStatusStore = subeUserInfo.combinedStatusFlow
+    val cardTypeStore = subeUserInfo.cardTypeFlow
 
-    suspend fun checkAvailability(cardNumber: String) =
+    suspend fun checkAvailability(cardNumber: String): RepositoryResult<Boolean> =
         when (val response =
-            physicalSubeApiDataSource.checkSelbeRenAvailability(cardNumber)) {
+            physicalSubeApiDataSource.execute(CheckCardAvailabilityCall(physicalSubeApiDataSource, cardNumber))) {
             is ApiSuccess -> {
                 // A successful response with no body is turned into EmptyError.
                 val checkSelbeRenAvailabilityResponse =
-                    response.value ?: return ErrorResult(EmptyError)
+                    response.value ?: return ErrorResult(EmptyError())
                 SuccessResult(checkSelbeRenAvailabilityResponse.available)
             }
-            is ApiError -> response.mapResponse()
+            is ApiError -> mapResponse(response)
         }
 
     suspend fun deleteCard(
@@ -52,29 +59,29 @@ class PhysicalSelbeRenRepository(
         cardNumber: String,
         userPin: String
     ): RepositoryResult<DeletedCardResponse> {
-        val response = physicalSubeApiDataSource.deleteCard(
-            cardCode, DeleteCardRequest(cardNumber, userPin))
+        val response = physicalSubeApiDataSource.execute(DeleteCardCall(physicalSubeApiDataSource,
+            cardCode, DeleteCardRequest(cardNumber, userPin)))
         return when (response) {
             is ApiSuccess -> {
-                val deletedCardResponse = response.value ?: return ErrorResult(EmptyError)
+                val deletedCardResponse = response.value ?: return ErrorResult(EmptyError())
                 // The refresh outcome is ignored, so the deletion is reported as success even if
                 // the refresh fails. A null main card stores NoCard(true).
                 refreshCard(deletedCardResponse.mainCard)
                 SuccessResult(deletedCardResponse)
             }
             is ApiError -> {
-                "Error deleting card".logError()
-                response.mapResponse()
+                Logger2.error("Error deleting card")
+                mapResponse(response)
             }
         }
     }
 
     suspend fun fetchRegistrationStatus():
             RepositoryResult<Unit> =
-        when (val response = physicalSubeApiDataSource.getCardUserRegistrationStatus()) {
+        when (val response = physicalSubeApiDataSource.execute(CardUserRegistrationStatusCall(physicalSubeApiDataSource))) {
             is ApiSuccess -> {
                 val userRegistrationStatusResponse =
-                    response.value ?: return ErrorResult(EmptyError)
+                    response.value ?: return ErrorResult(EmptyError())
                 // An empty card list leaves the stored card list and the card type flow unchanged.
                 if (userRegistrationStatusResponse.selbeRen.isNotEmpty()) {
                     val selbeRen = userRegistrationStatusResponse.selbeRen
@@ -82,7 +89,7 @@ class PhysicalSelbeRenRepository(
                         subeUserInfo.userSharedPreferencesManager
                     val jsonMapper: JsonMapper = subeUserInfo.jsonMapper
 
-                    userSharedPreferencesManager.sharedPreferences.putPreference(
+                    userSharedPreferencesManager.preferences.putPreference(
                         "SUBECOMMONS_AVAILABLE_SUBE_CARDS",
                         jsonMapper.toJson(selbeRen)
                     )
@@ -107,13 +114,13 @@ class PhysicalSelbeRenRepository(
                     }
                 }
             }
-            is ApiError -> response.mapResponse()
+            is ApiError -> mapResponse(response)
         }
 
-    suspend fun getBalance(cardNumber: String) =
-        when (val response = physicalSubeApiDataSource.getCardTransactions(cardNumber)) {
+    suspend fun getBalance(cardNumber: String): RepositoryResult<PhysicalSelbeRenStatus.WithCard.PhysicalSelbeRenBalance?> =
+        when (val response = physicalSubeApiDataSource.execute(CardTransactionsCall(physicalSubeApiDataSource, cardNumber))) {
             is ApiSuccess -> {
-                val cardTransactionResponse = response.value ?: return ErrorResult(EmptyError)
+                val cardTransactionResponse = response.value ?: return ErrorResult(EmptyError())
                 SuccessResult(
                     cardTransactionResponse.transactions.let { transactions ->
                         if (transactions.isNotEmpty()) {
@@ -124,7 +131,7 @@ class PhysicalSelbeRenRepository(
                         } else null
                     })
             }
-            is ApiError -> response.mapResponse()
+            is ApiError -> mapResponse(response)
         }
 
     private suspend fun fetchCardStatus(cardNumber: String) = getBalance(
@@ -189,7 +196,7 @@ class PhysicalSelbeRenRepository(
     }
 
     suspend fun linkSelbeRen(cardAndPinsRequest: CardAndPinsRequest) : RepositoryResult<Boolean> {
-        when (val response = physicalSubeApiDataSource.linkNewCard(cardAndPinsRequest)) {
+        when (val response = physicalSubeApiDataSource.execute(LinkNewCardCall(physicalSubeApiDataSource, cardAndPinsRequest))) {
             is ApiSuccess -> {
 
                 if (cardAndPinsRequest.isPhysical) {
@@ -201,14 +208,14 @@ class PhysicalSelbeRenRepository(
                 return SuccessResult(true)
             }
             is ApiError   -> {
-                "Error linking SUBE Card".logError()
-                return response.mapResponse()
+                Logger2.error("Error linking SUBE Card")
+                return mapResponse(response)
             }
         }
     }
 
     suspend fun registerCardUser(registerNewCardUserRequest: RegisterNewCardUserRequest) : RepositoryResult<Boolean> {
-        when (val response = physicalSubeApiDataSource.registerNewCardUser(registerNewCardUserRequest)) {
+        when (val response = physicalSubeApiDataSource.execute(RegisterCardUserCall(physicalSubeApiDataSource, registerNewCardUserRequest))) {
             is ApiSuccess -> {
 
                 if (registerNewCardUserRequest.isPhysical) {
@@ -220,32 +227,32 @@ class PhysicalSelbeRenRepository(
                 return SuccessResult(true)
             }
             is ApiError   -> {
-                "Error signing up to SUBE".logError()
-                return response.mapResponse()
+                Logger2.error("Error signing up to SUBE")
+                return mapResponse(response)
             }
         }
     }
 
     suspend fun setMainCard(mainCardRequest: MainCardRequest) : RepositoryResult<Boolean> {
-        when (val response = physicalSubeApiDataSource.setMainCard(mainCardRequest)) {
+        when (val response = physicalSubeApiDataSource.execute(MainCardCall(physicalSubeApiDataSource, mainCardRequest))) {
             is ApiSuccess -> {
                 return SuccessResult(true)
             }
             is ApiError   -> {
-                "Error seting main Card".logError()
-                return response.mapResponse()
+                Logger2.error("Error seting main Card")
+                return mapResponse(response)
             }
         }
     }
 
     suspend fun updateClaveSube( updClaveSubeRequest: UpdClaveSubeRequest) : RepositoryResult<Boolean> {
-        when (val response = physicalSubeApiDataSource.updateClaveSube(updClaveSubeRequest)) {
+        when (val response = physicalSubeApiDataSource.execute(UpdateClaveCall(physicalSubeApiDataSource, updClaveSubeRequest))) {
             is ApiSuccess -> {
                 return SuccessResult(true)
             }
             is ApiError   -> {
-                "Error updating clave SUBE".logError()
-                return response.mapResponse()
+                Logger2.error("Error updating clave SUBE")
+                return mapResponse(response)
             }
         }
     }

@@ -6,10 +6,11 @@ import app.livedata.ApiResult
 import app.livedata.ApiSuccess
 import app.livedata.EmptyError
 import app.livedata.ErrorResult
-import app.livedata.Outcome
+import app.livedata.RepositoryResult as Outcome
 import app.livedata.SuccessResult
 import app.storage2.ApiResponseMapper
-import com.quadero.subecommons.data.SocialAttribute.SocialAttributeType
+import com.quadero.subecommons.data.BenefitItem as SocialAttribute
+import com.quadero.subecommons.data.BenefitItem.Status as SocialAttributeType
 
 class SocialBenefitsRepository internal constructor(
     private val sbSocialBenefitsDataSource: SbSocialBenefitsDataSource,
@@ -40,19 +41,19 @@ class SocialBenefitsRepository internal constructor(
                     // so it is never reported as plainly disabled.
                     val newMap = when (atsType) {
                         "PENDING" -> BenefitStatus(
-                            enabled = true, isPending = true
+                            hasSome = true, updatePending = true
                         )
 
                         "ENABLED" -> BenefitStatus(
-                            enabled = true, isPending = false
+                            hasSome = true, updatePending = false
                         )
 
                         "DISABLED" -> BenefitStatus(
-                            enabled = false, isPending = false
+                            hasSome = false, updatePending = false
                         )
 
                         else -> BenefitStatus(
-                            enabled = false, isPending = true
+                            hasSome = false, updatePending = true
                         )
                     }
                     map.put(cardType, newMap)
@@ -68,13 +69,13 @@ class SocialBenefitsRepository internal constructor(
                     "SUBECOMMONS_ATS_STATUS_2",
                     json
                 )
-                // With replay 0, this value reaches only collectors active right now.
+                // The flow keeps this value for later collectors too.
                 subeUserInfo.atsStatusFlow.tryEmit(status)
 
                 SuccessResult(Unit)
             }
 
-            is ApiResult -> it.mapResponse()
+            is ApiResult -> mapResponse(it)
         }
     }
 
@@ -96,16 +97,16 @@ class SocialBenefitsRepository internal constructor(
 
                 SuccessResult(socialAttributes.map { attribute ->
                     SocialAttribute(
-                        type = socialAttributeType(
+                        status = socialAttributeType(
                             attribute.sbAtributoSocial,
                             attribute.sbEstado,
                             attribute.cardAppState
-                        ), description = attribute.sbDescJurisdic
+                        ), message = attribute.sbDescJurisdic
                     )
                 })
             }
 
-            is ApiResult -> it.mapResponse()
+            is ApiResult -> mapResponse(it)
         }
     }
 
@@ -130,7 +131,7 @@ class SocialBenefitsRepository internal constructor(
                 SuccessResult(result.size to sum)
             }
 
-            is ApiResult -> it.mapResponse()
+            is ApiResult -> mapResponse(it)
         }
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import android.content.Context
 import android.content.IntentFilter
-import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.putPreference
 import storage.CleanupReceiver
 import app.storage2.UserDatabase
@@ -17,12 +17,12 @@ class SubeUserInfo internal constructor(
     internal val userSharedPreferencesManager: UserDatabase
 ) {
     /**
-     * These flows have replay 0 and no extra buffer. A value emitted while nobody collects is
-     * dropped, not kept for a later collector.
+     * Each flow replays its latest value, the stored one loaded at init until a newer one is
+     * emitted, so a later collector starts from it.
      */
-    val physicalCardStatusFlow = MutableSharedFlow<PhysicalSelbeRenStatus>(replay = 0)
-    val atsStatusFlow = MutableSharedFlow<AtsStatus>(replay = 0)
-    val cardTypeFlow = MutableSharedFlow<String>(replay = 0)
+    val physicalCardStatusFlow = MutableSharedFlow<PhysicalSelbeRenStatus>(replay = 1)
+    val atsStatusFlow = MutableSharedFlow<AtsStatus>(replay = 1)
+    val cardTypeFlow = MutableSharedFlow<String>(replay = 1)
 
     /**
      * combine emits only after both flows have produced a value. A later value on either flow
@@ -53,9 +53,9 @@ class SubeUserInfo internal constructor(
         val cardType = loadAvailableSubeCards().firstOrNull { it?.mainCard == true }?.type
         cardTypeFlow.tryEmit(cardType ?: "NONE")
         val intentFilter = IntentFilter("ON_USER_SHARED_PREFERENCES_CLEANUP")
-        // Not exported, so only broadcasts from this app trigger the reload.
-        ContextCompat.registerReceiver(
-            context,
+        // UserLoginManager sends the cleanup through the local broadcast manager, so the receiver
+        // is registered there.
+        LocalBroadcastManager.getInstance(context).registerReceiver(
             CleanupReceiver {
                 physicalCardStatusFlow.tryEmit(loadPhysicalCardStatus())
                 atsStatusFlow.tryEmit(loadAtsStatus())
@@ -63,8 +63,7 @@ class SubeUserInfo internal constructor(
                 // cards.
                 cardTypeFlow.tryEmit(cardType ?: "NONE")
             },
-            intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            intentFilter
         )
     }
 

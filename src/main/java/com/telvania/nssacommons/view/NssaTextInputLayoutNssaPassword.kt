@@ -8,7 +8,7 @@ import app.inputs.BaseInputLayout
 import app.livedata.AttributeIds
 import com.telvania.nssacommons.R
 
-class NssaTextInputLayoutNssaPassword(context: Context?, attrs: AttributeSet?) :
+class NssaTextInputLayoutNssaPassword(context: Context, attrs: AttributeSet?) :
     BaseInputLayout(context, attrs) {
 
     init {

@@ -16,7 +16,7 @@ import org.json.JSONObject
 
 class DebugScreenFragment : BaseDebugScreenFragment() {
 
-    private lateinit var binding: DebugScreenBinding
+    lateinit var binding: DebugScreenBinding
     private val cloudMessageFlow = DebugScreenDependencies.cloudMessages
 
     /**
@@ -50,10 +50,10 @@ class DebugScreenFragment : BaseDebugScreenFragment() {
             // Unchecked cast. Any value that is not an NssaCloudMessage throws ClassCastException.
             val cloudMessage = value as NssaCloudMessage
             with(fragment.binding) {
-                successText.text = "Success: ${cloudMessage.payload.success}"
-                identifyFeatureText.text = "Identify Feature: ${cloudMessage.payload.identifyFeature}"
-                // A null data payload leaves the previous body text in place.
-                cloudMessage.payload.data?.let {
+                successText.text = "Success: ${cloudMessage.payload?.success}"
+                identifyFeatureText.text = "Identify Feature: ${cloudMessage.payload?.identifyFeature}"
+                // A null payload or data leaves the previous body text in place.
+                cloudMessage.payload?.data?.let {
                     // The data is re-parsed from its string form, so it must be JSON object text.
                     // toString(2) indents it by two spaces.
                     bodyText.text = "Body: \n${JSONObject(it.toString()).toString(2)}"

@@ -27,13 +27,13 @@ class SubePendingBenefitView @JvmOverloads constructor(
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.sube_pending_benefit_layout, this, true)
-        imageViewPendingBenefit = view.findViewById(R.id.icon_pending_type)
-        textViewPendingBenefit = view.findViewById(R.id.text_type)
+        imageViewPendingBenefit = view.findViewById<ImageView>(R.id.imageViewPendingBenefit)!!
+        textViewPendingBenefit = view.findViewById<TextView>(R.id.textViewPendingBenefit)!!
         binding = SubePendingBenefitLayoutBinding.bind(view)
     }
 
     fun setLoading() {
-        binding.pendingBenefitsShimmer.c()
+        binding.pendingBenefitsShimmer.showShimmer(true)
     }
 
     /**
@@ -41,7 +41,7 @@ class SubePendingBenefitView @JvmOverloads constructor(
      */
     fun setPendingBenefit(has: Boolean) {
         if (has) {
-            binding.pendingBenefitsShimmer.a()
+            binding.pendingBenefitsShimmer.hideShimmer()
             this.visibility = View.VISIBLE
         } else {
             this.visibility = View.GONE
@@ -59,7 +59,7 @@ class SubePendingBenefitView @JvmOverloads constructor(
                 navigationAction()
             } else {
                 // Compatibility is checked on each tap, not when the listener is set.
-                val nfcCompatibility = nfcUtils.checkNfcCompatibility()
+                val nfcCompatibility = nfcUtils.getNfcCompatibility()
                 // Only NFC_NXP_SUPPORTED opens the card interaction screen by deep link. Any other
                 // result goes to the NFC error screen, carrying the result under the
                 // "nfcCompatibility" key.

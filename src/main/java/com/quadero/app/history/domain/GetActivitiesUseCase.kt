@@ -5,7 +5,7 @@ import app.livedata.RepositoryResult
 import app.livedata.SuccessResult
 import app.logging.Logger2
 import activities.MobileExchangeRepository
-import Pf.Z_2
+import kotlinx.coroutines.Dispatchers
 import com.quadero.subecharge.db.model.UserActivity
 import cards.CardsModule as AppDatabase
 import java.text.SimpleDateFormat
@@ -71,7 +71,7 @@ class GetActivitiesUseCase(
         registryQty: Int?,
         sinceDate: String?
     ): ArrayList<UserActivity> {
-        withContext(Z_2.b) {
+        withContext(Dispatchers.IO) {
             val activities = if (registryQty == null) {
                 if (sinceDate == null) {
                     AppDatabase.activityDao.getAllActivities()

@@ -1,21 +1,21 @@
 package com.quadero.app.history.domain;
 
-import Ce.d_2;
+import dagger.internal.Factory;
 
-import Pe.a_2;
+import javax.inject.Provider;
 
 import activities.MobileExchangeRepository;
 
-public final class GetActivitiesUseCase_Factory implements d_2 {
-  private final a_2<MobileExchangeRepository> subePayRepositoryProvider;
+public final class GetActivitiesUseCase_Factory implements Factory<GetActivitiesUseCase> {
+  private final Provider<MobileExchangeRepository> subePayRepositoryProvider;
 
   public GetActivitiesUseCase_Factory(
-      a_2<MobileExchangeRepository> subePayRepositoryProvider) {
+      Provider<MobileExchangeRepository> subePayRepositoryProvider) {
     this.subePayRepositoryProvider = subePayRepositoryProvider;
   }
 
   public static GetActivitiesUseCase_Factory create(
-      a_2<MobileExchangeRepository> subePayRepositoryProvider) {
+      Provider<MobileExchangeRepository> subePayRepositoryProvider) {
     return new GetActivitiesUseCase_Factory(subePayRepositoryProvider);
   }
 

@@ -46,13 +46,13 @@ class MainMessageRepository(
                 }
                 // A failed fetch still shows the texts, flagged with an error. A Loading
                 // configuration becomes a plain error.
-                val error = if (result.onFetchError) EmptyError(0) else null
+                val error = if (result.onFetchError) EmptyError() else null
                 SuccessResult(
-                    data = message,
+                    value = message,
                     error = error
                 )
             }
-            is Resource.Loading -> ErrorResult(EmptyError(0))
+            is Resource.Loading -> ErrorResult(EmptyError())
         }
     }
 

@@ -1,6 +1,6 @@
 package com.quadero.app.main_menu.data
 
-import Pf.Z_2
+import kotlinx.coroutines.Dispatchers
 import com.google.android.gms.tasks.Task
 import com.quadero.app.R
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ class RemoteConfigSubeAppConfigurationDataSource : RemoteConfigManager(
         )
         // emit suspends, so it runs in a new coroutine. With no replay, the value is lost if
         // nothing is collecting.
-        CoroutineScope(Z_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val resultingResource: Resource<MainMessages> =
                 if (messages.incomplete()) Resource.Loading()
                 else Resource.Success(messages, onFetchError = !task.isSuccessful)

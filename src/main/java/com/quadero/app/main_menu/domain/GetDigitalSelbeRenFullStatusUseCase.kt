@@ -6,7 +6,7 @@ import com.quadero.subedigital.status.data.api.dravitra.model.BalanceResponse
 import app.cytevo.DigitalState
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import app.storage2.ApiResult
+import app.storage2.ValueResult as ApiResult
 import draviTra.DraviTraRepository
 
 class GetDigitalSelbeRenFullStatusUseCase(
@@ -18,15 +18,15 @@ class GetDigitalSelbeRenFullStatusUseCase(
      * Emits only after all three flows have each emitted once, since combine waits for a first
      * value from every source.
      */
-    val updatableDigitalSelbeRenFullStatusFlow = subeDigitalDataRepository.getTokenResultFlow.map {
+    val updatableDigitalSelbeRenFullStatusFlow = subeDigitalDataRepository.tokenResultFlow.map {
         ApiResult(
             value = DigitalSelbeRenFullStatus(
                 cardStatus = DigitalState.fromSubeData(it.value),
-                digitalSubeStatus = DigitalCardState.fromDigitalData(it.value)
+                digitalSubeStatus = DigitalCardState.DigitalCardStateMapper.fromDigitalData(it.value)
             ),
             isSuccess = it.isSuccess
         )
-    }.combine(sbSocialBenefitsRepository.updatableAtsStatusFlow) { local, remote ->
+    }.combine(sbSocialBenefitsRepository.atsStatusFlow) { local, remote ->
         // Applies the benefit status reported for the digital card, if any
         val cyteVo = remote.atsStatusDetail["DIGITAL"]
         // Mutates the card status in place; states other than CardState, or a missing DIGITAL
@@ -35,7 +35,7 @@ class GetDigitalSelbeRenFullStatusUseCase(
             (local.value.cardStatus as DigitalState.CardState).status = cyteVo
         }
         local
-    }.combine(subeDigitalDataRepository.getUpdatableCardStateFlow) { local, remote ->
+    }.combine(subeDigitalDataRepository.cardState) { local, remote ->
         // Shows the pending balance update message on an active digital card, or clears it
         (local.value.digitalSubeStatus as? DigitalCardState.MessageState.ActiveState)?.let {
             // Any non-pending response resets detail to empty, so a stale pending message is

@@ -2,7 +2,7 @@ package com.quadero.subecommons.ui.card
 
 import bindings.SubeBalanceBinding
 import balance.BalanceClickListener
-import core.DigitalPreferencesViewModel
+import formatting.AmountFormatter
 import app.logging.Logger2 as Logger
 import com.quadero.subecommons.R
 
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 class SubeBalanceView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private val binding: SubeBalanceBinding
-    private var balanceVisible = true
+    internal var balanceVisible = true
     private var balanceAmount = DEFAULT_VALUE
 
     init {
@@ -59,7 +59,7 @@ class SubeBalanceView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         // muestra u oculta el saldo según su visibilidad
         if (balanceVisible) {
             binding.visibilityToggle.setImageResource(R.drawable.ic_eye_open)
-            binding.balanceText.text = DigitalPreferencesViewModel.formatAmount(balanceAmount)
+            binding.balanceText.text = AmountFormatter.format(balanceAmount / 100.0)
         } else if (!balanceVisible) {
             binding.visibilityToggle.setImageResource(R.drawable.ic_eye_closed)
             // The masked text never shows balanceAmount, so the stored amount stays hidden.

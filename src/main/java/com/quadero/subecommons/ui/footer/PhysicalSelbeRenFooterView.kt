@@ -17,7 +17,7 @@ internal class PhysicalSelbeRenFooterView(
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding = PhysicalSubeCardFooterBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = PhysicalSubeCardFooterBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Stays hidden until showPendingCharges produces at least one message.

@@ -1,6 +1,6 @@
 package com.quadero.subedigital.status.ui
 
-import res.ResourceUtils
+import androidx.core.content.res.ResourcesCompat
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -24,8 +24,8 @@ class StatusProgressBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
         // children.
         val rootCl = inflater.inflate(com.quadero.subedigital.R.layout.view_status_progress_bar, this, true)
 
-        progressBar = rootCl.findViewById(com.quadero.subedigital.R.id.status_pb)
-        statusText = rootCl.findViewById(com.quadero.subedigital.R.id.status_tv)
+        progressBar = rootCl.findViewById<ProgressBar>(com.quadero.subedigital.R.id.status_pb)!!
+        statusText = rootCl.findViewById<TextView>(com.quadero.subedigital.R.id.status_tv)!!
     }
 
     /**
@@ -35,7 +35,7 @@ class StatusProgressBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
     fun setStatus(@ColorRes colorId: Int, progress: Int, statusTextAsString: String?, @ColorRes textColor: Int?) {
         visibility = View.VISIBLE
         progressBar.progressTintList = ColorStateList.valueOf(
-            ResourceUtils.ColorAccess.getColor(progressBar.context.resources, colorId, null)
+            ResourcesCompat.getColor(progressBar.context.resources, colorId, null)
         )
         progressBar.progress = progress
         statusText.text = statusTextAsString

@@ -18,19 +18,19 @@ import app.viewmodel.BaseRepositoryViewModel
 class AccountValidationFragment :
     AccountValidationBaseFragment(FragmentAccountValidationBinding::inflate) {
 
-    private val navArgs by navArgs<AccountValidationArgs>()
-    private val viewModel by viewModels<AccountValidationViewModel>()
+    internal val navArgs by navArgs<AccountValidationArgs>()
+    internal val viewModel by viewModels<AccountValidationViewModel>()
 
     override fun generalErrorViewModel(): BaseRepositoryViewModel = viewModel
 
-    override fun progressIndicator(): LinearProgressIndicator = getBinding().linearProgressIndicator
+    override fun progressIndicator(): LinearProgressIndicator = binding.linearProgressIndicator
 
     override fun initGui() {
         // The email comes from the navigation args and is formatted into the description string.
-        getBinding().descriptionText.text =
+        binding.descriptionText.text =
             getString(R.string.account_validation_description, navArgs.email)
-        getBinding().resendButton.setOnClickListener(ResendEmailClickListener(this))
-        getBinding().navigateButton.setOnClickListener(NavigateOnClickListener(this))
+        binding.resendButton.setOnClickListener(ResendEmailClickListener(this))
+        binding.navigateButton.setOnClickListener(NavigateOnClickListener(this))
     }
 
     /**
@@ -43,16 +43,16 @@ class AccountValidationFragment :
      * Only the resend button is handed to the base fragment. The navigate button is left out.
      */
     override fun views(): List<Button> =
-        listOf(getBinding().resendButton)
+        listOf(binding.resendButton)
 
     /**
      * After the first success the GUI is re-enabled so resend can be used again.
      */
-    override fun onSuccess(resultNssaResource: NssaResource<Void, String>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out Void, out String>) {
         super.onSuccess(resultNssaResource)
         setGuiEnabledStatus(true)
         // This replaces the text set in initGui, so the email stops showing after a successful
         // resend.
-        getBinding().descriptionText.text = getString(R.string.account_validation_repeat_success)
+        binding.descriptionText.text = getString(R.string.account_validation_repeat_success)
     }
 }

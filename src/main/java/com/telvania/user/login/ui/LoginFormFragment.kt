@@ -8,11 +8,10 @@ import androidx.navigation.fragment.findNavController
 import app.livedata.SingleEventLiveData
 import app.prefs.SharedPrefsHolder
 import app.resource.NssaResource
-import app.strings.StringUtils
 import app.user3.LoginStatus
 import app.viewmodel.BaseRepositoryViewModel
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import com.telvania.user.BuildConfig
+import com.quadero.app.BuildConfig
 import com.telvania.user.R
 import com.telvania.user.databinding.FragmentLoginFormBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,17 +20,13 @@ import login3.DebugClickListener
 import login3.HiltBaseFragment
 import login3.LoginFormClickListener
 import login3.LoginFormToAccountValidationDirections
-import login3.LoginFormViewModel
 import login3.SignInClickListener
-import navigation.dni.RetryClickListener
-import navigation.dni.ToggleClickListener
-import util.collections.ListFactory
 
 @AndroidEntryPoint
-internal class LoginFormFragment : HiltBaseFragment<FragmentLoginFormBinding>(FragmentLoginFormBinding::inflate) {
+class LoginFormFragment : HiltBaseFragment<LoginStatus, String, FragmentLoginFormBinding>(FragmentLoginFormBinding::inflate) {
     @Inject lateinit var appInfo: SharedPrefsHolder
 
-    private val viewModel: LoginFormViewModel by viewModels()
+    val viewModel: LoginFormViewModel by viewModels()
 
     override fun generalErrorViewModel(): BaseRepositoryViewModel {
         return viewModel
@@ -39,22 +34,25 @@ internal class LoginFormFragment : HiltBaseFragment<FragmentLoginFormBinding>(Fr
 
     override fun initGui() {
         // Setup login: restore the remembered email if the user asked for it
-        if (appInfo.prefsManager.prefs.getBoolean("PREMAIN_LOGIN_SAVE_EMAIL", false)) {
+        if (appInfo.appSharedPreferencesManager.preferences.getBoolean("PREMAIN_LOGIN_SAVE_EMAIL", false)) {
             binding.checkBoxRemember.isChecked = true
-            // If the flag is set but no email was stored, null is passed here.
+            // If the flag is set but no email was stored, the field is left empty.
             binding.textInputLayoutEmail.setText(
-                appInfo.prefsManager.prefs.getString("APP_EMAIL", null)
+                appInfo.appSharedPreferencesManager.preferences.getString("APP_EMAIL", null) ?: ""
             )
         }
-        binding.checkBoxRemember.setOnClickListener(ToggleClickListener(this, 1))
-        binding.buttonSignUp.setOnClickListener(RetryClickListener(this, 1))
+        binding.checkBoxRemember.setOnClickListener {
+            // The e-mail of the next successful sign-in is offered again only while this is checked.
+            appInfo.appSharedPreferencesManager.putBoolean("PREMAIN_LOGIN_SAVE_EMAIL", binding.checkBoxRemember.isChecked)
+        }
+        binding.buttonSignUp.setOnClickListener { NavigationHelper.navigate(R.id.singUpFragment, findNavController()) }
         binding.buttonRecover.setOnClickListener(LoginFormClickListener(this))
         binding.buttonDebug.setOnClickListener(DebugClickListener(this))
         binding.buttonSignIn.setOnClickListener(SignInClickListener(this))
 
         // The debug button is shown only for the "debug" build type. Otherwise it keeps the
         // visibility set in the layout.
-        if (StringUtils.matchesAny(BuildConfig.BUILD_TYPE, "debug")) {
+        if (BuildConfig.BUILD_TYPE == "debug") {
             binding.buttonDebug.visibility = View.VISIBLE
         }
     }
@@ -64,7 +62,7 @@ internal class LoginFormFragment : HiltBaseFragment<FragmentLoginFormBinding>(Fr
         super.observeViewModel()
         // The event payload is ignored, so every event shows the same server error text. Observing
         // with viewLifecycleOwner drops the observer when the view is destroyed.
-        viewModel.showErrorEvent.observe(
+        viewModel.authenticationError.observe(
             viewLifecycleOwner,
             Observer {
                 uiUtils.showError(
@@ -76,7 +74,7 @@ internal class LoginFormFragment : HiltBaseFragment<FragmentLoginFormBinding>(Fr
     }
 
     override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<LoginStatus, String>> {
-        return viewModel.resultLiveData
+        return viewModel.loginResult
     }
 
     override fun progressIndicator(): LinearProgressIndicator {
@@ -84,7 +82,7 @@ internal class LoginFormFragment : HiltBaseFragment<FragmentLoginFormBinding>(Fr
     }
 
     override fun views(): List<View> {
-        return ListFactory.of(
+        return listOf(
             binding.textInputLayoutEmail,
             binding.checkBoxRemember,
             binding.textInputLayoutPassword,
@@ -95,7 +93,7 @@ internal class LoginFormFragment : HiltBaseFragment<FragmentLoginFormBinding>(Fr
         )
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<LoginStatus, String>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out LoginStatus, out String>) {
         super.onSuccess(resultNssaResource)
         // data is force-unwrapped, so a success resource with null data throws here. Statuses
         // other than the two handled below leave the screen unchanged.
@@ -114,7 +112,7 @@ internal class LoginFormFragment : HiltBaseFragment<FragmentLoginFormBinding>(Fr
                 // argument.
                 findNavController().navigate(
                     LoginFormToAccountValidationDirections(
-                        binding.textInputLayoutEmail.input
+                        binding.textInputLayoutEmail.getInput()
                     )
                 )
             }

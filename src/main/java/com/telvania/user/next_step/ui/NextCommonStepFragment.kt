@@ -3,7 +3,7 @@ package com.telvania.user.next_step.ui
 import accountvalidation.NavigationHelper
 import android.content.Intent
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.resource.NssaResource
@@ -13,9 +13,9 @@ import app.config.AppConfig
 import nextstep.BaseHiltNextStepFragment
 import nextstep.NextStepToAccountValidationAction
 import nextstep.UserStatusViewModel
-import user.status.ExitStatus
+import user.status.NoActionRequiredStatus as ExitStatus
 import user.status.NoneStatus
-import user.status.UserStatus
+import user.status.ResolvedStatus as UserStatus
 import user.status.VerifiedFlagStatus
 import user.status.VerifyEmailStatus
 
@@ -66,7 +66,7 @@ class NextCommonStepFragment : BaseHiltNextStepFragment<UserStatus>() {
 
     }
 
-    override fun resultNssaResourceLiveData(): C_2<NssaResource<UserStatus, ErrorState>> {
+    override fun resultNssaResourceLiveData(): LiveData<NssaResource<UserStatus, ErrorState>> {
         return viewModel.userStatusLiveData
     }
 

@@ -12,7 +12,6 @@ import com.telvania.user.databinding.FragmentPasswordRecoveryBinding
 import app.inputs.BaseInputLayout
 import passwordrecovery.BaseRecoveryFragment
 import passwordrecovery.PasswordRecoveryArgs
-import passwordrecovery.PasswordRecoveryViewModel
 import passwordrecovery.RecoveryClickListener
 import passwordrecovery.ResendClickListener
 
@@ -20,7 +19,7 @@ class PasswordRecoveryFragment : BaseRecoveryFragment<FragmentPasswordRecoveryBi
     FragmentPasswordRecoveryBinding::inflate
 ) {
 
-    private val viewModel: PasswordRecoveryViewModel by viewModels()
+    internal val viewModel: PasswordRecoveryViewModel by viewModels()
 
     override fun initGui() {
         // The email passed in through navigation arguments pre-fills the input field.
@@ -28,9 +27,9 @@ class PasswordRecoveryFragment : BaseRecoveryFragment<FragmentPasswordRecoveryBi
         val view: BaseInputLayout = binding.textInputLayoutEmail
 
         val email = args.email
-        view.text = email
+        view.setText(email ?: "")
 
-        binding.buttonAction.setOnClickListener(RecoveryClickListener(this, 0))
+        binding.buttonAction.setOnClickListener(RecoveryClickListener(this))
     }
 
     override fun progressIndicator(): LinearProgressIndicator {
@@ -50,7 +49,7 @@ class PasswordRecoveryFragment : BaseRecoveryFragment<FragmentPasswordRecoveryBi
     }
 
     override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<Void?, String>> {
-        return viewModel.resultLiveData
+        return viewModel.recoverPasswordResult
     }
 
     /**
@@ -58,7 +57,7 @@ class PasswordRecoveryFragment : BaseRecoveryFragment<FragmentPasswordRecoveryBi
      * button text changes and its listener is replaced, so later taps resend rather than start a
      * new recovery.
      */
-    override fun onSuccess(resultNssaResource: NssaResource<Void?, String>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out Void?, out String>) {
         super.onSuccess(resultNssaResource)
         setGuiEnabledStatus(true)
 
@@ -76,7 +75,7 @@ class PasswordRecoveryFragment : BaseRecoveryFragment<FragmentPasswordRecoveryBi
      * The error text from the resource is shown on the email field itself rather than in a
      * separate message.
      */
-    override fun onError(resultNssaResource: NssaResource<Void?, String>) {
+    override fun onError(resultNssaResource: NssaResource<out Void?, out String>) {
         super.onError(resultNssaResource)
 
         val personalError = resultNssaResource.errorData

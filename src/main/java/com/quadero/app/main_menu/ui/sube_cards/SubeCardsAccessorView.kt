@@ -15,9 +15,9 @@ import com.quadero.subecommons.data.PhysicalSelbeRenStatus
 import app.cytevo.DigitalState.CardState.DisabledCardState
 import app.cytevo.DigitalState.CardState.DisabledCardState.InUseCardState
 import app.cytevo.DigitalState.CardState.UsableCardState
-import app.cytevo.DigitalState.MessageState.NoCardState
-import app.cytevo.DigitalState.MessageState.RegistrationInProgressState
-import app.cytevo.DigitalState.MessageState.UnavailableState
+import app.cytevo.DigitalState.ErrorState.NoCardState
+import app.cytevo.DigitalState.ErrorState.RegistrationInProgressState
+import app.cytevo.DigitalState.ErrorState.UnavailableState
 import app.cytevo.DigitalState.UnknownState
 import app.logging.Logger2
 

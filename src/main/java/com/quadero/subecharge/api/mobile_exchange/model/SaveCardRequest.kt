@@ -1,6 +1,6 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Request body for saving a card; each key is given explicitly by JsonFieldName.

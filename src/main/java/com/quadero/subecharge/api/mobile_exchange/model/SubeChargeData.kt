@@ -1,6 +1,6 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * subeTransactionId may be null, so readers must handle a charge without one.

@@ -1,6 +1,6 @@
 package com.quadero.subecommons.api.sb_social_benefits.model
 
-import Fb.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Every field is a non-null String, dates included, so no date format or empty value is checked

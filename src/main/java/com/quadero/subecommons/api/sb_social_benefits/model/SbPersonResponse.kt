@@ -1,6 +1,6 @@
 package com.quadero.subecommons.api.sb_social_benefits.model
 
-import Fb.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Both lists are mutable, so whoever holds this object can add or remove entries in place.

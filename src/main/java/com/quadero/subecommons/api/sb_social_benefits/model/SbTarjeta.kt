@@ -1,6 +1,6 @@
 package com.quadero.subecommons.api.sb_social_benefits.model
 
-import Fb.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * The principal flag and suspension date stay raw strings, and nothing here checks their values.

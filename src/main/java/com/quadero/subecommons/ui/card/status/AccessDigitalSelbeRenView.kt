@@ -10,7 +10,7 @@ import cardaccess.AccessCard
 /**
  * Marks the digital card view as an AccessCard and adds no members of its own.
  */
-internal class AccessDigitalSelbeRenView(
+class AccessDigitalSelbeRenView(
     context: Context,
     attrs: AttributeSet?
 ) : DigitalSelbeRenView(context = context, attrs = attrs), AccessCard

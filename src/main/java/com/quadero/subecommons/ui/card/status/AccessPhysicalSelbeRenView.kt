@@ -10,7 +10,7 @@ import cardaccess.AccessCard
 /**
  * Marks the physical card view as an AccessCard and adds no members of its own.
  */
-internal class AccessPhysicalSelbeRenView(
+class AccessPhysicalSelbeRenView(
     context: Context,
     attrs: AttributeSet?
 ) : PhysicalSelbeRenView(context = context, attrs = attrs), AccessCard

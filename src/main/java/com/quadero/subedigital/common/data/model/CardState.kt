@@ -5,8 +5,8 @@ package com.quadero.subedigital.common.data.model
  */
 sealed class CardState {
 
-    object FirstVariant : CardState()
-    object SecondVariant : CardState()
-    object ThirdVariant : CardState()
+    object Allowed : CardState()
+    object NotAllowed : CardState()
+    object Undefined : CardState()
 
 }

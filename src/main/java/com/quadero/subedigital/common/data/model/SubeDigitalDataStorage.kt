@@ -28,7 +28,7 @@ class SubeDigitalDataStorage(
 ) {
     private val jsonMapper = JsonMapper()
 
-    private val balanceResponseFlow: MutableSharedFlow<BalanceResponse?> = MutableSharedFlow(replay = 0)
+    private val balanceResponseFlow: MutableSharedFlow<BalanceResponse?> = MutableSharedFlow(replay = 1)
     val balanceResponseState = balanceResponseFlow.asSharedFlow()
 
     /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quadero.app.R
 import com.quadero.app.databinding.DigitalSelbeRenFooterLayoutBinding
 import com.quadero.app.main_menu.PayMode
-import digitalcard.DigitalSelbeRenState
+import app.trip.state.DigitalCardState as DigitalSelbeRenState
 import app.travel.TripNotifier
 
 /**
@@ -67,7 +67,7 @@ class DigitalSelbeRenFooterView (
         // back.
         this.digitalSubeStatus = digitalSubeStatus
 
-        if (updating) binding.shimmerFrameLayout.c() else binding.shimmerFrameLayout.a()
+        if (updating) binding.shimmerFrameLayout.showShimmer(true) else binding.shimmerFrameLayout.hideShimmer()
 
         // While NFC is off, the NFC-disabled banner and the current visibility are kept and only
         // the shimmer changes.

@@ -26,8 +26,8 @@ class StatusBar(
         // Attached to this view, so the inflated layout becomes its child and the lookups below
         // search inside it.
         val view = inflater.inflate(R.layout.status_bar, this, true)
-        badgeImageView = view.findViewById(R.id.badgeImageView)
-        textViewMessage = view.findViewById(R.id.textViewMessage)
+        badgeImageView = view.findViewById<ImageView>(R.id.badgeImageView)!!
+        textViewMessage = view.findViewById<TextView>(R.id.textViewMessage)!!
     }
 
     fun setGreenCheck(statusMessage: String) {

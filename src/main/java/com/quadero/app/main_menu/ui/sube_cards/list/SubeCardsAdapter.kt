@@ -10,7 +10,7 @@ import com.quadero.app.main_menu.ui.sube_cards.list.holders.DigitalSelbeRenViewH
 import com.quadero.app.main_menu.ui.sube_cards.list.holders.PhysicalSelbeRenViewHolder
 import com.quadero.app.main_menu.ui.sube_cards.list.holders.SelbeRenViewHolder
 import app.logging.Logger2
-import selberen.SelbeRenStatus
+import cardstatus.SubeCardStatus as SelbeRenStatus
 
 class SubeCardsAdapter(
     private val margin: Float
@@ -34,8 +34,8 @@ class SubeCardsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelbeRenViewHolder {
         val layout = when (viewType) {
-            PHYSICAL_VIEW_TYPE -> R.layout.physical_sube_card_layout
-            else -> R.layout.digital_sube_card_layout
+            PHYSICAL_VIEW_TYPE -> R.layout.physical_sube_card_holder_layout
+            else -> R.layout.digital_sube_card_holder_layout
         }
         // Passing the parent with attach set to false gives the item its layout params without
         // adding it, which the width change below relies on.

@@ -5,9 +5,8 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import collections.ListFactory
-import collections.ListUtils
-import selberen.SelbeRenStatus
+import androidx.recyclerview.widget.PagerSnapHelper
+import cardstatus.SubeCardStatus as SelbeRenStatus
 
 class SubeCardsRecyclerView: RecyclerView {
 
@@ -73,7 +72,7 @@ class SubeCardsRecyclerView: RecyclerView {
     }
 
     private fun initSnapHelper() {
-        androidx.recyclerview.widget.r_2().a(this)
+        PagerSnapHelper().attachToRecyclerView(this)
     }
 
     fun submitBothSubeCardsSimpleStatus(
@@ -83,14 +82,14 @@ class SubeCardsRecyclerView: RecyclerView {
     ) {
         subeCardsAdapter.submitList(
             if (digitalSelbeRenViewStatus == null) {
-                ListUtils.singleItemList(physicalSelbeRenViewStatus)
+                listOf(physicalSelbeRenViewStatus)
             } else {
                 // A mainCardType of "FISICA" puts the physical card first; any other value puts
                 // the digital card first.
                 if (mainCardType == "FISICA") {
-                    ListFactory.fromArray(arrayOf<SelbeRenStatus>(physicalSelbeRenViewStatus, digitalSelbeRenViewStatus))
+                    listOf<SelbeRenStatus>(physicalSelbeRenViewStatus, digitalSelbeRenViewStatus)
                 } else {
-                    ListFactory.fromArray(arrayOf<SelbeRenStatus>(digitalSelbeRenViewStatus, physicalSelbeRenViewStatus))
+                    listOf<SelbeRenStatus>(digitalSelbeRenViewStatus, physicalSelbeRenViewStatus)
 
                 }
             }

@@ -1,0 +1,8 @@
+package subecardviews;
+
+import selberen.ui.DigitalSelbeRenView;
+
+// Hilt generated code. Do not modify!
+public interface DigitalSelbeRenViewInjector {
+  void injectDigitalSelbeRenView(DigitalSelbeRenView view);
+}
