@@ -101,6 +101,30 @@ import app.network.ErrorBodyConverterFactory
 import com.quadero.app.util.CheckShownTutorialUseCase
 import app.cytevo.DigitalCheckDeps as ContinuouslyCheckDigitalSubeUseCase
 import cloudmessage.SubeDigitalCloudMessageRepository
+import activities.MobileExchangeRepository
+import app.travel.NfcSession
+import com.quadero.app.benefits.domain.SocialBenefitsUseCase
+import com.quadero.app.history.domain.GetActivitiesUseCase
+import com.quadero.app.main_menu.MainMenuFragment
+import com.quadero.app.main_menu.MainMenuFragment_MembersInjector
+import com.quadero.app.main_menu.MainMenuViewModel
+import com.quadero.app.main_menu.MainMenuViewModel_Factory
+import com.quadero.app.main_menu.MainMenuViewModel_HiltModules
+import com.quadero.app.main_menu.data.MainMessageRepository
+import com.quadero.app.main_menu.data.RemoteConfigSubeAppConfigurationDataSource
+import com.quadero.app.main_menu.domain.GetDigitalSelbeRenFullStatusUseCase
+import com.quadero.subecommons.data.PhysicalSelbeRenRepository
+import com.quadero.subecommons.data.SocialBenefitsRepository
+import com.quadero.subecommons.data.SubeUserInfo
+import datasource.SbSocialBenefitsDataSource
+import payment.PaymentApi
+import payment.PaymentRepository
+import selberen.model.SelbeRenUserInfo
+import selberen.ui.DigitalSelbeRenView
+import selberen.ui.PhysicalSelbeRenView
+import socialbenefits.SbSocialBenefitsApi
+import sube.card.SubeApi
+import sube.card.SubeRepository
 import cloudnotification.SelbeRenDigitalByCloudNotification
 import accountvalidation.AccountValidationViewModel
 import app.login.UserLoginManager
@@ -369,6 +393,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var firstViewModelProvider: Provider<ForceUpdateViewModel>
       private lateinit var mainViewModelProvider: Provider<MainViewModel>
       private lateinit var premainViewModelProvider: Provider<PremainViewModel>
+      private lateinit var mainMenuViewModelProvider: Provider<MainMenuViewModel>
       private lateinit var signUpFormViewModelProvider: Provider<SignUpViewModel>
       private lateinit var accountValidationViewModelProvider: Provider<AccountValidationViewModel>
       private lateinit var loginFormViewModelProvider: Provider<LoginFormViewModel>
@@ -384,6 +409,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_app_MainViewModel: String = "com.quadero.app.MainViewModel"
               @JvmField internal var com_telvania_user_common_ui_FirstViewModel: String = "appupdate.ForceUpdateViewModel"
               @JvmField internal var com_telvania_user_common_ui_PremainViewModel: String = "appupdate.ClearTokensViewModel"
+              @JvmField internal var com_quadero_app_main_menu_MainMenuViewModel: String = "com.quadero.app.main_menu.MainMenuViewModel"
               @JvmField internal var com_telvania_user_sign_up_ui_SignUpFormViewModel: String = "app.signup.viewmodel.SignUpViewModel"
               @JvmField internal var com_telvania_user_account_validation_ui_AccountValidationViewModel: String = "accountvalidation.AccountValidationViewModel"
               @JvmField internal var com_telvania_user_login_ui_LoginFormViewModel: String = "com.telvania.user.login.ui.LoginFormViewModel"
@@ -431,6 +457,22 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       // constructed.
                       val startLoginUseCase: UserLoginManager = this.viewModelCImpl.startLoginUseCase()
                       return LoginFormViewModel(startLoginUseCase) as T
+                  }
+                  20 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      // This branch mixes per-scope objects from this component with
+                      // application-wide ones from singletonCImpl. The arguments follow the
+                      // parameter order of MainMenuViewModel_Factory.newInstance.
+                      return viewModelCImpl.injectMainMenuViewModel(MainMenuViewModel_Factory.newInstance(viewModelCImpl.appInfo(),
+                              singletonCImpl.deviceTokenUseCase(), this.viewModelCImpl.getActivitiesUseCase(),
+                              this.viewModelCImpl.physicalSelbeRenRepository(),
+                              this.viewModelCImpl.socialBenefitsUseCase(),
+                              singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository,
+                              this.viewModelCImpl.getDigitalSelbeRenFullStatusUseCase(),
+                              singletonCImpl.digitalSubeUtilsProvider.get() as NfcSession,
+                              this.viewModelCImpl.mainMessageRepository(),
+                              singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils,
+                              this.viewModelCImpl.sbSocialBenefitsRepository())) as T
                   }
                   21 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -529,6 +571,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.firstViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 14)
+
+          this.mainMenuViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 20)
 
           this.mainViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -677,6 +723,59 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectMainMenuViewModel(instance: MainMenuViewModel): MainMenuViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun getActivitiesUseCase(): GetActivitiesUseCase =
+        GetActivitiesUseCase(subePayRepository())
+
+    private fun subePayRepository(): MobileExchangeRepository =
+        MobileExchangeRepository(mobileExchangeApiDataSource())
+
+    /**
+     * The service comes from the singleton, but appInfo() is called afresh here, as in the other
+     * API data sources that take it.
+     */
+    private fun mobileExchangeApiDataSource(): PaymentRepository =
+        PaymentRepository(appInfo(), singletonCImpl.mobileExchangeApiClientMobileExchangeService())
+
+    /**
+     * Each call also rebuilds the whole social-benefits chain (repository and API data source)
+     * and a new SubeRepository. Only the user info is shared.
+     */
+    private fun physicalSelbeRenRepository(): PhysicalSelbeRenRepository =
+        PhysicalSelbeRenRepository(
+            sbSocialBenefitsRepository = sbSocialBenefitsRepository(),
+            physicalSubeApiDataSource = physicalSubeApiDataSource(),
+            subeUserInfo = singletonCImpl.subeUserInfoProvider.get()
+        )
+
+    private fun physicalSubeApiDataSource(): SubeRepository =
+        SubeRepository(appInfo(), singletonCImpl.physicalSubeApiClientPhysicalSubeApiService())
+
+    private fun sbSocialBenefitsRepository(): SocialBenefitsRepository =
+        SocialBenefitsRepository(sbSocialBenefitsApiDataSource(), singletonCImpl.subeUserInfoProvider.get())
+
+    private fun sbSocialBenefitsApiDataSource(): SbSocialBenefitsDataSource =
+        SbSocialBenefitsDataSource(singletonCImpl.sbSocialBenefitsApiClientSbSocialBenefitsApiService())
+
+    private fun socialBenefitsUseCase(): SocialBenefitsUseCase =
+        SocialBenefitsUseCase(sbSocialBenefitsRepository())
+
+    /**
+     * Mixes a singleton-held repository with sbSocialBenefitsRepository(), which this class
+     * builds on every call.
+     */
+    private fun getDigitalSelbeRenFullStatusUseCase(): GetDigitalSelbeRenFullStatusUseCase =
+        GetDigitalSelbeRenFullStatusUseCase(subeDigitalDataRepository =
+            singletonCImpl.subeDigitalDataRepositoryProvider.get(), sbSocialBenefitsRepository =
+            sbSocialBenefitsRepository())
+
+    private fun mainMessageRepository(): MainMessageRepository =
+        MainMessageRepository(RemoteConfigSubeAppConfigurationDataSource())
+
     private fun injectSignUpFormViewModel(instance: SignUpViewModel): SignUpViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -692,7 +791,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(8)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(9)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -703,6 +802,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (mainViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_telvania_user_common_ui_PremainViewModel,
           (premainViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
+          (mainMenuViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_telvania_user_sign_up_ui_SignUpFormViewModel,
           (signUpFormViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_telvania_user_account_validation_ui_AccountValidationViewModel,
@@ -774,6 +875,21 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun injectUpdateVersionAppFragment(fragment: UpdateVersionAppFragment) {
+    }
+
+    override fun injectMainMenuFragment(fragment: MainMenuFragment) {
+      injectMainMenuFragment2(fragment)
+    }
+
+    private fun injectMainMenuFragment2(instance: MainMenuFragment): MainMenuFragment {
+      // Three dependencies are set one after another, each from its own provider get() call. The
+      // fragment has all three before this method returns.
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      MainMenuFragment_MembersInjector.injectNfcUtils(instance,
+          singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils)
+      MainMenuFragment_MembersInjector.injectNotifications(instance,
+          singletonCImpl.providesNotificationsProvider.get() as Notifications)
+      return instance
     }
 
     override fun injectSignUpFormFragment(fragment: SignUpFormFragment) {
@@ -937,6 +1053,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_telvania_user_common_ui_PremainViewModel: String = "appupdate.ClearTokensViewModel";
 
+          @JvmField internal var com_quadero_app_main_menu_MainMenuViewModel: String = "com.quadero.app.main_menu.MainMenuViewModel";
+
           @JvmField internal var com_telvania_user_sign_up_ui_SignUpFormViewModel: String = "app.signup.viewmodel.SignUpViewModel";
 
           @JvmField internal var com_telvania_user_account_validation_ui_AccountValidationViewModel: String = "accountvalidation.AccountValidationViewModel"
@@ -1017,7 +1135,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(8)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(9)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -1030,6 +1148,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               .put(
                   LazyClassKeyProvider.com_telvania_user_common_ui_PremainViewModel,
                   true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
+                  MainMenuViewModel_HiltModules.KeyModule.provide()
               )
               .put(
                   LazyClassKeyProvider.com_telvania_user_sign_up_ui_SignUpFormViewModel,
@@ -1059,6 +1181,33 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     )
     : SubeApp_HiltComponents.ViewC() {
     private val viewCImpl: ViewCImpl = this
+
+    override fun injectDigitalSelbeRenView(view: DigitalSelbeRenView) {
+      injectDigitalSelbeRenView2(view)
+    }
+
+    override fun injectPhysicalSelbeRenView(view: PhysicalSelbeRenView) {
+      injectPhysicalSelbeRenView2(view)
+    }
+
+    private fun injectDigitalSelbeRenView2(instance: DigitalSelbeRenView): DigitalSelbeRenView {
+      instance.selbeRenUserInfo = selbeRenUserInfo()
+      return instance
+    }
+
+    private fun injectPhysicalSelbeRenView2(instance: PhysicalSelbeRenView): PhysicalSelbeRenView {
+      instance.selbeRenUserInfo = selbeRenUserInfo()
+      return instance
+    }
+
+    /**
+     * Built fresh on every call, with a fresh UserDatabase beneath it, so a digital and a
+     * physical card view never share one instance.
+     */
+    private fun selbeRenUserInfo(): SelbeRenUserInfo = SelbeRenUserInfo(userSharedPreferencesManager())
+
+    private fun userSharedPreferencesManager(): UserDatabase =
+        UserDatabase(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext))
   }
 
   public class SingletonCImpl internal constructor(internal val
@@ -1092,6 +1241,16 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     internal lateinit var providesNotificationsProvider: Provider<Notifications>
 
     internal lateinit var providesSystemUtilsProvider: Provider<SystemUtils>
+
+    private lateinit var provideMobileExchangeApiRetrofitProvider: Provider<Retrofit>
+
+    private lateinit var provideApiSbSocialBenefitsRetrofitProvider: Provider<Retrofit>
+
+    internal lateinit var subeUserInfoProvider: Provider<SubeUserInfo>
+
+    private lateinit var provideApiPhysicalSubeRetrofitProvider: Provider<Retrofit>
+
+    internal lateinit var digitalSubeUtilsProvider: Provider<NfcSession>
 
     /**
      * Assigned before the init block on purpose. Initializers and init blocks run in declaration
@@ -1137,6 +1296,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       this.subeDigitalDataRepositoryProvider = DoubleCheck.provider(SwitchingProvider<SubeDigitalDataRepository>(singletonCImpl, 13))
       this.provideRemoteConfigApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 20))
       this.providesTripPaymentRepositoryProvider = DoubleCheck.provider(SwitchingProvider<TripPaymentRepository>(singletonCImpl, 22))
+      this.provideMobileExchangeApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 12))
+      this.provideApiSbSocialBenefitsRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 17))
+      this.subeUserInfoProvider = DoubleCheck.provider(SwitchingProvider<SubeUserInfo>(singletonCImpl, 18))
+      this.provideApiPhysicalSubeRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 19))
+      this.digitalSubeUtilsProvider = DoubleCheck.provider(SwitchingProvider<NfcSession>(singletonCImpl, 21))
     }
 
     /**
@@ -1277,6 +1441,15 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     internal fun userLoginApiClientUserLoginApiService(): UserLoginApi =
         provideUserLoginApiRetrofitProvider.get().create(UserLoginApi::class.java)
 
+    internal fun mobileExchangeApiClientMobileExchangeService(): PaymentApi =
+        provideMobileExchangeApiRetrofitProvider.get().create(PaymentApi::class.java)
+
+    internal fun physicalSubeApiClientPhysicalSubeApiService(): SubeApi =
+        provideApiPhysicalSubeRetrofitProvider.get().create(SubeApi::class.java)
+
+    internal fun sbSocialBenefitsApiClientSbSocialBenefitsApiService(): SbSocialBenefitsApi =
+        provideApiSbSocialBenefitsRetrofitProvider.get().create(SbSocialBenefitsApi::class.java)
+
     public override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonCImpl)
 
     public override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
@@ -1372,6 +1545,16 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     retrofitBuilder.callFactory(clientBuilder.build())
                     retrofitBuilder.build() as T
                 }
+                12 -> {
+                    val moshi = MoshiProvider.provideMoshi()
+                    val client = singletonCImpl.okHttpClient()
+                    val retrofitBuilder = Retrofit.Builder()
+                    retrofitBuilder.baseUrl("https://api.transit-provider.example/mobile-exchange-api/")
+                    val converterFactory = MoshiConverterFactory.create(moshi)
+                    retrofitBuilder.addConverterFactory(converterFactory)
+                    retrofitBuilder.callFactory(client)
+                    retrofitBuilder.build() as T
+                }
                 13 -> {
                     // The dependencies are resolved in this order before the repository is
                     // built. Any of these calls may itself build further objects through their
@@ -1444,6 +1627,32 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     retrofitBuilder.callFactory(client)
                     retrofitBuilder.build() as T
                 }
+                17 -> {
+                    val moshi = MoshiProvider.provideMoshi()
+                    val client = singletonCImpl.okHttpClient()
+                    val retrofitBuilder = Retrofit.Builder()
+                    retrofitBuilder.baseUrl("https://api.transit-provider.example/sb-social-benefits-api/")
+                    val converterFactory = MoshiConverterFactory.create(moshi)
+                    retrofitBuilder.addConverterFactory(converterFactory)
+                    retrofitBuilder.callFactory(client)
+                    retrofitBuilder.build() as T
+                }
+                18 -> {
+                    val context = singletonCImpl.applicationContextModule.applicationContext
+                    Preconditions.checkNotNullFromProvides(context)
+                    val userSharedPreferencesManager = singletonCImpl.userSharedPreferencesManager()
+                    SubeUserInfo(context, userSharedPreferencesManager) as T
+                }
+                19 -> {
+                    val moshi = MoshiProvider.provideMoshi()
+                    val client = singletonCImpl.okHttpClient()
+                    val retrofitBuilder = Retrofit.Builder()
+                    retrofitBuilder.baseUrl("https://api.transit-provider.example/physical-card-api/")
+                    val converterFactory = MoshiConverterFactory.create(moshi)
+                    retrofitBuilder.addConverterFactory(converterFactory)
+                    retrofitBuilder.callFactory(client)
+                    retrofitBuilder.build() as T
+                }
                 20 -> {
                     val moshi = MoshiProvider.provideMoshi()
                     val client = singletonCImpl.okHttpClient()
@@ -1453,6 +1662,13 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     retrofitBuilder.addConverterFactory(converterFactory)
                     retrofitBuilder.callFactory(client)
                     retrofitBuilder.build() as T
+                }
+                21 -> {
+                    // nfcUtils comes through provideNfcUtilsProvider instead of a direct
+                    // NfcUtils(context), so it follows whatever wrapping that provider has.
+                    val nfcUtils = singletonCImpl.provideNfcUtilsProvider.get()
+                    val subeDigitalUserInfo = singletonCImpl.subeDigitalUserInfo()
+                    NfcSession(nfcUtils, subeDigitalUserInfo) as T
                 }
                 22 -> {
                     val context = singletonCImpl.applicationContextModule.applicationContext

@@ -19,6 +19,9 @@ import com.telvania.nssacommons.view.versionupdate.UpdateVersionAppFragment;
 import com.telvania.user.common.ui.PremainActivity;
 import com.quadero.app.tutorial.TutorialActivity_GeneratedInjector;
 import com.quadero.app.tutorial.TutorialWelcomeFragment_GeneratedInjector;
+import com.quadero.app.main_menu.MainMenuFragment_GeneratedInjector;
+import subecardviews.DigitalSelbeRenViewInjector;
+import subecardviews.PhysicalSelbeRenViewInjector;
 import com.telvania.user.sign_up.ui.SignUpFormFragment;
 import signup.SignUpFragmentInjector;
 import com.telvania.user.account_validation.ui.AccountValidationFragment;
@@ -177,7 +180,7 @@ public final class SubeApp_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // Also declared in ActivityC. Each host takes its view model factories from its own scope, so
     // fragment-level bindings are visible only to fragments.
     @Override
@@ -230,7 +233,7 @@ public final class SubeApp_HiltComponents {
    * View-scope component built from ActivityC, not from a fragment. The two card views injected
    * here therefore get activity-level bindings only.
    */
-  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+  public abstract static class ViewC implements DigitalSelbeRenViewInjector, PhysicalSelbeRenViewInjector, ViewComponent, GeneratedComponent {
     /**
      * The View must be supplied through view before build.
      */

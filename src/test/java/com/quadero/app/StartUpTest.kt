@@ -2,12 +2,18 @@ package com.quadero.app
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
 import app.storage2.AppDatabase
+import app.user3.PREMAIN_USER_ACCESS_TOKEN_KEY
+import app.user3.WITH_PENDING_STEPS_KEY
+import appupdate.ForceUpdateViewModel
 import com.quadero.app.common.data.AppInfo
 import com.quadero.app.tutorial.TutorialActivity
 import com.telvania.user.common.ui.PremainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,5 +71,28 @@ class StartUpTest {
 
         tutorial.findViewById<TextView>(R.id.signInButton)!!.performClick()
         assertNull(shadowOf(tutorial).nextStartedActivity.getStringExtra("fragment"))
+    }
+
+    /** Signed in with no pending steps, past the tutorial: MainActivity asks for the version. */
+    private fun mainAfterTheVersionCheck(): MainActivity {
+        AppInfo(AppDatabase(app)).tutorialShown = true
+        app.userUserInfo.encryptedPrefs.edit()
+            .putString(PREMAIN_USER_ACCESS_TOKEN_KEY, "token").putBoolean(WITH_PENDING_STEPS_KEY, false).commit()
+        val main = startMain()
+        val check = ViewModelProvider(main)[ForceUpdateViewModel::class.java].forceUpdateLiveData
+        repeat(100) { if (check.value == null) { Thread.sleep(50); ShadowLooper.idleMainLooper() } }
+        ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    @Test
+    fun anUpdateThatTheServerRequiresShowsTheMustUpdateScreenAndNoneDoesNot() {
+        server.setMinimumVersion("app_sube_android", "2.7.25", "")
+        assertNotEquals(R.id.mustUpdateFragment, mainAfterTheVersionCheck().findNavController(R.id.fragment).currentDestination?.id)
+
+        server.setMinimumVersion("app_sube_android", "2.8.0", "Actualizá la app para seguir usándola")
+        val main = mainAfterTheVersionCheck()
+        assertEquals(R.id.mustUpdateFragment, main.findNavController(R.id.fragment).currentDestination?.id)
+        assertEquals("Actualizá la app para seguir usándola", main.findViewById<TextView>(R.id.subtitleTextTwo)!!.text.toString())
     }
 }
