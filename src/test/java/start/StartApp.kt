@@ -77,7 +77,9 @@ class StartApp {
         val root = current().window.decorView
         when (verb) {
             "tap" -> find(root, arg)?.performClick() ?: println("no view: $arg")
-            "type" -> arg.split('=', limit = 2).let { (id, text) -> (find(root, id) as? EditText)?.setText(text) }
+            "type" -> arg.split('=', limit = 2).let { (id, text) ->
+                find(root, id)?.let { views(it).firstOrNull { v -> v is EditText } as? EditText }?.setText(text)
+            }
             "back" -> current().onBackPressed()
             "open" -> if (arg.contains("://")) {
                 current().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(current().packageName))
