@@ -442,7 +442,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     lifecycle: se.b_2,
   ) : SubeApp_HiltComponents.ViewModelC() {
       private lateinit var aboutUsViewModelProvider: Provider<AboutUsViewModel>
-      private lateinit var accountValidationViewModelProvider: Provider<AccountValidationViewModel>
       private lateinit var addUserToGroupViewModelProvider: Provider<GroupLoginViewModel>
       private lateinit var appTermsAndConditionsAccessViewModelProvider: Provider<AppTermsAndConditionsAccessViewModel>
       private lateinit var appTermsAndConditionsProcessingViewModelProvider: Provider<UserViewModel>
@@ -459,18 +458,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var historyViewModelProvider: Provider<HistoryViewModel>
       private lateinit var lastUseProcessingViewModelProvider: Provider<LastUseCommand>
       private lateinit var listTripsViewModelProvider: Provider<ListTripsViewModel>
-      private lateinit var loginFormViewModelProvider: Provider<LoginFormViewModel>
       private lateinit var mainCarSelectionViewModelProvider: Provider<MainCarSelectionViewModel>
-      private lateinit var mainMenuViewModelProvider: Provider<MainMenuViewModel>
       private lateinit var mainViewModelProvider2: Provider<TripPaymentViewModel>
       private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
       private lateinit var nextAppDependantStepViewModelProvider: Provider<NextAppDependantStepViewModel>
-      private lateinit var nextCommonStepViewModelProvider: Provider<UserStatusViewModel>
       private lateinit var nextSubeStepViewModelProvider: Provider<NextSubeStepViewModel>
       private lateinit var nssaPasswordRecoveryViewModelProvider: Provider<NssaPasswordRecoveryViewModel>
       private lateinit var onAnotherDeviceNoAccessViewModelProvider: Provider<OnAnotherDeviceNoAccessViewModel>
       private lateinit var ownerDniViewModelProvider: Provider<CreateTokenViewModel>
-      private lateinit var passwordRecoveryViewModelProvider: Provider<PasswordRecoveryViewModel>
       private lateinit var passwordsManagementViewModelProvider: Provider<PasswordsManagementViewModel>
       private lateinit var physicalSubeAccountViewModelProvider: Provider<PhysicalSubeAccountViewModel>
       private lateinit var pilotVerificationViewModelProvider: Provider<PilotVerificationViewModel>
@@ -480,7 +475,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var selfiePendingResultViewModelProvider: Provider<SelfiePendingResultViewModel>
       private lateinit var selfieProcessingViewModelProvider: Provider<SelfieProcessingViewModel>
       private lateinit var selfieTakingViewModelProvider: Provider<SelfieViewModel>
-      private lateinit var signUpFormViewModelProvider: Provider<SignUpViewModel>
       private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var tripPaymentQrViewModelProvider: Provider<SubeViewModel>
@@ -627,11 +621,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectAboutUsViewModel(AboutUsViewModel_Factory.newInstance(viewModelCImpl.userRepository())) as T
                   }
-                  1 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val requestEmailUseCase: RequestAccountValidationEmailUseCase = viewModelCImpl.requestAccountValidationEmailUseCase()
-                      return viewModelCImpl.injectAccountValidationViewModel(AccountValidationViewModel(requestEmailUseCase)) as T
-                  }
                   2 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val addUserToGroupUseCase: AddUserToGroupAndRepeatLoginUseCase = viewModelCImpl.addUserToGroupAndRepeatLoginUseCase()
@@ -728,32 +717,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val cardNumberUseCase: GetCardNumberUseCase = this.viewModelCImpl.getCardNumberUseCase()
                       return viewModelCImpl.injectListTripsViewModel(ListTripsViewModel(movementsUseCase, cardNumberUseCase)) as T
                   }
-                  18 -> {
-                      // This branch has no inject call. LoginFormViewModel is returned as
-                      // constructed.
-                      val startLoginUseCase: StartLoginUseCase = this.viewModelCImpl.startLoginUseCase()
-                      return LoginFormViewModel(startLoginUseCase) as T
-                  }
                   19 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectMainCarSelectionViewModel(MainCarSelectionViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository(),
                               this.viewModelCImpl.mainCardSelectionDataUserCase(),
-                              this.viewModelCImpl.sbSocialBenefitsRepository())) as T
-                  }
-                  20 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      // This branch mixes per-scope objects from this component with
-                      // application-wide ones from singletonCImpl. The arguments follow the
-                      // parameter order of MainMenuViewModel_Factory.newInstance.
-                      return viewModelCImpl.injectMainMenuViewModel(MainMenuViewModel_Factory.newInstance(viewModelCImpl.appInfo(),
-                              singletonCImpl.deviceTokenUseCase(), this.viewModelCImpl.getActivitiesUseCase(),
-                              this.viewModelCImpl.physicalSelbeRenRepository(),
-                              this.viewModelCImpl.socialBenefitsUseCase(),
-                              singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository,
-                              this.viewModelCImpl.getDigitalSelbeRenFullStatusUseCase(),
-                              singletonCImpl.digitalSubeUtilsProvider.get() as DigitalSubeUtils,
-                              this.viewModelCImpl.mainMessageRepository(),
-                              singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils,
                               this.viewModelCImpl.sbSocialBenefitsRepository())) as T
                   }
                   22 -> {
@@ -774,11 +741,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val nextPendingStepUseCase: GetNextPendingAppDependantSetupStepUseCase = viewModelCImpl.getNextPendingAppDependantSetupStepUseCase()
                       return viewModelCImpl.injectNextAppDependantStepViewModel(NextAppDependantStepViewModel(nextPendingStepUseCase)) as T
-                  }
-                  25 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val navigationTargetUseCase: GetUserStatusNavigationTargetUseCase = viewModelCImpl.getUserStatusNavigationTargetUseCase()
-                      return viewModelCImpl.injectNextCommonStepViewModel(NextCommonStepViewModel(navigationTargetUseCase)) as T
                   }
                   26 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -801,11 +763,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val subePayRepository: SubePayRepository = viewModelCImpl.subePayRepository()
                       return viewModelCImpl.injectOwnerDniViewModel(OwnerDniViewModel(subePayRepository)) as T
-                  }
-                  30 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val recoverPasswordUseCase: RecoverPasswordUseCase = viewModelCImpl.recoverPasswordUseCase()
-                      return viewModelCImpl.injectPasswordRecoveryViewModel(PasswordRecoveryViewModel(recoverPasswordUseCase)) as T
                   }
                   31 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -854,11 +811,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       Ce.c_2.c(context)
                       val faceDetectorHelper = FaceDetectorHelper()
                       return SelfieTakingViewModel(context, faceDetectorHelper) as T
-                  }
-                  40 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val signUpUseCase: ClearTokensAndSignUpUseCase = viewModelCImpl.clearTokensAndSignUpUseCase()
-                      return viewModelCImpl.injectSignUpFormViewModel(SignUpFormViewModel(signUpUseCase)) as T
                   }
                   41 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -1042,10 +994,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               encryptedSharedPreferences =
               singletonCImpl.userInfoProvider.get())
 
-      private fun clearTokensAndSignUpUseCase(): ClearTokensAndSignUpUseCase =
-          ClearTokensAndSignUpUseCase(userRepository = userRepository(), preferencesManager =
-              singletonCImpl.userInfoProvider.get())
-
       /**
        * Of its five dependencies, only updateVersionAppRepository() is built in this class.
        * Context, user-info store, digital data repository and system utils all come from
@@ -1065,9 +1013,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           FirebaseStorageUploader(firebaseRemoteModule =
               singletonCImpl.firebaseModuleProvider2.get())
 
-      private fun getActivitiesUseCase(): GetActivitiesUseCase =
-          GetActivitiesUseCase(subePayRepository())
-
       /**
        * The data source comes from a singletonCImpl method, not a provider field. Whether
        * repeated calls share it depends on that method.
@@ -1079,15 +1024,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private fun getCardStatusUseCase(): GetCardStatusUseCase =
           GetCardStatusUseCase(subeDigitalDataRepository =
               singletonCImpl.subeDigitalDataRepositoryProvider.get())
-
-      /**
-       * Mixes a singleton-held repository with sbSocialBenefitsRepository(), which this class
-       * builds on every call.
-       */
-      private fun getDigitalSelbeRenFullStatusUseCase(): GetDigitalSelbeRenFullStatusUseCase =
-          GetDigitalSelbeRenFullStatusUseCase(subeDigitalDataRepository =
-              singletonCImpl.subeDigitalDataRepositoryProvider.get(), sbSocialBenefitsRepository =
-              sbSocialBenefitsRepository())
 
       private fun getLinesAndBranchesUseCase(): GetLinesAndBranchesUseCase =
           GetLinesAndBranchesUseCase(singletonCImpl.linesRepository())
@@ -1117,9 +1053,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           GetUpdatableDigitalSubeStatusFlowUseCase =
           GetUpdatableDigitalSubeStatusFlowUseCase(subeDigitalDataRepository =
               singletonCImpl.subeDigitalDataRepositoryProvider.get())
-
-      private fun getUserStatusNavigationTargetUseCase(): GetUserStatusNavigationTargetUseCase =
-          GetUserStatusNavigationTargetUseCase(userRepository())
 
       // Each provider builds its view model through SwitchingProvider by the given index.
       private fun initialize(handle: SavedStateHandle, lifecycle: ViewModelLifecycle) {
@@ -1334,11 +1267,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           return instance
       }
 
-      /**
-       * Same post-construction property injection as injectAboutUsViewModel. Each call sets a
-       * freshly built use case.
-       */
-      private fun injectAccountValidationViewModel(instance: AccountValidationViewModel):
           AccountValidationViewModel {
           instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
 
@@ -1624,10 +1552,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return PaymentMethodsViewModel(context, firebase, userInfo)
     }
 
-    private fun recoverPasswordUseCase(): RecoverPasswordUseCase = RecoverPasswordUseCase(
-      userRepository()
-    )
-
     /**
      * The arguments are positional. appInfo2() fills the app-information slot and appInfo() the
      * token-store slot, so swapping these two lines changes which object each role receives.
@@ -1686,11 +1610,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectMainMenuViewModel(instance: MainMenuViewModel): MainMenuViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
-
     private fun injectMainViewModel2(instance: TripPaymentViewModel): TripPaymentViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1703,11 +1622,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     private fun injectNextAppDependantStepViewModel(instance: NextAppDependantStepViewModel):
         NextAppDependantStepViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
-
-    private fun injectNextCommonStepViewModel(instance: UserStatusViewModel): UserStatusViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
     }
@@ -1735,7 +1649,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectPasswordRecoveryViewModel(instance: PasswordRecoveryViewModel):
         PasswordRecoveryViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1772,11 +1685,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     private fun injectSelfieProcessingViewModel(instance: SelfieViewModel): SelfieViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
-
-    private fun injectSignUpFormViewModel(instance: SignUpViewModel): SignUpViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
     }
@@ -2092,10 +2000,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectOwnerDniFragment2(fragment)
     }
 
-    override fun injectPasswordRecoveryFragment(fragment: PasswordRecoveryFragment) {
-      injectPasswordRecoveryFragment2(fragment)
-    }
-
     override fun injectPasswordsManagementPreferenceFragment(fragment:
         PasswordsManagementPreferenceFragment) {
       injectPasswordsManagementPreferenceFragment2(fragment)
@@ -2124,10 +2028,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectSelfieTakingFragment(fragment: SelfieTakingFragment) {
       injectSelfieTakingFragment2(fragment)
-    }
-
-    override fun injectSignUpFormFragment(fragment: SignUpFormFragment) {
-      injectSignUpFormFragment2(fragment)
     }
 
     override fun injectSubeAccountStatusExplanationFragment(fragment:
@@ -2184,15 +2084,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
      * nothing is set on that fragment.
      */
     override fun injectAboutUsFragment(fragment: AboutUsFragment) {
-    }
-
-    /**
-     * Public overrides only forward to a private helper with the suffix 2. The helper returns the
-     * same instance, and that return value is ignored here, so the fields it sets are the whole
-     * effect.
-     */
-    override fun injectAccountValidationFragment(fragment: AccountValidationFragment) {
-      injectAccountValidationFragment2(fragment)
     }
 
     override fun injectAddSelbeRenFragment(fragment: AddSelbeRenFragment) {
@@ -2254,10 +2145,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectCheckAvailablePaymentCardsFragment(fragment: CheckAvailablePaymentCardsFragment) {
     }
 
-    override fun injectDebugScreenFragment(fragment: DebugScreenFragment) {
-      injectDebugScreenFragment2(fragment)
-    }
-
     override fun injectDeleteCardAuthFragment(fragment: DeleteCardAuthFragment) {
       injectDeleteCardAuthFragment2(fragment)
     }
@@ -2302,20 +2189,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectListTripsFragment2(fragment)
     }
 
-    override fun injectLoginFormFragment(fragment: LoginFormFragment) {
-      injectLoginFormFragment2(fragment)
-    }
-
     override fun injectMainCardSelectionFragment(fragment: MainCardSelectionFragment) {
       injectMainCardSelectionFragment2(fragment)
     }
 
     override fun injectMainFragment(fragment: MainFragment) {
       injectMainFragment2(fragment)
-    }
-
-    override fun injectMainMenuFragment(fragment: MainMenuFragment) {
-      injectMainMenuFragment2(fragment)
     }
 
     override fun injectMapDenunciaDePuntoErrorFragment(fragment: MapDenunciaDePuntoErrorFragment) {
@@ -2336,9 +2215,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun injectNextAppDependantStepFragment(fragment: NextAppDependantStepFragment) {
-    }
-
-    override fun injectNextCommonStepFragment(fragment: NextCommonStepFragment) {
     }
 
 
@@ -2442,17 +2318,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectMainMenuFragment2(instance: MainMenuFragment): MainMenuFragment {
-      // Three dependencies are set one after another, each from its own provider get() call. The
-      // fragment has all three before this method returns.
-      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
-      MainMenuFragment_MembersInjector.injectNfcUtils(instance,
-          singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils)
-      MainMenuFragment_MembersInjector.injectNotifications(instance,
-          singletonCImpl.providesNotificationsProvider.get() as Notifications)
-      return instance
-    }
-
     private fun injectMapDenunciaDePuntoMotivoDatetimeFragment2(instance:
         MapDenunciaDePuntoMotivoDatetimeFragment): MapDenunciaDePuntoMotivoDatetimeFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
@@ -2489,7 +2354,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectPasswordRecoveryFragment2(instance: PasswordRecoveryFragment):
         PasswordRecoveryFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
       return instance
@@ -2527,11 +2391,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     private fun injectSelfieTakingFragment2(instance: SelfieTakingFragment): SelfieTakingFragment {
       instance.systemUtils = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
-      return instance
-    }
-
-    private fun injectSignUpFormFragment2(instance: SignUpFormFragment): SignUpFormFragment {
-      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
       return instance
     }
 
@@ -3204,15 +3063,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     private lateinit var firebaseModuleProvider: Provider<FirebaseDatabaseHolder>
 
-    private lateinit var provideMobileExchangeApiRetrofitProvider: Provider<Retrofit>
 
-    private lateinit var provideApiSbSocialBenefitsRetrofitProvider: Provider<Retrofit>
 
-    private lateinit var subeUserInfoProvider: Provider<SubeUserInfo>
 
-    private lateinit var provideApiPhysicalSubeRetrofitProvider: Provider<Retrofit>
 
-    private lateinit var digitalSubeUtilsProvider: Provider<NfcSession>
 
     private lateinit var firebaseModuleProvider2: Provider<FirebaseRemoteModule>
 
@@ -3228,12 +3082,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     init {
       initialize(applicationContextModule)
     }
-
-    /**
-     * Unscoped, so every caller gets its own TokenStore backed by a new AppDatabase.
-     */
-    private fun appInfo(): TokenStore =
-        TokenStore(appSharedPreferencesManager())
 
     /**
      * Not cached: each call makes a new AppDatabase from the application context.
@@ -3264,11 +3112,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       this.provideLyraManagerProvider = DoubleCheck.provider(SwitchingProvider<AppContextHolder>(singletonCImpl, 6))
       this.provideCargaSubeAuthApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 10))
       this.firebaseModuleProvider = DoubleCheck.provider(SwitchingProvider<FirebaseDatabaseHolder>(singletonCImpl, 11))
-      this.provideMobileExchangeApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 12))
-      this.provideApiSbSocialBenefitsRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 17))
-      this.subeUserInfoProvider = DoubleCheck.provider(SwitchingProvider<SubeUserInfo>(singletonCImpl, 18))
-      this.provideApiPhysicalSubeRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 19))
-      this.digitalSubeUtilsProvider = DoubleCheck.provider(SwitchingProvider<NfcSession>(singletonCImpl, 21))
       this.firebaseModuleProvider2 = DoubleCheck.provider(SwitchingProvider<FirebaseRemoteModule>(singletonCImpl, 23))
       this.provideApiIntegrationPointsRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 24))
     }
@@ -3372,49 +3215,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     val context = singletonCImpl.applicationContextModule.applicationContext
                     Preconditions.checkNotNullFromProvides(context)
                     FirebaseDatabaseHolder(context) as T
-                }
-                12 -> {
-                    val moshi = MoshiProvider.provideMoshi()
-                    val client = singletonCImpl.okHttpClient()
-                    val retrofitBuilder = Retrofit.Builder()
-                    retrofitBuilder.baseUrl("https://api.transit-provider.example/mobile-exchange-api/")
-                    val converterFactory = MoshiConverterFactory.create(moshi)
-                    retrofitBuilder.converterFactories.add(converterFactory)
-                    retrofitBuilder.callFactory = client
-                    retrofitBuilder.build() as T
-                }
-                17 -> {
-                    val moshi = MoshiProvider.provideMoshi()
-                    val client = singletonCImpl.okHttpClient()
-                    val retrofitBuilder = Retrofit.Builder()
-                    retrofitBuilder.baseUrl("https://api.transit-provider.example/sb-social-benefits-api/")
-                    val converterFactory = MoshiConverterFactory.create(moshi)
-                    retrofitBuilder.converterFactories.add(converterFactory)
-                    retrofitBuilder.callFactory = client
-                    retrofitBuilder.build() as T
-                }
-                18 -> {
-                    val context = singletonCImpl.applicationContextModule.applicationContext
-                    Preconditions.checkNotNullFromProvides(context)
-                    val userSharedPreferencesManager = singletonCImpl.userSharedPreferencesManager()
-                    SubeUserInfo(context, userSharedPreferencesManager) as T
-                }
-                19 -> {
-                    val moshi = MoshiProvider.provideMoshi()
-                    val client = singletonCImpl.okHttpClient()
-                    val retrofitBuilder = Retrofit.Builder()
-                    retrofitBuilder.baseUrl("https://api.transit-provider.example/physical-card-api/")
-                    val converterFactory = MoshiConverterFactory.create(moshi)
-                    retrofitBuilder.converterFactories.add(converterFactory)
-                    retrofitBuilder.callFactory = client
-                    retrofitBuilder.build() as T
-                }
-                21 -> {
-                    // nfcUtils comes through provideNfcUtilsProvider instead of a direct
-                    // NfcUtils(context), so it follows whatever wrapping that provider has.
-                    val nfcUtils = singletonCImpl.provideNfcUtilsProvider.get()
-                    val subeDigitalUserInfo = singletonCImpl.subeDigitalUserInfo()
-                    NfcSession(nfcUtils, subeDigitalUserInfo) as T
                 }
                 23 -> {
                     val context = singletonCImpl.applicationContextModule.applicationContext

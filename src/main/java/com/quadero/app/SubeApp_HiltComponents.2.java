@@ -1,6 +1,5 @@
 package com.quadero.app;
 
-import accountvalidation.AccountValidationFragmentInjector;
 import addpaymentcard.CardTokenFragmentInjector;
 import addsubecard.SelbeRenFragmentInjector;
 import addusertogroup.LoginGroupFragmentInjector;
@@ -14,7 +13,6 @@ import nav.buychargeplatforms.AldaDorPlatformsFragmentInjector;
 import app.main.navigation.MainFragmentInjector;
 import checkpaymentcards.PaymentFragmentInjector;
 import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService;
-import com.telvania.user.account_validation.ui.AccountValidationFragment;
 import com.telvania.user.app_dependant_steps.add_user_to_group.ui.AddUserToGroupFragment;
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessFragment;
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing.AppTermsAndConditionsProcessingFragment;
@@ -26,15 +24,10 @@ import com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePend
 import com.telvania.user.app_dependant_steps.selfie.processing.ui.SelfieProcessingFragment;
 import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment;
 import com.telvania.user.app_dependant_steps.welcome.AppDependantStepsWelcomeFragment;
-import com.telvania.user.debug_screen.DebugScreenFragment;
-import com.telvania.user.login.ui.LoginFormFragment;
-import com.telvania.user.next_step.ui.NextCommonStepFragment;
-import com.telvania.user.password_recovery.ui.PasswordRecoveryFragment;
 import com.quadero.app.about_us.AboutUsFragment_GeneratedInjector;
 import com.quadero.app.about_us.TermsAndConditionsTextFragment_GeneratedInjector;
 import com.quadero.app.history.view.HistoryDetailFragment_GeneratedInjector;
 import com.quadero.app.history.view.ListTripsFragment_GeneratedInjector;
-import com.quadero.app.main_menu.MainMenuFragment_GeneratedInjector;
 import com.quadero.app.pilot.verification.ui.PilotVerificationFragment_GeneratedInjector;
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeFragment_GeneratedInjector;
 import com.quadero.app.settings.GeneralPreferencesFragment_GeneratedInjector;
@@ -85,7 +78,6 @@ import com.quadero.subedigital.trippayment.qr.TripPaymentQrFragment;
 import com.quadero.subedigital.trippayment.ui.TripInstructionsFragment;
 import com.quadero.subedigital.trippayment.ui.TripProcessingFragment;
 import com.quadero.subedigital.trippayment.ui.TripResultFragment;
-import app.debug.DebugScreenInjector;
 import digitalhistory.MovementsFragmentInjector;
 import digitalmain.StatusFragmentInjector;
 import digitalsettings.DigitalDialogFragmentInjector;
@@ -99,9 +91,7 @@ import app.seldadex.MotivoFragmentInjector;
 import app.seldadex.SubeMapsFragmentInjector;
 import mapscreens.SuccessFragmentInjector;
 import nextappstep.HomeFragmentInjector;
-import nextstep.NextStepFragmentInjector;
 import messaging.MessagingServiceInjector;
-import passwordrecovery.ProfileFragmentInjector;
 import paymentservice.SubeServiceInjector;
 import rechargesprocessing.RechargesNavInjector;
 import app.recharges.injection.RechargesSuccessFragmentInjector;
@@ -114,10 +104,6 @@ import app.injection.WelcomeFragmentInjector;
 import app.talledex.CardsToChargeFragment;
 import app.talledex.CardsToChargeInjector;
 import app.talledex.ChargeMethodSelectorInjector;
-import selberen.ui.DigitalSelbeRenView;
-import subecardviews.DigitalSelbeRenViewInjector;
-import selberen.ui.PhysicalSelbeRenView;
-import subecardviews.PhysicalSelbeRenViewInjector;
 import termsaccess.GroupFragmentInjector;
 import termsprocessing.UserFragmentInjector;
 import app.terms.ui.AppTermsAndConditionsTextFragmentInjector;
@@ -141,10 +127,7 @@ public final class SubeApp_HiltComponents {
     public abstract void injectTripPaymentService(TripPaymentService service);
   }
 
-  public abstract static class FragmentC implements BaseFragmentInjector, AccountValidationFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, AppTermsAndConditionsTextFragmentInjector, IntroFragmentInjector, DniQrCodeProcessingFragmentInjector, DniQrCodeReadingInjector, HomeFragmentInjector, SelfiePendingResultInjector, SelfieFragmentInjector, FragmentInjector, WelcomeFragmentInjector, DebugScreenInjector, LoginFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, ListTripsFragment_GeneratedInjector, MainMenuFragment_GeneratedInjector, PilotVerificationFragment_GeneratedInjector, PilotWelcomeFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, CardsManagementFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, ErrorFragmentInjector, MotivoDatetimeFragmentInjector, MotivoFragmentInjector, SuccessFragmentInjector, SubeMapsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, NextSubeStepFragment_GeneratedInjector, DigitalSubeAllocationFragment_GeneratedInjector, DigitalSubeSignUpFragment_GeneratedInjector, DigitalSubeExplanationFragment_GeneratedInjector, SelbeRenAllocationFragment_GeneratedInjector, SubeSignupExplanationFragment_GeneratedInjector, SubeSignupFragment_GeneratedInjector, SubeAccountStatusExplanationFragment_GeneratedInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, PaycardManageFragmentInjector, AldaDorSuccessFragmentInjector, CardTokenFragmentInjector, PaymentFragmentInjector, CardsToChargeInjector, ChargeMethodSelectorInjector, SelbeRenFragmentInjector, BalanceCheckFragmentInjector, CheckFragmentInjector, RechargesNavInjector, RechargesSuccessFragmentInjector, MainFragmentInjector, DigitalDialogFragmentInjector, StatusFragmentInjector, MovementsFragmentInjector, AdFragmentInjector, TripStatusFragmentInjector, TripPaymentQrFragmentInjector, SubeStatusFragmentInjector, SubeStatusExtraInjector, SubeStatusInjector {
-    @Override
-    public abstract void injectAccountValidationFragment(AccountValidationFragment fragment);
-
+  public abstract static class FragmentC implements BaseFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, AppTermsAndConditionsTextFragmentInjector, IntroFragmentInjector, DniQrCodeProcessingFragmentInjector, DniQrCodeReadingInjector, HomeFragmentInjector, SelfiePendingResultInjector, SelfieFragmentInjector, FragmentInjector, WelcomeFragmentInjector, LoginFragmentInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, ListTripsFragment_GeneratedInjector, PilotVerificationFragment_GeneratedInjector, PilotWelcomeFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, CardsManagementFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, ErrorFragmentInjector, MotivoDatetimeFragmentInjector, MotivoFragmentInjector, SuccessFragmentInjector, SubeMapsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, NextSubeStepFragment_GeneratedInjector, DigitalSubeAllocationFragment_GeneratedInjector, DigitalSubeSignUpFragment_GeneratedInjector, DigitalSubeExplanationFragment_GeneratedInjector, SelbeRenAllocationFragment_GeneratedInjector, SubeSignupExplanationFragment_GeneratedInjector, SubeSignupFragment_GeneratedInjector, SubeAccountStatusExplanationFragment_GeneratedInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, PaycardManageFragmentInjector, AldaDorSuccessFragmentInjector, CardTokenFragmentInjector, PaymentFragmentInjector, CardsToChargeInjector, ChargeMethodSelectorInjector, SelbeRenFragmentInjector, BalanceCheckFragmentInjector, CheckFragmentInjector, RechargesNavInjector, RechargesSuccessFragmentInjector, MainFragmentInjector, DigitalDialogFragmentInjector, StatusFragmentInjector, MovementsFragmentInjector, AdFragmentInjector, TripStatusFragmentInjector, TripPaymentQrFragmentInjector, SubeStatusFragmentInjector, SubeStatusExtraInjector, SubeStatusInjector {
     @Override
     public abstract void injectAddSelbeRenFragment(AddSelbeRenFragment fragment);
 
@@ -194,9 +177,6 @@ public final class SubeApp_HiltComponents {
     public abstract void injectCheckAvailablePaymentCardsFragment(CheckAvailablePaymentCardsFragment fragment);
 
     @Override
-    public abstract void injectDebugScreenFragment(DebugScreenFragment fragment);
-
-    @Override
     public abstract void injectDigitalPreferencesFragment(DigitalPreferencesFragment fragment);
 
     @Override
@@ -213,9 +193,6 @@ public final class SubeApp_HiltComponents {
     // check the import before renaming either.
     @Override
     public abstract void injectListTripsFragment(ListTripsFragment fragment);
-
-    @Override
-    public abstract void injectLoginFormFragment(LoginFormFragment fragment);
 
     // Two different MainFragment classes are injected. This overload takes the imported
     // com.quadero.subecheckandapplycharges one.
@@ -244,16 +221,10 @@ public final class SubeApp_HiltComponents {
     public abstract void injectNextAppDependantStepFragment(NextAppDependantStepFragment fragment);
 
     @Override
-    public abstract void injectNextCommonStepFragment(NextCommonStepFragment fragment);
-
-    @Override
     public abstract void injectOnAnotherDeviceNoAccessFragment(OnAnotherDeviceNoAccessFragment fragment);
 
     @Override
     public abstract void injectOwnerDniFragment(OwnerDniFragment fragment);
-
-    @Override
-    public abstract void injectPasswordRecoveryFragment(PasswordRecoveryFragment fragment);
 
     @Override
     public abstract void injectRechargesProcessingFragment(RechargesProcessingFragment fragment);
@@ -287,14 +258,6 @@ public final class SubeApp_HiltComponents {
 
     @Override
     public abstract void injectDraviTraStatusFragment(DraviTraStatusFragment fragment);
-  }
-
-  public abstract static class ViewC implements DigitalSelbeRenViewInjector, PhysicalSelbeRenViewInjector {
-    @Override
-    public abstract void injectDigitalSelbeRenView(DigitalSelbeRenView view);
-
-    @Override
-    public abstract void injectPhysicalSelbeRenView(PhysicalSelbeRenView view);
   }
 
 }
