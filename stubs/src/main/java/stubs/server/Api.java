@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -82,6 +83,38 @@ abstract class Api implements HttpHandler {
 
     interface Route {
         Reply answer(Request request);
+    }
+
+    interface SignedInRoute {
+        Reply answer(Request request, State.User user);
+    }
+
+    /** The route for the user of the request's access token; 401 when it carries none that is valid. */
+    final Route signedIn(SignedInRoute route) {
+        return request -> {
+            String header = request.exchange().getRequestHeaders().getFirst("Authorization");
+            String token = header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : null;
+            State.User user = state.userOfAccessToken(token);
+            if (user == null) {
+                return Reply.error(401, "UNAUTHORIZED", "La sesión no es válida o expiró",
+                        Map.of("Authorization", token == null ? "falta" : "token inválido o expirado"));
+            }
+            return route.answer(request, user);
+        };
+    }
+
+    /** The query parameters of the request, decoded; a parameter without value maps to "". */
+    static Map<String, String> query(Request request) {
+        Map<String, String> query = new HashMap<>();
+        String raw = request.exchange().getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] parts = pair.split("=", 2);
+                query.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                        parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return query;
     }
 
     /** Thrown by a route for a request it cannot read; answered with 400. */

@@ -6,6 +6,7 @@ package stubs.server;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -25,7 +26,9 @@ public final class StandInServer {
             return thread;
         });
         http.setExecutor(executor);
-        for (Api api : List.of(new RemoteConfigApi(state), new UserApi(state), new Api.NotFound(state))) {
+        for (Api api : List.of(new RemoteConfigApi(state), new UserApi(state), new PhysicalCardApi(state),
+                new SocialBenefitsApi(state), new MobileExchangeApi(state), new AbtTokenApi(state),
+                new Api.NotFound(state))) {
             http.createContext(api.prefix, api);
         }
     }
@@ -73,5 +76,17 @@ public final class StandInServer {
         State.User user = state.user(email);
         if (user == null) throw new IllegalArgumentException("no account for " + email);
         user.emailValidated = true;
+    }
+
+    /**
+     * Links a physical card (its number, e.g. 16 digits) to the account, holding balance (pesos): its last
+     * movement is a top-up that left that balance. The account's first card is its main card. False when the
+     * account already has that card.
+     */
+    public boolean addCard(String email, String cardNumber, BigDecimal balance) {
+        State.User user = state.user(email);
+        if (user == null) throw new IllegalArgumentException("no account for " + email);
+        if (!cardNumber.matches("[0-9]{1,19}")) throw new IllegalArgumentException("not a card number: " + cardNumber);
+        return state.addCard(user, cardNumber, balance);
     }
 }

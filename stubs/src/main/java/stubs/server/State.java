@@ -2,6 +2,7 @@
 package stubs.server;
 
 import com.google.gson.JsonObject;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Clock;
@@ -10,10 +11,12 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.Base64;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 final class State {
 
@@ -76,6 +79,12 @@ final class State {
         /** The push token of the user's device and whether it holds a digital card (v2/deviceToken). */
         volatile String deviceToken;
         volatile boolean hasDraviTra;
+        /** The user's transit cards, in the order they were linked; one of them is the main card. */
+        final List<Card> cards = new CopyOnWriteArrayList<>();
+        /** The social benefits that the user's record holds (sb-social-benefits-api). */
+        final List<Benefit> benefits = new CopyOnWriteArrayList<>();
+        /** What the user paid through the app (mobile-exchange-api), oldest first. */
+        final List<Activity> activities = new CopyOnWriteArrayList<>();
 
         User(String email, String password, String phoneNumber, LocalDateTime registered, boolean emailValidated) {
             this.email = email;
@@ -183,5 +192,80 @@ final class State {
             return null;
         }
         return session.user();
+    }
+
+    // ---- physical-card-api, sb-social-benefits-api, mobile-exchange-api, abt-token: the user's cards ----
+
+    /** The card types, as the APIs name them. */
+    static final String PHYSICAL = "FISICA";
+    static final String DIGITAL = "DIGITAL";
+
+    /** A transit card of a user: its movements give its balance. */
+    static final class Card {
+        final String number;
+        final String type;
+        volatile boolean main;
+        /** Oldest first; the balance is the purse balance after the last one. */
+        final List<Movement> movements = new CopyOnWriteArrayList<>();
+        /** Remote charges (RD) waiting to be written onto the card at a terminal. */
+        final List<PendingCharge> pendingCharges = new CopyOnWriteArrayList<>();
+
+        Card(String number, String type, boolean main) {
+            this.number = number;
+            this.type = type;
+            this.main = main;
+        }
+
+        BigDecimal balance() {
+            return movements.isEmpty() ? BigDecimal.ZERO : movements.get(movements.size() - 1).purseBalance();
+        }
+    }
+
+    /**
+     * A movement written on a card: sequence numbers it on its card (the APIs' sgc and ptc); recordType and
+     * operationCode as the app reads them (17/108 is a top-up, see com.quadero.mysube MovementViewHolder).
+     */
+    record Movement(long sequence, int recordType, int operationCode, LocalDateTime dateTime, String description,
+                    BigDecimal amount, BigDecimal purseBalance) {}
+
+    /** A remote charge (RD) bought for a card and not yet written onto it. */
+    record PendingCharge(String id, String state, BigDecimal amount) {}
+
+    /**
+     * A social benefit of the user's record: code as ANSES names it (A, D, D27, D29, CF1..CF4, or a local one),
+     * the jurisdiction that grants it, whether it is in force and whether it still has to reach the card.
+     */
+    record Benefit(String code, String jurisdiction, boolean active, boolean pendingOnCard) {}
+
+    /** A payment made through the app: type CARGA_SUBE_FISICA or CARGA_SUBE_DIGITAL. */
+    record Activity(long id, String type, BigDecimal amount, LocalDateTime date, String description) {}
+
+    /** The time of the server, to the millisecond, for movements and activities. */
+    LocalDateTime now() {
+        return LocalDateTime.now(clock).truncatedTo(ChronoUnit.MILLIS);
+    }
+
+    /**
+     * Links a physical card to user, holding balance: the card shows it as the purse balance after a top-up of
+     * that amount. The first card of the user is the main one. False when the user already has that card.
+     */
+    boolean addCard(User user, String number, BigDecimal balance) {
+        synchronized (user) {
+            for (Card card : user.cards) {
+                if (card.number.equals(number)) return false;
+            }
+            Card card = new Card(number, PHYSICAL, user.cards.isEmpty());
+            card.movements.add(new Movement(1, 17, 108, now(), "Carga", balance, balance));
+            user.cards.add(card);
+            return true;
+        }
+    }
+
+    /** The user's card with that number; null when the user has none. */
+    Card card(User user, String number) {
+        for (Card card : user.cards) {
+            if (card.number.equals(number)) return card;
+        }
+        return null;
     }
 }

@@ -7,10 +7,7 @@
 package stubs.server;
 
 import com.google.gson.JsonObject;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.format.DateTimeFormatter;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -35,24 +32,6 @@ final class UserApi extends Api {
         route("POST", "v2/userClientTermsOfAgreementUpdate", signedIn(this::acceptTerms));
         route("PUT", "v2/userGroup", signedIn(this::joinGroup));
         route("POST", "v2/deviceToken", signedIn(this::deviceToken));
-    }
-
-    interface SignedInRoute {
-        Reply answer(Request request, State.User user);
-    }
-
-    /** The route for the user of the request's access token; 401 when it carries none that is valid. */
-    private Route signedIn(SignedInRoute route) {
-        return request -> {
-            String header = request.exchange().getRequestHeaders().getFirst("Authorization");
-            String token = header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : null;
-            State.User user = state.userOfAccessToken(token);
-            if (user == null) {
-                return Reply.error(401, "UNAUTHORIZED", "La sesión no es válida o expiró",
-                        Map.of("Authorization", token == null ? "falta" : "token inválido o expirado"));
-            }
-            return route.answer(request, user);
-        };
     }
 
     /**
@@ -163,18 +142,6 @@ final class UserApi extends Api {
         return Reply.ok(answer);
     }
 
-    private static Map<String, String> query(Request request) {
-        Map<String, String> query = new HashMap<>();
-        String raw = request.exchange().getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                String[] parts = pair.split("=", 2);
-                query.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
-                        parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
-            }
-        }
-        return query;
-    }
 
     /**
      * -> {userId, user {userStatus, name, lastname, alias, email, phoneNumber}, registerDate, aditionalData

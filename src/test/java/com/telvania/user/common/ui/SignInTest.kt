@@ -1,0 +1,266 @@
+package com.telvania.user.common.ui
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import app.inputs.BaseInputLayout
+import app.resource.ResourceStatus
+import app.storage2.AppDatabase
+import app.user3.PREMAIN_USER_ACCESS_TOKEN_KEY
+import app.user3.PREMAIN_USER_FIREBASE_TOKEN_KEY
+import app.user3.PREMAIN_USER_REFRESH_TOKEN_KEY
+import app.user3.WITH_PENDING_STEPS_KEY
+import com.google.android.material.navigation.NavigationView
+import com.quadero.app.MainActivity
+import com.quadero.app.R
+import com.quadero.app.SubeApp
+import com.quadero.app.common.data.AppInfo
+import nextstep.UserStatusViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import start.DeviceTestRunner
+import stubs.server.StandInServer
+import user.status.VerifiedFlagStatus
+
+/** Issue 4, sign-in and account: the pre-main screens through the app's wiring, against the stand-in server. */
+@RunWith(DeviceTestRunner::class)
+class SignInTest {
+
+    private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.baseUrl()) }
+    private val app = RuntimeEnvironment.getApplication() as SubeApp
+    private val prefs get() = app.userUserInfo.encryptedPrefs
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("sube.hosts")
+    }
+
+    private fun premain(signUp: Boolean = false): PremainActivity {
+        val intent = Intent(app, PremainActivity::class.java)
+        if (signUp) intent.putExtra("fragment", "signUp")
+        return Robolectric.buildActivity(PremainActivity::class.java, intent).setup().get()
+    }
+
+    private fun PremainActivity.nav() = findNavController(R.id.premain_fragmentContainerView)
+    private fun PremainActivity.at() = nav().currentDestination?.id
+    private fun PremainActivity.argument(name: String) = nav().currentBackStackEntry?.arguments?.getString(name)
+
+    /** Runs the main looper until done, waiting for the server's answers (10 s at most). */
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun Activity.input(id: Int) = findViewById<BaseInputLayout>(id)!!
+    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+    private fun Activity.tap(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun snackbar(activity: Activity) =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    private fun token(key: String) = prefs.getString(key, "")!!
+
+    /** Opens PremainActivity, which routes a signed-out user to the login form, and signs in there. */
+    private fun signIn(email: String, password: String = PASSWORD): PremainActivity {
+        val premain = premain()
+        await("the login form") { premain.at() == R.id.loginFormFragment }
+        premain.input(R.id.textInputLayoutEmail).setText(email)
+        premain.input(R.id.textInputLayoutPassword).setText(password)
+        premain.tap(R.id.buttonSignIn)
+        return premain
+    }
+
+    private fun signedIn(email: String): Intent {
+        val premain = signIn(email)
+        await("MainActivity") { shadowOf(premain).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        return shadowOf(premain).nextStartedActivity
+    }
+
+    /**
+     * The stand-in server has no call that takes back an e-mail validation, and signs in only validated
+     * accounts: a signed-in user whose e-mail must be validated is set up in its state.
+     */
+    private fun unvalidate(email: String) {
+        val state = StandInServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(server)
+        val user = state.javaClass.getDeclaredMethod("user", String::class.java).apply { isAccessible = true }.invoke(state, email)
+        user.javaClass.getDeclaredField("emailValidated").apply { isAccessible = true }.setBoolean(user, false)
+    }
+
+    @Test
+    fun premainStartsAtTheRouterOrWithTheSignUpExtraAtSignUpAndItsExitDialogSignsOutToTheLoginScreen() {
+        val signUp = premain(signUp = true)
+        assertEquals(R.id.singUpFragment, signUp.nav().graph.startDestinationId)
+        assertEquals(R.id.singUpFragment, signUp.at())
+
+        val premain = premain()
+        assertEquals(R.id.nextStepFragment, premain.nav().graph.startDestinationId)
+        await("the login form") { premain.at() == R.id.loginFormFragment }
+
+        // Back on an onboarding step shows this dialog; those step screens are not in the build yet.
+        prefs.edit().putString(PREMAIN_USER_ACCESS_TOKEN_KEY, "a").putString(PREMAIN_USER_REFRESH_TOKEN_KEY, "r")
+            .putString(PREMAIN_USER_FIREBASE_TOKEN_KEY, "f").commit()
+        premain.appDependantStepsExitDialog.show(premain.supportFragmentManager, "BioIdExitDialog")
+        ShadowLooper.idleMainLooper()
+        (premain.appDependantStepsExitDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.errorPremainLoginFragment, premain.at())
+        assertFalse(prefs.contains(PREMAIN_USER_ACCESS_TOKEN_KEY) || prefs.contains(PREMAIN_USER_REFRESH_TOKEN_KEY)
+            || prefs.contains(PREMAIN_USER_FIREBASE_TOKEN_KEY))
+    }
+
+    @Test
+    fun loginRefusesAWrongPasswordSendsANotValidatedAccountToValidationAndSignsAValidatedOneIn() {
+        server.addUser(ANA, PASSWORD, true)
+        server.addUser(BETO, PASSWORD, false)
+
+        val wrong = signIn(ANA, "Clave-Mala-456")
+        await("the error") { snackbar(wrong) != null }
+        assertEquals(app.getString(R.string.error_login_form_error_login_server), snackbar(wrong))
+        assertEquals(R.id.loginFormFragment, wrong.at())
+        assertEquals("", token(PREMAIN_USER_ACCESS_TOKEN_KEY))
+
+        val notValidated = signIn(BETO)
+        await("account validation") { notValidated.at() == R.id.accountValidationFragment }
+        assertEquals(BETO, notValidated.argument("email"))
+        assertEquals("", token(PREMAIN_USER_ACCESS_TOKEN_KEY))
+
+        signedIn(ANA)
+        assertTrue(token(PREMAIN_USER_ACCESS_TOKEN_KEY).isNotEmpty())
+        assertTrue(token(PREMAIN_USER_REFRESH_TOKEN_KEY).isNotEmpty())
+        assertNotEquals("undefined", app.userUserInfo.getUserId())
+    }
+
+    @Test
+    fun aSignedInCallAnswered401IsRetriedWithTheAccessTokenOfTheRefreshGrant() {
+        server.addUser(ANA, PASSWORD, true)
+        signedIn(ANA)
+        val refresh = token(PREMAIN_USER_REFRESH_TOKEN_KEY)
+        prefs.edit().putString(PREMAIN_USER_ACCESS_TOKEN_KEY, "expired").commit()
+
+        // GET v2/user, as the router asks it, on a host that does not route.
+        val status = ViewModelProvider(premain(signUp = true))[UserStatusViewModel::class.java]
+        status.start()
+        await("the user's status") { status.userStatusLiveData.value != null }
+        assertEquals(ResourceStatus.SUCCESS, status.userStatusLiveData.value!!.status)
+        assertTrue(status.userStatusLiveData.value!!.data is VerifiedFlagStatus)
+        assertNotEquals("expired", token(PREMAIN_USER_ACCESS_TOKEN_KEY))
+        assertNotEquals(refresh, token(PREMAIN_USER_REFRESH_TOKEN_KEY))
+    }
+
+    @Test
+    fun signUpCreatesTheAccountAndGoesToValidationAndTheServersFieldErrorShowsOnTheForm() {
+        fun signUp(email: String): PremainActivity = premain(signUp = true).apply {
+            input(R.id.textInputLayoutEmail).setText(email)
+            input(R.id.textInputLayoutPassword).setText(PASSWORD)
+            input(R.id.textInputLayoutRePassword).setText(PASSWORD)
+            input(R.id.textInputLayoutPhoneNumber).setText("1123456789")
+            findViewById<CheckBox>(R.id.checkBoxTermsAndConditions)!!.isChecked = true
+            tap(R.id.buttonSignUp)
+        }
+
+        val created = signUp(ANA)
+        await("account validation") { created.at() == R.id.accountValidationFragment }
+        assertEquals(ANA, created.argument("email"))
+        assertFalse("the server has the account", server.addUser(ANA, PASSWORD, true))
+
+        val again = signUp(ANA)
+        await("the e-mail's error") { !again.input(R.id.textInputLayoutEmail).error.isNullOrEmpty() }
+        assertEquals("Ya existe una cuenta con este correo electrónico", again.input(R.id.textInputLayoutEmail).error.toString())
+        assertEquals(R.id.singUpFragment, again.at())
+    }
+
+    @Test
+    fun resendingTheValidationEmailShowsThatItWasSentAgain() {
+        server.addUser(BETO, PASSWORD, false)
+        val premain = premain(signUp = true)
+        premain.nav().navigate(R.id.accountValidationFragment, bundleOf("email" to BETO))
+        ShadowLooper.idleMainLooper()
+        premain.tap(R.id.resendButton)
+        await("the resend's answer") { premain.text(R.id.descriptionText) == app.getString(R.string.account_validation_repeat_success) }
+    }
+
+    @Test
+    fun passwordRecoverySendsTheResetThenOffersToResendAndAnUnknownEmailShowsTheError() {
+        server.addUser(ANA, PASSWORD, true)
+        fun recover(email: String): PremainActivity = premain().apply {
+            await("the login form") { at() == R.id.loginFormFragment }
+            input(R.id.textInputLayoutEmail).setText(email)
+            tap(R.id.buttonRecover)
+            assertEquals(R.id.passwordRecoveryFragment, at())
+            tap(R.id.buttonAction)
+        }
+
+        val sent = recover(ANA)
+        await("the reset's answer") { sent.text(R.id.textViewMessage) == app.getString(R.string.check_your_email) }
+        assertEquals(View.GONE, sent.input(R.id.textInputLayoutEmail).visibility)
+        assertEquals(app.getString(R.string.resend), sent.findViewById<Button>(R.id.buttonAction)!!.text.toString())
+
+        val unknown = recover("nadie@example.com")
+        await("the e-mail's error") { !unknown.input(R.id.textInputLayoutEmail).error.isNullOrEmpty() }
+        assertEquals("Solicitud inválida", unknown.input(R.id.textInputLayoutEmail).error.toString())
+        assertEquals(R.id.passwordRecoveryFragment, unknown.at())
+    }
+
+    @Test
+    fun theRouterSendsASignedOutUserToLoginAndASignedInOneWhoseEmailIsNotValidatedToValidation() {
+        val signedOut = premain()
+        await("the login form") { signedOut.at() == R.id.loginFormFragment }
+
+        server.addUser(ANA, PASSWORD, true)
+        signedIn(ANA)
+        unvalidate(ANA)
+        val router = premain()
+        await("account validation") { router.at() == R.id.accountValidationFragment }
+        assertEquals(ANA, router.argument("email"))
+    }
+
+    @Test
+    fun logoutFromTheDrawerClearsTheTokensAndRestartsAtPremain() {
+        server.addUser(ANA, PASSWORD, true)
+        val main = signedIn(ANA)
+        AppInfo(AppDatabase(app)).tutorialShown = true
+        prefs.edit().putBoolean(WITH_PENDING_STEPS_KEY, false).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        generateSequence { shadowOf(app).nextStartedActivity }.toList() // what was started before the logout
+
+        activity.findViewById<NavigationView>(R.id.navigation_view)!!.menu.performIdentifierAction(R.id.drawerMenuLogout, 0)
+        ShadowLooper.idleMainLooper()
+        assertFalse(prefs.contains(PREMAIN_USER_ACCESS_TOKEN_KEY) || prefs.contains(PREMAIN_USER_REFRESH_TOKEN_KEY))
+        assertTrue(prefs.getBoolean(WITH_PENDING_STEPS_KEY, false))
+        val restart = shadowOf(app).nextStartedActivity
+        assertEquals(PremainActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    private companion object {
+        const val PASSWORD = "Clave-Segura-123"
+        const val ANA = "ana@example.com"
+        const val BETO = "beto@example.com"
+    }
+}

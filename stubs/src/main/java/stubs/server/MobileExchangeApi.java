@@ -1,0 +1,59 @@
+// Stands in for https://api.transit-provider.example/mobile-exchange-api/ (payment.PaymentApi) in what the home
+// screen asks of it: the signed-in user's payments through the app (v1/activities).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.List;
+import java.util.Map;
+
+final class MobileExchangeApi extends Api {
+
+    /** The date of an activity, as the app reads it (com.quadero.app.history.domain.GetActivitiesUseCase). */
+    static final DateTimeFormatter ACTIVITY_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
+
+    MobileExchangeApi(State state) {
+        super("/mobile-exchange-api/", state);
+        route("GET", "v1/activities", signedIn(this::activities));
+    }
+
+    /**
+     * ?registryQty=&sinceDate= (both optional) -> {activities [{activityId, type, amount, date, description,
+     * isExpanded}]}: newest first; with sinceDate (yyyy-MM-dd'T'HH:mm:ss, the date of the oldest one the app
+     * has) only those up to it, with registryQty at most that many.
+     */
+    private Reply activities(Request request, State.User user) {
+        Map<String, String> query = query(request);
+        Integer registryQty = query.containsKey("registryQty") ? Integer.valueOf(query.get("registryQty")) : null;
+        if (registryQty != null && registryQty < 0) throw new BadRequest("registryQty", "no puede ser negativo");
+        LocalDateTime since = null;
+        if (query.containsKey("sinceDate")) {
+            try {
+                since = LocalDateTime.parse(query.get("sinceDate"));
+            } catch (DateTimeParseException e) {
+                throw new BadRequest("sinceDate", "fecha inválida: " + query.get("sinceDate"));
+            }
+        }
+        List<State.Activity> activities = List.copyOf(user.activities);
+        JsonArray list = new JsonArray();
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (registryQty != null && list.size() >= registryQty) break;
+            State.Activity activity = activities.get(i);
+            if (since != null && activity.date().isAfter(since)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("activityId", activity.id());
+            item.addProperty("type", activity.type());
+            item.addProperty("amount", activity.amount());
+            item.addProperty("date", ACTIVITY_TIME.format(activity.date()));
+            item.addProperty("description", activity.description());
+            item.addProperty("isExpanded", false);
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("activities", list);
+        return Reply.ok(answer);
+    }
+}

@@ -1,0 +1,88 @@
+// Stands in for https://api.transit-provider.example/physical-card-api/ (sube.card.SubeApi) in what the home
+// screen asks of it: the user's cards (v3/cardUserRegistrationStatus) and the movements of a card, whose latest
+// gives its balance (v2/card/getTransactions/{cardNumber}). Both are for the signed-in user of the bearer token.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Map;
+
+final class PhysicalCardApi extends Api {
+
+    /** The date and time of a card movement, as the app reads it. */
+    static final DateTimeFormatter MOVEMENT_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
+    PhysicalCardApi(State state) {
+        super("/physical-card-api/", state);
+        route("POST", "v3/cardUserRegistrationStatus", signedIn(this::registrationStatus));
+        route("GET", "v2/card/getTransactions/{cardNumber}", signedIn(this::transactions));
+    }
+
+    /**
+     * {deviceToken} -> {userStatus, beneficiary, selbeRen [{cardNumber, mainCard, type}]}: REGISTERED once the
+     * user has a card linked, else UNREGISTERED with no cards; beneficiary when the user's record holds a benefit.
+     */
+    private Reply registrationStatus(Request request, State.User user) {
+        request.string(request.json(), "deviceToken");
+        List<State.Card> cards = List.copyOf(user.cards);
+        JsonArray list = new JsonArray();
+        for (State.Card card : cards) {
+            JsonObject item = new JsonObject();
+            item.addProperty("cardNumber", card.number);
+            item.addProperty("mainCard", card.main);
+            item.addProperty("type", card.type);
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("userStatus", cards.isEmpty() ? "UNREGISTERED" : "REGISTERED");
+        answer.addProperty("beneficiary", !user.benefits.isEmpty());
+        answer.add("selbeRen", list);
+        return Reply.ok(answer);
+    }
+
+    /**
+     * ?pageSize=&pageNumber= (from 0) -> {pagesQuantity, transactions [...]}: the card's movements, newest first.
+     * A card that the user does not hold: 404.
+     */
+    private Reply transactions(Request request, State.User user) {
+        State.Card card = state.card(user, request.params().get("cardNumber"));
+        if (card == null) {
+            return Reply.error(404, "CARD_NOT_FOUND", "La tarjeta no está asociada a tu cuenta",
+                    Map.of("cardNumber", request.params().get("cardNumber")));
+        }
+        Map<String, String> query = query(request);
+        int pageSize = Integer.parseInt(query.getOrDefault("pageSize", ""));
+        int pageNumber = Integer.parseInt(query.getOrDefault("pageNumber", ""));
+        if (pageSize < 1) throw new BadRequest("pageSize", "debe ser al menos 1");
+        if (pageNumber < 0) throw new BadRequest("pageNumber", "no puede ser negativo");
+        List<State.Movement> movements = List.copyOf(card.movements);
+        JsonArray page = new JsonArray();
+        long first = (long) pageSize * pageNumber;
+        for (long i = first; i < Math.min(first + pageSize, movements.size()); i++) {
+            State.Movement movement = movements.get(movements.size() - 1 - (int) i);
+            JsonObject item = new JsonObject();
+            item.addProperty("cardSerialNumber", card.number);
+            item.addProperty("sgc", movement.sequence());
+            item.addProperty("ptc", movement.sequence());
+            item.addProperty("recordType", movement.recordType());
+            item.addProperty("operationCode", movement.operationCode());
+            item.addProperty("dateTime", MOVEMENT_TIME.format(movement.dateTime()));
+            item.addProperty("lineDescription", "");
+            item.addProperty("transactionDescription", movement.description());
+            item.addProperty("placeDescription", "");
+            item.addProperty("branchDescription", "");
+            item.addProperty("effectiveAmount", movement.amount());
+            item.addProperty("purseBalance", movement.purseBalance());
+            item.addProperty("discount", 0);
+            item.add("itgDiscount", null);
+            item.addProperty("applicationId", 0);
+            page.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("pagesQuantity", (movements.size() + pageSize - 1) / pageSize);
+        answer.add("transactions", page);
+        return Reply.ok(answer);
+    }
+}
