@@ -76,6 +76,18 @@ import app.storage2.AppDatabase as AppSharedPreferencesManager
 import session.SessionManager as ClearTokensAndNavigateToLoginUseCase
 import app.updateversion.UpdateVersionRepository
 import androidx.lifecycle.ViewModel
+import login.group.GroupLoginViewModel as AddUserToGroupViewModel
+import usergroup.UserGroupUpdater as AddUserToGroupAndRepeatLoginUseCase
+import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessViewModel
+import app.user.UserViewModel as AppTermsAndConditionsProcessingViewModel
+import com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultViewModel
+import user.selfie.SelfieStatusUseCase as CheckSelfieStatusUseCase
+import intro.BaseIntroFragment
+import com.telvania.user.app_dependant_steps.welcome.AppDependantStepsWelcomeFragment
+import com.telvania.user.app_dependant_steps.add_user_to_group.ui.AddUserToGroupFragment
+import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessFragment
+import com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing.AppTermsAndConditionsProcessingFragment
+import com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultFragment
 import app.signup.viewmodel.SignUpViewModel
 import app.signup.usecase.ClearTokensAndSignUpUseCase
 import com.telvania.user.sign_up.ui.SignUpFormFragment
@@ -393,6 +405,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var firstViewModelProvider: Provider<ForceUpdateViewModel>
       private lateinit var mainViewModelProvider: Provider<MainViewModel>
       private lateinit var premainViewModelProvider: Provider<PremainViewModel>
+      private lateinit var addUserToGroupViewModelProvider: Provider<AddUserToGroupViewModel>
+      private lateinit var appTermsAndConditionsAccessViewModelProvider: Provider<AppTermsAndConditionsAccessViewModel>
+      private lateinit var appTermsAndConditionsProcessingViewModelProvider: Provider<AppTermsAndConditionsProcessingViewModel>
+      private lateinit var selfiePendingResultViewModelProvider: Provider<SelfiePendingResultViewModel>
       private lateinit var mainMenuViewModelProvider: Provider<MainMenuViewModel>
       private lateinit var signUpFormViewModelProvider: Provider<SignUpViewModel>
       private lateinit var accountValidationViewModelProvider: Provider<AccountValidationViewModel>
@@ -409,6 +425,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_app_MainViewModel: String = "com.quadero.app.MainViewModel"
               @JvmField internal var com_telvania_user_common_ui_FirstViewModel: String = "appupdate.ForceUpdateViewModel"
               @JvmField internal var com_telvania_user_common_ui_PremainViewModel: String = "appupdate.ClearTokensViewModel"
+              @JvmField internal var com_telvania_user_app_dependant_steps_add_user_to_group_ui_AddUserToGroupViewModel: String = "login.group.GroupLoginViewModel"
+              @JvmField internal var com_telvania_user_app_dependant_steps_app_terms_and_conditions_access_AppTermsAndConditionsAccessViewModel: String = "com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessViewModel"
+              @JvmField internal var com_telvania_user_app_dependant_steps_app_terms_and_conditions_processing_AppTermsAndConditionsProcessingViewModel: String = "app.user.UserViewModel"
+              @JvmField internal var com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel: String = "com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultViewModel"
               @JvmField internal var com_quadero_app_main_menu_MainMenuViewModel: String = "com.quadero.app.main_menu.MainMenuViewModel"
               @JvmField internal var com_telvania_user_sign_up_ui_SignUpFormViewModel: String = "app.signup.viewmodel.SignUpViewModel"
               @JvmField internal var com_telvania_user_account_validation_ui_AccountValidationViewModel: String = "accountvalidation.AccountValidationViewModel"
@@ -505,6 +525,26 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val recoverPasswordUseCase: RecoverPasswordUseCase = viewModelCImpl.recoverPasswordUseCase()
                       return viewModelCImpl.injectPasswordRecoveryViewModel(PasswordRecoveryViewModel(recoverPasswordUseCase)) as T
                   }
+                  2 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val addUserToGroupUseCase: AddUserToGroupAndRepeatLoginUseCase = viewModelCImpl.addUserToGroupAndRepeatLoginUseCase()
+                      return viewModelCImpl.injectAddUserToGroupViewModel(AddUserToGroupViewModel(addUserToGroupUseCase)) as T
+                  }
+                  3 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val userRepository: UserRepository = viewModelCImpl.userRepository()
+                      return viewModelCImpl.injectAppTermsAndConditionsAccessViewModel(AppTermsAndConditionsAccessViewModel(userRepository)) as T
+                  }
+                  4 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val userRepository: UserRepository = viewModelCImpl.userRepository()
+                      return viewModelCImpl.injectAppTermsAndConditionsProcessingViewModel(AppTermsAndConditionsProcessingViewModel(userRepository)) as T
+                  }
+                  37 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val checkSelfieStatusUseCase: CheckSelfieStatusUseCase = viewModelCImpl.checkSelfieStatusUseCase()
+                      return viewModelCImpl.injectSelfiePendingResultViewModel(SelfiePendingResultViewModel(checkSelfieStatusUseCase)) as T
+                  }
                   35 -> {
                       // This branch has no inject call. PremainViewModel is returned as
                       // constructed.
@@ -562,6 +602,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private fun clearTokensUseCase(): ClearTokensUseCase =
           ClearTokensUseCase(singletonCImpl.userInfoProvider.get())
 
+      private fun addUserToGroupAndRepeatLoginUseCase(): AddUserToGroupAndRepeatLoginUseCase =
+          AddUserToGroupAndRepeatLoginUseCase(userRepository = userRepository())
+
+      private fun checkSelfieStatusUseCase(): CheckSelfieStatusUseCase =
+          CheckSelfieStatusUseCase(userRepository = userRepository())
+
       private fun clearTokensAndSignUpUseCase(): ClearTokensAndSignUpUseCase =
           ClearTokensAndSignUpUseCase(userRepository = userRepository(), preferencesManager =
               singletonCImpl.userInfoProvider.get())
@@ -593,6 +639,22 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.premainViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 35)
+
+          this.addUserToGroupViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 2)
+
+          this.appTermsAndConditionsAccessViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 3)
+
+          this.appTermsAndConditionsProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 4)
+
+          this.selfiePendingResultViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 37)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -781,6 +843,26 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectAddUserToGroupViewModel(instance: AddUserToGroupViewModel): AddUserToGroupViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectAppTermsAndConditionsAccessViewModel(instance: AppTermsAndConditionsAccessViewModel): AppTermsAndConditionsAccessViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectAppTermsAndConditionsProcessingViewModel(instance: AppTermsAndConditionsProcessingViewModel): AppTermsAndConditionsProcessingViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectSelfiePendingResultViewModel(instance: SelfiePendingResultViewModel): SelfiePendingResultViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     init {
       // savedStateHandle and lifecycle are plain constructor parameters, not properties, so they
       // exist only during construction. Anything built from them has to receive them through these
@@ -791,7 +873,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(9)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(13)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -802,6 +884,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (mainViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_telvania_user_common_ui_PremainViewModel,
           (premainViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_add_user_to_group_ui_AddUserToGroupViewModel,
+          (addUserToGroupViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_app_terms_and_conditions_access_AppTermsAndConditionsAccessViewModel,
+          (appTermsAndConditionsAccessViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_app_terms_and_conditions_processing_AppTermsAndConditionsProcessingViewModel,
+          (appTermsAndConditionsProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel,
+          (selfiePendingResultViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
           (mainMenuViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_telvania_user_sign_up_ui_SignUpFormViewModel,
@@ -891,6 +981,37 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           singletonCImpl.providesNotificationsProvider.get() as Notifications)
       return instance
     }
+
+    override fun injectSelfiePendingResultFragment(fragment: SelfiePendingResultFragment) {
+      injectSelfiePendingResultFragment2(fragment)
+    }
+
+    override fun injectAddUserToGroupFragment(fragment: AddUserToGroupFragment) {
+    }
+
+    override fun injectAppDependantStepsIntroFragment(fragment: BaseIntroFragment) {
+    }
+
+    override fun injectAppDependantStepsWelcomeFragment(fragment: AppDependantStepsWelcomeFragment) {
+    }
+
+    override fun injectAppTermsAndConditionsAccessFragment(fragment: AppTermsAndConditionsAccessFragment) {
+      injectAppTermsAndConditionsAccessFragment2(fragment)
+    }
+
+    override fun injectAppTermsAndConditionsProcessingFragment(fragment: AppTermsAndConditionsProcessingFragment) {
+    }
+
+    private fun injectSelfiePendingResultFragment2(instance: SelfiePendingResultFragment):
+        SelfiePendingResultFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
+    }
+
+        private fun injectAppTermsAndConditionsAccessFragment2(instance: AppTermsAndConditionsAccessFragment): AppTermsAndConditionsAccessFragment {
+            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
+            return instance;
+      }
 
     override fun injectSignUpFormFragment(fragment: SignUpFormFragment) {
       injectSignUpFormFragment2(fragment)
@@ -1052,6 +1173,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_telvania_user_common_ui_FirstViewModel: String = "appupdate.ForceUpdateViewModel";
 
           @JvmField internal var com_telvania_user_common_ui_PremainViewModel: String = "appupdate.ClearTokensViewModel";
+          @JvmField internal var com_telvania_user_app_dependant_steps_add_user_to_group_ui_AddUserToGroupViewModel: String = "login.group.GroupLoginViewModel"
+          @JvmField internal var com_telvania_user_app_dependant_steps_app_terms_and_conditions_access_AppTermsAndConditionsAccessViewModel: String = "com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessViewModel"
+          @JvmField internal var com_telvania_user_app_dependant_steps_app_terms_and_conditions_processing_AppTermsAndConditionsProcessingViewModel: String = "app.user.UserViewModel"
+          @JvmField internal var com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel: String = "com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultViewModel"
 
           @JvmField internal var com_quadero_app_main_menu_MainMenuViewModel: String = "com.quadero.app.main_menu.MainMenuViewModel";
 
@@ -1135,7 +1260,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(9)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(13)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -1147,6 +1272,22 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               )
               .put(
                   LazyClassKeyProvider.com_telvania_user_common_ui_PremainViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_add_user_to_group_ui_AddUserToGroupViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_app_terms_and_conditions_access_AppTermsAndConditionsAccessViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_app_terms_and_conditions_processing_AppTermsAndConditionsProcessingViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel,
                   true
               )
               .put(

@@ -24,6 +24,12 @@ import subecardviews.DigitalSelbeRenViewInjector;
 import subecardviews.PhysicalSelbeRenViewInjector;
 import com.telvania.user.sign_up.ui.SignUpFormFragment;
 import signup.SignUpFragmentInjector;
+import stepsintro.IntroFragmentInjector;
+import app.injection.WelcomeFragmentInjector;
+import addusertogroup.LoginGroupFragmentInjector;
+import termsaccess.GroupFragmentInjector;
+import termsprocessing.UserFragmentInjector;
+import selfie.SelfiePendingResultInjector;
 import com.telvania.user.account_validation.ui.AccountValidationFragment;
 import com.telvania.user.debug_screen.DebugScreenFragment;
 import com.telvania.user.login.ui.LoginFormFragment;
@@ -180,7 +186,7 @@ public final class SubeApp_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements IntroFragmentInjector, WelcomeFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, SelfiePendingResultInjector, SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     // Also declared in ActivityC. Each host takes its view model factories from its own scope, so
     // fragment-level bindings are visible only to fragments.
     @Override

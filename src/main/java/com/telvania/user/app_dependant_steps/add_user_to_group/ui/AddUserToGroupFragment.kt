@@ -13,7 +13,7 @@ import login.group.ErrorStateLambda
 import login.group.GroupLoginViewModel
 import login.group.SuccessStateLambda
 
-internal class AddUserToGroupFragment : BaseGroupLoginFragment() {
+class AddUserToGroupFragment : BaseGroupLoginFragment() {
 
     /**
      * Fragment-scoped, so one instance serves both resultNssaResourceLiveData and startProcess.

@@ -13,7 +13,7 @@ import termsaccess.AccessMessageClickListener
 import termsaccess.BaseAccessFragment
 import termsaccess.ShowTermsAction
 
-internal class AppTermsAndConditionsAccessFragment :
+class AppTermsAndConditionsAccessFragment :
     BaseAccessFragment<FragmentAppTermsAndConditionsAccessBinding>(
         FragmentAppTermsAndConditionsAccessBinding::inflate
     ) {
