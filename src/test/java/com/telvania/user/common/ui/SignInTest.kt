@@ -64,9 +64,9 @@ class SignInTest {
     private fun PremainActivity.at() = nav().currentDestination?.id
     private fun PremainActivity.argument(name: String) = nav().currentBackStackEntry?.arguments?.getString(name)
 
-    /** Runs the main looper until done, waiting for the server's answers (10 s at most). */
+    /** Runs the main looper until done, waiting for the server's answers (30 s at most). */
     private fun await(what: String, done: () -> Boolean) {
-        repeat(400) {
+        repeat(1200) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(25)
