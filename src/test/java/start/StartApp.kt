@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 
@@ -27,7 +28,8 @@ import stubs.server.StandInServer
  * activity against the stand-in server, applies the steps of `-Dsteps` (separated by `;`):
  * `tap:<id name or text>`, `type:<id name>=<text>`, `back`, `wait`, `open:<uri or activity class>`,
  * `validate:<e-mail>` (the user follows the link of the validation e-mail that the stand-in server sent);
- * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts.
+ * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
+ * open dialog's).
  * Activities that the app starts are started in turn, as the system would.
  */
 @RunWith(DeviceTestRunner::class)
@@ -74,7 +76,7 @@ class StartApp {
 
     private fun apply(step: String) {
         val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-        val root = current().window.decorView
+        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: current().window.decorView
         when (verb) {
             "tap" -> find(root, arg)?.performClick() ?: println("no view: $arg")
             "type" -> arg.split('=', limit = 2).let { (id, text) ->
@@ -108,7 +110,9 @@ class StartApp {
         val png = File(out, "%02d.png".format(n))
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== $n $step -> ${current().javaClass.simpleName} ($png)")
-        views(root).filter { it.isShown && it is TextView && it.text.isNotBlank() }
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        (listOf(root) + listOfNotNull(dialog?.window?.decorView)).flatMap { views(it) }
+            .filter { it.isShown && it is TextView && it.text.isNotBlank() }
             .forEach { println("   " + (it as TextView).text) }
     }
 }
