@@ -443,7 +443,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
   ) : SubeApp_HiltComponents.ViewModelC() {
       private lateinit var aboutUsViewModelProvider: Provider<AboutUsViewModel>
       private lateinit var addUserToGroupViewModelProvider: Provider<GroupLoginViewModel>
-      private lateinit var appTermsAndConditionsAccessViewModelProvider: Provider<AppTermsAndConditionsAccessViewModel>
       private lateinit var appTermsAndConditionsProcessingViewModelProvider: Provider<UserViewModel>
       private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
@@ -472,7 +471,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var pilotWelcomeViewModelProvider: Provider<PilotWelcomeViewModel>
       private lateinit var premainViewModelProvider: Provider<ForceUpdateViewModel>
       private lateinit var rechargesProcessingViewModelProvider: Provider<RechargesProcessingViewModel>
-      private lateinit var selfiePendingResultViewModelProvider: Provider<SelfiePendingResultViewModel>
       private lateinit var selfieProcessingViewModelProvider: Provider<SelfieProcessingViewModel>
       private lateinit var selfieTakingViewModelProvider: Provider<SelfieViewModel>
       private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
@@ -620,21 +618,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   0 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectAboutUsViewModel(AboutUsViewModel_Factory.newInstance(viewModelCImpl.userRepository())) as T
-                  }
-                  2 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val addUserToGroupUseCase: AddUserToGroupAndRepeatLoginUseCase = viewModelCImpl.addUserToGroupAndRepeatLoginUseCase()
-                      return viewModelCImpl.injectAddUserToGroupViewModel(AddUserToGroupViewModel(addUserToGroupUseCase)) as T
-                  }
-                  3 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val userRepository: UserRepository = viewModelCImpl.userRepository()
-                      return viewModelCImpl.injectAppTermsAndConditionsAccessViewModel(AppTermsAndConditionsAccessViewModel(userRepository)) as T
-                  }
-                  4 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val userRepository: UserRepository = viewModelCImpl.userRepository()
-                      return viewModelCImpl.injectAppTermsAndConditionsProcessingViewModel(AppTermsAndConditionsProcessingViewModel(userRepository)) as T
                   }
                   5 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -788,11 +771,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val rechargesUseCase: RunRechargesCommandUseCase = viewModelCImpl.runRechargesCommandUseCase()
                       return viewModelCImpl.injectRechargesProcessingViewModel(RechargesProcessingViewModel(rechargesUseCase)) as T
-                  }
-                  37 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val selfieStatusUseCase: CheckSelfieStatusUseCase = viewModelCImpl.checkSelfieStatusUseCase()
-                      return viewModelCImpl.injectSelfiePendingResultViewModel(SelfiePendingResultViewModel(selfieStatusUseCase)) as T
                   }
                   38 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -984,9 +962,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private fun checkPremainPendingActionsUseCase(): CheckPremainPendingActionsUseCase =
           CheckPremainPendingActionsUseCase(userRepository = userRepository(), preferencesManager =
               singletonCImpl.userInfoProvider.get())
-
-      private fun checkSelfieStatusUseCase(): CheckSelfieStatusUseCase =
-          CheckSelfieStatusUseCase(userRepository = userRepository())
 
           ClearTokensAndNavigateToLoginUseCase =
           ClearTokensAndNavigateToLoginUseCase(application =
@@ -1678,7 +1653,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectSelfiePendingResultViewModel(instance: SelfiePendingResultViewModel):
         SelfiePendingResultViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -2019,10 +1993,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectRechargesSuccessFragment(fragment: RechargesSuccessFragment) {
     }
 
-    override fun injectSelfiePendingResultFragment(fragment: SelfiePendingResultFragment) {
-      injectSelfiePendingResultFragment2(fragment)
-    }
-
     override fun injectSelfieProcessingFragment(fragment: SelfieProcessingFragment) {
     }
 
@@ -2088,22 +2058,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectAddSelbeRenFragment(fragment: AddSelbeRenFragment) {
       injectAddSelbeRenFragment2(fragment)
-    }
-
-    override fun injectAddUserToGroupFragment(fragment: AddUserToGroupFragment) {
-    }
-
-    override fun injectAppDependantStepsIntroFragment(fragment: BaseIntroFragment) {
-    }
-
-    override fun injectAppDependantStepsWelcomeFragment(fragment: AppDependantStepsWelcomeFragment) {
-    }
-
-    override fun injectAppTermsAndConditionsAccessFragment(fragment: AppTermsAndConditionsAccessFragment) {
-      injectAppTermsAndConditionsAccessFragment2(fragment)
-    }
-
-    override fun injectAppTermsAndConditionsProcessingFragment(fragment: AppTermsAndConditionsProcessingFragment) {
     }
 
     override fun injectAppTermsAndConditionsTextFragment(fragment: AppTermsAndConditionsTextFragment) {
@@ -2383,7 +2337,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectSelfiePendingResultFragment2(instance: SelfiePendingResultFragment):
         SelfiePendingResultFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
       return instance
@@ -2511,11 +2464,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       }
   
         private fun injectAddSelbeRenFragment2(instance: AddSelbeRenFragment): AddSelbeRenFragment {
-            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
-            return instance;
-      }
-
-        private fun injectAppTermsAndConditionsAccessFragment2(instance: AppTermsAndConditionsAccessFragment): AppTermsAndConditionsAccessFragment {
             instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
             return instance;
       }

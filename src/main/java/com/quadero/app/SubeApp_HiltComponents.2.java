@@ -2,7 +2,6 @@ package com.quadero.app;
 
 import addpaymentcard.CardTokenFragmentInjector;
 import addsubecard.SelbeRenFragmentInjector;
-import addusertogroup.LoginGroupFragmentInjector;
 import anotherdevice.AdFragmentInjector;
 import balancecheck.BalanceCheckFragmentInjector;
 import app.aldador.AmountExtendedFragmentInjector;
@@ -13,17 +12,12 @@ import nav.buychargeplatforms.AldaDorPlatformsFragmentInjector;
 import app.main.navigation.MainFragmentInjector;
 import checkpaymentcards.PaymentFragmentInjector;
 import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService;
-import com.telvania.user.app_dependant_steps.add_user_to_group.ui.AddUserToGroupFragment;
-import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessFragment;
-import com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing.AppTermsAndConditionsProcessingFragment;
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTermsAndConditionsTextFragment;
 import com.telvania.user.app_dependant_steps.dni.qr_code.processing.ui.DniQrCodeProcessingFragment;
 import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment;
 import com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepFragment;
-import com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultFragment;
 import com.telvania.user.app_dependant_steps.selfie.processing.ui.SelfieProcessingFragment;
 import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment;
-import com.telvania.user.app_dependant_steps.welcome.AppDependantStepsWelcomeFragment;
 import com.quadero.app.about_us.AboutUsFragment_GeneratedInjector;
 import com.quadero.app.about_us.TermsAndConditionsTextFragment_GeneratedInjector;
 import com.quadero.app.history.view.HistoryDetailFragment_GeneratedInjector;
@@ -95,17 +89,11 @@ import messaging.MessagingServiceInjector;
 import paymentservice.SubeServiceInjector;
 import rechargesprocessing.RechargesNavInjector;
 import app.recharges.injection.RechargesSuccessFragmentInjector;
-import selfie.SelfiePendingResultInjector;
 import selfieprocessing.SelfieFragmentInjector;
 import app.selfie.capture.FragmentInjector;
-import intro.BaseIntroFragment;
-import stepsintro.IntroFragmentInjector;
-import app.injection.WelcomeFragmentInjector;
 import app.talledex.CardsToChargeFragment;
 import app.talledex.CardsToChargeInjector;
 import app.talledex.ChargeMethodSelectorInjector;
-import termsaccess.GroupFragmentInjector;
-import termsprocessing.UserFragmentInjector;
 import app.terms.ui.AppTermsAndConditionsTextFragmentInjector;
 import tokenstatus.TripStatusFragmentInjector;
 import trippayment.SubeStatusExtraInjector;
@@ -127,24 +115,9 @@ public final class SubeApp_HiltComponents {
     public abstract void injectTripPaymentService(TripPaymentService service);
   }
 
-  public abstract static class FragmentC implements BaseFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, AppTermsAndConditionsTextFragmentInjector, IntroFragmentInjector, DniQrCodeProcessingFragmentInjector, DniQrCodeReadingInjector, HomeFragmentInjector, SelfiePendingResultInjector, SelfieFragmentInjector, FragmentInjector, WelcomeFragmentInjector, LoginFragmentInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, ListTripsFragment_GeneratedInjector, PilotVerificationFragment_GeneratedInjector, PilotWelcomeFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, CardsManagementFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, ErrorFragmentInjector, MotivoDatetimeFragmentInjector, MotivoFragmentInjector, SuccessFragmentInjector, SubeMapsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, NextSubeStepFragment_GeneratedInjector, DigitalSubeAllocationFragment_GeneratedInjector, DigitalSubeSignUpFragment_GeneratedInjector, DigitalSubeExplanationFragment_GeneratedInjector, SelbeRenAllocationFragment_GeneratedInjector, SubeSignupExplanationFragment_GeneratedInjector, SubeSignupFragment_GeneratedInjector, SubeAccountStatusExplanationFragment_GeneratedInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, PaycardManageFragmentInjector, AldaDorSuccessFragmentInjector, CardTokenFragmentInjector, PaymentFragmentInjector, CardsToChargeInjector, ChargeMethodSelectorInjector, SelbeRenFragmentInjector, BalanceCheckFragmentInjector, CheckFragmentInjector, RechargesNavInjector, RechargesSuccessFragmentInjector, MainFragmentInjector, DigitalDialogFragmentInjector, StatusFragmentInjector, MovementsFragmentInjector, AdFragmentInjector, TripStatusFragmentInjector, TripPaymentQrFragmentInjector, SubeStatusFragmentInjector, SubeStatusExtraInjector, SubeStatusInjector {
+  public abstract static class FragmentC implements BaseFragmentInjector, AppTermsAndConditionsTextFragmentInjector, DniQrCodeProcessingFragmentInjector, DniQrCodeReadingInjector, HomeFragmentInjector, SelfieFragmentInjector, FragmentInjector, LoginFragmentInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, ListTripsFragment_GeneratedInjector, PilotVerificationFragment_GeneratedInjector, PilotWelcomeFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, CardsManagementFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, ErrorFragmentInjector, MotivoDatetimeFragmentInjector, MotivoFragmentInjector, SuccessFragmentInjector, SubeMapsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, NextSubeStepFragment_GeneratedInjector, DigitalSubeAllocationFragment_GeneratedInjector, DigitalSubeSignUpFragment_GeneratedInjector, DigitalSubeExplanationFragment_GeneratedInjector, SelbeRenAllocationFragment_GeneratedInjector, SubeSignupExplanationFragment_GeneratedInjector, SubeSignupFragment_GeneratedInjector, SubeAccountStatusExplanationFragment_GeneratedInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, PaycardManageFragmentInjector, AldaDorSuccessFragmentInjector, CardTokenFragmentInjector, PaymentFragmentInjector, CardsToChargeInjector, ChargeMethodSelectorInjector, SelbeRenFragmentInjector, BalanceCheckFragmentInjector, CheckFragmentInjector, RechargesNavInjector, RechargesSuccessFragmentInjector, MainFragmentInjector, DigitalDialogFragmentInjector, StatusFragmentInjector, MovementsFragmentInjector, AdFragmentInjector, TripStatusFragmentInjector, TripPaymentQrFragmentInjector, SubeStatusFragmentInjector, SubeStatusExtraInjector, SubeStatusInjector {
     @Override
     public abstract void injectAddSelbeRenFragment(AddSelbeRenFragment fragment);
-
-    @Override
-    public abstract void injectAddUserToGroupFragment(AddUserToGroupFragment fragment);
-
-    @Override
-    public abstract void injectAppDependantStepsIntroFragment(BaseIntroFragment fragment);
-
-    @Override
-    public abstract void injectAppDependantStepsWelcomeFragment(AppDependantStepsWelcomeFragment fragment);
-
-    @Override
-    public abstract void injectAppTermsAndConditionsAccessFragment(AppTermsAndConditionsAccessFragment fragment);
-
-    @Override
-    public abstract void injectAppTermsAndConditionsProcessingFragment(AppTermsAndConditionsProcessingFragment fragment);
 
     @Override
     public abstract void injectAppTermsAndConditionsTextFragment(AppTermsAndConditionsTextFragment fragment);
@@ -231,9 +204,6 @@ public final class SubeApp_HiltComponents {
 
     @Override
     public abstract void injectRechargesSuccessFragment(RechargesSuccessFragment fragment);
-
-    @Override
-    public abstract void injectSelfiePendingResultFragment(SelfiePendingResultFragment fragment);
 
     @Override
     public abstract void injectSelfieProcessingFragment(SelfieProcessingFragment fragment);

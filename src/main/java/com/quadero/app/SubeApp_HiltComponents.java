@@ -24,6 +24,12 @@ import subecardviews.DigitalSelbeRenViewInjector;
 import subecardviews.PhysicalSelbeRenViewInjector;
 import com.telvania.user.sign_up.ui.SignUpFormFragment;
 import signup.SignUpFragmentInjector;
+import com.telvania.user.app_dependant_steps.add_user_to_group.ui.AddUserToGroupFragment;
+import intro.BaseIntroFragment;
+import com.telvania.user.app_dependant_steps.welcome.AppDependantStepsWelcomeFragment;
+import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessFragment;
+import com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing.AppTermsAndConditionsProcessingFragment;
+import com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultFragment;
 import stepsintro.IntroFragmentInjector;
 import app.injection.WelcomeFragmentInjector;
 import addusertogroup.LoginGroupFragmentInjector;
@@ -196,6 +202,24 @@ public final class SubeApp_HiltComponents {
 
     @Override
     public abstract void injectSignUpFormFragment(SignUpFormFragment fragment);
+
+    @Override
+    public abstract void injectAddUserToGroupFragment(AddUserToGroupFragment fragment);
+
+    @Override
+    public abstract void injectAppDependantStepsIntroFragment(BaseIntroFragment fragment);
+
+    @Override
+    public abstract void injectAppDependantStepsWelcomeFragment(AppDependantStepsWelcomeFragment fragment);
+
+    @Override
+    public abstract void injectAppTermsAndConditionsAccessFragment(AppTermsAndConditionsAccessFragment fragment);
+
+    @Override
+    public abstract void injectAppTermsAndConditionsProcessingFragment(AppTermsAndConditionsProcessingFragment fragment);
+
+    @Override
+    public abstract void injectSelfiePendingResultFragment(SelfiePendingResultFragment fragment);
 
     @Override
     public abstract void injectAccountValidationFragment(AccountValidationFragment fragment);
