@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.di.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 public abstract class HiltMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
     public volatile ServiceComponentManager componentManager;

@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.quadero.app.MainActivity
 import com.quadero.app.R
 import java.io.File
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,11 @@ import stubs.server.StandInServer
  * The start command (README): starts the app through its Application, Hilt component and launcher
  * activity against the stand-in server, applies the steps of `-Dsteps` (separated by `;`):
  * `tap:<id name or text>`, `type:<id name>=<text>`, `back`, `wait`, `open:<uri or activity class>`,
- * `validate:<e-mail>` (the user follows the link of the validation e-mail that the stand-in server sent);
+ * `validate:<e-mail>` (the user follows the link of the validation e-mail that the stand-in server sent),
+ * `account:<e-mail>=<password>:<name>:<last name>` (an account whose onboarding was done already, e.g. on
+ * another device),
+ * `card:<e-mail>=<card number>:<balance>` (the stand-in server holds that card for the user),
+ * `benefit:<e-mail>=<code>:<jurisdiction>` (a social benefit in force on the user's record);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
  * open dialog's).
  * Activities that the app starts are started in turn, as the system would.
@@ -67,7 +72,9 @@ class StartApp {
             ShadowLooper.idleMainLooper()
             val next = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
             when {
-                next != null -> launch(next, Class.forName(next.component!!.className).asSubclass(Activity::class.java))
+                next != null -> (next.component?.className ?: current().packageManager.resolveActivity(next, 0)?.activityInfo?.let { it.targetActivity ?: it.name })
+                    ?.let { launch(next, Class.forName(it).asSubclass(Activity::class.java)) }
+                    ?: println("   (to the system: ${next.action})")
                 stack.isNotEmpty() && current().isFinishing -> stack.removeLast().pause().stop().destroy()
                 else -> return
             }
@@ -90,6 +97,12 @@ class StartApp {
             }
             "wait" -> Thread.sleep(1000)
             "validate" -> server.validateEmail(arg)
+            "account" -> arg.split('=', ':').let { (email, password, name, lastName) ->
+                server.addUser(email, password, true)
+                server.finishSetup(email, name, lastName)
+            }
+            "benefit" -> arg.split('=', ':').let { (email, code, jurisdiction) -> server.addBenefit(email, code, jurisdiction, true, false) }
+            "card" -> arg.split('=', ':').let { (email, number, balance) -> server.addCard(email, number, BigDecimal(balance)) }
         }
         settle()
     }

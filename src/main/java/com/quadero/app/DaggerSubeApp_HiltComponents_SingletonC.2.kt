@@ -96,7 +96,6 @@ import Za.NextAppDependantStepViewModel
 import selfie.SelfiePendingResultViewModel
 import com.telvania.nssacommons.api.user.model.UserAdditionalData
 import com.telvania.nssacommons.api.user.model.UserData
-import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService
 import com.quadero.app.about_us.AboutUsViewModel
 import com.quadero.app.di.Modules_ProvideDbFactory
 import com.quadero.app.di.Modules_ProvidesNotificationsFactory
@@ -1879,14 +1878,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           return AppUtils(context)
       }
 
-      /**
-       * The service instance passed in is filled in place, and the same instance is returned.
-       */
-      private fun injectNssaFirebaseMessagingService2(service: NssaFirebaseMessagingService): NssaFirebaseMessagingService {
-          service.appInfo = singletonCImpl.appInfo()
-          return service
-      }
-
       private fun injectTripPaymentService2(service: TripPaymentService): TripPaymentService {
           service.userInfo = singletonCImpl.userInfoProvider.get()
           service.systemUtils = singletonCImpl.providesSystemUtilsProvider.get()
@@ -1920,10 +1911,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
        * The public inject methods only delegate. The returned instance is discarded because the
        * fields were already set on the argument.
        */
-      override fun injectNssaFirebaseMessagingService(service: NssaFirebaseMessagingService) {
-          injectNssaFirebaseMessagingService2(service)
-      }
-
       override fun injectTripPaymentService(service: TripPaymentService) {
           injectTripPaymentService2(service)
       }

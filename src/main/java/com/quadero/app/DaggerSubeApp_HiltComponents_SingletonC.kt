@@ -44,6 +44,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as MoshiFactor
 import retrofit2.converter.moshi.MoshiConverterFactory
 import com.telvania.nssacommons.api.user.model.UserAdditionalData
 import com.telvania.nssacommons.api.user.model.UserData
+import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService
 import com.quadero.app.di.Modules_ProvideDbFactory
 import com.quadero.app.di.Modules_ProvidesNotificationsFactory
 import com.quadero.app.di.Modules_ProvidesSystemUtilsFactory
@@ -922,12 +923,28 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
   ) : SubeApp_HiltComponents.ServiceC() {
       private val serviceCImpl: ServiceCImpl = this
 
+      /**
+       * The service instance passed in is filled in place, and the same instance is returned.
+       */
+      private fun injectNssaFirebaseMessagingService2(service: NssaFirebaseMessagingService): NssaFirebaseMessagingService {
+          service.appInfo = singletonCImpl.appInfo()
+          return service
+      }
+
       private fun injectSubeDigitalService2(service: SubeDigitalService): SubeDigitalService {
           service.subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get()
           service.transactionRepository = singletonCImpl.transactionRepository()
           service.subeDigitalUserInfo = singletonCImpl.subeDigitalUserInfo()
           service.userInfo = singletonCImpl.userInfoProvider.get()
           return service
+      }
+
+      /**
+       * The public inject methods only delegate. The returned instance is discarded because the
+       * fields were already set on the argument.
+       */
+      override fun injectNssaFirebaseMessagingService(service: NssaFirebaseMessagingService) {
+          injectNssaFirebaseMessagingService2(service)
       }
 
       override fun injectSubeDigitalService(service: SubeDigitalService) {

@@ -11,7 +11,6 @@ import app.aldador.PaycardManageFragmentInjector;
 import nav.buychargeplatforms.AldaDorPlatformsFragmentInjector;
 import app.main.navigation.MainFragmentInjector;
 import checkpaymentcards.PaymentFragmentInjector;
-import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService;
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTermsAndConditionsTextFragment;
 import com.telvania.user.app_dependant_steps.dni.qr_code.processing.ui.DniQrCodeProcessingFragment;
 import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment;
@@ -85,7 +84,6 @@ import app.seldadex.MotivoFragmentInjector;
 import app.seldadex.SubeMapsFragmentInjector;
 import mapscreens.SuccessFragmentInjector;
 import nextappstep.HomeFragmentInjector;
-import messaging.MessagingServiceInjector;
 import paymentservice.SubeServiceInjector;
 import rechargesprocessing.RechargesNavInjector;
 import app.recharges.injection.RechargesSuccessFragmentInjector;
@@ -107,10 +105,7 @@ import versionupdate.BaseFragmentInjector;
  * Each comes over into SubeApp_HiltComponents.java with its class; this file goes once all of it stands there.
  */
 public final class SubeApp_HiltComponents {
-  public abstract static class ServiceC implements MessagingServiceInjector, SubeServiceInjector {
-    @Override
-    public abstract void injectNssaFirebaseMessagingService(NssaFirebaseMessagingService service);
-
+  public abstract static class ServiceC implements SubeServiceInjector {
     @Override
     public abstract void injectTripPaymentService(TripPaymentService service);
   }

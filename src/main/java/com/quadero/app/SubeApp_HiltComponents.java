@@ -17,6 +17,8 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import com.telvania.nssacommons.view.versionupdate.UpdateVersionAppFragment;
 import com.telvania.user.common.ui.PremainActivity;
+import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService;
+import messaging.MessagingServiceInjector;
 import com.quadero.app.tutorial.TutorialActivity_GeneratedInjector;
 import com.quadero.app.tutorial.TutorialWelcomeFragment_GeneratedInjector;
 import com.quadero.app.main_menu.MainMenuFragment_GeneratedInjector;
@@ -175,7 +177,10 @@ public final class SubeApp_HiltComponents {
    * Each inject method below overrides one of the three injector interfaces. A new service needs
    * both an interface in this list and a matching method.
    */
-  public abstract static class ServiceC implements StatusServiceInjector, ServiceComponent, GeneratedComponent {
+  public abstract static class ServiceC implements MessagingServiceInjector, StatusServiceInjector, ServiceComponent, GeneratedComponent {
+    @Override
+    public abstract void injectNssaFirebaseMessagingService(NssaFirebaseMessagingService service);
+
     @Override
     public abstract void injectSubeDigitalService(SubeDigitalService service);
 

@@ -79,6 +79,21 @@ public final class StandInServer {
     }
 
     /**
+     * Sets the account up as its onboarding steps would (done before, e.g. on another device): the e-mail
+     * validated, the names that the DNI check gives, the terms in force accepted and the user in the app's
+     * group, so that nothing is pending.
+     */
+    public void finishSetup(String email, String name, String lastName) {
+        State.User user = state.user(email);
+        if (user == null) throw new IllegalArgumentException("no account for " + email);
+        user.emailValidated = true;
+        user.name = name;
+        user.lastName = lastName;
+        user.acceptedLegal.put("TERMS_OF_AGREEMENT", state.legal("TERMS_OF_AGREEMENT").version());
+        user.inGroup = true;
+    }
+
+    /**
      * Links a physical card (its number, e.g. 16 digits) to the account, holding balance (pesos): its last
      * movement is a top-up that left that balance. The account's first card is its main card. False when the
      * account already has that card.
@@ -88,5 +103,15 @@ public final class StandInServer {
         if (user == null) throw new IllegalArgumentException("no account for " + email);
         if (!cardNumber.matches("[0-9]{1,19}")) throw new IllegalArgumentException("not a card number: " + cardNumber);
         return state.addCard(user, cardNumber, balance);
+    }
+
+    /**
+     * Adds a social benefit to the user's record: its code (e.g. "A" national, "CF1" student, any other local),
+     * the jurisdiction text shown with it, whether it is in force, and whether it has yet to reach the card.
+     */
+    public void addBenefit(String email, String code, String jurisdiction, boolean active, boolean pendingOnCard) {
+        State.User user = state.user(email);
+        if (user == null) throw new IllegalArgumentException("no account for " + email);
+        user.benefits.add(new State.Benefit(code, jurisdiction, active, pendingOnCard));
     }
 }

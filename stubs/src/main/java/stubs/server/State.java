@@ -71,6 +71,9 @@ final class State {
         final String password;
         final LocalDateTime registered;
         volatile boolean emailValidated;
+        /** The names that the DNI check of the onboarding gives; null before it. */
+        volatile String name;
+        volatile String lastName;
         volatile String alias;
         volatile String phoneNumber;
         /** Legal text type -> version that the user accepted. */

@@ -146,14 +146,14 @@ final class UserApi extends Api {
     /**
      * -> {userId, user {userStatus, name, lastname, alias, email, phoneNumber}, registerDate, aditionalData
      * {type, message}, onboardingInProgress, userRegistered}. userStatus is the first pending step; name and last
-     * name come only from the DNI check, which this server does not do; nothing is checked in the background,
+     * name come only from the DNI check of the onboarding (null before it); nothing is checked in the background,
      * so onboardingInProgress is false.
      */
     private Reply user(Request request, State.User user) {
         JsonObject data = new JsonObject();
         data.addProperty("userStatus", state.status(user));
-        data.add("name", null);
-        data.add("lastname", null);
+        data.addProperty("name", user.name);
+        data.addProperty("lastname", user.lastName);
         data.addProperty("alias", user.alias);
         data.addProperty("email", user.email);
         data.addProperty("phoneNumber", user.phoneNumber);

@@ -60,10 +60,10 @@ class NssaFirebaseMessagingService : HiltMessagingService() {
      */
     override fun onNewToken(token: String) {
         Logger2.debug("Refreshed token: $token")
-        appInfo.preferences.putPreference(
+        appInfo.appSharedPreferencesManager.preferences.putPreference(
             "NSSACOMMONS_CLOUD_MESSAGING_TOKEN_KEY", token
         )
-        appInfo.preferences.putBoolean("MUST_UPDATE_CLOUD_MESSAGING_TOKEN_KEY", true)
+        appInfo.appSharedPreferencesManager.putBoolean("MUST_UPDATE_CLOUD_MESSAGING_TOKEN_KEY", true)
     }
 
 }

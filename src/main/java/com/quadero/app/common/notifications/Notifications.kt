@@ -22,7 +22,7 @@ class Notifications(private val context: Context) {
      */
     private fun getContentIntent(identifyFeature: String): PendingIntent {
         val intent = Intent(context, MainActivity::class.java).apply {
-            this.action = "OPEN_NOTIFICATION"
+            this.action = Intent.ACTION_MAIN
             this.putExtra("identifyFeature", identifyFeature)
         }
 
@@ -49,8 +49,8 @@ class Notifications(private val context: Context) {
     fun createNotification(
         message: NssaCloudMessage
     ) {
-        // Tapping the notification opens MainActivity with action OPEN_NOTIFICATION and the
-        // message's identifyFeature.
+        // Tapping the notification opens MainActivity with action MAIN and the message's
+        // identifyFeature, which MainActivity.onNewIntent handles.
         uiTools.showNotification(
             context = context,
             reminderType = NotificationType.APP_MESSAGE,

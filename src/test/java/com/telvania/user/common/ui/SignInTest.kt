@@ -23,13 +23,14 @@ import com.quadero.app.MainActivity
 import com.quadero.app.R
 import com.quadero.app.SubeApp
 import com.quadero.app.common.data.AppInfo
+import com.google.firebase.messaging.RemoteMessage
+import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService
 import nextstep.UserStatusViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
+import start.await
 import stubs.server.StandInServer
 import user.status.VerifiedFlagStatus
 
@@ -64,16 +66,6 @@ class SignInTest {
     private fun PremainActivity.at() = nav().currentDestination?.id
     private fun PremainActivity.argument(name: String) = nav().currentBackStackEntry?.arguments?.getString(name)
 
-    /** Runs the main looper until done, waiting for the server's answers (30 s at most). */
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(1200) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
-
     private fun Activity.input(id: Int) = findViewById<BaseInputLayout>(id)!!
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
     private fun Activity.tap(id: Int) {
@@ -86,21 +78,9 @@ class SignInTest {
 
     private fun token(key: String) = prefs.getString(key, "")!!
 
-    /** Opens PremainActivity, which routes a signed-out user to the login form, and signs in there. */
-    private fun signIn(email: String, password: String = PASSWORD): PremainActivity {
-        val premain = premain()
-        await("the login form") { premain.at() == R.id.loginFormFragment }
-        premain.input(R.id.textInputLayoutEmail).setText(email)
-        premain.input(R.id.textInputLayoutPassword).setText(password)
-        premain.tap(R.id.buttonSignIn)
-        return premain
-    }
+    private fun signIn(email: String, password: String = PASSWORD) = start.signIn(email, password)
 
-    private fun signedIn(email: String): Intent {
-        val premain = signIn(email)
-        await("MainActivity") { shadowOf(premain).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-        return shadowOf(premain).nextStartedActivity
-    }
+    private fun signedIn(email: String) = start.signedIn(email, PASSWORD)
 
     /**
      * The stand-in server has no call that takes back an e-mail validation, and signs in only validated
@@ -243,10 +223,9 @@ class SignInTest {
     @Test
     fun logoutFromTheDrawerClearsTheTokensAndRestartsAtPremain() {
         server.addUser(ANA, PASSWORD, true)
-        val main = signedIn(ANA)
+        server.finishSetup(ANA, "Ana", "García")
         AppInfo(AppDatabase(app)).tutorialShown = true
-        prefs.edit().putBoolean(WITH_PENDING_STEPS_KEY, false).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        val activity = start.home(ANA, PASSWORD)
         generateSequence { shadowOf(app).nextStartedActivity }.toList() // what was started before the logout
 
         activity.findViewById<NavigationView>(R.id.navigation_view)!!.menu.performIdentifierAction(R.id.drawerMenuLogout, 0)
@@ -256,6 +235,21 @@ class SignInTest {
         val restart = shadowOf(app).nextStartedActivity
         assertEquals(PremainActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun theDebugScreenShowsTheCloudTokenAndTheLastCloudMessage() {
+        val service = Robolectric.setupService(NssaFirebaseMessagingService::class.java)
+        service.onNewToken("cloud-token-1")
+        service.onMessageReceived(RemoteMessage(bundleOf("identifyFeature" to "some_feature", "success" to "true")))
+
+        // The login form's debug button (debug builds only) goes here.
+        val premain = premain()
+        premain.nav().navigate(R.id.debugScreenFragment)
+        ShadowLooper.idleMainLooper()
+        assertEquals("cloud-token-1", premain.text(R.id.appInfoText))
+        assertEquals("Identify Feature: some_feature", premain.text(R.id.identifyFeatureText))
+        assertEquals("Success: true", premain.text(R.id.successText))
     }
 
     private companion object {

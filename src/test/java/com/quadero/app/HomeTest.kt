@@ -1,0 +1,145 @@
+package com.quadero.app
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.nfc.NfcAdapter
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.getSystemService
+import androidx.core.os.bundleOf
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.preference.PreferenceManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.session.LoginStateHolder
+import app.storage2.AppDatabase
+import com.google.android.material.navigation.NavigationView
+import com.google.firebase.messaging.RemoteMessage
+import com.quadero.app.common.data.AppInfo
+import com.quadero.subedigital.status.data.service.SubeDigitalService
+import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import start.DeviceTestRunner
+import start.await
+import stubs.server.StandInServer
+
+/** Issue 5, the home: MainActivity's shell and the home screen of a signed-in user, against the stand-in server. */
+@RunWith(DeviceTestRunner::class)
+class HomeTest {
+
+    private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.baseUrl()) }
+    private val app = RuntimeEnvironment.getApplication() as SubeApp
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("sube.hosts")
+    }
+
+    /** Ana, set up with a card, signs in; her home once the server's answers are shown. */
+    private fun home(): MainActivity {
+        server.addUser(ANA, PASSWORD, true)
+        server.finishSetup(ANA, "Ana", "García")
+        server.addCard(ANA, CARD, "1500.50".toBigDecimal())
+        server.addBenefit(ANA, "A", "Nacional", true, false)
+        AppInfo(AppDatabase(app)).tutorialShown = true
+        val main = start.home(ANA, PASSWORD)
+        await("the card's balance") { "$ 1.500,50" in texts(main.window.decorView) }
+        return main
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun theShellGreetsTheUserNamesThemInTheDrawerAndWarnsOfAnUpdateOnEachLoginState() {
+        val main = home()
+        await("the greeting") { main.text(R.id.text_view_user_greeting_name) == "¡Hola, Ana!" }
+        val header = main.findViewById<NavigationView>(R.id.navigation_view)!!.getHeaderView(0)
+        assertEquals("Ana García", header.findViewById<TextView>(R.id.textViewAccountLabel)!!.text.toString())
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.constraint_layout_toolbar)!!.visibility)
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, main.findViewById<DrawerLayout>(R.id.drawerLayout)!!.getDrawerLockMode(Gravity.START))
+
+        LoginStateHolder.loginState.value = true
+        ShadowLooper.idleMainLooper()
+        val snackbar = main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
+        assertEquals(app.getString(R.string.error_force_update), snackbar.text.toString())
+    }
+
+    @Test
+    fun theHomeShowsTheCardTheBenefitsAndTheActivitiesAndPullingRefreshesThem() {
+        val main = home()
+        val shown = texts(main.window.decorView)
+        assertTrue(shown.toString(), "6061 2683 1234 5678" in shown)
+        assertTrue(shown.toString(), app.getString(R.string.national_label) in shown)
+        assertTrue(shown.toString(), "Todavía no tenés movimientos" in shown)
+
+        // A student benefit reaches the record; pulling the home down asks again.
+        server.addBenefit(ANA, "CF1", "Buenos Aires", true, false)
+        val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!
+        // The listener that the user's pull runs (the view keeps it to itself).
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(refresh.isRefreshing)
+        await("the refresh") { !refresh.isRefreshing }
+        assertTrue(app.getString(R.string.student_label) in texts(main.window.decorView))
+    }
+
+    @Test
+    fun aCloudMessageBecomesANotificationThatOpensTheHomeWithItsFeature() {
+        val main = home()
+        Robolectric.setupService(NssaFirebaseMessagingService::class.java).onMessageReceived(
+            RemoteMessage(bundleOf("identifyFeature" to "digital_charge_result", "success" to "true",
+                "gcm.n.e" to "1", "gcm.n.body" to "Tu carga se acreditó"))
+        )
+        await("the notification") { shadowOf(app.getSystemService<NotificationManager>()).allNotifications.isNotEmpty() }
+        val notification = shadowOf(app.getSystemService<NotificationManager>()).allNotifications.single()
+        assertEquals("Tu carga se acreditó", shadowOf(notification).contentText.toString())
+
+        // Tapping it brings the intent to the open MainActivity, which handles it.
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        assertEquals("digital_charge_result", tap.getStringExtra("identifyFeature"))
+        assertEquals(Intent.ACTION_MAIN, tap.action)
+    }
+
+    @Test
+    fun aCardTagAndTheApplyTopUpsLinkOpenMainActivity() {
+        val pm = app.packageManager
+        val tag = pm.queryIntentActivities(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).setPackage(app.packageName), 0)
+        assertEquals(listOf(MainActivity::class.java.name), tag.map { it.activityInfo.targetActivity })
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.host_apply_subscription)}/aplicar-cargas"))
+        assertEquals(MainActivity::class.java.name, pm.resolveActivity(link.setPackage(app.packageName), 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun whileTheHomeIsResumedWithNoDigitalCardStateKnownTheDigitalCardServiceIsStopped() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putBoolean(app.getString(R.string.sube_digital_is_selected), true).commit()
+        home()
+        // Only a known state (the digital-card screens' check gives one) starts it.
+        assertEquals(null, shadowOf(app).peekNextStartedService())
+        assertEquals(SubeDigitalService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+    }
+
+    private companion object {
+        const val PASSWORD = "Clave-Segura-123"
+        const val ANA = "ana@example.com"
+        const val CARD = "6061268312345678"
+    }
+}

@@ -1,0 +1,61 @@
+package start
+
+import android.content.Intent
+import androidx.navigation.findNavController
+import app.inputs.BaseInputLayout
+import com.quadero.app.MainActivity
+import com.quadero.app.R
+import com.telvania.user.common.ui.PremainActivity
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/** Runs the main looper until done, waiting for the stand-in server's answers (30 s at most). */
+fun await(what: String, done: () -> Boolean) {
+    repeat(1200) {
+        ShadowLooper.idleMainLooper()
+        if (done()) return
+        Thread.sleep(25)
+    }
+    fail("timed out waiting for $what")
+}
+
+/** Opens PremainActivity, which routes a signed-out user to the login form, and signs in there. */
+fun signIn(email: String, password: String): PremainActivity = signingIn(email, password).get()
+
+private fun signingIn(email: String, password: String): ActivityController<PremainActivity> {
+    val controller = Robolectric.buildActivity(PremainActivity::class.java).setup()
+    val premain = controller.get()
+    val nav = premain.findNavController(R.id.premain_fragmentContainerView)
+    await("the login form") { nav.currentDestination?.id == R.id.loginFormFragment }
+    premain.findViewById<BaseInputLayout>(R.id.textInputLayoutEmail)!!.setText(email)
+    premain.findViewById<BaseInputLayout>(R.id.textInputLayoutPassword)!!.setText(password)
+    premain.findViewById<android.view.View>(R.id.buttonSignIn)!!.performClick()
+    ShadowLooper.idleMainLooper()
+    return controller
+}
+
+/** Signs in as a user with nothing pending would, and gives the intent of the MainActivity that the login opens. */
+fun signedIn(email: String, password: String): Intent {
+    val premain = signingIn(email, password)
+    await("MainActivity") { shadowOf(premain.get()).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+    premain.pause().stop() // behind MainActivity now
+    return shadowOf(premain.get()).nextStartedActivity
+}
+
+/**
+ * Signs in as a user whose account has nothing pending, as the app goes on: the MainActivity that the login
+ * opens hands over to PremainActivity until the steps are known, whose router asks the server and, with none
+ * pending, opens MainActivity again. Gives that MainActivity.
+ */
+fun home(email: String, password: String): MainActivity {
+    val first = Robolectric.buildActivity(MainActivity::class.java, signedIn(email, password)).setup()
+    val router = Robolectric.buildActivity(PremainActivity::class.java, shadowOf(first.get()).nextStartedActivity).setup()
+    first.pause().stop().destroy()
+    await("MainActivity") { shadowOf(router.get()).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(router.get()).nextStartedActivity).setup().get()
+    router.pause().stop().destroy()
+    return main
+}
