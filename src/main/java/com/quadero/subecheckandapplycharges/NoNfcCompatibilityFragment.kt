@@ -27,8 +27,8 @@ class NoNfcCompatibilityFragment : Fragment() {
         val compatibility = arguments?.get("nfcCompatibility")
                             as NfcCompatibility
 
-        // label is used as a string resource id.
-        binding.textView.text = getString(compatibility.label)
+        // messageId is the string resource of the message for that state.
+        binding.textView.text = getString(compatibility.messageId)
 
         binding.button.setOnClickListener(NoNfcRetryClickListener(this, 0))
 

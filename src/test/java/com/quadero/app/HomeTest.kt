@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.getSystemService
 import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.findNavController
 import androidx.preference.PreferenceManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.session.LoginStateHolder
@@ -20,6 +21,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.quadero.app.common.data.AppInfo
 import com.quadero.subedigital.status.data.service.SubeDigitalService
 import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService
+import com.telvania.nssacommons.system.nfc.NfcCompatibility
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -119,12 +121,17 @@ class HomeTest {
     }
 
     @Test
-    fun aCardTagAndTheApplyTopUpsLinkOpenMainActivity() {
+    fun aCardTagAndTheApplyTopUpsLinkOpenMainActivityAndTheLinkShowsTheNfcStatusWithNfcOff() {
         val pm = app.packageManager
         val tag = pm.queryIntentActivities(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).setPackage(app.packageName), 0)
         assertEquals(listOf(MainActivity::class.java.name), tag.map { it.activityInfo.targetActivity })
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.host_apply_subscription)}/aplicar-cargas"))
         assertEquals(MainActivity::class.java.name, pm.resolveActivity(link.setPackage(app.packageName), 0)!!.activityInfo.name)
+
+        home()
+        val opened = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        assertEquals(R.id.nfcStatusFragment, opened.findNavController(R.id.fragment).currentDestination?.id)
+        assertTrue(app.getString(NfcCompatibility.NO_NFC_ADAPTER.messageId) in texts(opened.window.decorView))
     }
 
     @Test
