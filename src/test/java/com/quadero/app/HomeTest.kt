@@ -49,11 +49,11 @@ class HomeTest {
     }
 
     /** Ana, set up with a card, signs in; her home once the server's answers are shown. */
-    private fun home(): MainActivity {
+    private fun home(benefitPendingOnCard: Boolean = false): MainActivity {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
         server.addCard(ANA, CARD, "1500.50".toBigDecimal())
-        server.addBenefit(ANA, "A", "Nacional", true, false)
+        server.addBenefit(ANA, "A", "Nacional", true, benefitPendingOnCard)
         AppInfo(AppDatabase(app)).tutorialShown = true
         val main = start.home(ANA, PASSWORD)
         await("the card's balance") { "$ 1.500,50" in texts(main.window.decorView) }
@@ -90,6 +90,7 @@ class HomeTest {
         assertTrue(shown.toString(), "6061 2683 1234 5678" in shown)
         assertTrue(shown.toString(), app.getString(R.string.national_label) in shown)
         assertTrue(shown.toString(), "Todavía no tenés movimientos" in shown)
+        assertTrue(shown.toString(), "Tu tarjeta SUBE" in shown) // the Remote Config message for a user with a card
 
         // A student benefit reaches the record; pulling the home down asks again.
         server.addBenefit(ANA, "CF1", "Buenos Aires", true, false)
@@ -103,9 +104,23 @@ class HomeTest {
     }
 
     @Test
-    fun aCloudMessageBecomesANotificationThatOpensTheHomeWithItsFeature() {
-        val main = home()
-        Robolectric.setupService(NssaFirebaseMessagingService::class.java).onMessageReceived(
+    fun aBenefitPendingOnTheCardShowsItsBannerWhichLeadsToTheNfcStatusOnAPhoneWithoutNfc() {
+        val main = home(benefitPendingOnCard = true)
+        val banner = main.findViewById<View>(R.id.subePendingBenefitView)!!
+        await("the banner") { banner.visibility == View.VISIBLE }
+        banner.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.nfcStatusFragment, main.findNavController(R.id.fragment).currentDestination?.id)
+    }
+
+    @Test
+    fun aNewCloudTokenIsSentFromTheHomeAndACloudMessageBecomesANotificationThatOpensTheHomeWithItsFeature() {
+        val service = Robolectric.setupService(NssaFirebaseMessagingService::class.java)
+        service.onNewToken("cloud-token-2")
+        home()
+        await("the token's sending") { !AppDatabase(app).preferences.getBoolean("MUST_UPDATE_CLOUD_MESSAGING_TOKEN_KEY", true) }
+
+        service.onMessageReceived(
             RemoteMessage(bundleOf("identifyFeature" to "digital_charge_result", "success" to "true",
                 "gcm.n.e" to "1", "gcm.n.body" to "Tu carga se acreditó"))
         )
