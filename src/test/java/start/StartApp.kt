@@ -27,7 +27,7 @@ import stubs.server.StandInServer
 /**
  * The start command (README): starts the app through its Application, Hilt component and launcher
  * activity against the stand-in server, applies the steps of `-Dsteps` (separated by `;`):
- * `tap:<id name or text>`, `type:<id name>=<text>`, `back`, `wait`, `open:<uri or activity class>`,
+ * `tap:<id name, text or content description>`, `type:<id name>=<text>`, `back`, `wait`, `open:<uri or activity class>`,
  * `validate:<e-mail>` (the user follows the link of the validation e-mail that the stand-in server sent),
  * `account:<e-mail>=<password>:<name>:<last name>` (an account whose onboarding was done already, e.g. on
  * another device),
@@ -85,7 +85,9 @@ class StartApp {
         val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: current().window.decorView
         when (verb) {
-            "tap" -> find(root, arg)?.performClick() ?: println("no view: $arg")
+            // As a finger would: the tapped view, or the nearest one around it that takes taps.
+            "tap" -> find(root, arg)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
+                ?.performClick() ?: println("no view: $arg")
             "type" -> arg.split('=', limit = 2).let { (id, text) ->
                 find(root, id)?.let { views(it).firstOrNull { v -> v is EditText } as? EditText }?.setText(text)
             }
@@ -110,7 +112,7 @@ class StartApp {
     private fun find(root: View, key: String): View? {
         val id = root.resources.getIdentifier(key, "id", R::class.java.`package`!!.name)
         if (id != 0) root.findViewById<View>(id)?.let { return it }
-        return views(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == key }
+        return views(root).firstOrNull { it.isShown && (it is TextView && it.text.toString() == key || it.contentDescription?.toString() == key) }
     }
 
     private fun views(v: View): List<View> =
