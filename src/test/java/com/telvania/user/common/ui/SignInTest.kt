@@ -102,14 +102,19 @@ class SignInTest {
         assertEquals(R.id.nextStepFragment, premain.nav().graph.startDestinationId)
         await("the login form") { premain.at() == R.id.loginFormFragment }
 
-        // Back on an onboarding step shows this dialog; those step screens are not in the build yet.
-        prefs.edit().putString(PREMAIN_USER_ACCESS_TOKEN_KEY, "a").putString(PREMAIN_USER_REFRESH_TOKEN_KEY, "r")
-            .putString(PREMAIN_USER_FIREBASE_TOKEN_KEY, "f").commit()
-        premain.appDependantStepsExitDialog.show(premain.supportFragmentManager, "BioIdExitDialog")
+        // A new account signs in: MainActivity hands it to the router, which shows the first onboarding step,
+        // where Back asks before leaving.
+        server.addUser(ANA, PASSWORD, true)
+        AppInfo(AppDatabase(app)).tutorialShown = true
+        val main = Robolectric.buildActivity(MainActivity::class.java, signedIn(ANA)).setup().get()
+        val steps = Robolectric.buildActivity(PremainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        await("the onboarding step") { steps.at() == R.id.appDependantStepsWelcomeFragment }
+        steps.onBackPressed()
         ShadowLooper.idleMainLooper()
-        (premain.appDependantStepsExitDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(R.id.appDependantStepsWelcomeFragment, steps.at())
+        (steps.appDependantStepsExitDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(R.id.errorPremainLoginFragment, premain.at())
+        assertEquals(R.id.errorPremainLoginFragment, steps.at())
         assertFalse(prefs.contains(PREMAIN_USER_ACCESS_TOKEN_KEY) || prefs.contains(PREMAIN_USER_REFRESH_TOKEN_KEY)
             || prefs.contains(PREMAIN_USER_FIREBASE_TOKEN_KEY))
     }
