@@ -48,14 +48,14 @@ fun signedIn(email: String, password: String): Intent {
 /**
  * Signs in as a user whose account has nothing pending, as the app goes on: the MainActivity that the login
  * opens hands over to PremainActivity until the steps are known, whose router asks the server and, with none
- * pending, opens MainActivity again. Gives that MainActivity.
+ * pending, opens MainActivity again. Gives that MainActivity's controller.
  */
-fun home(email: String, password: String): MainActivity {
+fun home(email: String, password: String): ActivityController<MainActivity> {
     val first = Robolectric.buildActivity(MainActivity::class.java, signedIn(email, password)).setup()
     val router = Robolectric.buildActivity(PremainActivity::class.java, shadowOf(first.get()).nextStartedActivity).setup()
     first.pause().stop().destroy()
     await("MainActivity") { shadowOf(router.get()).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
-    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(router.get()).nextStartedActivity).setup().get()
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(router.get()).nextStartedActivity).setup()
     router.pause().stop().destroy()
     return main
 }

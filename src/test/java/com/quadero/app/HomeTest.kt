@@ -16,6 +16,7 @@ import androidx.preference.PreferenceManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.session.LoginStateHolder
 import app.storage2.AppDatabase
+import app.storage2.UserDatabase
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.quadero.app.common.data.AppInfo
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
 import start.await
@@ -49,14 +51,16 @@ class HomeTest {
     }
 
     /** Ana, set up with a card, signs in; her home once the server's answers are shown. */
-    private fun home(benefitPendingOnCard: Boolean = false): MainActivity {
+    private fun home(benefitPendingOnCard: Boolean = false): MainActivity = homeShown(benefitPendingOnCard).get()
+
+    private fun homeShown(benefitPendingOnCard: Boolean = false): ActivityController<MainActivity> {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
         server.addCard(ANA, CARD, "1500.50".toBigDecimal())
         server.addBenefit(ANA, "A", "Nacional", true, benefitPendingOnCard)
         AppInfo(AppDatabase(app)).tutorialShown = true
         val main = start.home(ANA, PASSWORD)
-        await("the card's balance") { "$ 1.500,50" in texts(main.window.decorView) }
+        await("the card's balance") { "$ 1.500,50" in texts(main.get().window.decorView) }
         return main
     }
 
@@ -117,7 +121,7 @@ class HomeTest {
     fun aNewCloudTokenIsSentFromTheHomeAndACloudMessageBecomesANotificationThatOpensTheHomeWithItsFeature() {
         val service = Robolectric.setupService(NssaFirebaseMessagingService::class.java)
         service.onNewToken("cloud-token-2")
-        home()
+        val main = homeShown()
         await("the token's sending") { !AppDatabase(app).preferences.getBoolean("MUST_UPDATE_CLOUD_MESSAGING_TOKEN_KEY", true) }
 
         service.onMessageReceived(
@@ -128,11 +132,16 @@ class HomeTest {
         val notification = shadowOf(app.getSystemService<NotificationManager>()).allNotifications.single()
         assertEquals("Tu carga se acreditó", shadowOf(notification).contentText.toString())
 
-        // Tapping it brings the intent to the open MainActivity, which handles it.
+        // Tapping it brings the intent to the open MainActivity (singleTop), which has the digital card's balance
+        // asked again.
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         assertEquals("digital_charge_result", tap.getStringExtra("identifyFeature"))
         assertEquals(Intent.ACTION_MAIN, tap.action)
+        val store = UserDatabase(app).preferences
+        store.edit().remove("SUBE_DIGITAL_BALANCE_RESPONSE_BODY_KEY").commit()
+        main.newIntent(tap)
+        await("the digital card's balance asked again") { store.contains("SUBE_DIGITAL_BALANCE_RESPONSE_BODY_KEY") }
     }
 
     @Test

@@ -230,7 +230,7 @@ class SignInTest {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
         AppInfo(AppDatabase(app)).tutorialShown = true
-        val activity = start.home(ANA, PASSWORD)
+        val activity = start.home(ANA, PASSWORD).get()
         generateSequence { shadowOf(app).nextStartedActivity }.toList() // what was started before the logout
 
         activity.findViewById<NavigationView>(R.id.navigation_view)!!.menu.performIdentifierAction(R.id.drawerMenuLogout, 0)
