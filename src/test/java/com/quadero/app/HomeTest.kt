@@ -1,5 +1,6 @@
 package com.quadero.app
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
@@ -95,6 +96,7 @@ class HomeTest {
         assertTrue(shown.toString(), app.getString(R.string.national_label) in shown)
         assertTrue(shown.toString(), "Todavía no tenés movimientos" in shown)
         assertTrue(shown.toString(), "Tu tarjeta SUBE" in shown) // the Remote Config message for a user with a card
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(main).lastRequestedPermission?.requestedPermissions?.toList())
 
         // A student benefit reaches the record; pulling the home down asks again.
         server.addBenefit(ANA, "CF1", "Buenos Aires", true, false)
