@@ -19,6 +19,8 @@ import app.session.LoginStateHolder
 import app.storage2.AppDatabase
 import app.storage2.UserDatabase
 import com.google.android.material.navigation.NavigationView
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.messaging.RemoteMessage
 import com.quadero.app.common.data.AppInfo
 import com.quadero.subedigital.status.data.service.SubeDigitalService
@@ -147,7 +149,7 @@ class HomeTest {
     }
 
     @Test
-    fun aCardTagAndTheApplyTopUpsLinkOpenMainActivityAndTheLinkShowsTheNfcStatusWithNfcOff() {
+    fun aCardTagAndTheApplyTopUpsLinkOpenMainActivityAndTheLinksShowTheNfcStatusWithNfcOff() {
         val pm = app.packageManager
         val tag = pm.queryIntentActivities(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).setPackage(app.packageName), 0)
         assertEquals(listOf(MainActivity::class.java.name), tag.map { it.activityInfo.targetActivity })
@@ -158,6 +160,14 @@ class HomeTest {
         val opened = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         assertEquals(R.id.nfcStatusFragment, opened.findNavController(R.id.fragment).currentDestination?.id)
         assertTrue(app.getString(NfcCompatibility.NO_NFC_ADAPTER.messageId) in texts(opened.window.decorView))
+
+        // The Dynamic Link, as its SDK hands it to the app in the intent.
+        val dynamic = Intent(app, MainActivity::class.java)
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null,
+            "https://www.argentina.gob.ar/sube/preguntas-frecuentes/cargarla", 0, 0L, null, null),
+            dynamic, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        val fromDynamicLink = Robolectric.buildActivity(MainActivity::class.java, dynamic).setup().get()
+        await("the NFC status") { fromDynamicLink.findNavController(R.id.fragment).currentDestination?.id == R.id.nfcStatusFragment }
     }
 
     @Test
