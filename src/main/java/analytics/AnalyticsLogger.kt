@@ -13,3 +13,6 @@ object AnalyticsLogger {
 
     fun log(bundle: Bundle, name: String) = analytics.logEvent(name, bundle)
 }
+
+/** The same event, for the callers that name it event. */
+fun logEvent(bundle: Bundle, event: String) = AnalyticsLogger.logEvent(bundle, event)

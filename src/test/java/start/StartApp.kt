@@ -27,7 +27,7 @@ import stubs.server.StandInServer
 /**
  * The start command (README): starts the app through its Application, Hilt component and launcher
  * activity against the stand-in server, applies the steps of `-Dsteps` (separated by `;`):
- * `tap:<id name, text or content description>`, `type:<id name>=<text>`, `back`, `wait`, `open:<uri or activity class>`,
+ * `tap:<id name, text or content description>`, `type:<id name>=<text>`, `back`, `wait`, `open:<uri, intent action or activity class>`,
  * `validate:<e-mail>` (the user follows the link of the validation e-mail that the stand-in server sent),
  * `account:<e-mail>=<password>:<name>:<last name>` (an account whose onboarding was done already, e.g. on
  * another device),
@@ -94,6 +94,8 @@ class StartApp {
             "back" -> current().onBackPressed()
             "open" -> if (arg.contains("://")) {
                 current().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(current().packageName))
+            } else if (arg.contains(".action.")) { // e.g. a card tag: android.nfc.action.TECH_DISCOVERED
+                current().startActivity(Intent(arg).setPackage(current().packageName))
             } else {
                 launch(Intent(), Class.forName(arg).asSubclass(Activity::class.java))
             }

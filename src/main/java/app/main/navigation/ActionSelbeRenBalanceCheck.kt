@@ -10,7 +10,7 @@ import java.io.Serializable
 data class ActionSelbeRenBalanceCheck(
     val tagAndId: TagAndId,
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // A fresh Bundle is built on every call.
         val result = Bundle()
         when {
@@ -31,7 +31,7 @@ data class ActionSelbeRenBalanceCheck(
     /**
      * Navigation uses this ID to choose the balance-check destination.
      */
-    override fun getActionId(): Int = R.id.actionSelbeRenInteractionMainFragmentToSelbeRenBalanceCheckProcessingFragment
+    override val actionId: Int get() = R.id.actionSelbeRenInteractionMainFragmentToSelbeRenBalanceCheckProcessingFragment
 
     override fun toString(): String =
         "ActionSelbeRenInteractionMainFragmentToSelbeRenBalanceCheckProcessingFragment(tagAndId=" + tagAndId + ")"

@@ -10,7 +10,7 @@ import java.io.Serializable
 data class ActionSelbeRenRecharges(
     val tagAndId: TagAndId,
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // Each call returns a new Bundle.
         val result = Bundle()
         when {
@@ -31,7 +31,7 @@ data class ActionSelbeRenRecharges(
     /**
      * Navigation uses this ID to choose the recharges destination.
      */
-    override fun getActionId(): Int = R.id.actionSelbeRenInteractionMainFragmentToSelbeRenRechargesProcessingFragment
+    override val actionId: Int get() = R.id.actionSelbeRenInteractionMainFragmentToSelbeRenRechargesProcessingFragment
 
     override fun toString(): String =
         "ActionSelbeRenInteractionMainFragmentToSelbeRenRechargesProcessingFragment(tagAndId=" + tagAndId + ")"

@@ -10,7 +10,7 @@ import java.io.Serializable
 data class ActionSelbeRenUses(
     val tagAndId: TagAndId,
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // Each call returns a new Bundle.
         val result = Bundle()
         when {
@@ -31,7 +31,7 @@ data class ActionSelbeRenUses(
     /**
      * Navigation uses this ID to choose the uses destination.
      */
-    override fun getActionId(): Int = R.id.actionSelbeRenInteractionMainFragmentToSelbeRenUsesProcessingFragment
+    override val actionId: Int get() = R.id.actionSelbeRenInteractionMainFragmentToSelbeRenUsesProcessingFragment
 
     override fun toString(): String =
         "ActionSelbeRenInteractionMainFragmentToSelbeRenUsesProcessingFragment(tagAndId=" + tagAndId + ")"

@@ -215,7 +215,6 @@ import com.quadero.subecharge.sube_cards.ChargeMethodSelectorFragment
 import com.quadero.subecharge.sube_cards.add_sube_card.AddSelbeRenFragment
 import com.quadero.subecheckandapplycharges.commands.balance.ui.processing.BalanceCheckProcessingFragment
 import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.LastUseProcessingFragment
-import com.quadero.subecheckandapplycharges.main.ui.MainFragment
 import com.quadero.subedigital.common.settings.DigitalPreferencesFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import intro.BaseIntroFragment
@@ -2134,10 +2133,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectMainCardSelectionFragment2(fragment)
     }
 
-    override fun injectMainFragment(fragment: MainFragment) {
-      injectMainFragment2(fragment)
-    }
-
     override fun injectMapDenunciaDePuntoErrorFragment(fragment: MapDenunciaDePuntoErrorFragment) {
     }
 
@@ -2238,11 +2233,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     private fun injectMainCardSelectionFragment2(instance: MainCardSelectionFragment):
         MainCardSelectionFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
-      return instance
-    }
-
-    private fun injectMainFragment2(instance: MainFragment): MainFragment {
-      instance.nfcUtils = singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils
       return instance
     }
 

@@ -45,6 +45,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import com.telvania.nssacommons.api.user.model.UserAdditionalData
 import com.telvania.nssacommons.api.user.model.UserData
 import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService
+import com.quadero.subecheckandapplycharges.main.ui.MainFragment
 import com.quadero.app.di.Modules_ProvideDbFactory
 import com.quadero.app.di.Modules_ProvidesNotificationsFactory
 import com.quadero.app.di.Modules_ProvidesSystemUtilsFactory
@@ -983,6 +984,16 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectUpdateVersionAppFragment(fragment: UpdateVersionAppFragment) {
     }
+
+    override fun injectMainFragment(fragment: MainFragment) {
+      injectMainFragment2(fragment)
+    }
+
+    private fun injectMainFragment2(instance: MainFragment): MainFragment {
+      instance.nfcUtils = singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils
+      return instance
+    }
+
 
     override fun injectMainMenuFragment(fragment: MainMenuFragment) {
       injectMainMenuFragment2(fragment)

@@ -9,7 +9,6 @@ import app.aldador.AldaDorAmountFragmentComponent;
 import aldador.AldaDorSuccessFragmentInjector;
 import app.aldador.PaycardManageFragmentInjector;
 import nav.buychargeplatforms.AldaDorPlatformsFragmentInjector;
-import app.main.navigation.MainFragmentInjector;
 import checkpaymentcards.PaymentFragmentInjector;
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTermsAndConditionsTextFragment;
 import com.telvania.user.app_dependant_steps.dni.qr_code.processing.ui.DniQrCodeProcessingFragment;
@@ -61,7 +60,6 @@ import com.quadero.subecheckandapplycharges.commands.balance.ui.processing.Balan
 import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.LastUseProcessingFragment;
 import com.quadero.subecheckandapplycharges.commands.recharges.ui.processing.RechargesProcessingFragment;
 import com.quadero.subecheckandapplycharges.commands.recharges.ui.success.RechargesSuccessFragment;
-import com.quadero.subecheckandapplycharges.main.ui.MainFragment;
 import com.quadero.subedigital.common.settings.DigitalPreferencesFragment;
 import com.quadero.subedigital.movements.ui.history.ListTripsFragment;
 import com.quadero.subedigital.onanotherdevice.OnAnotherDeviceNoAccessFragment;
@@ -110,7 +108,7 @@ public final class SubeApp_HiltComponents {
     public abstract void injectTripPaymentService(TripPaymentService service);
   }
 
-  public abstract static class FragmentC implements BaseFragmentInjector, AppTermsAndConditionsTextFragmentInjector, DniQrCodeProcessingFragmentInjector, DniQrCodeReadingInjector, HomeFragmentInjector, SelfieFragmentInjector, FragmentInjector, LoginFragmentInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, ListTripsFragment_GeneratedInjector, PilotVerificationFragment_GeneratedInjector, PilotWelcomeFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, CardsManagementFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, ErrorFragmentInjector, MotivoDatetimeFragmentInjector, MotivoFragmentInjector, SuccessFragmentInjector, SubeMapsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, NextSubeStepFragment_GeneratedInjector, DigitalSubeAllocationFragment_GeneratedInjector, DigitalSubeSignUpFragment_GeneratedInjector, DigitalSubeExplanationFragment_GeneratedInjector, SelbeRenAllocationFragment_GeneratedInjector, SubeSignupExplanationFragment_GeneratedInjector, SubeSignupFragment_GeneratedInjector, SubeAccountStatusExplanationFragment_GeneratedInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, PaycardManageFragmentInjector, AldaDorSuccessFragmentInjector, CardTokenFragmentInjector, PaymentFragmentInjector, CardsToChargeInjector, ChargeMethodSelectorInjector, SelbeRenFragmentInjector, BalanceCheckFragmentInjector, CheckFragmentInjector, RechargesNavInjector, RechargesSuccessFragmentInjector, MainFragmentInjector, DigitalDialogFragmentInjector, StatusFragmentInjector, MovementsFragmentInjector, AdFragmentInjector, TripStatusFragmentInjector, TripPaymentQrFragmentInjector, SubeStatusFragmentInjector, SubeStatusExtraInjector, SubeStatusInjector {
+  public abstract static class FragmentC implements BaseFragmentInjector, AppTermsAndConditionsTextFragmentInjector, DniQrCodeProcessingFragmentInjector, DniQrCodeReadingInjector, HomeFragmentInjector, SelfieFragmentInjector, FragmentInjector, LoginFragmentInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, ListTripsFragment_GeneratedInjector, PilotVerificationFragment_GeneratedInjector, PilotWelcomeFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, CardsManagementFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, ErrorFragmentInjector, MotivoDatetimeFragmentInjector, MotivoFragmentInjector, SuccessFragmentInjector, SubeMapsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, NextSubeStepFragment_GeneratedInjector, DigitalSubeAllocationFragment_GeneratedInjector, DigitalSubeSignUpFragment_GeneratedInjector, DigitalSubeExplanationFragment_GeneratedInjector, SelbeRenAllocationFragment_GeneratedInjector, SubeSignupExplanationFragment_GeneratedInjector, SubeSignupFragment_GeneratedInjector, SubeAccountStatusExplanationFragment_GeneratedInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, PaycardManageFragmentInjector, AldaDorSuccessFragmentInjector, CardTokenFragmentInjector, PaymentFragmentInjector, CardsToChargeInjector, ChargeMethodSelectorInjector, SelbeRenFragmentInjector, BalanceCheckFragmentInjector, CheckFragmentInjector, RechargesNavInjector, RechargesSuccessFragmentInjector, DigitalDialogFragmentInjector, StatusFragmentInjector, MovementsFragmentInjector, AdFragmentInjector, TripStatusFragmentInjector, TripPaymentQrFragmentInjector, SubeStatusFragmentInjector, SubeStatusExtraInjector, SubeStatusInjector {
     @Override
     public abstract void injectAddSelbeRenFragment(AddSelbeRenFragment fragment);
 
@@ -162,14 +160,7 @@ public final class SubeApp_HiltComponents {
     @Override
     public abstract void injectListTripsFragment(ListTripsFragment fragment);
 
-    // Two different MainFragment classes are injected. This overload takes the imported
-    // com.quadero.subecheckandapplycharges one.
-    @Override
-    public abstract void injectMainFragment(MainFragment fragment);
-
-    // Fully qualified because the simple name MainFragment is already bound by the import.
-    // Overload resolution picks this method only when the argument's static type is the
-    // subedigital class.
+    // The subecheckandapplycharges MainFragment's inject method stands in SubeApp_HiltComponents.java.
     @Override
     public abstract void injectMainFragment(com.quadero.subedigital.main.ui.MainFragment fragment);
 

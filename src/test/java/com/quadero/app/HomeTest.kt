@@ -149,7 +149,7 @@ class HomeTest {
     }
 
     @Test
-    fun aCardTagAndTheApplyTopUpsLinkOpenMainActivityAndTheLinksShowTheNfcStatusWithNfcOff() {
+    fun aCardTagOpensTheNfcHubAndTheApplyTopUpsLinksShowTheNfcStatusWithNfcOff() {
         val pm = app.packageManager
         val tag = pm.queryIntentActivities(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).setPackage(app.packageName), 0)
         assertEquals(listOf(MainActivity::class.java.name), tag.map { it.activityInfo.targetActivity })
@@ -157,6 +157,13 @@ class HomeTest {
         assertEquals(MainActivity::class.java.name, pm.resolveActivity(link.setPackage(app.packageName), 0)!!.activityInfo.name)
 
         home()
+        // A card opens the app at the NFC hub, which applies the card's charges unless the user picks otherwise.
+        val fromTag = Robolectric.buildActivity(MainActivity::class.java, Intent(NfcAdapter.ACTION_TECH_DISCOVERED)).setup().get()
+        assertEquals(R.id.subeCardInteractionMainFragment, fromTag.findNavController(R.id.fragment).currentDestination?.id)
+        assertTrue(app.getString(R.string.aplicacion_cargas_message) in texts(fromTag.window.decorView))
+        fromTag.findViewById<View>(R.id.verSaldoButton)!!.performClick()
+        assertTrue(app.getString(R.string.consulta_saldo_message) in texts(fromTag.window.decorView))
+
         val opened = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         assertEquals(R.id.nfcStatusFragment, opened.findNavController(R.id.fragment).currentDestination?.id)
         assertTrue(app.getString(NfcCompatibility.NO_NFC_ADAPTER.messageId) in texts(opened.window.decorView))

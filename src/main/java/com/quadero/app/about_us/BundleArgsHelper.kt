@@ -12,4 +12,11 @@ object BundleArgsHelper {
     classLoader = clazz.classLoader
     return containsKey(key)
   }
+
+  /**
+   * The same check in the form that the generated Args classes call it: the bundle, its name (for messages),
+   * the class whose loader reads it and the key.
+   */
+  @JvmStatic fun containsArgument(bundle: Bundle, name: String, clazz: Class<*>, key: String): Boolean =
+    bundle.containsArgument(clazz, key)
 }

@@ -1,5 +1,6 @@
 package com.quadero.subecheckandapplycharges.main.ui
 
+import app.main.navigation.MainViewModel
 import analytics.logEvent
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
