@@ -37,7 +37,7 @@ private fun signingIn(email: String, password: String): ActivityController<Prema
     return controller
 }
 
-/** Signs in as a user with nothing pending would, and gives the intent of the MainActivity that the login opens. */
+/** Signs in and gives the intent of the MainActivity that the login opens (the sign-in screen stays behind it). */
 fun signedIn(email: String, password: String): Intent {
     val premain = signingIn(email, password)
     await("MainActivity") { shadowOf(premain.get()).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }

@@ -44,9 +44,6 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(FragmentMainInflater
                 Action.GET_LAST_TRIP -> R.string.ultimos_viajes_message
             }
         )
-        binding.acreditarCargasButton.isSelected = action == Action.APPLY_CHARGES
-        binding.verSaldoButton.isSelected = action == Action.CHECK_BALANCE
-        binding.ultimoViajeButton.isSelected = action == Action.GET_LAST_TRIP
     }
 
     override fun initGui() {
