@@ -12,13 +12,13 @@ import analytics.AnalyticsLogger
 class DniValidationUseCase(private val userRepository: UserRepository) {
     suspend fun validateDni(dniData: DniData) : RepositoryResult<DniValidation> {
         val repositoryResult = userRepository.validateDni(
-            dniData.documentNumber,
+            dniData.number,
             dniData.gender,
-            dniData.procedureNumber
+            dniData.processId
         )
         // A repository success is logged with success true only when the result type is SUCCESS.
         if(repositoryResult is SuccessResult) {
-            val success = repositoryResult.data.result.type == DniValidation.Result.Type.SUCCESS
+            val success = repositoryResult.value.result.type == DniValidation.Result.Type.SUCCESS
             val bundle = Bundle().apply { putBoolean("success", success) }
             AnalyticsLogger.logEvent(bundle, "try_validate_dni")
             return repositoryResult

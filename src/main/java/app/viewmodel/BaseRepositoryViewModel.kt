@@ -45,6 +45,15 @@ abstract class BaseRepositoryViewModel : ViewModel() {
 		launchJob(coroutineScope, repositoryMethod, onResult, onError)
 	}
 
+	/**
+	 * The same call in the form that names its arguments call and onSuccess.
+	 */
+	fun <T> callRepositoryMethod2(
+		call: suspend () -> RepositoryResult<T>,
+		onSuccess: (T) -> (Unit),
+		onError: ((ErrorInfo) -> (Unit))? = null,
+	) = callRepositoryMethod2(viewModelScope, call, onSuccess, onError)
+
 	fun <T> collectFlow(
 		repositoryFlow: Flow<RepositoryResult<T>>,
 		onResult: (T) -> (Unit),

@@ -1,6 +1,6 @@
 package app.terms.ui;
 
-import N2.f_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * only path that fills the map.
  */
 public final class AppTermsAndConditionsTextArgs
-        implements f_2 {
+        implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

@@ -13,19 +13,24 @@ import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTe
 
 import kotlin.jvm.functions.Function3;
 
-import app.di.f_2;
-import app.di.i_2;
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects the fragment once on its first attach. The context and layout inflater are routed
  * through wrappers tied to this fragment.
  */
-public abstract class AppTermsAndConditionsTextFragmentBase<VB extends j3.a_2> extends BaseBindingFragment<VB> implements Be.b_2 {
+public abstract class AppTermsAndConditionsTextFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
   /**
    * A volatile field plus componentLock gives double-checked creation: racing threads still build
    * at most one component.
    */
-  public volatile f_2 component;
+  public volatile FragmentComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -41,7 +46,7 @@ public abstract class AppTermsAndConditionsTextFragmentBase<VB extends j3.a_2> e
   }
 
   // `componentManager` can be populated lazily from both `getContext()` and `onAttach()`.
-  public i_2.a_2 componentManager;
+  public ContextWrapper componentManager;
 
   public boolean contextFixDisabled;
 
@@ -50,8 +55,8 @@ public abstract class AppTermsAndConditionsTextFragmentBase<VB extends j3.a_2> e
    */
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new i_2.a_2(super.getContext(), this);
-      contextFixDisabled = ue.a_2.a(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +65,7 @@ public abstract class AppTermsAndConditionsTextFragmentBase<VB extends j3.a_2> e
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new f_2(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }
@@ -80,7 +85,7 @@ public abstract class AppTermsAndConditionsTextFragmentBase<VB extends j3.a_2> e
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xe.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,17 +102,17 @@ public abstract class AppTermsAndConditionsTextFragmentBase<VB extends j3.a_2> e
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Every call wraps a fresh inflater; componentManager is not reused here.
-    return inflater.cloneInContext(new i_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   @SuppressWarnings({"deprecation","MissingSuperCall"})
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    i_2.a_2 wrapper = componentManager;
+    ContextWrapper wrapper = componentManager;
     // The first attach passes because no wrapper exists yet. Reattaching to a different activity
     // fails this check.
-    Be.c_2.a(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;

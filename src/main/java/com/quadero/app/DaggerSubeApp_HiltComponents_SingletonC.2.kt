@@ -92,7 +92,6 @@ import Ua.DniValidationViewModel
 import V9.ApiCallAdapterFactory
 import Wb.AldaDorPlatformsAccessViewModel
 import Yb.LoggingInterceptor
-import Za.NextAppDependantStepViewModel
 import selfie.SelfiePendingResultViewModel
 import com.telvania.nssacommons.api.user.model.UserAdditionalData
 import com.telvania.nssacommons.api.user.model.UserData
@@ -175,7 +174,6 @@ import com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTermsAndConditionsTextFragment
 import com.telvania.user.app_dependant_steps.dni.qr_code.processing.ui.DniQrCodeProcessingFragment
 import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment
-import com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepFragment
 import com.telvania.user.app_dependant_steps.welcome.AppDependantStepsWelcomeFragment
 import com.telvania.user.debug_screen.DebugScreenFragment
 import com.telvania.user.login.ui.LoginFormFragment
@@ -315,7 +313,6 @@ import login.StartLoginUseCase
 import movements.GetLinesAndBranchesUseCase
 import movements.GetMovementsUseCase
 import nextcommonstep.NextCommonStepViewModel
-import nextstep.GetNextPendingAppDependantSetupStepUseCase
 import ownerdni.OwnerDniViewModel
 import app.recovery.RecoverPasswordUseCase
 import passwordrecoveryui.PasswordRecoveryViewModel
@@ -458,7 +455,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var mainCarSelectionViewModelProvider: Provider<MainCarSelectionViewModel>
       private lateinit var mainViewModelProvider2: Provider<TripPaymentViewModel>
       private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
-      private lateinit var nextAppDependantStepViewModelProvider: Provider<NextAppDependantStepViewModel>
       private lateinit var nextSubeStepViewModelProvider: Provider<NextSubeStepViewModel>
       private lateinit var nssaPasswordRecoveryViewModelProvider: Provider<NssaPasswordRecoveryViewModel>
       private lateinit var onAnotherDeviceNoAccessViewModelProvider: Provider<OnAnotherDeviceNoAccessViewModel>
@@ -718,11 +714,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       return viewModelCImpl.injectMySubeViewModel(MySubeViewModel_Factory.newInstance(viewModelCImpl.movementRepository(),
                               this.viewModelCImpl.physicalSelbeRenRepository())) as T
                   }
-                  24 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val nextPendingStepUseCase: GetNextPendingAppDependantSetupStepUseCase = viewModelCImpl.getNextPendingAppDependantSetupStepUseCase()
-                      return viewModelCImpl.injectNextAppDependantStepViewModel(NextAppDependantStepViewModel(nextPendingStepUseCase)) as T
-                  }
                   26 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectNextSubeStepViewModel(NextSubeStepViewModel_Factory.newInstance(viewModelCImpl.getRequiredSubeStepDataUseCase(),
@@ -863,9 +854,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
               @JvmField
               internal var com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel: String = "Ua.g"
-
-              @JvmField
-              internal var com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel: String = "Za.f"
 
               @JvmField
               internal var com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel: String = "cb.g"
@@ -1010,10 +998,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               singletonCImpl.movementsRepository(), getCardNumberUseCase =
               getCardNumberUseCase())
 
-      private fun getNextPendingAppDependantSetupStepUseCase():
-          GetNextPendingAppDependantSetupStepUseCase =
-          GetNextPendingAppDependantSetupStepUseCase(userRepository())
-
       private fun getRequiredDigitalSubeDataStepUseCase(): GetRequiredDigitalSubeDataStepUseCase =
           GetRequiredDigitalSubeDataStepUseCase(subeAccountRepository =
               subeAccountRepository(), subeDigitalDataRepository =
@@ -1128,10 +1112,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.mySubeViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 23)
-
-          this.nextAppDependantStepViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 24)
       }
 
       /**
@@ -1593,12 +1573,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectNextAppDependantStepViewModel(instance: NextAppDependantStepViewModel):
-        NextAppDependantStepViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
-
     private fun injectNextSubeStepViewModel(instance: NextSubeStepViewModel):
         NextSubeStepViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
@@ -1810,8 +1784,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (mainViewModelProvider2 as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_mysube_main_ui_MySubeViewModel,
           (mySubeViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel,
-          (nextAppDependantStepViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_telvania_user_next_step_ui_NextCommonStepViewModel,
           (nextCommonStepViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel,
@@ -2046,9 +2018,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectAddSelbeRenFragment2(fragment)
     }
 
-    override fun injectAppTermsAndConditionsTextFragment(fragment: AppTermsAndConditionsTextFragment) {
-    }
-
     override fun injectBalanceCheckProcessingFragment(fragment: BalanceCheckProcessingFragment) {
     }
 
@@ -2148,9 +2117,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectMySubeFragment(fragment: MySubeFragment) {
       injectMySubeFragment2(fragment)
-    }
-
-    override fun injectNextAppDependantStepFragment(fragment: NextAppDependantStepFragment) {
     }
 
 
@@ -2578,8 +2544,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel: String = "Ua.g";
 
-          @JvmField internal var com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel: String = "Za.f";
-
           @JvmField internal var com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel: String = "cb.g";
 
           @JvmField internal var com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel: String = "fb.d";
@@ -2841,9 +2805,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               .put(
                   LazyClassKeyProvider.com_quadero_mysube_main_ui_MySubeViewModel,
                   MySubeViewModel_HiltModules.KeyModule.provide()
-              ).put(
-                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel,
-                  true
               ).put(
                   LazyClassKeyProvider.com_telvania_user_next_step_ui_NextCommonStepViewModel,
                   true

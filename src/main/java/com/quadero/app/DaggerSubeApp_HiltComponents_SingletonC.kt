@@ -153,6 +153,10 @@ import com.telvania.user.password_recovery.ui.PasswordRecoveryFragment
 import com.telvania.user.password_recovery.ui.PasswordRecoveryViewModel
 import login.AccountValidationUseCase as RequestAccountValidationEmailUseCase
 import nextstep.UserStatusViewModel
+import nextstep.GetNextPendingAppDependantSetupStepUseCase
+import com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepViewModel
+import com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepFragment
+import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTermsAndConditionsTextFragment
 import user.status.UserStatusResolver as GetUserStatusNavigationTargetUseCase
 public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
   public companion object {
@@ -417,6 +421,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var loginFormViewModelProvider: Provider<LoginFormViewModel>
       private lateinit var nextCommonStepViewModelProvider: Provider<UserStatusViewModel>
       private lateinit var passwordRecoveryViewModelProvider: Provider<PasswordRecoveryViewModel>
+      private lateinit var nextAppDependantStepViewModelProvider: Provider<NextAppDependantStepViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -437,6 +442,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_telvania_user_login_ui_LoginFormViewModel: String = "com.telvania.user.login.ui.LoginFormViewModel"
               @JvmField internal var com_telvania_user_next_step_ui_NextCommonStepViewModel: String = "nextstep.UserStatusViewModel"
               @JvmField internal var com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel: String = "com.telvania.user.password_recovery.ui.PasswordRecoveryViewModel"
+              @JvmField internal var com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel: String = "com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepViewModel"
           }
       }
       /**
@@ -527,6 +533,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val recoverPasswordUseCase: RecoverPasswordUseCase = viewModelCImpl.recoverPasswordUseCase()
                       return viewModelCImpl.injectPasswordRecoveryViewModel(PasswordRecoveryViewModel(recoverPasswordUseCase)) as T
                   }
+                  24 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val nextPendingStepUseCase: GetNextPendingAppDependantSetupStepUseCase = viewModelCImpl.getNextPendingAppDependantSetupStepUseCase()
+                      return viewModelCImpl.injectNextAppDependantStepViewModel(NextAppDependantStepViewModel(nextPendingStepUseCase)) as T
+                  }
                   2 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val addUserToGroupUseCase: AddUserToGroupAndRepeatLoginUseCase = viewModelCImpl.addUserToGroupAndRepeatLoginUseCase()
@@ -604,6 +615,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private fun clearTokensUseCase(): ClearTokensUseCase =
           ClearTokensUseCase(singletonCImpl.userInfoProvider.get())
 
+      private fun getNextPendingAppDependantSetupStepUseCase():
+          GetNextPendingAppDependantSetupStepUseCase =
+          GetNextPendingAppDependantSetupStepUseCase(userRepository())
+
       private fun addUserToGroupAndRepeatLoginUseCase(): AddUserToGroupAndRepeatLoginUseCase =
           AddUserToGroupAndRepeatLoginUseCase(userRepository = userRepository())
 
@@ -669,6 +684,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.passwordRecoveryViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 30)
+
+          this.nextAppDependantStepViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 24)
       }
 
     private fun updateVersionAppRepository(): UpdateVersionAppRepository =
@@ -865,6 +884,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectNextAppDependantStepViewModel(instance: NextAppDependantStepViewModel):
+        NextAppDependantStepViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     init {
       // savedStateHandle and lifecycle are plain constructor parameters, not properties, so they
       // exist only during construction. Anything built from them has to receive them through these
@@ -875,7 +900,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(13)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(14)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -906,6 +931,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (nextCommonStepViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel,
           (passwordRecoveryViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel,
+          (nextAppDependantStepViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1065,6 +1092,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectNextCommonStepFragment(fragment: NextCommonStepFragment) {
     }
 
+    override fun injectNextAppDependantStepFragment(fragment: NextAppDependantStepFragment) {
+    }
+
+    override fun injectAppTermsAndConditionsTextFragment(fragment: AppTermsAndConditionsTextFragment) {
+    }
+
     override fun injectPasswordRecoveryFragment(fragment: PasswordRecoveryFragment) {
       injectPasswordRecoveryFragment2(fragment)
     }
@@ -1214,6 +1247,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_telvania_user_login_ui_LoginFormViewModel: String = "com.telvania.user.login.ui.LoginFormViewModel"
           @JvmField internal var com_telvania_user_next_step_ui_NextCommonStepViewModel: String = "nextstep.UserStatusViewModel"
           @JvmField internal var com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel: String = "com.telvania.user.password_recovery.ui.PasswordRecoveryViewModel"
+          @JvmField internal var com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel: String = "com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepViewModel"
         }
     }
 
@@ -1288,7 +1322,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(13)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(14)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -1330,6 +1364,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               .put(LazyClassKeyProvider.com_telvania_user_login_ui_LoginFormViewModel, true)
               .put(LazyClassKeyProvider.com_telvania_user_next_step_ui_NextCommonStepViewModel, true)
               .put(LazyClassKeyProvider.com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel, true)
+              .put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel, true)
           val builtMap = builder.build()
           // The wrapper lets callers look up by Class while the stored keys stay as names. A
           // Class whose name is not among the keys finds no entry.

@@ -146,8 +146,8 @@ final class UserApi extends Api {
     /**
      * -> {userId, user {userStatus, name, lastname, alias, email, phoneNumber}, registerDate, aditionalData
      * {type, message}, onboardingInProgress, userRegistered}. userStatus is the first pending step; name and last
-     * name come only from the DNI check of the onboarding (null before it); nothing is checked in the background,
-     * so onboardingInProgress is false.
+     * name come only from the DNI check of the onboarding (null before it); onboardingInProgress tells that the
+     * account has taken one of its onboarding steps and not all of them.
      */
     private Reply user(Request request, State.User user) {
         JsonObject data = new JsonObject();
@@ -165,7 +165,8 @@ final class UserApi extends Api {
         answer.add("user", data);
         answer.addProperty("registerDate", DateTimeFormatter.ISO_LOCAL_DATE_TIME.format(user.registered));
         answer.add("aditionalData", additional);
-        answer.addProperty("onboardingInProgress", false);
+        answer.addProperty("onboardingInProgress", !state.status(user).equals("NONE")
+                && (user.name != null || !user.acceptedLegal.isEmpty()));
         answer.addProperty("userRegistered", true);
         return Reply.ok(answer);
     }

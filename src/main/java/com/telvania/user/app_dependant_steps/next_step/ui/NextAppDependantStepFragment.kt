@@ -8,9 +8,8 @@ import app.resource.NssaResource
 import app.viewmodel.ErrorState
 import nextstep.ProcessStepFragment
 import steps.NextAppDependantStep
-import nextstep.NextAppDependantStepViewModel
-import navcore.DeepLinkRequest
-import navigation.FragmentNavigation
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import com.telvania.user.R
 
 /**
@@ -21,7 +20,7 @@ class NextAppDependantStepFragment : ProcessStepFragment<NextAppDependantStep>()
 
     private val viewModel: NextAppDependantStepViewModel by viewModels()
 
-    override fun onSuccess(resultNssaResource: NssaResource<NextAppDependantStep, ErrorState>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out NextAppDependantStep, out ErrorState>) {
         val navController = FragmentNavigation.findNavController(this)
         // Success is expected to carry data; a null here throws a NullPointerException.
         when (resultNssaResource.data!!) {

@@ -1,0 +1,98 @@
+package com.telvania.user.app_dependant_steps
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.findNavController
+import app.storage2.AppDatabase
+import com.quadero.app.MainActivity
+import com.quadero.app.R
+import com.quadero.app.SubeApp
+import com.quadero.app.common.data.AppInfo
+import com.telvania.user.common.ui.PremainActivity
+import org.junit.After
+import app.user3.WITH_PENDING_STEPS_KEY
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import start.DeviceTestRunner
+import start.await
+import start.signedIn
+import stubs.server.StandInServer
+
+/** Issue 10, the onboarding steps after sign-in, through the app's wiring against the stand-in server. */
+@RunWith(DeviceTestRunner::class)
+class OnboardingTest {
+
+    private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.baseUrl()) }
+    private val app = RuntimeEnvironment.getApplication() as SubeApp
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("sube.hosts")
+    }
+
+    /** A new account signs in; MainActivity hands it to the steps, which open on the welcome step. */
+    private fun steps(): PremainActivity {
+        server.addUser(ANA, PASSWORD, true)
+        AppInfo(AppDatabase(app)).tutorialShown = true
+        val main = Robolectric.buildActivity(MainActivity::class.java, signedIn(ANA, PASSWORD)).setup()
+        val steps = Robolectric.buildActivity(PremainActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        main.pause().stop().destroy()
+        await("the welcome step") { steps.at() == R.id.appDependantStepsWelcomeFragment }
+        return steps
+    }
+
+    private fun PremainActivity.at() = findNavController(R.id.premain_fragmentContainerView).currentDestination?.id
+    private fun PremainActivity.tap(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+    private fun PremainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun termsAreReadAcceptedAndTheGroupEndsTheSteps() {
+        val steps = steps()
+        steps.tap(R.id.introNextButton)
+        await("the terms step") { steps.at() == R.id.appTermsAndConditionsAccessFragment }
+        steps.tap(R.id.accessMessageTextView)
+        await("the terms text") { steps.at() == R.id.appTermsAndConditionsTextFragment }
+        assertTrue(steps.text(R.id.termsTextView).startsWith("Términos y condiciones de uso"))
+        steps.tap(R.id.backButton)
+        assertEquals(R.id.appTermsAndConditionsAccessFragment, steps.at())
+        steps.tap(R.id.acceptButton)
+        await("the steps completed") { steps.at() == R.id.appDependantStepsCompletedFragment }
+
+        // "Entendido" opens MainActivity, which hands the account back to the steps: past the welcome step
+        // now, the router opens the last one, which adds the user to the group and signs in again.
+        val group = next(steps)
+        await("the group step's end") { group.at() == R.id.appDependantStepsCompletedFragment }
+        // With nothing pending, the router hands the account to the home.
+        val router = next(group)
+        await("MainActivity") { shadowOf(router).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(router)).setup().get()
+        assertFalse(main.isFinishing)
+        assertFalse(app.userUserInfo.encryptedPrefs.getBoolean(WITH_PENDING_STEPS_KEY, true))
+    }
+
+    /** Ends the steps on the completed screen: MainActivity starts and hands the account to the steps again. */
+    private fun next(steps: PremainActivity): PremainActivity {
+        steps.tap(R.id.actionButton)
+        assertTrue(steps.isFinishing)
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(steps)).setup()
+        return Robolectric.buildActivity(PremainActivity::class.java, nextStarted(main.get())).setup().get()
+    }
+
+    private fun nextStarted(activity: android.app.Activity) = shadowOf(activity).nextStartedActivity!!
+
+    private companion object {
+        const val ANA = "ana@example.com"
+        const val PASSWORD = "Clave-Segura-123"
+    }
+}
