@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.telvania.user.R;
@@ -21,7 +22,7 @@ import java.util.HashMap;
 public final class ActionDniQrCodeProcessingFragmentToDniQrCodeResultFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public ActionDniQrCodeProcessingFragmentToDniQrCodeResultFragment(@NonNull DniValidation.Result.Type type, @NonNull String str, @NonNull String str2) {
+    public ActionDniQrCodeProcessingFragmentToDniQrCodeResultFragment(@NonNull DniValidation.Result.Type type, @Nullable String str, @Nullable String str2) {
         this.arguments.put("dniValidationResultType", type);
         this.arguments.put("name", str);
         this.arguments.put("dni", str2);
@@ -35,6 +36,12 @@ public final class ActionDniQrCodeProcessingFragmentToDniQrCodeResultFragment im
     @NonNull
     public final DniValidation.Result.Type getDniValidationResultType() {
         return (DniValidation.Result.Type) this.arguments.get("dniValidationResultType");
+    }
+
+    @NonNull
+    public final ActionDniQrCodeProcessingFragmentToDniQrCodeResultFragment setMessage(@NonNull String message) {
+        this.arguments.put("message", message);
+        return this;
     }
 
     @NonNull

@@ -3,7 +3,7 @@ package app.dni.navigation
 import app.livedata.ErrorInfo
 import app.resource.NssaResource
 import app.resource.ResourceStatus
-import errors.toErrorState
+import app.viewmodel.toErrorState
 
 internal class OnValidationError(
     private val viewModel: DniValidationViewModel

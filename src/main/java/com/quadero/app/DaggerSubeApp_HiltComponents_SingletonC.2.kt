@@ -172,7 +172,6 @@ import com.telvania.user.app_dependant_steps.add_user_to_group.ui.AddUserToGroup
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessFragment
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing.AppTermsAndConditionsProcessingFragment
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTermsAndConditionsTextFragment
-import com.telvania.user.app_dependant_steps.dni.qr_code.processing.ui.DniQrCodeProcessingFragment
 import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment
 import com.telvania.user.app_dependant_steps.welcome.AppDependantStepsWelcomeFragment
 import com.telvania.user.debug_screen.DebugScreenFragment
@@ -355,7 +354,6 @@ import digitalflow.GetUpdatableDigitalSubeStatusFlowUseCase
 import cytevo.ContinuouslyCheckDigitalSubeUseCase
 import cytevo.GetCardNumberUseCase
 import cytevo.GetCardStatusUseCase
-import app.dni.navigation.DniValidationViewModel
 import login.group.GroupLoginViewModel
 import app.lastuse.LastUseCommand
 import nextapp.NextAppDependantStepViewModel
@@ -394,7 +392,6 @@ import com.quadero.mysube.data.MovementRepository
 import com.quadero.subecommons.data.SocialBenefitsRepository
 import dependantstep.NextAppDependantStepViewModel
 import deviceaccess.OnAnotherDeviceNoAccessViewModel
-import app.dni.DniValidationUseCase
 import integrationpoints.SubeApiIntegrationPointsApiDataSource
 import app.lastuse2.LastUseHandler
 import app.login.UserLoginManager
@@ -447,7 +444,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
       private lateinit var digitalPreferencesViewModelProvider: Provider<DigitalPreferencesViewModel>
       private lateinit var digitalSubeAccountViewModelProvider: Provider<DigitalSubeAccountViewModel>
-      private lateinit var dniQrCodeProcessingViewModelProvider: Provider<DniValidationViewModel>
       private lateinit var firstViewModelProvider: Provider<FirstViewModel>
       private lateinit var historyViewModelProvider: Provider<HistoryViewModel>
       private lateinit var lastUseProcessingViewModelProvider: Provider<LastUseCommand>
@@ -670,11 +666,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       // repository arguments are passed in the order that newInstance declares.
                       return viewModelCImpl.injectDigitalSubeAccountViewModel(DigitalSubeAccountViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository(),
                               singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository)) as T
-                  }
-                  13 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val validateDniUseCase: ValidateDniUseCase = viewModelCImpl.validateDniUseCase()
-                      return viewModelCImpl.injectDniQrCodeProcessingViewModel(DniQrCodeProcessingViewModel(validateDniUseCase)) as T
                   }
                   15 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -1069,10 +1060,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 12)
 
-          this.dniQrCodeProcessingViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 13)
-
           this.firstViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 14)
@@ -1332,14 +1319,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           return instance
       }
 
-      /**
-       * Takes DniValidationViewModel, the type held by dniQrCodeProcessingViewModelProvider.
-       */
-      private fun
-          injectDniQrCodeProcessingViewModel(instance: DniValidationViewModel): DniValidationViewModel {
-          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-
-          return instance
 
     /**
      * Returns a CachedCardsLoader built with no constructor arguments.
@@ -1457,8 +1436,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
         SecurityLibLogin(authRepository = cargaSubeAuthRepository(),
         securityLibAuthRepository = securityLibAuthRepository(), userInfo = singletonCImpl.userInfoProvider.get())
 
-    private fun validateDniUseCase(): DniValidationUseCase = DniValidationUseCase(userRepository
-        = userRepository())
 
     private fun uploadSelfieUseCase(): UploadContext = UploadContext(apiRepo =
         firebaseStorageUploader(), userRepo = userRepository(), userInfo =
@@ -1758,8 +1735,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (digitalPreferencesViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel,
           (digitalSubeAccountViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel,
-          (dniQrCodeProcessingViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_telvania_user_common_ui_FirstViewModel,
           (firstViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_app_history_view_HistoryViewModel,
@@ -2076,8 +2051,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectDigitalSubeSignUpFragment2(fragment)
     }
 
-    override fun injectDniQrCodeProcessingFragment(fragment: DniQrCodeProcessingFragment) {
-    }
 
     override fun injectDniQrCodeReadingFragment(fragment: DniQrCodeReadingFragment) {
       injectDniQrCodeReadingFragment2(fragment)

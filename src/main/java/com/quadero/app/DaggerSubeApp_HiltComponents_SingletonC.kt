@@ -153,6 +153,9 @@ import com.telvania.user.password_recovery.ui.PasswordRecoveryFragment
 import com.telvania.user.password_recovery.ui.PasswordRecoveryViewModel
 import login.AccountValidationUseCase as RequestAccountValidationEmailUseCase
 import nextstep.UserStatusViewModel
+import app.dni.DniValidationUseCase
+import app.dni.navigation.DniValidationViewModel
+import com.telvania.user.app_dependant_steps.dni.qr_code.processing.ui.DniQrCodeProcessingFragment
 import nextstep.GetNextPendingAppDependantSetupStepUseCase
 import com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepViewModel
 import com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepFragment
@@ -422,6 +425,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var nextCommonStepViewModelProvider: Provider<UserStatusViewModel>
       private lateinit var passwordRecoveryViewModelProvider: Provider<PasswordRecoveryViewModel>
       private lateinit var nextAppDependantStepViewModelProvider: Provider<NextAppDependantStepViewModel>
+      private lateinit var dniQrCodeProcessingViewModelProvider: Provider<DniValidationViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -443,6 +447,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_telvania_user_next_step_ui_NextCommonStepViewModel: String = "nextstep.UserStatusViewModel"
               @JvmField internal var com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel: String = "com.telvania.user.password_recovery.ui.PasswordRecoveryViewModel"
               @JvmField internal var com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel: String = "com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepViewModel"
+              @JvmField internal var com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel: String = "app.dni.navigation.DniValidationViewModel"
           }
       }
       /**
@@ -538,6 +543,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val nextPendingStepUseCase: GetNextPendingAppDependantSetupStepUseCase = viewModelCImpl.getNextPendingAppDependantSetupStepUseCase()
                       return viewModelCImpl.injectNextAppDependantStepViewModel(NextAppDependantStepViewModel(nextPendingStepUseCase)) as T
                   }
+                  13 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val validateDniUseCase: DniValidationUseCase = viewModelCImpl.validateDniUseCase()
+                      return viewModelCImpl.injectDniQrCodeProcessingViewModel(DniValidationViewModel(validateDniUseCase)) as T
+                  }
                   2 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val addUserToGroupUseCase: AddUserToGroupAndRepeatLoginUseCase = viewModelCImpl.addUserToGroupAndRepeatLoginUseCase()
@@ -619,6 +629,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           GetNextPendingAppDependantSetupStepUseCase =
           GetNextPendingAppDependantSetupStepUseCase(userRepository())
 
+      private fun validateDniUseCase(): DniValidationUseCase = DniValidationUseCase(userRepository
+          = userRepository())
+
       private fun addUserToGroupAndRepeatLoginUseCase(): AddUserToGroupAndRepeatLoginUseCase =
           AddUserToGroupAndRepeatLoginUseCase(userRepository = userRepository())
 
@@ -688,6 +701,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.nextAppDependantStepViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 24)
+
+          this.dniQrCodeProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 13)
       }
 
     private fun updateVersionAppRepository(): UpdateVersionAppRepository =
@@ -890,6 +907,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectDniQrCodeProcessingViewModel(instance: DniValidationViewModel): DniValidationViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     init {
       // savedStateHandle and lifecycle are plain constructor parameters, not properties, so they
       // exist only during construction. Anything built from them has to receive them through these
@@ -900,7 +922,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(14)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(15)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -933,6 +955,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (passwordRecoveryViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel,
           (nextAppDependantStepViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel,
+          (dniQrCodeProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1098,6 +1122,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectAppTermsAndConditionsTextFragment(fragment: AppTermsAndConditionsTextFragment) {
     }
 
+    override fun injectDniQrCodeProcessingFragment(fragment: DniQrCodeProcessingFragment) {
+    }
+
     override fun injectPasswordRecoveryFragment(fragment: PasswordRecoveryFragment) {
       injectPasswordRecoveryFragment2(fragment)
     }
@@ -1248,6 +1275,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_telvania_user_next_step_ui_NextCommonStepViewModel: String = "nextstep.UserStatusViewModel"
           @JvmField internal var com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel: String = "com.telvania.user.password_recovery.ui.PasswordRecoveryViewModel"
           @JvmField internal var com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel: String = "com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepViewModel"
+          @JvmField internal var com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel: String = "app.dni.navigation.DniValidationViewModel"
         }
     }
 
@@ -1322,7 +1350,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(14)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(15)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -1365,6 +1393,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               .put(LazyClassKeyProvider.com_telvania_user_next_step_ui_NextCommonStepViewModel, true)
               .put(LazyClassKeyProvider.com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel, true)
               .put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel, true)
+              .put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel, true)
           val builtMap = builder.build()
           // The wrapper lets callers look up by Class while the stored keys stay as names. A
           // Class whose name is not among the keys finds no entry.

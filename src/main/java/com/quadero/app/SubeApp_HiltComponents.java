@@ -91,6 +91,8 @@ import app.terms.ui.AppTermsAndConditionsTextFragmentInjector;
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTermsAndConditionsTextFragment;
 import com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepFragment;
 import nextstep.NextAppDependantStepFragmentInjector;
+import app.dni.navigation.DniQrCodeProcessingFragmentInjector;
+import com.telvania.user.app_dependant_steps.dni.qr_code.processing.ui.DniQrCodeProcessingFragment;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 
@@ -202,7 +204,7 @@ public final class SubeApp_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements MainFragmentInjector, AppTermsAndConditionsTextFragmentInjector, NextAppDependantStepFragmentInjector, IntroFragmentInjector, WelcomeFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, SelfiePendingResultInjector, SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements MainFragmentInjector, AppTermsAndConditionsTextFragmentInjector, NextAppDependantStepFragmentInjector, DniQrCodeProcessingFragmentInjector, IntroFragmentInjector, WelcomeFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, SelfiePendingResultInjector, SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Override
     public abstract void injectMainFragment(com.quadero.subecheckandapplycharges.main.ui.MainFragment fragment);
 
@@ -251,6 +253,9 @@ public final class SubeApp_HiltComponents {
 
     @Override
     public abstract void injectAppTermsAndConditionsTextFragment(AppTermsAndConditionsTextFragment fragment);
+
+    @Override
+    public abstract void injectDniQrCodeProcessingFragment(DniQrCodeProcessingFragment fragment);
 
     @Override
     public abstract void injectPasswordRecoveryFragment(PasswordRecoveryFragment fragment);

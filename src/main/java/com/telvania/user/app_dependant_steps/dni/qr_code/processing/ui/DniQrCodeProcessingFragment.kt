@@ -13,9 +13,10 @@ import app.dni.navigation.OnValidationError
 import app.dni.navigation.OnValidationSuccess
 import app.dni.navigation.ValidateDniSuspendLambda
 import app.resource.NssaResource
+import app.viewmodel.ErrorState
 import com.telvania.user.common.data.model.user.DniValidation
 
-internal class DniQrCodeProcessingFragment : DniQrCodeProcessingFragmentBase() {
+internal class DniQrCodeProcessingFragment : DniQrCodeProcessingFragmentBase<DniValidationResult>() {
 
     private val viewModel: DniValidationViewModel by viewModels()
 
@@ -23,11 +24,11 @@ internal class DniQrCodeProcessingFragment : DniQrCodeProcessingFragmentBase() {
 
     override fun processingAnimation(): Int = 2131886109
 
-    override fun resultNssaResourceLiveData(): LiveData<NssaResource<DniValidationResult>> {
+    override fun resultNssaResourceLiveData(): LiveData<NssaResource<DniValidationResult, ErrorState>> {
         return viewModel.result
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<DniValidationResult>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out DniValidationResult, out ErrorState>) {
         // With no data in the resource there is nothing to route on, so the screen stays put.
         val resource = resultNssaResource.data ?: return
         val type = resource.type
@@ -55,7 +56,7 @@ internal class DniQrCodeProcessingFragment : DniQrCodeProcessingFragmentBase() {
         // result.
         viewModel.result.value = NssaResource.loading()
         viewModel.callRepositoryMethod2(
-            repositoryCall = ValidateDniSuspendLambda(viewModel, data, null),
+            call = ValidateDniSuspendLambda(viewModel, data),
             onSuccess = OnValidationSuccess(viewModel),
             onError = OnValidationError(viewModel)
         )
