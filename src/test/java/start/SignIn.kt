@@ -1,10 +1,14 @@
 package start
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import androidx.navigation.findNavController
 import app.inputs.BaseInputLayout
 import com.quadero.app.MainActivity
 import com.quadero.app.R
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.pdf417.PDF417Writer
 import com.telvania.user.common.ui.PremainActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -58,4 +62,11 @@ fun home(email: String, password: String): ActivityController<MainActivity> {
     val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(router.get()).nextStartedActivity).setup()
     router.pause().stop().destroy()
     return main
+}
+
+/** A picture of a PDF417 code holding text, as a DNI carries its data. */
+fun pdf417(text: String): Bitmap {
+    val matrix = PDF417Writer().encode(text, BarcodeFormat.PDF_417, 600, 200)
+    val pixels = IntArray(matrix.width * matrix.height) { if (matrix[it % matrix.width, it / matrix.width]) Color.BLACK else Color.WHITE }
+    return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.quadero.app.MainActivity
 import com.quadero.app.R
 import java.io.File
@@ -33,6 +34,9 @@ import stubs.server.StandInServer
  * another device),
  * `card:<e-mail>=<card number>:<balance>` (the stand-in server holds that card for the user),
  * `benefit:<e-mail>=<code>:<jurisdiction>` (a social benefit in force on the user's record);
+ * `person:<DNI number>=<gender>:<procedure number>:<name>:<last name>` (a person of the registry that the DNI
+ * check asks), `grant:<permission>` (the user allows it), `show:<text>` (a PDF417 code of that text, such as a
+ * DNI's, is held up to the camera);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
  * open dialog's).
  * Activities that the app starts are started in turn, as the system would.
@@ -107,6 +111,11 @@ class StartApp {
             }
             "benefit" -> arg.split('=', ':').let { (email, code, jurisdiction) -> server.addBenefit(email, code, jurisdiction, true, false) }
             "card" -> arg.split('=', ':').let { (email, number, balance) -> server.addCard(email, number, BigDecimal(balance)) }
+            "person" -> arg.split('=', ':').let { (number, gender, procedure, name, lastName) ->
+                server.addPerson(number, gender, procedure, name, lastName)
+            }
+            "grant" -> shadowOf(current().application).grantPermissions(arg)
+            "show" -> ProcessCameraProvider.showToCamera(pdf417(arg))
         }
         settle()
     }

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import app.config.listeners.ExecutorHelper
+import androidx.core.content.ContextCompat as ExecutorHelper
 
 /**
  * Must be constructed before the fragment reaches STARTED, because registerForActivityResult

@@ -1,6 +1,6 @@
 package navigation.dni;
 
-import navcore.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;

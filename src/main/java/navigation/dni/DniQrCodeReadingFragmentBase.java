@@ -17,22 +17,22 @@ import com.telvania.nssacommons.view.PermissionFragment;
 import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import viewmodelfactories.HiltViewModelFactories;
-import app.di.ComponentManager;
-import app.di.FragmentComponentBuilder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Supplies the component, wrapped context and view model factory; inject casts this, so the only
  * valid subclass is DniQrCodeReadingFragment.
  */
 public abstract class DniQrCodeReadingFragmentBase extends PermissionFragment implements GeneratedComponentManager {
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean componentContextInjected;
 
-  public FragmentComponentBuilder.HiltContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   @Override
   @Nullable
@@ -52,7 +52,7 @@ public abstract class DniQrCodeReadingFragmentBase extends PermissionFragment im
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over a wrapper, so inflated views see the component context, not the
     // bare one.
-    return inflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContext() {
@@ -60,7 +60,7 @@ public abstract class DniQrCodeReadingFragmentBase extends PermissionFragment im
     // differs.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new FragmentComponentBuilder.HiltContextWrapper(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -80,7 +80,7 @@ public abstract class DniQrCodeReadingFragmentBase extends PermissionFragment im
     super.onAttach(activity);
     // A repeated attach must target the same activity, because the existing wrapper still points
     // at the first one.
-    Preconditions.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -106,7 +106,7 @@ public abstract class DniQrCodeReadingFragmentBase extends PermissionFragment im
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -118,6 +118,6 @@ public abstract class DniQrCodeReadingFragmentBase extends PermissionFragment im
   @Override
   @NonNull
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentModule(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,7 +5,7 @@ import com.telvania.user.common.data.model.user.DniValidation
 /**
  * Flattened view of DniValidation: result type, full name and message.
  */
-internal data class DniValidationResult(
+data class DniValidationResult(
     val type: DniValidation.Result.Type,
     val fullName: String,
     val message: String

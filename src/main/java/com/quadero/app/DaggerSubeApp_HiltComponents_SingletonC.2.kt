@@ -172,7 +172,6 @@ import com.telvania.user.app_dependant_steps.add_user_to_group.ui.AddUserToGroup
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessFragment
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.processing.AppTermsAndConditionsProcessingFragment
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTermsAndConditionsTextFragment
-import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment
 import com.telvania.user.app_dependant_steps.welcome.AppDependantStepsWelcomeFragment
 import com.telvania.user.debug_screen.DebugScreenFragment
 import com.telvania.user.login.ui.LoginFormFragment
@@ -2052,9 +2051,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
 
-    override fun injectDniQrCodeReadingFragment(fragment: DniQrCodeReadingFragment) {
-      injectDniQrCodeReadingFragment2(fragment)
-    }
 
     override fun injectGeneralPreferencesFragment(fragment: GeneralPreferencesFragment) {
       injectGeneralPreferencesFragment2(fragment)
@@ -2122,12 +2118,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectDniQrCodeReadingFragment2(instance: DniQrCodeReadingFragment):
-        DniQrCodeReadingFragment {
-      // Only systemUtils is set here. The QR-reading fragment gets no uiUtils.
-      instance.systemUtils = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
-      return instance
-    }
 
     private fun injectGeneralPreferencesFragment2(instance: GeneralPreferencesFragment):
         GeneralPreferencesFragment {

@@ -153,6 +153,7 @@ import com.telvania.user.password_recovery.ui.PasswordRecoveryFragment
 import com.telvania.user.password_recovery.ui.PasswordRecoveryViewModel
 import login.AccountValidationUseCase as RequestAccountValidationEmailUseCase
 import nextstep.UserStatusViewModel
+import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment
 import app.dni.DniValidationUseCase
 import app.dni.navigation.DniValidationViewModel
 import com.telvania.user.app_dependant_steps.dni.qr_code.processing.ui.DniQrCodeProcessingFragment
@@ -1123,6 +1124,18 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun injectDniQrCodeProcessingFragment(fragment: DniQrCodeProcessingFragment) {
+    }
+
+    override fun injectDniQrCodeReadingFragment(fragment: DniQrCodeReadingFragment) {
+      injectDniQrCodeReadingFragment2(fragment)
+    }
+
+    private fun injectDniQrCodeReadingFragment2(instance: DniQrCodeReadingFragment):
+        DniQrCodeReadingFragment {
+      // Only the system utils (as the fragment's dependencies) are set here. The QR-reading fragment gets
+      // no uiUtils.
+      instance.dependencies = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
+      return instance
     }
 
     override fun injectPasswordRecoveryFragment(fragment: PasswordRecoveryFragment) {

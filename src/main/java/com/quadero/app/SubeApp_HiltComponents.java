@@ -91,6 +91,8 @@ import app.terms.ui.AppTermsAndConditionsTextFragmentInjector;
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTermsAndConditionsTextFragment;
 import com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepFragment;
 import nextstep.NextAppDependantStepFragmentInjector;
+import navigation.dni.DniQrCodeReadingInjector;
+import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment;
 import app.dni.navigation.DniQrCodeProcessingFragmentInjector;
 import com.telvania.user.app_dependant_steps.dni.qr_code.processing.ui.DniQrCodeProcessingFragment;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -204,7 +206,7 @@ public final class SubeApp_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements MainFragmentInjector, AppTermsAndConditionsTextFragmentInjector, NextAppDependantStepFragmentInjector, DniQrCodeProcessingFragmentInjector, IntroFragmentInjector, WelcomeFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, SelfiePendingResultInjector, SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements MainFragmentInjector, AppTermsAndConditionsTextFragmentInjector, NextAppDependantStepFragmentInjector, DniQrCodeReadingInjector, DniQrCodeProcessingFragmentInjector, IntroFragmentInjector, WelcomeFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, SelfiePendingResultInjector, SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Override
     public abstract void injectMainFragment(com.quadero.subecheckandapplycharges.main.ui.MainFragment fragment);
 
@@ -256,6 +258,9 @@ public final class SubeApp_HiltComponents {
 
     @Override
     public abstract void injectDniQrCodeProcessingFragment(DniQrCodeProcessingFragment fragment);
+
+    @Override
+    public abstract void injectDniQrCodeReadingFragment(DniQrCodeReadingFragment fragment);
 
     @Override
     public abstract void injectPasswordRecoveryFragment(PasswordRecoveryFragment fragment);

@@ -71,6 +71,14 @@ public final class StandInServer {
         return state.addUser(email, password, null, emailValidated) != null;
     }
 
+    /**
+     * Adds a person to the national registry of persons that the DNI check of the onboarding asks: the DNI's
+     * number, gender (M, F or X) and procedure number (that of the DNI's last copy), and the person's names.
+     */
+    public void addPerson(String documentNumber, String gender, String processId, String name, String lastName) {
+        state.addPerson(new State.Person(documentNumber, gender, processId, name, lastName));
+    }
+
     /** Validates the e-mail of the account, as the user following the link of the validation e-mail would. */
     public void validateEmail(String email) {
         State.User user = state.user(email);

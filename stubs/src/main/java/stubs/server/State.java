@@ -73,6 +73,8 @@ final class State {
         volatile boolean emailValidated;
         /** The names that the DNI check of the onboarding gives; null before it. */
         volatile String name;
+        /** The DNI that the check validated for this account; null before it. */
+        volatile String documentNumber;
         volatile String lastName;
         volatile String alias;
         volatile String phoneNumber;
@@ -103,6 +105,26 @@ final class State {
 
     /** A token issued to user, valid until expires. */
     record Session(User user, Instant expires) {}
+
+    /** A person of the national registry of persons, as the DNI check asks it. */
+    record Person(String documentNumber, String gender, String processId, String name, String lastName) {}
+
+    /** Document number -> person. */
+    private final Map<String, Person> persons = new ConcurrentHashMap<>();
+
+    void addPerson(Person person) {
+        persons.put(person.documentNumber(), person);
+    }
+
+    /** Null when the registry has no person with this document number. */
+    Person person(String documentNumber) {
+        return persons.get(documentNumber);
+    }
+
+    /** The account whose DNI check validated this document number, or null. */
+    User holder(String documentNumber) {
+        return users.values().stream().filter(u -> documentNumber.equals(u.documentNumber)).findFirst().orElse(null);
+    }
 
     /** E-mail (lower case) -> account. */
     private final Map<String, User> users = new ConcurrentHashMap<>();
@@ -137,6 +159,7 @@ final class State {
     /** The first pending step of the account, as user-api names it; NONE when it is fully set up. */
     String status(User user) {
         if (!user.emailValidated) return "REQUIRES_VERIFY_EMAIL";
+        if (user.name == null) return "REQUIRES_RENAPER_DATA_VALIDATION";
         for (Map.Entry<String, Legal> legal : legalTexts.entrySet()) {
             if (user.acceptedLegal.getOrDefault(legal.getKey(), 0) < legal.getValue().version()) {
                 return "REQUIRES_TERMS_OF_AGREEMENT_ACCEPTATION";

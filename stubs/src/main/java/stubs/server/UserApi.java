@@ -1,9 +1,9 @@
 // Stands in for https://api.transit-provider.example/user-api/ in its sign-in and account jobs: the token
 // endpoint that app.login2.UserLoginApi calls (v1/keycloak/token, password and refresh-token grants) and the
 // calls of app.user2.UserApi for sign-up, the validation and password e-mails, the user's status, the legal
-// text and its acceptance, the user group, the profile and the device token. The DNI and selfie checks
-// (validateRenaperData, validateRenaperSelfieAsync) are not answered here. Calls that need a signed-in user
-// take "Authorization: Bearer <access token>" and get 401 without a valid one.
+// text and its acceptance, the DNI check against a registry of persons (validateRenaperData), the user group,
+// the profile and the device token. The selfie check (validateRenaperSelfieAsync) is not answered yet. Calls
+// that need a signed-in user take "Authorization: Bearer <access token>" and get 401 without a valid one.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -29,6 +29,7 @@ final class UserApi extends Api {
         route("GET", "v2/get-legal-information", this::legalInformation);
         route("GET", "v2/user", signedIn(this::user));
         route("POST", "v2/user", signedIn(this::updateUser));
+        route("POST", "v2/validateRenaperData", signedIn(this::validateDni));
         route("POST", "v2/userClientTermsOfAgreementUpdate", signedIn(this::acceptTerms));
         route("PUT", "v2/userGroup", signedIn(this::joinGroup));
         route("POST", "v2/deviceToken", signedIn(this::deviceToken));
@@ -169,6 +170,41 @@ final class UserApi extends Api {
                 && (user.name != null || !user.acceptedLegal.isEmpty()));
         answer.addProperty("userRegistered", true);
         return Reply.ok(answer);
+    }
+
+    /**
+     * {documentNumber, gender, processId}: checks the DNI against the registry of persons and, when it holds,
+     * gives the account the person's names -> the user as v2/user has it. A DNI that the registry does not
+     * have under that gender: 400 RENAPER_NOT_DATA_FOUND; a procedure number that is not that of the DNI's
+     * last copy: 400 RENAPER_DATA_INVALID_DOCUMENT_ERROR_V2; a DNI that another account validated: 400
+     * PERSON_ALREADY_EXISTS; an account that is not at this step: 400 BAD_REQUEST.
+     */
+    private Reply validateDni(Request request, State.User user) {
+        JsonObject json = request.json();
+        String documentNumber = request.string(json, "documentNumber").trim();
+        String gender = request.string(json, "gender").trim();
+        String processId = request.string(json, "processId").trim();
+        if (!state.status(user).equals("REQUIRES_RENAPER_DATA_VALIDATION")) {
+            return Reply.error(400, "BAD_REQUEST", "La cuenta ya validó su DNI", Map.of());
+        }
+        State.Person person = state.person(documentNumber);
+        if (person == null || !person.gender().equalsIgnoreCase(gender)) {
+            return Reply.error(400, "RENAPER_NOT_DATA_FOUND", "No encontramos una persona con esos datos",
+                    Map.of("documentNumber", documentNumber));
+        }
+        if (!person.processId().equals(processId)) {
+            return Reply.error(400, "RENAPER_DATA_INVALID_DOCUMENT_ERROR_V2",
+                    "El número de trámite no es el del último ejemplar de tu DNI", Map.of("processId", processId));
+        }
+        State.User holder = state.holder(documentNumber);
+        if (holder != null && holder != user) {
+            return Reply.error(400, "PERSON_ALREADY_EXISTS", "Este DNI ya está asociado a otra cuenta",
+                    Map.of("documentNumber", documentNumber));
+        }
+        user.documentNumber = documentNumber;
+        user.name = person.name();
+        user.lastName = person.lastName();
+        return user(request, user);
     }
 
     /** {alias, phoneNumber}: the user's profile. */

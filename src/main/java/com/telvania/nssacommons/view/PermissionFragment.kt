@@ -2,7 +2,9 @@ package com.telvania.nssacommons.view
 
 import android.Manifest
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import app.version.PermissionRequester
 
 abstract class PermissionFragment : BaseFragment() {
@@ -13,10 +15,16 @@ abstract class PermissionFragment : BaseFragment() {
     val cameraPermission = PermissionRequester(
         fragment = this,
         permission = Manifest.permission.CAMERA,
-        onPermissionGranted = ::onCameraPermissionGranted,
-        onPermissionDenied = ::onCameraPermissionDenied,
-        onShowPermissionRationale = ::onCameraPermissionRationale
+        onGranted = ::onCameraPermissionGranted,
+        onDenied = ::onCameraPermissionDenied,
+        onShowRationale = ::onCameraPermissionRationale
     )
+
+    /** The screen's view, which the camera needs on screen before the permission is asked for. */
+    abstract fun createView(inflater: LayoutInflater): View
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        createView(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

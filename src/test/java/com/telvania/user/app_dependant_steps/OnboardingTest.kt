@@ -1,6 +1,9 @@
 package com.telvania.user.app_dependant_steps
 
+import android.Manifest
 import android.view.View
+import android.view.ViewGroup
+import androidx.camera.lifecycle.ProcessCameraProvider
 import android.widget.TextView
 import androidx.navigation.findNavController
 import app.storage2.AppDatabase
@@ -22,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
 import start.await
+import start.pdf417
 import start.signedIn
 import stubs.server.StandInServer
 
@@ -34,6 +38,7 @@ class OnboardingTest {
 
     @After
     fun stop() {
+        ProcessCameraProvider.showToCamera(null)
         server.stop()
         System.clearProperty("sube.hosts")
     }
@@ -56,10 +61,61 @@ class OnboardingTest {
     }
     private fun PremainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
+    /** The DNI's code: procedure number, last name, names, gender, number, copy, birth and issue dates. */
+    private fun dniCode(number: String, gender: String, procedure: String) =
+        pdf417("$procedure@GARCIA@ANA@$gender@$number@A@01/02/1990@15/03/2020@239")
+
+    /** From the welcome step, the DNI step: its intro, then the camera, to which the DNI's code is held up. */
+    private fun readDni(steps: PremainActivity, number: String, gender: String, procedure: String) {
+        steps.tap(R.id.introNextButton)
+        await("the DNI step") { steps.at() == R.id.dniQrCodeIntroFragment }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        steps.tap(R.id.introNextButton)
+        assertEquals(R.id.dniQrCodeReadingFragment, steps.at())
+        ProcessCameraProvider.showToCamera(dniCode(number, gender, procedure))
+        await("the DNI result") { steps.at() == R.id.dniQrCodeResultFragment }
+    }
+
+    private fun PremainActivity.texts(): String {
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView && view.visibility == View.VISIBLE) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(window.decorView)
+        return texts.joinToString("\n")
+    }
+
+    @Test
+    fun theDniCodeIsReadAndValidatedAndTheStepsGoOn() {
+        server.addPerson("30123456", "F", "00512345678", "Ana", "García")
+        val steps = steps()
+        readDni(steps, "30123456", "F", "00512345678")
+        assertTrue(steps.texts(), steps.texts().contains("Ana García, DNI 30123456"))
+        steps.tap(R.id.actionButton)
+        await("the terms step") { steps.at() == R.id.appTermsAndConditionsAccessFragment }
+    }
+
+    @Test
+    fun aDniThatTheRegistryRejectsIsAskedForAgain() {
+        server.addPerson("30123456", "F", "00512345678", "Ana", "García")
+        val steps = steps()
+        // The procedure number of an older copy of the DNI.
+        readDni(steps, "30123456", "F", "00500000001")
+        assertTrue(steps.texts(), steps.texts().contains("último ejemplar"))
+        // The steps start over, from the welcome step, at the DNI.
+        steps.tap(R.id.actionButton)
+        await("the welcome step") { steps.at() == R.id.appDependantStepsWelcomeFragment }
+        steps.tap(R.id.introNextButton)
+        await("the DNI step again") { steps.at() == R.id.dniQrCodeIntroFragment }
+    }
+
     @Test
     fun termsAreReadAcceptedAndTheGroupEndsTheSteps() {
+        server.addPerson("30123456", "F", "00512345678", "Ana", "García")
         val steps = steps()
-        steps.tap(R.id.introNextButton)
+        readDni(steps, "30123456", "F", "00512345678")
+        steps.tap(R.id.actionButton)
         await("the terms step") { steps.at() == R.id.appTermsAndConditionsAccessFragment }
         steps.tap(R.id.accessMessageTextView)
         await("the terms text") { steps.at() == R.id.appTermsAndConditionsTextFragment }

@@ -16,7 +16,7 @@ import app.resource.NssaResource
 import app.viewmodel.ErrorState
 import com.telvania.user.common.data.model.user.DniValidation
 
-internal class DniQrCodeProcessingFragment : DniQrCodeProcessingFragmentBase<DniValidationResult>() {
+class DniQrCodeProcessingFragment : DniQrCodeProcessingFragmentBase<DniValidationResult>() {
 
     private val viewModel: DniValidationViewModel by viewModels()
 

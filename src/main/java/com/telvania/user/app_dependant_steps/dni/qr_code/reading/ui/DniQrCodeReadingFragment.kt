@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import di.Dependencies
+import app.version.SystemUtils as Dependencies
 import navigation.dni.DniQrCodeReadingFragmentBase
 import navigation.dni.DniQrCodeReadingViewModel
 import navigation.dni.ScanResultHandler
 import navigation.dni.UiStateHandler
-import navfragment.FragmentNavigation
-import navutil.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import accountvalidation.NavigationHelper as NavigationUtils
 import databinding.DniQrCodeReadingBinding
 
 /**

@@ -1,0 +1,24 @@
+// Stand-in for CameraX (androidx.camera): see CameraSelector.
+package androidx.camera.core;
+
+import java.nio.ByteBuffer;
+
+/** One camera frame in YUV_420_888: plane 0 holds the luminance, one byte per pixel. */
+public interface ImageProxy extends AutoCloseable {
+    int getWidth();
+
+    int getHeight();
+
+    PlaneProxy[] getPlanes();
+
+    @Override
+    void close();
+
+    interface PlaneProxy {
+        ByteBuffer getBuffer();
+
+        int getRowStride();
+
+        int getPixelStride();
+    }
+}
