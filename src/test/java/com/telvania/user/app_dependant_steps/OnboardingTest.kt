@@ -111,6 +111,30 @@ class OnboardingTest {
     }
 
     @Test
+    fun theCameraScreenTogglesTheFlashAndReadsAgainAfterACodeThatIsNotADnis() {
+        server.addPerson("30123456", "F", "00512345678", "Ana", "García")
+        val steps = steps()
+        steps.tap(R.id.introNextButton)
+        await("the DNI step") { steps.at() == R.id.dniQrCodeIntroFragment }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        steps.tap(R.id.introNextButton)
+        steps.tap(R.id.toggleFlashButton)
+        assertTrue(ProcessCameraProvider.openCamera()!!.cameraControl.isTorchOn)
+        steps.tap(R.id.toggleFlashButton)
+        assertFalse(ProcessCameraProvider.openCamera()!!.cameraControl.isTorchOn)
+
+        ProcessCameraProvider.showToCamera(pdf417("https://example.com/no-es-un-dni"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.dniQrCodeReadingFragment, steps.at())
+        // The scanner stopped at that code: retry reads again.
+        ProcessCameraProvider.showToCamera(dniCode("30123456", "F", "00512345678"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.dniQrCodeReadingFragment, steps.at())
+        steps.tap(R.id.retryButton)
+        await("the DNI result") { steps.at() == R.id.dniQrCodeResultFragment }
+    }
+
+    @Test
     fun termsAreReadAcceptedAndTheGroupEndsTheSteps() {
         server.addPerson("30123456", "F", "00512345678", "Ana", "García")
         val steps = steps()
