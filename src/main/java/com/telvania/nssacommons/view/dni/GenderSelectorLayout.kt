@@ -22,11 +22,11 @@ class GenderSelectorLayout(context: Context, attributeSet: AttributeSet?) : Cons
         // attachToRoot is true, so the inflated view is this layout itself and the lookups below
         // search its new children.
         val view = inflater.inflate(R.layout.view_gender_selector_layout, this, true)
-        chipGroup = view.findViewById(R.id.gender_selector_layout_radio_group)
-        femaleChip = view.findViewById(R.id.gender_selector_layout_female_option)
-        maleChip = view.findViewById(R.id.gender_selector_layout_male_option)
-        titleText = view.findViewById(R.id.gender_selector_layout_title)
-        subtitleText = view.findViewById(R.id.gender_selector_layout_subtitle)
+        chipGroup = view.findViewById<ChipGroup>(R.id.gender_selector_layout_radio_group)!!
+        femaleChip = view.findViewById<Chip>(R.id.gender_selector_layout_female_option)!!
+        maleChip = view.findViewById<Chip>(R.id.gender_selector_layout_male_option)!!
+        titleText = view.findViewById<TextView>(R.id.gender_selector_layout_title)!!
+        subtitleText = view.findViewById<TextView>(R.id.gender_selector_layout_subtitle)!!
     }
 
     /**
