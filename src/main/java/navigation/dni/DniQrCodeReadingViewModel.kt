@@ -14,13 +14,12 @@ class DniQrCodeReadingViewModel : ViewModel() {
 
     /**
      * The DNI's code holds its fields separated by '@': procedure number, last names, names, gender (M/F/X),
-     * document number, then copy, birth and issue dates. False for a code that is not a DNI's.
+     * document number, then copy, birth and issue dates. A code that is not a DNI's gives nothing.
      */
-    fun onCodeRead(text: String): Boolean {
+    fun onCodeRead(text: String) {
         val fields = text.split('@')
-        if (fields.size < 5 || !fields[0].all(Char::isDigit) || !fields[4].all(Char::isDigit)
-            || fields[0].isEmpty() || fields[4].isEmpty()) return false
+        if (fields.size < 5 || fields[0].isEmpty() || fields[4].isEmpty()
+            || !fields[0].all(Char::isDigit) || !fields[4].all(Char::isDigit)) return
         events.value = DniData(number = fields[4], gender = fields[3], processId = fields[0])
-        return true
     }
 }
