@@ -1,6 +1,8 @@
 package com.telvania.user.app_dependant_steps
 
 import android.Manifest
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -44,10 +46,10 @@ class OnboardingTest {
     }
 
     /** A new account signs in; MainActivity hands it to the steps, which open on the welcome step. */
-    private fun steps(): PremainActivity {
-        server.addUser(ANA, PASSWORD, true)
+    private fun steps(email: String = ANA): PremainActivity {
+        server.addUser(email, PASSWORD, true)
         AppInfo(AppDatabase(app)).tutorialShown = true
-        val main = Robolectric.buildActivity(MainActivity::class.java, signedIn(ANA, PASSWORD)).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, signedIn(email, PASSWORD)).setup()
         val steps = Robolectric.buildActivity(PremainActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         main.pause().stop().destroy()
         await("the welcome step") { steps.at() == R.id.appDependantStepsWelcomeFragment }
@@ -70,6 +72,7 @@ class OnboardingTest {
         steps.tap(R.id.introNextButton)
         await("the DNI step") { steps.at() == R.id.dniQrCodeIntroFragment }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ProcessCameraProvider.showToCamera(null)
         steps.tap(R.id.introNextButton)
         assertEquals(R.id.dniQrCodeReadingFragment, steps.at())
         ProcessCameraProvider.showToCamera(dniCode(number, gender, procedure))
@@ -97,17 +100,28 @@ class OnboardingTest {
     }
 
     @Test
-    fun aDniThatTheRegistryRejectsIsAskedForAgain() {
+    fun aDniThatTheRegistryRejectsOrAnotherAccountHoldsIsAskedForAgain() {
         server.addPerson("30123456", "F", "00512345678", "Ana", "García")
-        val steps = steps()
-        // The procedure number of an older copy of the DNI.
-        readDni(steps, "30123456", "F", "00500000001")
-        assertTrue(steps.texts(), steps.texts().contains("último ejemplar"))
-        // The steps start over, from the welcome step, at the DNI.
-        steps.tap(R.id.actionButton)
-        await("the welcome step") { steps.at() == R.id.appDependantStepsWelcomeFragment }
-        steps.tap(R.id.introNextButton)
-        await("the DNI step again") { steps.at() == R.id.dniQrCodeIntroFragment }
+        val ana = steps()
+        readDni(ana, "30123456", "F", "00512345678")
+        // Ana leaves the steps (Back, then "Salir" signs her out) and Beto signs in on the phone.
+        ana.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        (ana.appDependantStepsExitDialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        ana.finish()
+
+        val other = steps("beto@example.com")
+        // The procedure number of an older copy of the DNI: the steps start over, from the welcome step.
+        readDni(other, "30123456", "F", "00500000001")
+        assertTrue(other.texts(), other.texts().contains("último ejemplar"))
+        other.tap(R.id.actionButton)
+        await("the welcome step") { other.at() == R.id.appDependantStepsWelcomeFragment }
+        // A DNI that another account validated: the result offers to go back to the DNI's code.
+        readDni(other, "30123456", "F", "00512345678")
+        assertTrue(other.texts(), other.texts().contains("ya está asociado a otra cuenta"))
+        other.tap(R.id.secondaryButton)
+        assertEquals(R.id.dniQrCodeIntroFragment, other.at())
     }
 
     @Test
