@@ -73,9 +73,9 @@ final class State {
         volatile boolean emailValidated;
         /** The names that the DNI check of the onboarding gives; null before it. */
         volatile String name;
+        volatile String lastName;
         /** The DNI that the check validated for this account; null before it. */
         volatile String documentNumber;
-        volatile String lastName;
         volatile String alias;
         volatile String phoneNumber;
         /** Legal text type -> version that the user accepted. */
