@@ -1,8 +1,12 @@
 package start
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.findNavController
 import app.inputs.BaseInputLayout
 import com.quadero.app.MainActivity
@@ -69,4 +73,22 @@ fun pdf417(text: String): Bitmap {
     val matrix = PDF417Writer().encode(text, BarcodeFormat.PDF_417, 600, 200)
     val pixels = IntArray(matrix.width * matrix.height) { if (matrix[it % matrix.width, it / matrix.width]) Color.BLACK else Color.WHITE }
     return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+}
+
+/** The destination that the pre-main screens show. */
+fun PremainActivity.at() = findNavController(R.id.premain_fragmentContainerView).currentDestination?.id
+
+/** Taps the view, as a finger would, and lets the main looper run what that started. */
+fun Activity.tap(id: Int) {
+    findViewById<View>(id)!!.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
+fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+/** The texts of the visible text views under view. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.nfc.NfcAdapter
 import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.getSystemService
 import androidx.core.os.bundleOf
@@ -38,6 +37,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
 import start.await
+import start.text
+import start.texts
 import stubs.server.StandInServer
 
 /** Issue 5, the home: MainActivity's shell and the home screen of a signed-in user, against the stand-in server. */
@@ -66,14 +67,6 @@ class HomeTest {
         await("the card's balance") { "$ 1.500,50" in texts(main.get().window.decorView) }
         return main
     }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun theShellGreetsTheUserNamesThemInTheDrawerAndWarnsOfAnUpdateOnEachLoginState() {

@@ -3,11 +3,7 @@ package com.telvania.user.app_dependant_steps
 import android.Manifest
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import android.view.View
-import android.view.ViewGroup
 import androidx.camera.lifecycle.ProcessCameraProvider
-import android.widget.TextView
-import androidx.navigation.findNavController
 import app.storage2.AppDatabase
 import com.quadero.app.MainActivity
 import com.quadero.app.R
@@ -26,9 +22,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
+import start.at
 import start.await
 import start.pdf417
 import start.signedIn
+import start.tap
+import start.text
+import start.texts
 import stubs.server.StandInServer
 
 /** Issue 10, the onboarding steps after sign-in, through the app's wiring against the stand-in server. */
@@ -56,13 +56,6 @@ class OnboardingTest {
         return steps
     }
 
-    private fun PremainActivity.at() = findNavController(R.id.premain_fragmentContainerView).currentDestination?.id
-    private fun PremainActivity.tap(id: Int) {
-        findViewById<View>(id)!!.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-    private fun PremainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
     /** The DNI's code: procedure number, last name, names, gender, number, copy, birth and issue dates. */
     private fun dniCode(number: String, gender: String, procedure: String) =
         pdf417("$procedure@GARCIA@ANA@$gender@$number@A@01/02/1990@15/03/2020@239")
@@ -79,22 +72,15 @@ class OnboardingTest {
         await("the DNI result") { steps.at() == R.id.dniQrCodeResultFragment }
     }
 
-    private fun PremainActivity.texts(): String {
-        val texts = mutableListOf<String>()
-        fun collect(view: View) {
-            if (view is TextView && view.visibility == View.VISIBLE) texts += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
-        }
-        collect(window.decorView)
-        return texts.joinToString("\n")
-    }
+    private fun PremainActivity.shows(text: String) =
+        texts(window.decorView).let { assertTrue(it.toString(), it.any { shown -> text in shown }) }
 
     @Test
     fun theDniCodeIsReadAndValidatedAndTheStepsGoOn() {
         server.addPerson("30123456", "F", "00512345678", "Ana", "García")
         val steps = steps()
         readDni(steps, "30123456", "F", "00512345678")
-        assertTrue(steps.texts(), steps.texts().contains("Ana García, DNI 30123456"))
+        steps.shows("Ana García, DNI 30123456")
         steps.tap(R.id.actionButton)
         await("the terms step") { steps.at() == R.id.appTermsAndConditionsAccessFragment }
     }
@@ -114,12 +100,12 @@ class OnboardingTest {
         val other = steps("beto@example.com")
         // The procedure number of an older copy of the DNI: the steps start over, from the welcome step.
         readDni(other, "30123456", "F", "00500000001")
-        assertTrue(other.texts(), other.texts().contains("último ejemplar"))
+        other.shows("último ejemplar")
         other.tap(R.id.actionButton)
         await("the welcome step") { other.at() == R.id.appDependantStepsWelcomeFragment }
         // A DNI that another account validated: the result offers to go back to the DNI's code.
         readDni(other, "30123456", "F", "00512345678")
-        assertTrue(other.texts(), other.texts().contains("ya está asociado a otra cuenta"))
+        other.shows("ya está asociado a otra cuenta")
         other.tap(R.id.secondaryButton)
         assertEquals(R.id.dniQrCodeIntroFragment, other.at())
     }

@@ -38,7 +38,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
+import start.at
 import start.await
+import start.tap
+import start.text
 import stubs.server.StandInServer
 import user.status.VerifiedFlagStatus
 
@@ -63,15 +66,9 @@ class SignInTest {
     }
 
     private fun PremainActivity.nav() = findNavController(R.id.premain_fragmentContainerView)
-    private fun PremainActivity.at() = nav().currentDestination?.id
     private fun PremainActivity.argument(name: String) = nav().currentBackStackEntry?.arguments?.getString(name)
 
     private fun Activity.input(id: Int) = findViewById<BaseInputLayout>(id)!!
-    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-    private fun Activity.tap(id: Int) {
-        findViewById<View>(id)!!.performClick()
-        ShadowLooper.idleMainLooper()
-    }
 
     private fun snackbar(activity: Activity) =
         activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
