@@ -75,6 +75,17 @@ fun pdf417(text: String): Bitmap {
     return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
 }
 
+/** A face before a plain wall, as the front camera sees it (480 x 640): its top and bottom at those fractions of the height. */
+fun face(top: Float, bottom: Float, width: Int = 200): Bitmap {
+    val pixels = IntArray(480 * 640) {
+        val x = it % 480
+        val y = it / 480
+        if (y >= top * 640 && y < bottom * 640 && x >= 240 - width / 2 && x < 240 + width / 2) Color.rgb(230, 190, 160)
+        else Color.DKGRAY
+    }
+    return Bitmap.createBitmap(pixels, 480, 640, Bitmap.Config.ARGB_8888)
+}
+
 /** The destination that the pre-main screens show. */
 fun PremainActivity.at() = findNavController(R.id.premain_fragmentContainerView).currentDestination?.id
 

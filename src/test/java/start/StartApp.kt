@@ -14,6 +14,7 @@ import com.quadero.app.MainActivity
 import com.quadero.app.R
 import java.io.File
 import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,7 +104,8 @@ class StartApp {
             } else {
                 launch(Intent(), Class.forName(arg).asSubclass(Activity::class.java))
             }
-            "wait" -> Thread.sleep(1000)
+            // The stand-in server's answers (1 s), or that many seconds of the app's time (e.g. a screen that asks again).
+            "wait" -> if (arg.isEmpty()) Thread.sleep(1000) else ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.SECONDS)
             "validate" -> server.validateEmail(arg)
             "account" -> arg.split('=', ':').let { (email, password, name, lastName) ->
                 server.addUser(email, password, true)
@@ -116,6 +118,9 @@ class StartApp {
             }
             "grant" -> shadowOf(current().application).grantPermissions(arg)
             "show" -> ProcessCameraProvider.showToCamera(pdf417(arg))
+            "face" -> arg.split(':').let { size ->
+                ProcessCameraProvider.showToCamera(face(size[0].toFloat(), size[1].toFloat(), size.getOrElse(2) { "200" }.toInt()))
+            }
         }
         settle()
     }

@@ -2,31 +2,32 @@ package app.facedetect
 
 import android.graphics.Rect
 import app.logging.Logger2
-import e9.i_2
-import p9.a_2
-import p9.h_2
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetector
+import com.google.mlkit.vision.face.FaceDetectorOptions
 
 class FaceDetectorHelper {
-    private val detector: a_2
+    private val detector: FaceDetector
 
     init {
-        val highAccuracyOpts = n9.d_2(0)
-        val detectorFactory = i_2.c().a(p9.d_2::class.java)
+        val highAccuracyOpts = FaceDetectorOptions.Builder()
+            .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_ACCURATE).build()
 
-        detector = a_2(detectorFactory.a.get(highAccuracyOpts) as h_2, detectorFactory.b, highAccuracyOpts)
+        detector = FaceDetection.getClient(highAccuracyOpts)
     }
 
     /**
      * Exactly one of onFaceRect or onNoFace runs per call, from the task listeners.
      */
-    fun detectFaces(image: l9.a_2, onFaceRect: Function1<Rect, Unit>, onNoFace: Function0<Unit>) {
-        this.detector.A(image)
+    fun detectFaces(image: InputImage, onFaceRect: Function1<Rect, Unit>, onNoFace: Function0<Unit>) {
+        this.detector.process(image)
             .addOnSuccessListener {
                 // An empty face list is handled like a failure: onNoFace runs.
                 if (it.isNotEmpty()) {
                     Logger2.debug("Face Detected")
                     // Only the first detected face is used; any others are ignored.
-                    val rect = it[0].a
+                    val rect = it[0].boundingBox
                     onFaceRect(rect)
                 } else {
                     onNoFace()

@@ -5,7 +5,7 @@ import app.analysis.ImageAnalysisUseCase
 import app.camera.AnalyzerContract
 import app.camera.ImageProxy
 import app.facedetect.FaceDetectorHelper
-import app.frames.FrameWrapper
+import com.google.mlkit.vision.common.InputImage
 
 internal class ImageAnalyzer(
     val callback: CropCallback
@@ -25,7 +25,7 @@ internal class ImageAnalyzer(
     override fun analyze(proxy: ImageProxy) {
         val mediaImage = proxy.wrapped.image
         if (mediaImage != null) {
-            val frame = FrameWrapper.create(mediaImage, proxy.imageInfo.rotationDegrees)
+            val frame = InputImage.fromMediaImage(mediaImage, proxy.imageInfo.rotationDegrees)
 
             processor.detectFaces(
                 frame,

@@ -20,7 +20,7 @@ class SelfieUploader(
     override fun invoke() {
         // The name comes from the stored user id, so each upload goes to that user's single path
         // and replaces the previous selfie.
-        val fileName = context.userRepository.userInfo.loadUser().userId + ".jpg"
+        val fileName = context.userRepository.userInfo.loadUser().id + ".jpg"
         val onSuccess = SetFlagTrue(flag)
         val onFailure = SetFlagFalse(flag)
         val upload = context.firebaseStorageUploader.remoteModule.storage

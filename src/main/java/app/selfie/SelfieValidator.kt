@@ -16,8 +16,8 @@ class SelfieValidator(
     /**
      * Valida la selfie con el repositorio. Emite analytics y retorna el resultado.
      */
-    suspend fun validate(selfie: String): RepositoryResult<UserRepository.SelfieSuccess> {
-        val result: RepositoryResult<UserRepository.SelfieSuccess> = userRepository.validateSelfie(selfie)
+    suspend fun validate(selfie: String): RepositoryResult<UserRepository.SelfieResult> {
+        val result: RepositoryResult<UserRepository.SelfieResult> = userRepository.validateSelfie(selfie)
         // Both branches log the same event name, so success and failure differ only in the success
         // key.
         when (result) {

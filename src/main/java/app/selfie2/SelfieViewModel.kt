@@ -1,6 +1,7 @@
 package app.selfie2
 
 import android.graphics.Bitmap
+import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -13,6 +14,7 @@ import app.selfie.UploadContext
 import app.viewmodel.ErrorState
 import appupdate.BaseAuthViewModel
 import com.telvania.user.common.data.model.user.UserRepository
+import java.io.ByteArrayOutputStream
 
 class SelfieViewModel(
     val uploadSelfieUseCase: UploadContext,
@@ -40,6 +42,20 @@ class SelfieViewModel(
             Logger2.debug("Selfie processing resolved")
             combineResults(this@SelfieViewModel)
         }
+    }
+
+    /**
+     * Uploads the selfie and sends it to be checked, as the text of its JPEG in base64; combinedResult
+     * gets the check's outcome once both have ended.
+     */
+    fun validateSelfie(bitmap: Bitmap) {
+        selfieBitmap.value = bitmap
+        val jpeg = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }.toByteArray()
+        callRepositoryMethod2(
+            call = { validateSelfieCoroutine(Base64.encodeToString(jpeg, Base64.NO_WRAP)) },
+            onSuccess = SuccessResultObserver(this),
+            onError = ErrorResultObserver(this)
+        )
     }
 
     private fun combineResults(viewModel: SelfieViewModel) {

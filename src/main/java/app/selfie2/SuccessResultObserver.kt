@@ -15,7 +15,7 @@ class SuccessResultObserver(
         viewModel.processResult.value = NssaResource(
             status = ResourceStatus.SUCCESS,
             data = result,
-            error = null
+            errorData = null
         )
     }
 }

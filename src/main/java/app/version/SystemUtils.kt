@@ -2,6 +2,8 @@ package app.version
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
@@ -21,4 +23,11 @@ class SystemUtils(val context: Context) {
     }
 
     fun isConnected(): Boolean = isNetworkAvailable()
+
+    /** Opens the app's page in the device's settings (where a refused permission can be granted), from context. */
+    fun resetContext(context: Context?) {
+        context?.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+        )
+    }
 }

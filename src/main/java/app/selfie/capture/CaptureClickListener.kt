@@ -3,25 +3,25 @@ package app.selfie.capture
 import android.view.View
 import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment
 import java.io.File
-import camera.ImageCapture
+import androidx.camera.core.ImageCapture
 import selfiecamera.CaptureCallback
-import app.config.listeners.ExecutorHelper
+import androidx.core.content.ContextCompat as ExecutorHelper
 
 class CaptureClickListener(
     val fragment: SelfieTakingFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // HideLoadingAction, handed to the capture callback below, is what clears this flag again.
-        fragment.setProcessing(true)
+        fragment.setGroupHidden(true)
 
-        with(fragment.selfieCameraManager) {
+        with(fragment.analyzerFactory!!) {
             val processPhotoAction = ProcessPhotoAction(fragment)
             val hideLoadingAction = HideLoadingAction(fragment)
 
             // Nothing is taken when imageCapture is null. The output file name must match the one
             // ProcessPhotoAction decodes.
             imageCapture?.takePicture(
-                ImageCapture.OutputFileOptions(File(context.filesDir, "selfie_photo")),
+                ImageCapture.OutputFileOptions.Builder(File(context.filesDir, "selfie_photo")).build(),
                 ExecutorHelper.getMainExecutor(context),
                 CaptureCallback(processPhotoAction, hideLoadingAction)
             )

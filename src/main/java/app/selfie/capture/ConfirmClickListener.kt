@@ -2,8 +2,8 @@ package app.selfie.capture
 
 import android.content.DialogInterface
 import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment
-import navigation.FragmentNavigation
-import steps.ValidationStep.Params
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as Params
 
 class ConfirmClickListener(
     val fragment: SelfieTakingFragment,

@@ -10,13 +10,13 @@ class CropResultListener(
     val fragment: SelfieTakingFragment) : ImageAnalyzer.CropCallback {
 
     override fun onFrameSkipped() {
-        fragment.setLoading(false)
+        fragment.updateIndicator(false)
     }
 
     override fun onCropped(bm: Bitmap, top: Float, bottom: Float){
         // Crops arriving after the fragment is done leave the loading state untouched.
-        if (!fragment.isDone) {
-            with(fragment.viewModel()) {
+        if (!fragment.controlsHidden) {
+            with(fragment.selfieViewModel) {
                 val guidelineTopPercent =
                     (fragment.binding.guidelineTop.layoutParams as ConstraintLayout.LayoutParams).guidePercent
                 val guidelineBottomPercent =

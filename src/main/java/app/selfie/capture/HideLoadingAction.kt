@@ -9,6 +9,6 @@ class HideLoadingAction(
      * Clears the processing flag that CaptureClickListener sets before taking the picture.
      */
     override fun invoke() {
-        fragment.setProcessing(false)
+        fragment.setGroupHidden(false)
     }
 }

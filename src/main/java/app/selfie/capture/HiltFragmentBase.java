@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ComponentManager;
-import app.di.FragmentComponentBuilder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -17,22 +17,22 @@ import dagger.hilt.internal.Preconditions;
 import com.telvania.nssacommons.view.PermissionFragment;
 import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Both onAttach overloads cast this to SelfieTakingFragment, so any other subclass fails with
  * ClassCastException on attach.
  */
 public abstract class HiltFragmentBase extends PermissionFragment implements GeneratedComponentManager {
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
-    public FragmentComponentBuilder.HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public final void ensureContext() {
         if (componentContext == null) {
-            componentContext = new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady keeps the result of isFragmentGetContextFixDisabled; getContext reads
             // it while the fragment is detached.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase extends PermissionFragment implements Gen
         // Attaching again to a different activity fails here, because the wrapped context still
         // points at the first one.
         Preconditions.checkState(
-                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // The flag keeps injection to once per instance, even when both onAttach overloads run.
@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase extends PermissionFragment implements Gen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapped with this fragment.
-        return superLayoutInflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends PermissionFragment implements Gen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,6 +99,6 @@ public abstract class HiltFragmentBase extends PermissionFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,6 +10,6 @@ class LoadingStateAction(
      * Passes the flag to setLoading unchanged, so it fits a (Boolean) -> Unit callback.
      */
     override fun invoke(loading: Boolean) {
-        fragment.setLoading(loading)
+        fragment.updateIndicator(loading)
     }
 }

@@ -3,15 +3,12 @@ package app.selfie.capture
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
-import android.os.SystemClock
 import app.facedetect.BitmapCropper
 import app.facedetect.UnitInvoker
-import com.google.android.gms.internal.mlkit_vision_common.zzms
-import com.google.android.gms.internal.mlkit_vision_common.zzmu
 import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment
 import java.io.File
-import exif.ExifReader
-import vision.FrameWrapper
+import androidx.exifinterface.media.ExifInterface as ExifReader
+import com.google.mlkit.vision.common.InputImage
 
 class ProcessPhotoAction(
     val fragment: SelfieTakingFragment) : () -> Unit {
@@ -20,7 +17,7 @@ class ProcessPhotoAction(
      * Reads the same file that CaptureClickListener writes the picture to.
      */
     override fun invoke() {
-        with(fragment.viewModel()) {
+        with(fragment.selfieViewModel) {
             val photoFile =
                 File(context.filesDir, "selfie_photo")
             val photoPath = photoFile.absolutePath
@@ -31,7 +28,7 @@ class ProcessPhotoAction(
             val exif = ExifReader(photoPath)
             // EXIF orientation tag, 1 (normal) when absent
             val orientationTag =
-                exif.getInt(1, "Orientation")
+                exif.getAttributeInt("Orientation", 1)
 
             // Maps EXIF orientation to clockwise degrees: 6 is 90, 3 is 180, 8 is 270; any other
             // value, mirrored ones included, gives 0.
@@ -58,19 +55,7 @@ class ProcessPhotoAction(
                 true
             )
 
-            val elapsedRealtime = SystemClock.elapsedRealtime()
-            val frame = FrameWrapper(bitmap)
-            // ML Kit usage logging for the bitmap input
-            zzmu.zza(
-                zzms.zzb("vision-common"),
-                -1,
-                1,
-                elapsedRealtime,
-                bitmap.height,
-                bitmap.width,
-                bitmap.allocationByteCount,
-                0
-            )
+            val frame = InputImage.fromBitmap(bitmap, 0)
 
             // Faces are detected on the rotated, upright bitmap; BitmapCropper gets that bitmap
             // and both actions, and the third argument wraps ClearErrorAction too.

@@ -9,6 +9,6 @@ class ResetLoadingAction(
      * The argument is ignored; any call clears the processing flag.
      */
     override fun invoke(unit: Void?) {
-        fragment.setProcessing(false)
+        fragment.setGroupHidden(false)
     }
 }

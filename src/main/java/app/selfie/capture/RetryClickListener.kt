@@ -2,7 +2,7 @@ package app.selfie.capture
 
 import android.view.View
 import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 
 class RetryClickListener(
     val fragment: SelfieTakingFragment

@@ -24,7 +24,6 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import app.firebase.database.FirebaseDatabaseHolder
-import firebaseremote.FirebaseRemoteModule
 import httpclient.HttpClientFactory
 import integrationpoints.SubeApiIntegrationPointsService
 import linebranch.LineBranchApi
@@ -117,9 +116,6 @@ import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel
 import com.quadero.subedigital.status.data.service.SubeDigitalService
 import com.quadero.subedigital.trippayment.data.service.TripPaymentService
 import app.seldadex.MapPointViewModel
-import eb.FirebaseRemoteApiServiceHolder
-import app.selfie2.SelfieProcessingViewModel
-import app.selfie.capture.SelfieViewModel
 import app.network.ErrorBodyConverterFactory
 import lannovex.DigitalPreferencesViewModel
 import app.aldador.SubeDataViewModel
@@ -137,8 +133,6 @@ import app.movements4.ListTripsViewModel
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import com.telvania.nssacommons.view.versionupdate.UpdateVersionAppFragment
 import com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultFragment
-import com.telvania.user.app_dependant_steps.selfie.processing.ui.SelfieProcessingFragment
-import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment
 import com.telvania.user.password_recovery.ui.PasswordRecoveryFragment
 import com.telvania.user.sign_up.ui.SignUpFormFragment
 import com.quadero.app.about_us.TermsAndConditionsTextFragment
@@ -265,8 +259,6 @@ import Od.G_2
 import passwordrecovery.PasswordRecoveryViewModel
 import app.aldador.T_2
 import app.statusui.i_2
-import selfieprocessing.SelfieProcessingViewModel
-import selfietaking.SelfieTakingViewModel
 import signup.SignUpFormViewModel
 import termsaccess.AppTermsAndConditionsAccessViewModel
 import termsprocessing.AppTermsAndConditionsProcessingViewModel
@@ -304,7 +296,6 @@ import digitalpreferences.DigitalPreferencesViewModel
 import cytevo.GetUpdatableDigitalSubeStatusFlowUseCase
 import digitalsubeutils.DigitalSubeUtils
 import dnivalidation.ValidateDniUseCase
-import app.facedetect.FaceDetectorHelper
 import lastuse.RunLastUseCommandUseCase
 import lastuseprocessing.LastUseProcessingViewModel
 import login.StartLoginUseCase
@@ -320,9 +311,6 @@ import paymentmethods.PaymentMethodRepository
 import points.PointRepository
 import recharges.RunRechargesCommandUseCase
 import rechargesprocessing.RechargesProcessingViewModel
-import app.selfie.ByteCodec
-import selfie.UploadSelfieUseCase
-import selfie.ValidateRenaperSelfieUseCase
 import selfiestatus.CheckSelfieStatusUseCase
 import session.CheckPremainPendingActionsUseCase
 import session.ClearTokensUseCase
@@ -360,11 +348,9 @@ import nextappstep.GetNextPendingAppDependantSetupStepUseCase
 import ondevice.OnAnotherDeviceNoAccessViewModel
 import prefs.AppSharedPreferencesManager
 import recharges.RechargesProcessingViewModel
-import selfiecapture.SelfieViewModel
 import session.ClearTokensAndNavigateToLoginUseCase
 import app.signup.viewmodel.SignUpViewModel
 import signupdomain.ClearTokensAndSignUpUseCase
-import storageupload.FirebaseStorageUploader
 import app.selberen.viewmodel.SelbeRenViewModel
 import app.sube.ui.SubeViewModel
 import terms.AppTermsAndConditionsAccessViewModel
@@ -401,14 +387,10 @@ import sube.card.SubeRepository
 import complaint.points.ComplaintPointsRepository
 import app.recharges.RechargesViewModel
 import card.registration.CardRegistrationStatusRepository
-import app.selfie.SelfieValidator
-import app.selfie.UploadContext
-import app.selfie2.SelfieViewModel
 import app.updateversion.UpdateVersionRepository
 import app.sube.ui.TripPaymentQrViewModel
 import androidx.lifecycle.ViewModel
 import app.seldadex.SubeMapsViewModel
-import app.selfie.capture.SelfieTakingViewModel
 import app.aldador.AldaDorSuccessViewModel
 import appupdate.PremainViewModel
 import app.statusui.MainViewModel2
@@ -460,8 +442,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var pilotWelcomeViewModelProvider: Provider<PilotWelcomeViewModel>
       private lateinit var premainViewModelProvider: Provider<ForceUpdateViewModel>
       private lateinit var rechargesProcessingViewModelProvider: Provider<RechargesProcessingViewModel>
-      private lateinit var selfieProcessingViewModelProvider: Provider<SelfieProcessingViewModel>
-      private lateinit var selfieTakingViewModelProvider: Provider<SelfieViewModel>
       private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var tripPaymentQrViewModelProvider: Provider<SubeViewModel>
@@ -751,24 +731,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val rechargesUseCase: RunRechargesCommandUseCase = viewModelCImpl.runRechargesCommandUseCase()
                       return viewModelCImpl.injectRechargesProcessingViewModel(RechargesProcessingViewModel(rechargesUseCase)) as T
                   }
-                  38 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val uploadSelfieUseCase: UploadSelfieUseCase = viewModelCImpl.uploadSelfieUseCase()
-                      val validateSelfieUseCase: ValidateRenaperSelfieUseCase = this.viewModelCImpl.validateRenaperSelfieUseCase()
-                      // A new ByteCodec is created for each SelfieProcessingViewModel instead of
-                      // being shared through a component.
-                      val byteCodec = ByteCodec()
-                      return viewModelCImpl.injectSelfieProcessingViewModel(SelfieProcessingViewModel(uploadSelfieUseCase, validateSelfieUseCase, byteCodec)) as T
-                  }
-                  39 -> {
-                      // The application context is used here as in branch 21. A fresh
-                      // FaceDetectorHelper is built per view model, and the result is returned
-                      // without an inject call.
-                      val context: Context = singletonCImpl.applicationContextModule.a
-                      Ce.c_2.c(context)
-                      val faceDetectorHelper = FaceDetectorHelper()
-                      return SelfieTakingViewModel(context, faceDetectorHelper) as T
-                  }
                   41 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val pointRepository: PointRepository = viewModelCImpl.pointRepository()
@@ -849,10 +811,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               internal var com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel: String = "cb.g"
 
               @JvmField
-              internal var com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel: String = "fb.d"
 
               @JvmField
-              internal var com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel: String = "ib.o"
 
               @JvmField
               internal var com_telvania_user_common_ui_FirstViewModel: String = "sb.f"
@@ -960,9 +920,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               systemUtils = singletonCImpl.providesSystemUtilsProvider.get(),
               updateVersionAppRepository = updateVersionAppRepository())
 
-      private fun firebaseStorageUploader(): FirebaseStorageUploader =
-          FirebaseStorageUploader(firebaseRemoteModule =
-              singletonCImpl.firebaseModuleProvider2.get())
 
       /**
        * The data source comes from a singletonCImpl method, not a provider field. Whether
@@ -1158,13 +1115,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 37)
 
-          this.selfieProcessingViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 38)
-
-          this.selfieTakingViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 39)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1436,12 +1386,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
         securityLibAuthRepository = securityLibAuthRepository(), userInfo = singletonCImpl.userInfoProvider.get())
 
 
-    private fun uploadSelfieUseCase(): UploadContext = UploadContext(apiRepo =
-        firebaseStorageUploader(), userRepo = userRepository(), userInfo =
-        singletonCImpl.userInfoProvider.get())
-
-    private fun validateRenaperSelfieUseCase(): SelfieValidator = SelfieValidator(userRepository
-        = userRepository())
 
     /**
      * Recharges, balance check and last use each call startSelbeRenInteractionLoginUseCase()
@@ -1606,10 +1550,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectSelfieProcessingViewModel(instance: SelfieViewModel): SelfieViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
 
     private fun injectSubeMapsViewModel(instance: MapPointViewModel): MapPointViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
@@ -1784,10 +1724,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (rechargesProcessingViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel,
           (selfiePendingResultViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel,
-          (selfieProcessingViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel,
-          (selfieTakingViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_telvania_user_sign_up_ui_SignUpFormViewModel,
           (signUpFormViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
@@ -1925,12 +1861,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectRechargesSuccessFragment(fragment: RechargesSuccessFragment) {
     }
 
-    override fun injectSelfieProcessingFragment(fragment: SelfieProcessingFragment) {
-    }
-
-    override fun injectSelfieTakingFragment(fragment: SelfieTakingFragment) {
-      injectSelfieTakingFragment2(fragment)
-    }
 
     override fun injectSubeAccountStatusExplanationFragment(fragment:
         SubeAccountStatusExplanationFragment) {
@@ -2248,10 +2178,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectSelfieTakingFragment2(instance: SelfieTakingFragment): SelfieTakingFragment {
-      instance.systemUtils = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
-      return instance
-    }
 
     private fun injectSelbeRenAllocationFragment2(instance: SelbeRenAllocationFragment):
         SelbeRenAllocationFragment {
@@ -2509,9 +2435,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel: String = "cb.g";
 
-          @JvmField internal var com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel: String = "fb.d";
 
-          @JvmField internal var com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel: String = "ib.o";
 
           @JvmField internal var com_telvania_user_common_ui_FirstViewModel: String = "sb.f";
 
@@ -2813,13 +2737,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel,
                   true
               ).put(
-                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel,
-                  true
-              )
-              .put(
-                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel,
-                  true
-              ).put(
                   LazyClassKeyProvider.com_telvania_user_sign_up_ui_SignUpFormViewModel,
                   true
               ).put(
@@ -2917,7 +2834,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
 
 
-    private lateinit var firebaseModuleProvider2: Provider<FirebaseRemoteModule>
 
     private lateinit var provideApiIntegrationPointsRetrofitProvider: Provider<Retrofit>
 
@@ -2961,7 +2877,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       this.provideLyraManagerProvider = DoubleCheck.provider(SwitchingProvider<AppContextHolder>(singletonCImpl, 6))
       this.provideCargaSubeAuthApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 10))
       this.firebaseModuleProvider = DoubleCheck.provider(SwitchingProvider<FirebaseDatabaseHolder>(singletonCImpl, 11))
-      this.firebaseModuleProvider2 = DoubleCheck.provider(SwitchingProvider<FirebaseRemoteModule>(singletonCImpl, 23))
       this.provideApiIntegrationPointsRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 24))
     }
 
@@ -3064,11 +2979,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     val context = singletonCImpl.applicationContextModule.applicationContext
                     Preconditions.checkNotNullFromProvides(context)
                     FirebaseDatabaseHolder(context) as T
-                }
-                23 -> {
-                    val context = singletonCImpl.applicationContextModule.applicationContext
-                    Preconditions.checkNotNullFromProvides(context)
-                    FirebaseRemoteApiServiceHolder(context) as T
                 }
                 24 -> {
                     val gsonBuilder = GsonBuilder()

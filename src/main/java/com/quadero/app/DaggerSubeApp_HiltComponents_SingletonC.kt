@@ -156,6 +156,16 @@ import nextstep.UserStatusViewModel
 import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment
 import app.dni.DniValidationUseCase
 import app.dni.navigation.DniValidationViewModel
+import app.facedetect.FaceDetectorHelper
+import app.firebase.FirebaseStorageUploader
+import app.selfie.ByteCodec
+import app.selfie.SelfieValidator
+import app.selfie.UploadContext
+import app.selfie.capture.SelfieViewModel as SelfieTakingViewModel
+import app.selfie2.SelfieViewModel as SelfieProcessingViewModel
+import com.telvania.user.app_dependant_steps.selfie.processing.ui.SelfieProcessingFragment
+import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment
+import firebaseremote.FirebaseRemoteModule
 import com.telvania.user.app_dependant_steps.dni.qr_code.processing.ui.DniQrCodeProcessingFragment
 import nextstep.GetNextPendingAppDependantSetupStepUseCase
 import com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepViewModel
@@ -427,6 +437,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var passwordRecoveryViewModelProvider: Provider<PasswordRecoveryViewModel>
       private lateinit var nextAppDependantStepViewModelProvider: Provider<NextAppDependantStepViewModel>
       private lateinit var dniQrCodeProcessingViewModelProvider: Provider<DniValidationViewModel>
+      private lateinit var selfieProcessingViewModelProvider: Provider<SelfieProcessingViewModel>
+      private lateinit var selfieTakingViewModelProvider: Provider<SelfieTakingViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -449,6 +461,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel: String = "com.telvania.user.password_recovery.ui.PasswordRecoveryViewModel"
               @JvmField internal var com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel: String = "com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepViewModel"
               @JvmField internal var com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel: String = "app.dni.navigation.DniValidationViewModel"
+              @JvmField internal var com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel: String = "app.selfie2.SelfieViewModel"
+              @JvmField internal var com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel: String = "app.selfie.capture.SelfieViewModel"
           }
       }
       /**
@@ -549,6 +563,21 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val validateDniUseCase: DniValidationUseCase = viewModelCImpl.validateDniUseCase()
                       return viewModelCImpl.injectDniQrCodeProcessingViewModel(DniValidationViewModel(validateDniUseCase)) as T
                   }
+                  38 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val uploadSelfieUseCase: UploadContext = viewModelCImpl.uploadSelfieUseCase()
+                      val validateSelfieUseCase: SelfieValidator = this.viewModelCImpl.validateRenaperSelfieUseCase()
+                      return viewModelCImpl.injectSelfieProcessingViewModel(SelfieProcessingViewModel(uploadSelfieUseCase, validateSelfieUseCase, ByteCodec)) as T
+                  }
+                  39 -> {
+                      // The application context is used here as in branch 21. A fresh
+                      // FaceDetectorHelper is built per view model, and the result is returned
+                      // without an inject call.
+                      val context: Context = singletonCImpl.applicationContextModule.applicationContext
+                      Preconditions.checkNotNullFromProvides(context)
+                      val faceDetectorHelper = FaceDetectorHelper()
+                      return SelfieTakingViewModel(context, faceDetectorHelper) as T
+                  }
                   2 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val addUserToGroupUseCase: AddUserToGroupAndRepeatLoginUseCase = viewModelCImpl.addUserToGroupAndRepeatLoginUseCase()
@@ -639,6 +668,15 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private fun checkSelfieStatusUseCase(): CheckSelfieStatusUseCase =
           CheckSelfieStatusUseCase(userRepository = userRepository())
 
+      private fun firebaseStorageUploader(): FirebaseStorageUploader =
+          FirebaseStorageUploader(singletonCImpl.firebaseModuleProvider2.get())
+
+      private fun uploadSelfieUseCase(): UploadContext = UploadContext(
+          firebaseStorageUploader(), userRepository(), singletonCImpl.userInfoProvider.get())
+
+      private fun validateRenaperSelfieUseCase(): SelfieValidator = SelfieValidator(userRepository
+          = userRepository())
+
       private fun clearTokensAndSignUpUseCase(): ClearTokensAndSignUpUseCase =
           ClearTokensAndSignUpUseCase(userRepository = userRepository(), preferencesManager =
               singletonCImpl.userInfoProvider.get())
@@ -686,6 +724,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.selfiePendingResultViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 37)
+
+          this.selfieProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 38)
+
+          this.selfieTakingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 39)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -902,6 +948,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectSelfieProcessingViewModel(instance: SelfieProcessingViewModel): SelfieProcessingViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     private fun injectNextAppDependantStepViewModel(instance: NextAppDependantStepViewModel):
         NextAppDependantStepViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
@@ -923,7 +974,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(15)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(17)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -958,6 +1009,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (nextAppDependantStepViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel,
           (dniQrCodeProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel,
+          (selfieProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel,
+          (selfieTakingViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1088,6 +1143,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectSelfieTakingFragment2(instance: SelfieTakingFragment): SelfieTakingFragment {
+      instance.systemUtils = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
+      return instance
+    }
+
         private fun injectAppTermsAndConditionsAccessFragment2(instance: AppTermsAndConditionsAccessFragment): AppTermsAndConditionsAccessFragment {
             instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
             return instance;
@@ -1124,6 +1184,13 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun injectDniQrCodeProcessingFragment(fragment: DniQrCodeProcessingFragment) {
+    }
+
+    override fun injectSelfieProcessingFragment(fragment: SelfieProcessingFragment) {
+    }
+
+    override fun injectSelfieTakingFragment(fragment: SelfieTakingFragment) {
+      injectSelfieTakingFragment2(fragment)
     }
 
     override fun injectDniQrCodeReadingFragment(fragment: DniQrCodeReadingFragment) {
@@ -1289,6 +1356,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel: String = "com.telvania.user.password_recovery.ui.PasswordRecoveryViewModel"
           @JvmField internal var com_telvania_user_app_dependant_steps_next_step_ui_NextAppDependantStepViewModel: String = "com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepViewModel"
           @JvmField internal var com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel: String = "app.dni.navigation.DniValidationViewModel"
+          @JvmField internal var com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel: String = "app.selfie2.SelfieViewModel"
+          @JvmField internal var com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel: String = "app.selfie.capture.SelfieViewModel"
         }
     }
 
@@ -1363,7 +1432,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(15)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(17)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -1391,6 +1460,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               )
               .put(
                   LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_pending_result_ui_SelfiePendingResultViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel,
                   true
               )
               .put(
@@ -1497,6 +1574,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     private lateinit var provideApiPhysicalSubeRetrofitProvider: Provider<Retrofit>
 
     internal lateinit var digitalSubeUtilsProvider: Provider<NfcSession>
+    internal lateinit var firebaseModuleProvider2: Provider<FirebaseRemoteModule>
 
     /**
      * Assigned before the init block on purpose. Initializers and init blocks run in declaration
@@ -1547,6 +1625,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       this.subeUserInfoProvider = DoubleCheck.provider(SwitchingProvider<SubeUserInfo>(singletonCImpl, 18))
       this.provideApiPhysicalSubeRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 19))
       this.digitalSubeUtilsProvider = DoubleCheck.provider(SwitchingProvider<NfcSession>(singletonCImpl, 21))
+      this.firebaseModuleProvider2 = DoubleCheck.provider(SwitchingProvider<FirebaseRemoteModule>(singletonCImpl, 23))
     }
 
     /**
@@ -1920,6 +1999,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     val context = singletonCImpl.applicationContextModule.applicationContext
                     Preconditions.checkNotNullFromProvides(context)
                     TripPaymentRepository(context) as T
+                }
+                23 -> {
+                    val context = singletonCImpl.applicationContextModule.applicationContext
+                    Preconditions.checkNotNullFromProvides(context)
+                    FirebaseRemoteModule(context) as T
                 }
                 else -> throw AssertionError(id)
             }

@@ -10,8 +10,6 @@ import aldador.AldaDorSuccessFragmentInjector;
 import app.aldador.PaycardManageFragmentInjector;
 import nav.buychargeplatforms.AldaDorPlatformsFragmentInjector;
 import checkpaymentcards.PaymentFragmentInjector;
-import com.telvania.user.app_dependant_steps.selfie.processing.ui.SelfieProcessingFragment;
-import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment;
 import com.quadero.app.about_us.AboutUsFragment_GeneratedInjector;
 import com.quadero.app.about_us.TermsAndConditionsTextFragment_GeneratedInjector;
 import com.quadero.app.history.view.HistoryDetailFragment_GeneratedInjector;
@@ -79,8 +77,6 @@ import nextappstep.HomeFragmentInjector;
 import paymentservice.SubeServiceInjector;
 import rechargesprocessing.RechargesNavInjector;
 import app.recharges.injection.RechargesSuccessFragmentInjector;
-import selfieprocessing.SelfieFragmentInjector;
-import app.selfie.capture.FragmentInjector;
 import app.talledex.CardsToChargeFragment;
 import app.talledex.CardsToChargeInjector;
 import app.talledex.ChargeMethodSelectorInjector;
@@ -173,10 +169,8 @@ public final class SubeApp_HiltComponents {
     public abstract void injectRechargesSuccessFragment(RechargesSuccessFragment fragment);
 
     @Override
-    public abstract void injectSelfieProcessingFragment(SelfieProcessingFragment fragment);
 
     @Override
-    public abstract void injectSelfieTakingFragment(SelfieTakingFragment fragment);
 
     @Override
     public abstract void injectSubeMapsFragment(SubeMapsFragment fragment);

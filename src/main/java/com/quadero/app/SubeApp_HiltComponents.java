@@ -94,6 +94,10 @@ import nextstep.NextAppDependantStepFragmentInjector;
 import navigation.dni.DniQrCodeReadingInjector;
 import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment;
 import app.dni.navigation.DniQrCodeProcessingFragmentInjector;
+import app.selfie.capture.FragmentInjector;
+import selfieprocessing.SelfieFragmentInjector;
+import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment;
+import com.telvania.user.app_dependant_steps.selfie.processing.ui.SelfieProcessingFragment;
 import com.telvania.user.app_dependant_steps.dni.qr_code.processing.ui.DniQrCodeProcessingFragment;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
@@ -206,7 +210,7 @@ public final class SubeApp_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements MainFragmentInjector, AppTermsAndConditionsTextFragmentInjector, NextAppDependantStepFragmentInjector, DniQrCodeReadingInjector, DniQrCodeProcessingFragmentInjector, IntroFragmentInjector, WelcomeFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, SelfiePendingResultInjector, SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements MainFragmentInjector, AppTermsAndConditionsTextFragmentInjector, NextAppDependantStepFragmentInjector, DniQrCodeReadingInjector, DniQrCodeProcessingFragmentInjector, SelfieFragmentInjector, FragmentInjector, IntroFragmentInjector, WelcomeFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, SelfiePendingResultInjector, SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Override
     public abstract void injectMainFragment(com.quadero.subecheckandapplycharges.main.ui.MainFragment fragment);
 
@@ -258,6 +262,8 @@ public final class SubeApp_HiltComponents {
 
     @Override
     public abstract void injectDniQrCodeProcessingFragment(DniQrCodeProcessingFragment fragment);
+    public abstract void injectSelfieTakingFragment(SelfieTakingFragment fragment);
+    public abstract void injectSelfieProcessingFragment(SelfieProcessingFragment fragment);
 
     @Override
     public abstract void injectDniQrCodeReadingFragment(DniQrCodeReadingFragment fragment);

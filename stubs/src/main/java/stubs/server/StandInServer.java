@@ -97,6 +97,7 @@ public final class StandInServer {
         user.emailValidated = true;
         user.name = name;
         user.lastName = lastName;
+        user.selfie = State.Selfie.VALIDATED;
         user.acceptedLegal.put("TERMS_OF_AGREEMENT", state.legal("TERMS_OF_AGREEMENT").version());
         user.inGroup = true;
     }

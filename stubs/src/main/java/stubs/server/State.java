@@ -64,6 +64,8 @@ final class State {
     static final Duration ACCESS_TOKEN_LIFETIME = Duration.ofMinutes(5);
     static final Duration REFRESH_TOKEN_LIFETIME = Duration.ofDays(30);
 
+    enum Selfie { PENDING, VALIDATED, REJECTED }
+
     /** An account of user-api. Its pending step follows from the flags (see status()). */
     static final class User {
         final String userId = UUID.randomUUID().toString();
@@ -76,6 +78,9 @@ final class State {
         volatile String lastName;
         /** The DNI that the check validated for this account; null before it. */
         volatile String documentNumber;
+        /** Where the selfie check stands (null: no selfie sent) and what the pending check will answer. */
+        volatile Selfie selfie;
+        volatile Selfie selfieResult;
         volatile String alias;
         volatile String phoneNumber;
         /** Legal text type -> version that the user accepted. */
@@ -160,6 +165,8 @@ final class State {
     String status(User user) {
         if (!user.emailValidated) return "REQUIRES_VERIFY_EMAIL";
         if (user.name == null) return "REQUIRES_RENAPER_DATA_VALIDATION";
+        if (user.selfie == Selfie.PENDING) return "PENDING_RENAPER_SELFIE_VALIDATION";
+        if (user.selfie != Selfie.VALIDATED) return "REQUIRES_RENAPER_SELFIE_VALIDATION";
         for (Map.Entry<String, Legal> legal : legalTexts.entrySet()) {
             if (user.acceptedLegal.getOrDefault(legal.getKey(), 0) < legal.getValue().version()) {
                 return "REQUIRES_TERMS_OF_AGREEMENT_ACCEPTATION";

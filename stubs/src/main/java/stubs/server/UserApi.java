@@ -2,13 +2,18 @@
 // endpoint that app.login2.UserLoginApi calls (v1/keycloak/token, password and refresh-token grants) and the
 // calls of app.user2.UserApi for sign-up, the validation and password e-mails, the user's status, the legal
 // text and its acceptance, the DNI check against a registry of persons (validateRenaperData), the user group,
-// the profile and the device token. The selfie check (validateRenaperSelfieAsync) is not answered yet. Calls
-// that need a signed-in user take "Authorization: Bearer <access token>" and get 401 without a valid one.
+// the selfie check (validateRenaperSelfieAsync), the profile and the device token. Calls that need a signed-in
+// user take "Authorization: Bearer <access token>" and get 401 without a valid one.
 package stubs.server;
 
 import com.google.gson.JsonObject;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 import java.util.Map;
+import javax.imageio.ImageIO;
 import java.util.regex.Pattern;
 
 final class UserApi extends Api {
@@ -19,6 +24,8 @@ final class UserApi extends Api {
             "^(?=.*[A-Z])(?=.*[a-z])(?=.*\\d)(?=.*[!@#$%^&*()_+=.,?:-])[A-Za-z0-9!@#$%^&*()_+=.,?:-]{12,64}$");
     /** The app's rule for a phone number (com.telvania.nssacommons.view.NssaTextInputLayoutTextPhone). */
     private static final Pattern PHONE = Pattern.compile("^[0-9]{10}$");
+    /** The smallest face (pixels a side) that the selfie check can compare with the DNI's photo. */
+    private static final int SMALLEST_FACE = 48;
 
     UserApi(State state) {
         super("/user-api/", state);
@@ -30,6 +37,7 @@ final class UserApi extends Api {
         route("GET", "v2/user", signedIn(this::user));
         route("POST", "v2/user", signedIn(this::updateUser));
         route("POST", "v2/validateRenaperData", signedIn(this::validateDni));
+        route("POST", "v2/validateRenaperSelfieAsync", signedIn(this::validateSelfie));
         route("POST", "v2/userClientTermsOfAgreementUpdate", signedIn(this::acceptTerms));
         route("PUT", "v2/userGroup", signedIn(this::joinGroup));
         route("POST", "v2/deviceToken", signedIn(this::deviceToken));
@@ -159,8 +167,9 @@ final class UserApi extends Api {
         data.addProperty("email", user.email);
         data.addProperty("phoneNumber", user.phoneNumber);
         JsonObject additional = new JsonObject();
-        additional.addProperty("type", "NONE");
-        additional.add("message", null);
+        boolean rejected = user.selfie == State.Selfie.REJECTED;
+        additional.addProperty("type", rejected ? "RENAPER_NOHIT_ERROR" : "NONE");
+        additional.addProperty("message", rejected ? "no coincide con la foto de su DNI" : null);
         JsonObject answer = new JsonObject();
         answer.addProperty("userId", user.userId);
         answer.add("user", data);
@@ -169,7 +178,36 @@ final class UserApi extends Api {
         answer.addProperty("onboardingInProgress", !state.status(user).equals("NONE")
                 && (user.name != null || !user.acceptedLegal.isEmpty()));
         answer.addProperty("userRegistered", true);
+        // The check of a selfie ends after the status has answered that it is pending once.
+        if (user.selfie == State.Selfie.PENDING) user.selfie = user.selfieResult;
         return Reply.ok(answer);
+    }
+
+    /**
+     * {selfieImage, deviceToken}: the selfie, a JPEG in base64, to check against the DNI that the account
+     * validated. The check runs apart: the status answers PENDING_RENAPER_SELFIE_VALIDATION once, then the
+     * next step (accepted) or REQUIRES_RENAPER_SELFIE_VALIDATION with RENAPER_NOHIT_ERROR (a face smaller than
+     * SMALLEST_FACE a side can't be matched with the DNI's photo). Not an image: 400 SELFIE_INVALID_IMAGE; an
+     * account that is not at this step: 400 BAD_REQUEST.
+     */
+    private Reply validateSelfie(Request request, State.User user) {
+        String selfieImage = request.string(request.json(), "selfieImage");
+        if (!state.status(user).equals("REQUIRES_RENAPER_SELFIE_VALIDATION")) {
+            return Reply.error(400, "BAD_REQUEST", "La cuenta no está en el paso de la selfie", Map.of());
+        }
+        BufferedImage image;
+        try {
+            image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(selfieImage)));
+        } catch (IllegalArgumentException | IOException e) {
+            image = null;
+        }
+        if (image == null) {
+            return Reply.error(400, "SELFIE_INVALID_IMAGE", "La selfie no es una imagen válida", Map.of());
+        }
+        boolean comparable = Math.min(image.getWidth(), image.getHeight()) >= SMALLEST_FACE;
+        user.selfieResult = comparable ? State.Selfie.VALIDATED : State.Selfie.REJECTED;
+        user.selfie = State.Selfie.PENDING;
+        return Reply.ok();
     }
 
     /**

@@ -2,6 +2,8 @@ package com.telvania.user.app_dependant_steps
 
 import android.Manifest
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.camera.lifecycle.ProcessCameraProvider
 import app.storage2.AppDatabase
@@ -9,6 +11,7 @@ import com.quadero.app.MainActivity
 import com.quadero.app.R
 import com.quadero.app.SubeApp
 import com.quadero.app.common.data.AppInfo
+import com.google.firebase.storage.FirebaseStorage
 import com.telvania.user.common.ui.PremainActivity
 import org.junit.After
 import app.user3.WITH_PENDING_STEPS_KEY
@@ -19,10 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
 import start.at
+import start.face
 import start.await
 import start.pdf417
 import start.signedIn
@@ -30,9 +35,11 @@ import start.tap
 import start.text
 import start.texts
 import stubs.server.StandInServer
+import java.util.concurrent.TimeUnit
 
 /** Issue 10, the onboarding steps after sign-in, through the app's wiring against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {
 
     private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.baseUrl()) }
@@ -72,6 +79,20 @@ class OnboardingTest {
         await("the DNI result") { steps.at() == R.id.dniQrCodeResultFragment }
     }
 
+    /** From the selfie's intro, its camera: the face is held up to it and the photo taken once it fits the guide. */
+    private fun takeSelfie(steps: PremainActivity, face: Bitmap) {
+        await("the selfie step") { steps.at() == R.id.selfieIntroFragment }
+        steps.tap(R.id.introNextButton)
+        assertEquals(R.id.selfieTakingFragment, steps.at())
+        ProcessCameraProvider.showToCamera(face)
+        await("the face inside the guide") { steps.findViewById<View>(R.id.take_photo_button)!!.visibility == View.VISIBLE }
+        steps.tap(R.id.take_photo_button)
+        await("the selfie check") { steps.at() == R.id.selfiePendingResultFragment }
+        // The status says pending first; the screen asks again 10 seconds later.
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        await("the selfie result") { steps.at() == R.id.selfieResultFragment }
+    }
+
     private fun PremainActivity.shows(text: String) =
         texts(window.decorView).let { assertTrue(it.toString(), it.any { shown -> text in shown }) }
 
@@ -82,7 +103,41 @@ class OnboardingTest {
         readDni(steps, "30123456", "F", "00512345678")
         steps.shows("Ana García, DNI 30123456")
         steps.tap(R.id.actionButton)
+        await("the selfie step") { steps.at() == R.id.selfieIntroFragment }
+    }
+
+    @Test
+    fun aSelfieWithTheFaceInsideTheGuideIsUploadedCheckedAndTheStepsGoOn() {
+        server.addPerson("30123456", "F", "00512345678", "Ana", "García")
+        val steps = steps()
+        readDni(steps, "30123456", "F", "00512345678")
+        steps.tap(R.id.actionButton)
+        takeSelfie(steps, face(0.3f, 0.7f))
+        // The photo, cut to the face, is the user's in the bucket.
+        val path = FirebaseStorage.getInstance().reference.child("selfies").child(app.userUserInfo.loadUser().id + ".jpg")
+        assertEquals(200, path.getBytes(1 shl 20).result.let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size).width })
+        steps.tap(R.id.actionButton)
         await("the terms step") { steps.at() == R.id.appTermsAndConditionsAccessFragment }
+    }
+
+    @Test
+    fun theCaptureWaitsForTheFaceInsideTheGuideAndASmallFaceIsRejected() {
+        server.addPerson("30123456", "F", "00512345678", "Ana", "García")
+        val steps = steps()
+        readDni(steps, "30123456", "F", "00512345678")
+        steps.tap(R.id.actionButton)
+        await("the selfie step") { steps.at() == R.id.selfieIntroFragment }
+        steps.tap(R.id.introNextButton)
+        // Above the guide's top line: no photo can be taken.
+        ProcessCameraProvider.showToCamera(face(0.1f, 0.5f))
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, steps.findViewById<View>(R.id.take_photo_button)!!.visibility)
+        steps.tap(R.id.retry_button)
+        assertEquals(R.id.selfieIntroFragment, steps.at())
+
+        // A face too small to compare with the DNI's photo: the check says it doesn't match.
+        takeSelfie(steps, face(0.45f, 0.52f, width = 40))
+        steps.shows("Ana García no coincide con la foto de su DNI")
     }
 
     @Test
@@ -139,6 +194,8 @@ class OnboardingTest {
         server.addPerson("30123456", "F", "00512345678", "Ana", "García")
         val steps = steps()
         readDni(steps, "30123456", "F", "00512345678")
+        steps.tap(R.id.actionButton)
+        takeSelfie(steps, face(0.3f, 0.7f))
         steps.tap(R.id.actionButton)
         await("the terms step") { steps.at() == R.id.appTermsAndConditionsAccessFragment }
         steps.tap(R.id.accessMessageTextView)

@@ -1,14 +1,19 @@
 // Stand-in for CameraX (androidx.camera): see CameraSelector. The camera is a device: what it sees is set by
 // showToCamera (a test or the start command holds a picture up to it), and each bound ImageAnalysis gets that
-// picture as a YUV_420_888 frame whose luminance is computed from the picture's pixels.
+// picture as a YUV_420_888 frame whose luminance is computed from the picture's pixels; a bound ImageCapture takes
+// the picture itself.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.media.Image;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.UseCase;
 import androidx.concurrent.futures.ResolvableFuture;
@@ -57,6 +62,8 @@ public final class ProcessCameraProvider {
                 analyses.add(analysis);
                 Bitmap picture = scene;
                 if (picture != null) analysis.deliver(frame(picture));
+            } else if (useCase instanceof ImageCapture capture) {
+                capture.seeing(() -> scene);
             }
         }
         return camera;
@@ -83,7 +90,67 @@ public final class ProcessCameraProvider {
         }
         byte[] chroma = new byte[(width / 2) * (height / 2)];
         java.util.Arrays.fill(chroma, (byte) 128);
-        ImageProxy.PlaneProxy[] planes = {plane(luminance, width), plane(chroma, width / 2), plane(chroma, width / 2)};
+        ImageProxy.PlaneProxy[] planes = {plane(luminance, width), plane(chroma, width / 2), plane(chroma.clone(), width / 2)};
+        Image image = new Image() {
+            @Override
+            public int getFormat() {
+                return ImageFormat.YUV_420_888;
+            }
+
+            @Override
+            public int getWidth() {
+                return width;
+            }
+
+            @Override
+            public int getHeight() {
+                return height;
+            }
+
+            @Override
+            public long getTimestamp() {
+                return 0;
+            }
+
+            @Override
+            public int getTransform() {
+                return 0;
+            }
+
+            @Override
+            public int getScalingMode() {
+                return 0;
+            }
+
+            @Override
+            public Plane[] getPlanes() {
+                Plane[] mediaPlanes = new Plane[planes.length];
+                for (int i = 0; i < planes.length; i++) {
+                    ImageProxy.PlaneProxy plane = planes[i];
+                    mediaPlanes[i] = new Plane() {
+                        @Override
+                        public int getRowStride() {
+                            return plane.getRowStride();
+                        }
+
+                        @Override
+                        public int getPixelStride() {
+                            return plane.getPixelStride();
+                        }
+
+                        @Override
+                        public ByteBuffer getBuffer() {
+                            return plane.getBuffer();
+                        }
+                    };
+                }
+                return mediaPlanes;
+            }
+
+            @Override
+            public void close() {
+            }
+        };
         return new ImageProxy() {
             @Override
             public int getWidth() {
@@ -101,16 +168,27 @@ public final class ProcessCameraProvider {
             }
 
             @Override
+            public ImageInfo getImageInfo() {
+                return () -> 0;
+            }
+
+            @Override
+            public Image getImage() {
+                return image;
+            }
+
+            @Override
             public void close() {
             }
         };
     }
 
     private static ImageProxy.PlaneProxy plane(byte[] bytes, int rowStride) {
+        ByteBuffer buffer = ByteBuffer.wrap(bytes);
         return new ImageProxy.PlaneProxy() {
             @Override
             public ByteBuffer getBuffer() {
-                return ByteBuffer.wrap(bytes);
+                return buffer;
             }
 
             @Override

@@ -40,15 +40,15 @@ class SelfieProcessingFragment : BaseProcessingFragment<UserRepository.SelfieRes
     }
 
     override fun startProcess() {
-        processingViewModel.validateSelfie(selfieViewModel.selfieBitmap)
+        processingViewModel.validateSelfie(selfieViewModel.photo)
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<UserRepository.SelfieResult, ErrorState>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out UserRepository.SelfieResult, out ErrorState>) {
         // Success data is assumed to be present, and a null here throws. A SelfieError still
         // arrives as a success resource and goes to the error screen with its message.
         when (val data = resultNssaResource.data!!) {
             is UserRepository.SelfieSuccess ->
-                NavigationHelper.navigateTo(R.id.action_selfieProcessingFragment_to_selfieSuccessFragment, findNavController())
+                NavigationHelper.navigate(R.id.action_selfieProcessingFragment_to_selfieSuccessFragment, findNavController())
 
             is UserRepository.SelfieError ->
                 findNavController().navigate(SelfieErrorDirection(data.message))

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import app.selfie.capture.BackClickListener
 import app.selfie.capture.CaptureClickListener
@@ -29,7 +30,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.SelfieBinding
 import app.imageanalysis.AnalyzerFactory
 import javax.inject.Inject
-import shared.PreviewState
+import selfiepreview.PreviewState
 import app.version.SystemUtils
 
 /**
@@ -46,13 +47,13 @@ class SelfieTakingFragment : HiltFragmentBase() {
      * Scoped to the activity, so other fragments of the same activity share this instance;
      * selfieViewModel below belongs to this fragment alone.
      */
-    private val previewStateViewModel: PreviewState by activityViewModels()
+    val previewStateViewModel: PreviewState by activityViewModels()
     val selfieViewModel: SelfieViewModel by viewModels()
 
     @Inject
     lateinit var systemUtils: SystemUtils
 
-    override fun inflateLayout(inflater: LayoutInflater): ConstraintLayout {
+    override fun createView(inflater: LayoutInflater): ConstraintLayout {
         // Inflated with no parent and not attached; the root is cast to ConstraintLayout once
         // every child is found.
         val view = inflater.inflate(2131492988, null, false)
@@ -171,7 +172,7 @@ class SelfieTakingFragment : HiltFragmentBase() {
         // can't touch a stale binding.
         selfieViewModel.loadingState.observe(viewLifecycleOwner, LoadingStateAction(this))
         selfieViewModel.photoState.observe(viewLifecycleOwner, PhotoReadyAction(this))
-        selfieViewModel.errorState.observe(viewLifecycleOwner, ResetLoadingAction(this))
+        selfieViewModel.errorState.observe(viewLifecycleOwner, Observer<Void?>(ResetLoadingAction(this)))
     }
 
     fun showPermissionAlertDialog() {

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Storage: see FirebaseStorage.
+package com.google.firebase.storage;
+
+public interface OnProgressListener<T> {
+    void onProgress(T snapshot);
+}
