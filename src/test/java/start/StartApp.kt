@@ -112,6 +112,7 @@ class StartApp {
                 server.finishSetup(email, name, lastName)
             }
             "benefit" -> arg.split('=', ':').let { (email, code, jurisdiction) -> server.addBenefit(email, code, jurisdiction, true, false) }
+            "topup" -> arg.split('=', ':').let { (email, number, amount, brand, pan) -> server.addTopUp(email, number, BigDecimal(amount), brand, pan) }
             "card" -> arg.split('=', ':').let { (email, number, balance) -> server.addCard(email, number, BigDecimal(balance)) }
             "person" -> arg.split('=', ':').let { (number, gender, procedure, name, lastName) ->
                 server.addPerson(number, gender, procedure, name, lastName)

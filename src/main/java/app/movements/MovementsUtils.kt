@@ -6,9 +6,11 @@ import androidx.core.content.FileProvider
 import com.quadero.app.R
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 object MovementsUtils {
     val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd")
+    val spanish_format = SimpleDateFormat("dd/MM/yyyy", Locale("es", "AR"))
 
     /**
      * Any type other than the two carga types has no icon and returns null.

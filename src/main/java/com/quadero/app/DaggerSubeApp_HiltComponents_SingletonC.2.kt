@@ -99,7 +99,6 @@ import com.quadero.app.di.Modules_ProvideDbFactory
 import com.quadero.app.di.Modules_ProvidesNotificationsFactory
 import com.quadero.app.di.Modules_ProvidesSystemUtilsFactory
 import com.quadero.app.di.Modules_ProvidesUiUtilsFactory
-import com.quadero.app.history.view.HistoryViewModel
 import com.quadero.app.main_menu.MainMenuViewModel
 import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel
@@ -230,7 +229,6 @@ import injection.ViewModelComponentBuilder
 import collect.CollectPreconditions
 import collect.ImmutableMap
 import com.quadero.app.about_us.AboutUsViewModel_HiltModules
-import com.quadero.app.history.view.HistoryViewModel_HiltModules
 import com.quadero.app.main_menu.MainMenuViewModel_HiltModules
 import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel_HiltModules
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_HiltModules
@@ -274,7 +272,6 @@ import buychargesuccess.AldaDorSuccessViewModel
 import cardstatus.GetCardNumberUseCase
 import cardstatus.GetCardStatusUseCase
 import com.quadero.app.about_us.AboutUsViewModel_Factory
-import com.quadero.app.history.view.HistoryViewModel_Factory
 import com.quadero.app.main_menu.MainMenuViewModel_Factory
 import com.quadero.app.pilot.common.domain.SetInSubeDigitalZoneUseCase
 import com.quadero.app.pilot.verification.data.PilotZonesLocationResolver
@@ -426,7 +423,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var digitalPreferencesViewModelProvider: Provider<DigitalPreferencesViewModel>
       private lateinit var digitalSubeAccountViewModelProvider: Provider<DigitalSubeAccountViewModel>
       private lateinit var firstViewModelProvider: Provider<FirstViewModel>
-      private lateinit var historyViewModelProvider: Provider<HistoryViewModel>
       private lateinit var lastUseProcessingViewModelProvider: Provider<LastUseCommand>
       private lateinit var listTripsViewModelProvider: Provider<ListTripsViewModel>
       private lateinit var mainCarSelectionViewModelProvider: Provider<MainCarSelectionViewModel>
@@ -455,7 +451,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       class LazyClassKeyProvider private constructor() {
           companion object {
               // Class names of the view models, resolved lazily when used as map keys
-              @JvmField var com_quadero_app_history_view_HistoryViewModel: String = "com.quadero.app.history.view.HistoryViewModel"
               /**
                * These fields are var, and getViewModelKeys reads them on every call, so a value
                * changed at runtime shows up in the next map it builds.
@@ -645,13 +640,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       // repository arguments are passed in the order that newInstance declares.
                       return viewModelCImpl.injectDigitalSubeAccountViewModel(DigitalSubeAccountViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository(),
                               singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository)) as T
-                  }
-                  15 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      // getActivitiesUseCase is called separately here and in branch 20. The two
-                      // view models therefore each receive the result of their own call.
-                      return viewModelCImpl.injectHistoryViewModel(HistoryViewModel_Factory.newInstance(viewModelCImpl.getActivitiesUseCase(),
-                              this.viewModelCImpl.subePayRepository())) as T
                   }
                   16 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -1019,10 +1007,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.firstViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 14)
-
-          this.historyViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 15)
 
           this.lastUseProcessingViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1462,10 +1446,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return repository
     }
 
-    private fun injectHistoryViewModel(instance: HistoryViewModel): HistoryViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
 
     private fun injectLastUseProcessingViewModel(instance: LastUseCommand): LastUseCommand {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
@@ -1676,8 +1656,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (digitalSubeAccountViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_telvania_user_common_ui_FirstViewModel,
           (firstViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_app_history_view_HistoryViewModel,
-          (historyViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel,
           (lastUseProcessingViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subedigital_movements_ui_history_ListTripsViewModel,
@@ -1993,9 +1971,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectLastUseProcessingFragment(fragment: LastUseProcessingFragment) {
     }
 
-    override fun injectListTripsFragment(fragment: ListTripsFragment) {
-      injectListTripsFragment2(fragment)
-    }
 
     override fun injectMainCardSelectionFragment(fragment: MainCardSelectionFragment) {
       injectMainCardSelectionFragment2(fragment)
@@ -2065,10 +2040,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectListTripsFragment2(instance: ListTripsFragment): ListTripsFragment {
-      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
-      return instance
-    }
 
     /**
      * Targets the ListTripsFragment in the subedigital package, which has the same simple name as
@@ -2457,7 +2428,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel";
 
-          @JvmField internal var com_quadero_app_history_view_HistoryViewModel: String = "com.quadero.app.history.view.HistoryViewModel";
 
           @JvmField internal var com_quadero_app_main_menu_MainMenuViewModel: String = "com.quadero.app.main_menu.MainMenuViewModel";
 
@@ -2661,10 +2631,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   LazyClassKeyProvider.com_telvania_user_common_ui_FirstViewModel,
                   true
               )
-              .put(
-                  LazyClassKeyProvider.com_quadero_app_history_view_HistoryViewModel,
-                  HistoryViewModel_HiltModules.KeyModule.provide()
-              ).put(
+.put(
                   LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel,
                   true
               )

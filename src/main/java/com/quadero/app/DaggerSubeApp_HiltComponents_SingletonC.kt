@@ -156,6 +156,9 @@ import nextstep.UserStatusViewModel
 import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment
 import app.dni.DniValidationUseCase
 import app.dni.navigation.DniValidationViewModel
+import com.quadero.app.history.view.HistoryViewModel
+import com.quadero.app.history.view.HistoryViewModel_Factory
+import com.quadero.app.history.view.HistoryViewModel_HiltModules
 import app.facedetect.FaceDetectorHelper
 import app.firebase.FirebaseStorageUploader
 import app.selfie.ByteCodec
@@ -437,6 +440,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var passwordRecoveryViewModelProvider: Provider<PasswordRecoveryViewModel>
       private lateinit var nextAppDependantStepViewModelProvider: Provider<NextAppDependantStepViewModel>
       private lateinit var dniQrCodeProcessingViewModelProvider: Provider<DniValidationViewModel>
+      private lateinit var historyViewModelProvider: Provider<HistoryViewModel>
       private lateinit var selfieProcessingViewModelProvider: Provider<SelfieProcessingViewModel>
       private lateinit var selfieTakingViewModelProvider: Provider<SelfieTakingViewModel>
 
@@ -463,6 +467,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel: String = "app.dni.navigation.DniValidationViewModel"
               @JvmField internal var com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel: String = "app.selfie2.SelfieViewModel"
               @JvmField internal var com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel: String = "app.selfie.capture.SelfieViewModel"
+              @JvmField internal var com_quadero_app_history_view_HistoryViewModel: String = "com.quadero.app.history.view.HistoryViewModel"
           }
       }
       /**
@@ -562,6 +567,13 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val validateDniUseCase: DniValidationUseCase = viewModelCImpl.validateDniUseCase()
                       return viewModelCImpl.injectDniQrCodeProcessingViewModel(DniValidationViewModel(validateDniUseCase)) as T
+                  }
+                  15 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      // getActivitiesUseCase is called separately here and in branch 20. The two
+                      // view models therefore each receive the result of their own call.
+                      return viewModelCImpl.injectHistoryViewModel(HistoryViewModel_Factory.newInstance(viewModelCImpl.getActivitiesUseCase(),
+                              this.viewModelCImpl.subePayRepository())) as T
                   }
                   38 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -732,6 +744,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.selfieTakingViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 39)
+
+          this.historyViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 15)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -948,6 +964,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectHistoryViewModel(instance: HistoryViewModel): HistoryViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     private fun injectSelfieProcessingViewModel(instance: SelfieProcessingViewModel): SelfieProcessingViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -974,7 +995,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(17)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(18)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1013,6 +1034,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (selfieProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel,
           (selfieTakingViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_app_history_view_HistoryViewModel,
+          (historyViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1148,6 +1171,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectListTripsFragment2(instance: com.quadero.app.history.view.ListTripsFragment):
+        com.quadero.app.history.view.ListTripsFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
+    }
+
         private fun injectAppTermsAndConditionsAccessFragment2(instance: AppTermsAndConditionsAccessFragment): AppTermsAndConditionsAccessFragment {
             instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
             return instance;
@@ -1191,6 +1220,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectSelfieTakingFragment(fragment: SelfieTakingFragment) {
       injectSelfieTakingFragment2(fragment)
+    }
+
+    override fun injectListTripsFragment(fragment: com.quadero.app.history.view.ListTripsFragment) {
+      injectListTripsFragment2(fragment)
     }
 
     override fun injectDniQrCodeReadingFragment(fragment: DniQrCodeReadingFragment) {
@@ -1358,6 +1391,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_telvania_user_app_dependant_steps_dni_qr_code_processing_ui_DniQrCodeProcessingViewModel: String = "app.dni.navigation.DniValidationViewModel"
           @JvmField internal var com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel: String = "app.selfie2.SelfieViewModel"
           @JvmField internal var com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel: String = "app.selfie.capture.SelfieViewModel"
+          @JvmField internal var com_quadero_app_history_view_HistoryViewModel: String = "com.quadero.app.history.view.HistoryViewModel"
         }
     }
 
@@ -1432,7 +1466,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(17)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(18)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -1469,6 +1503,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               .put(
                   LazyClassKeyProvider.com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel,
                   true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_app_history_view_HistoryViewModel,
+                  HistoryViewModel_HiltModules.KeyModule.provide()
               )
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,

@@ -1,5 +1,6 @@
 // Stands in for https://api.transit-provider.example/mobile-exchange-api/ (payment.PaymentApi) in what the home
-// screen asks of it: the signed-in user's payments through the app (v1/activities).
+// screen and the history ask of it: the signed-in user's payments through the app (v1/activities) and one
+// payment's details (v1/activities/{activityId}).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -18,6 +19,7 @@ final class MobileExchangeApi extends Api {
     MobileExchangeApi(State state) {
         super("/mobile-exchange-api/", state);
         route("GET", "v1/activities", signedIn(this::activities));
+        route("GET", "v1/activities/{activityId}", signedIn(this::activity));
     }
 
     /**
@@ -54,6 +56,40 @@ final class MobileExchangeApi extends Api {
         }
         JsonObject answer = new JsonObject();
         answer.add("activities", list);
+        return Reply.ok(answer);
+    }
+
+    /**
+     * -> {activity {activityId, type, amount, date, description}, subeChargeData {amount, externalCardSerialNumber,
+     * status, subeTransactionId}, cardPaymentData {brand, pan, type}}: one of the user's payments; another's or
+     * none: 404.
+     */
+    private Reply activity(Request request, State.User user) {
+        String id = request.params().get("activityId");
+        State.Activity activity = user.activities.stream()
+                .filter(it -> String.valueOf(it.id()).equals(id)).findFirst().orElse(null);
+        if (activity == null) {
+            return Reply.error(404, "ACTIVITY_NOT_FOUND", "No existe esa operación", Map.of("activityId", id));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("activityId", activity.id());
+        data.addProperty("type", activity.type());
+        data.addProperty("amount", activity.amount());
+        data.addProperty("date", ACTIVITY_TIME.format(activity.date()));
+        data.addProperty("description", activity.description());
+        JsonObject charge = new JsonObject();
+        charge.addProperty("amount", activity.amount());
+        charge.addProperty("externalCardSerialNumber", activity.cardNumber());
+        charge.addProperty("status", activity.status());
+        charge.addProperty("subeTransactionId", activity.subeTransactionId());
+        JsonObject payment = new JsonObject();
+        payment.addProperty("brand", activity.brand());
+        payment.addProperty("pan", activity.pan());
+        payment.addProperty("type", "CREDIT");
+        JsonObject answer = new JsonObject();
+        answer.add("activity", data);
+        answer.add("subeChargeData", charge);
+        answer.add("cardPaymentData", payment);
         return Reply.ok(answer);
     }
 }

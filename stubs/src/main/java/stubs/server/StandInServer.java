@@ -115,6 +115,18 @@ public final class StandInServer {
     }
 
     /**
+     * A top-up of the user's card (its number) that the user paid through the app on another device, with the
+     * card of that brand ending in pan: it stands among the user's activities, credited.
+     */
+    public void addTopUp(String email, String cardNumber, BigDecimal amount, String brand, String pan) {
+        State.User user = state.user(email);
+        if (user == null) throw new IllegalArgumentException("no account for " + email);
+        long id = user.activities.size() + 1;
+        user.activities.add(new State.Activity(id, "CARGA_SUBE_FISICA", amount, state.now(), "Carga SUBE", cardNumber,
+                brand, pan, "ACREDITADA", 9000 + id));
+    }
+
+    /**
      * Adds a social benefit to the user's record: its code (e.g. "A" national, "CF1" student, any other local),
      * the jurisdiction text shown with it, whether it is in force, and whether it has yet to reach the card.
      */

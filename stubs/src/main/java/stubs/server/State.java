@@ -271,7 +271,13 @@ final class State {
     record Benefit(String code, String jurisdiction, boolean active, boolean pendingOnCard) {}
 
     /** A payment made through the app: type CARGA_SUBE_FISICA or CARGA_SUBE_DIGITAL. */
-    record Activity(long id, String type, BigDecimal amount, LocalDateTime date, String description) {}
+    /**
+     * A payment through the app: a top-up of cardNumber (its type, e.g. CARGA_SUBE_FISICA), paid with the card
+     * of that brand ending in pan; status is the top-up's (e.g. ACREDITADA) and subeTransactionId its number
+     * at the card's host.
+     */
+    record Activity(long id, String type, BigDecimal amount, LocalDateTime date, String description, String cardNumber,
+                    String brand, String pan, String status, long subeTransactionId) {}
 
     /** The time of the server, to the millisecond, for movements and activities. */
     LocalDateTime now() {

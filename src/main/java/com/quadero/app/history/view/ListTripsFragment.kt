@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.formatCardNumber
-import app.formatting.format
+import formatting.AmountFormatter
 import app.resource.ResourceStatus
 import com.quadero.app.databinding.FragmentHistoryBinding
 import java.text.SimpleDateFormat
@@ -38,7 +38,7 @@ class ListTripsFragment : Hilt_ListTripsFragment<FragmentHistoryBinding>(Fragmen
             val date = dateFormat.parse(activity!!.activity.date)
             findNavController().navigate(
                 ListTripsFragmentDirections.actionListTripsFragmentToHistoryDetailFragment(
-                    amount = activity.subeChargeData.amount.format(),
+                    amount = AmountFormatter.format(activity.subeChargeData.amount),
                     date = dateFormat2.format(date),
                     externalCardSerialNumber = activity.subeChargeData.externalCardSerialNumber.formatCardNumber(),
                     paymentCard = "${activity.cardPaymentData.brand} ***** ${activity.cardPaymentData.pan}",
@@ -72,7 +72,7 @@ class ListTripsFragment : Hilt_ListTripsFragment<FragmentHistoryBinding>(Fragmen
                         // again. Example: 20 items loaded, 5 visible from position 11 gives 16 >=
                         // 16, so the next page is requested.
                         loadingFromPagination = true
-                        viewModel.getActivities(days = 30, nextPage = true)
+                        viewModel.getActivities(registryQty = 30, useDate = true)
                     }
 
                 }
@@ -87,7 +87,7 @@ class ListTripsFragment : Hilt_ListTripsFragment<FragmentHistoryBinding>(Fragmen
     override fun initGui() {
         fun doTodayCall() {
             binding.progressBar.visibility = View.VISIBLE
-            viewModel.getActivities(days = 30, nextPage = false)
+            viewModel.getActivities(registryQty = 30, useDate = false)
         }
 
         setupRecyclerView()
