@@ -170,8 +170,6 @@ import com.telvania.user.debug_screen.DebugScreenFragment
 import com.telvania.user.login.ui.LoginFormFragment
 import com.telvania.user.next_step.ui.NextCommonStepFragment
 import com.quadero.app.about_us.AboutUsFragment
-import com.quadero.app.history.view.HistoryDetailFragment
-import com.quadero.app.history.view.HistoryDetailFragment_MembersInjector
 import com.quadero.app.history.view.ListTripsFragment
 import com.quadero.app.main_menu.MainMenuFragment
 import com.quadero.app.main_menu.MainMenuFragment_MembersInjector
@@ -1964,9 +1962,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectGeneralPreferencesFragment2(fragment)
     }
 
-    override fun injectHistoryDetailFragment(fragment: HistoryDetailFragment) {
-      injectHistoryDetailFragment2(fragment)
-    }
 
     override fun injectLastUseProcessingFragment(fragment: LastUseProcessingFragment) {
     }
@@ -2033,12 +2028,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectHistoryDetailFragment2(instance: HistoryDetailFragment): HistoryDetailFragment
-        {
-      HistoryDetailFragment_MembersInjector.injectNfcUtils(instance,
-          singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils)
-      return instance
-    }
 
 
     /**

@@ -157,6 +157,8 @@ import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeRea
 import app.dni.DniValidationUseCase
 import app.dni.navigation.DniValidationViewModel
 import com.quadero.app.history.view.HistoryViewModel
+import com.quadero.app.history.view.HistoryDetailFragment
+import com.quadero.app.history.view.HistoryDetailFragment_MembersInjector
 import com.quadero.app.history.view.HistoryViewModel_Factory
 import com.quadero.app.history.view.HistoryViewModel_HiltModules
 import app.facedetect.FaceDetectorHelper
@@ -1177,6 +1179,13 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectHistoryDetailFragment2(instance: HistoryDetailFragment): HistoryDetailFragment
+        {
+      HistoryDetailFragment_MembersInjector.injectNfcUtils(instance,
+          singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils)
+      return instance
+    }
+
         private fun injectAppTermsAndConditionsAccessFragment2(instance: AppTermsAndConditionsAccessFragment): AppTermsAndConditionsAccessFragment {
             instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
             return instance;
@@ -1224,6 +1233,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectListTripsFragment(fragment: com.quadero.app.history.view.ListTripsFragment) {
       injectListTripsFragment2(fragment)
+    }
+
+    override fun injectHistoryDetailFragment(fragment: HistoryDetailFragment) {
+      injectHistoryDetailFragment2(fragment)
     }
 
     override fun injectDniQrCodeReadingFragment(fragment: DniQrCodeReadingFragment) {

@@ -1,5 +1,8 @@
 package com.quadero.app.history
 
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -15,14 +18,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import start.DeviceTestRunner
 import start.await
 import start.tap
+import start.text
 import start.texts
 import stubs.server.StandInServer
 
 /** Issue 11, the activity history, through the app's wiring against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HistoryTest {
 
     private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.baseUrl()) }
@@ -60,6 +67,28 @@ class HistoryTest {
         val details = texts(rows.getChildAt(1))
         assertTrue(details.toString(), "VISA ***** 4242" in details)
         assertTrue(details.toString(), "6061 2683 1234 5678" in details)
+    }
+
+    @Test
+    fun aTopUpsDetailShowsItsReceiptWhichIsSharedAsAnImage() {
+        val main = history()
+        // The newest first; a row is bound again once its details arrive.
+        val row = { main.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0) }
+        row().findViewById<View>(R.id.expandButton)!!.performClick()
+        await("the top-up's details") { row().findViewById<View>(R.id.detailsButton)!!.isShown }
+        row().findViewById<View>(R.id.detailsButton)!!.performClick()
+        await("the receipt") { main.findNavController(R.id.fragment).currentDestination?.id == R.id.historyDetailFragment }
+        assertEquals("$ 1.250,50", main.text(R.id.amountValue))
+        assertEquals("MASTERCARD ***** 5454", main.text(R.id.cardValue))
+        assertEquals("Acreditada", main.text(R.id.statusValue))
+
+        main.tap(R.id.shareView)
+        val chooser = shadowOf(main).nextStartedActivity!!
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val receipt = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.quadero.app.fileprovider", receipt.authority)
+        val image = main.contentResolver.openInputStream(receipt)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(main.findViewById<View>(R.id.ticketView)!!.width, image.width)
     }
 
     private companion object {

@@ -20,10 +20,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kotlin.jvm.functions.Function3;
 
-import app.di.ComponentManager;
-import app.di.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Base class that sets up the component context and injects the fragment on attach.
 public abstract class Hilt_HistoryDetailFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager  {
@@ -36,7 +35,7 @@ public abstract class Hilt_HistoryDetailFragment<VB extends ViewBinding> extends
   /**
    * Volatile so the unlocked null check in getOrCreateComponentManager sees a fully built manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,7 +50,7 @@ public abstract class Hilt_HistoryDetailFragment<VB extends ViewBinding> extends
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
@@ -62,8 +61,8 @@ public abstract class Hilt_HistoryDetailFragment<VB extends ViewBinding> extends
     return getOrCreateComponentManager();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -84,7 +83,7 @@ public abstract class Hilt_HistoryDetailFragment<VB extends ViewBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createInternal(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -110,7 +109,7 @@ public abstract class Hilt_HistoryDetailFragment<VB extends ViewBinding> extends
     // A reattach must use the same activity, or the state check fails.
     ContextWrapper wrappedActivity = componentContext;
     Preconditions.checkState(wrappedActivity == null ||
-        ComponentManager.unwrapActivity(wrappedActivity) == activity,
+        FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -121,10 +120,10 @@ public abstract class Hilt_HistoryDetailFragment<VB extends ViewBinding> extends
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views also get a wrapped context, so they can reach the component.
-    return inflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager getOrCreateComponentManager() {
+  public final FragmentComponentManager getOrCreateComponentManager() {
     // The lock is taken only while no manager exists, so this method creates at most one.
     if (componentManager == null) {
       synchronized (componentManagerLock) {

@@ -16,7 +16,7 @@ import nfc.NfcUtils
 
 @AndroidEntryPoint
 class HistoryDetailFragment :
-    BaseFragment<FragmentHistoryDetailBinding>(FragmentHistoryDetailBinding::inflate) {
+    Hilt_HistoryDetailFragment<FragmentHistoryDetailBinding>(FragmentHistoryDetailBinding::inflate) {
 
     @Inject
     lateinit var nfcUtils: NfcUtils
