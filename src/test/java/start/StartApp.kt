@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -118,6 +119,7 @@ class StartApp {
                 server.addPerson(number, gender, procedure, name, lastName)
             }
             "grant" -> shadowOf(current().application).grantPermissions(arg)
+            "nfc" -> shadowOf(current().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
             "show" -> ProcessCameraProvider.showToCamera(pdf417(arg))
             "face" -> arg.split(':').let { size ->
                 ProcessCameraProvider.showToCamera(face(size[0].toFloat(), size[1].toFloat(), size.getOrElse(2) { "200" }.toInt()))

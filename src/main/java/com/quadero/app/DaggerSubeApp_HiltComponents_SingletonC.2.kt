@@ -174,8 +174,6 @@ import com.quadero.app.history.view.ListTripsFragment
 import com.quadero.app.main_menu.MainMenuFragment
 import com.quadero.app.main_menu.MainMenuFragment_MembersInjector
 import com.quadero.app.pilot.verification.ui.PilotVerificationFragment_MembersInjector
-import com.quadero.app.settings.GeneralPreferencesFragment
-import com.quadero.app.settings.GeneralPreferencesFragment_MembersInjector
 import com.quadero.app.settings.maincardselection.ui.MainCardSelectionFragment
 import com.quadero.app.settings.passwordsmanagement.PasswordsManagementPreferenceFragment_MembersInjector
 import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryEmailFragment_MembersInjector
@@ -1958,9 +1956,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
 
 
-    override fun injectGeneralPreferencesFragment(fragment: GeneralPreferencesFragment) {
-      injectGeneralPreferencesFragment2(fragment)
-    }
 
 
     override fun injectLastUseProcessingFragment(fragment: LastUseProcessingFragment) {
@@ -2019,14 +2014,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
 
-    private fun injectGeneralPreferencesFragment2(instance: GeneralPreferencesFragment):
-        GeneralPreferencesFragment {
-      // Set through the fragment's own MembersInjector. This file uses both that style and direct
-      // field assignment, and each fragment keeps the style already used for it.
-      GeneralPreferencesFragment_MembersInjector.injectNfcUtils(instance,
-          singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils)
-      return instance
-    }
 
 
 

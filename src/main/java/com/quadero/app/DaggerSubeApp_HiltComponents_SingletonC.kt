@@ -157,6 +157,8 @@ import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeRea
 import app.dni.DniValidationUseCase
 import app.dni.navigation.DniValidationViewModel
 import com.quadero.app.history.view.HistoryViewModel
+import com.quadero.app.settings.GeneralPreferencesFragment
+import com.quadero.app.settings.GeneralPreferencesFragment_MembersInjector
 import com.quadero.app.history.view.HistoryDetailFragment
 import com.quadero.app.history.view.HistoryDetailFragment_MembersInjector
 import com.quadero.app.history.view.HistoryViewModel_Factory
@@ -1186,6 +1188,15 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectGeneralPreferencesFragment2(instance: GeneralPreferencesFragment):
+        GeneralPreferencesFragment {
+      // Set through the fragment's own MembersInjector. This file uses both that style and direct
+      // field assignment, and each fragment keeps the style already used for it.
+      GeneralPreferencesFragment_MembersInjector.injectNfcUtils(instance,
+          singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils)
+      return instance
+    }
+
         private fun injectAppTermsAndConditionsAccessFragment2(instance: AppTermsAndConditionsAccessFragment): AppTermsAndConditionsAccessFragment {
             instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
             return instance;
@@ -1237,6 +1248,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectHistoryDetailFragment(fragment: HistoryDetailFragment) {
       injectHistoryDetailFragment2(fragment)
+    }
+
+    override fun injectGeneralPreferencesFragment(fragment: GeneralPreferencesFragment) {
+      injectGeneralPreferencesFragment2(fragment)
     }
 
     override fun injectDniQrCodeReadingFragment(fragment: DniQrCodeReadingFragment) {

@@ -95,6 +95,7 @@ import navigation.dni.DniQrCodeReadingInjector;
 import com.telvania.user.app_dependant_steps.dni.qr_code.reading.ui.DniQrCodeReadingFragment;
 import app.dni.navigation.DniQrCodeProcessingFragmentInjector;
 import com.quadero.app.history.view.ListTripsFragment_GeneratedInjector;
+import com.quadero.app.settings.GeneralPreferencesFragment_GeneratedInjector;
 import com.quadero.app.history.view.HistoryDetailFragment_GeneratedInjector;
 import app.selfie.capture.FragmentInjector;
 import selfieprocessing.SelfieFragmentInjector;
@@ -212,7 +213,7 @@ public final class SubeApp_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements MainFragmentInjector, AppTermsAndConditionsTextFragmentInjector, NextAppDependantStepFragmentInjector, DniQrCodeReadingInjector, DniQrCodeProcessingFragmentInjector, SelfieFragmentInjector, ListTripsFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, FragmentInjector, IntroFragmentInjector, WelcomeFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, SelfiePendingResultInjector, SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements MainFragmentInjector, AppTermsAndConditionsTextFragmentInjector, NextAppDependantStepFragmentInjector, DniQrCodeReadingInjector, DniQrCodeProcessingFragmentInjector, SelfieFragmentInjector, ListTripsFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, FragmentInjector, IntroFragmentInjector, WelcomeFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, SelfiePendingResultInjector, SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Override
     public abstract void injectMainFragment(com.quadero.subecheckandapplycharges.main.ui.MainFragment fragment);
 

@@ -1,6 +1,6 @@
 package com.quadero.app.settings;
 
-import app.nfc.NfcUtils;
+import nfc.NfcUtils;
 
 import dagger.MembersInjector;
 

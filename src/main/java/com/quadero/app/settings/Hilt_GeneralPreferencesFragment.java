@@ -8,23 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.telvania.nssacommons.view.BaseFragment;
+import androidx.preference.PreferenceFragmentCompat;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.di.ComponentManager;
-import app.di.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * No constructor of its own, so BaseFragment's no-argument constructor runs; wrapping and
  * injection happen on attach.
  */
-public abstract class Hilt_GeneralPreferencesFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_GeneralPreferencesFragment extends PreferenceFragmentCompat implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,7 +37,7 @@ public abstract class Hilt_GeneralPreferencesFragment extends BaseFragment imple
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new FragmentComponentBuilder.HiltContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -47,8 +46,8 @@ public abstract class Hilt_GeneralPreferencesFragment extends BaseFragment imple
     return componentManagerInternal();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -70,7 +69,7 @@ public abstract class Hilt_GeneralPreferencesFragment extends BaseFragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -92,10 +91,10 @@ public abstract class Hilt_GeneralPreferencesFragment extends BaseFragment imple
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clone so that inflated views resolve through the component wrapper.
-    return inflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // The outer check skips the lock once the volatile field is set.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -112,7 +111,7 @@ public abstract class Hilt_GeneralPreferencesFragment extends BaseFragment imple
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to another activity fails here.
-    Preconditions.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
