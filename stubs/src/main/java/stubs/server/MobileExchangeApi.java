@@ -45,12 +45,7 @@ final class MobileExchangeApi extends Api {
             if (registryQty != null && list.size() >= registryQty) break;
             State.Activity activity = activities.get(i);
             if (since != null && activity.date().isAfter(since)) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("activityId", activity.id());
-            item.addProperty("type", activity.type());
-            item.addProperty("amount", activity.amount());
-            item.addProperty("date", ACTIVITY_TIME.format(activity.date()));
-            item.addProperty("description", activity.description());
+            JsonObject item = summary(activity);
             item.addProperty("isExpanded", false);
             list.add(item);
         }
@@ -71,12 +66,6 @@ final class MobileExchangeApi extends Api {
         if (activity == null) {
             return Reply.error(404, "ACTIVITY_NOT_FOUND", "No existe esa operación", Map.of("activityId", id));
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("activityId", activity.id());
-        data.addProperty("type", activity.type());
-        data.addProperty("amount", activity.amount());
-        data.addProperty("date", ACTIVITY_TIME.format(activity.date()));
-        data.addProperty("description", activity.description());
         JsonObject charge = new JsonObject();
         charge.addProperty("amount", activity.amount());
         charge.addProperty("externalCardSerialNumber", activity.cardNumber());
@@ -87,9 +76,20 @@ final class MobileExchangeApi extends Api {
         payment.addProperty("pan", activity.pan());
         payment.addProperty("type", "CREDIT");
         JsonObject answer = new JsonObject();
-        answer.add("activity", data);
+        answer.add("activity", summary(activity));
         answer.add("subeChargeData", charge);
         answer.add("cardPaymentData", payment);
         return Reply.ok(answer);
+    }
+
+    /** {activityId, type, amount, date, description}: an activity as both the list and the details give it. */
+    private static JsonObject summary(State.Activity activity) {
+        JsonObject data = new JsonObject();
+        data.addProperty("activityId", activity.id());
+        data.addProperty("type", activity.type());
+        data.addProperty("amount", activity.amount());
+        data.addProperty("date", ACTIVITY_TIME.format(activity.date()));
+        data.addProperty("description", activity.description());
+        return data;
     }
 }
