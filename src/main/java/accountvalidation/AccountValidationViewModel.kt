@@ -6,7 +6,7 @@ import app.resource.NssaResource
 import app.resource.ResourceStatus
 import login.AccountValidationUseCase
 
-internal class AccountValidationViewModel(private val requestAccountValidationEmailUseCase: AccountValidationUseCase) : BaseAuthViewModel() {
+class AccountValidationViewModel(private val requestAccountValidationEmailUseCase: AccountValidationUseCase) : BaseAuthViewModel() {
 
     val resultLiveData = SingleEventLiveData<NssaResource<Void, String>>()
 

@@ -19,4 +19,9 @@ public final class SingleRootBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static SingleRootBinding bind(@NonNull View rootView) {
+    return new SingleRootBinding((ConstraintLayout) rootView);
+  }
 }

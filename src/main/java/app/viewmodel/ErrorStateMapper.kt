@@ -12,3 +12,10 @@ fun toErrorState(repositoryError: ErrorInfo): ErrorState {
 		ErrorState.MessageErrorState((repositoryError as? DetailedRepositoryError)?.message ?: "")
 	}
 }
+
+/**
+ * The same mapping under the name that callers qualify it with.
+ */
+object ErrorStateMapper {
+	fun toErrorState(repositoryError: ErrorInfo) = app.viewmodel.toErrorState(repositoryError)
+}

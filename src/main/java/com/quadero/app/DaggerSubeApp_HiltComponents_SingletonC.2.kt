@@ -103,9 +103,6 @@ import com.quadero.app.main_menu.MainMenuViewModel
 import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel
 import com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel
-import com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel
-import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel
-import com.quadero.app.settings.userpreferences.UserPreferencesViewModel
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel
 import com.quadero.mysube.delete_card.DeleteCardViewModel
 import com.quadero.mysube.main.ui.MySubeViewModel
@@ -137,11 +134,6 @@ import com.telvania.user.sign_up.ui.SignUpFormFragment
 import com.quadero.app.about_us.TermsAndConditionsTextFragment
 import com.quadero.app.pilot.verification.ui.PilotVerificationFragment
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeFragment
-import com.quadero.app.settings.passwordsmanagement.PasswordsManagementPreferenceFragment
-import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryEmailFragment
-import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryFragment
-import com.quadero.app.settings.userpreferences.UserPreferencesFragment
-import com.quadero.app.settings.userprofile.UserProfileFragment
 import com.quadero.app.tutorial.TutorialWelcomeFragment
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryFragment
 import com.quadero.maps.ui.SubeMapsFragment
@@ -175,10 +167,7 @@ import com.quadero.app.main_menu.MainMenuFragment
 import com.quadero.app.main_menu.MainMenuFragment_MembersInjector
 import com.quadero.app.pilot.verification.ui.PilotVerificationFragment_MembersInjector
 import com.quadero.app.settings.maincardselection.ui.MainCardSelectionFragment
-import com.quadero.app.settings.passwordsmanagement.PasswordsManagementPreferenceFragment_MembersInjector
-import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryEmailFragment_MembersInjector
 import com.quadero.app.settings.subecardsmanagement.CardsManagementFragment
-import com.quadero.app.settings.userprofile.UserProfileFragment_MembersInjector
 import com.quadero.app.tutorial.TutorialWelcomeFragment_MembersInjector
 import com.quadero.buychargeplatformsaccess.view.AldaDorPlatformsFragment
 import com.quadero.maps.ui.MapDenunciaDePuntoErrorFragment
@@ -214,7 +203,6 @@ import app.prefs.SharedPrefsHolder
 import appupdate.UpdateCheckActivity
 import com.telvania.user.common.ui.PremainActivity
 import com.quadero.app.common.data.AppInfo
-import com.quadero.app.settings.userprofile.UserProfileViewModel
 import com.quadero.app.tutorial.TutorialActivity
 import com.quadero.subeaccountstatus.common.incomplete_sube_account.ui.IncompleteSubeAccountFragment_MembersInjector
 import accountvalidation.AccountValidationViewModel
@@ -229,10 +217,6 @@ import com.quadero.app.main_menu.MainMenuViewModel_HiltModules
 import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel_HiltModules
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_HiltModules
 import com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel_HiltModules
-import com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel_HiltModules
-import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel_HiltModules
-import com.quadero.app.settings.userpreferences.UserPreferencesViewModel_HiltModules
-import com.quadero.app.settings.userprofile.UserProfileViewModel_HiltModules
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_HiltModules
 import com.quadero.mysube.delete_card.DeleteCardViewModel_HiltModules
 import com.quadero.mysube.main.ui.MySubeViewModel_HiltModules
@@ -273,10 +257,6 @@ import com.quadero.app.pilot.common.domain.SetInSubeDigitalZoneUseCase
 import com.quadero.app.pilot.verification.data.PilotZonesLocationResolver
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_Factory
 import com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel_Factory
-import com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel_Factory
-import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel_Factory
-import com.quadero.app.settings.userpreferences.UserPreferencesViewModel_Factory
-import com.quadero.app.settings.userprofile.UserProfileViewModel_Factory
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_Factory
 import com.quadero.mysube.delete_card.DeleteCardViewModel_Factory
 import com.quadero.mysube.main.ui.MySubeViewModel_Factory
@@ -365,7 +345,6 @@ import com.quadero.app.benefits.domain.SocialBenefitsUseCase
 import com.quadero.app.main_menu.data.MainMessageRepository
 import com.quadero.app.main_menu.data.RemoteConfigSubeAppConfigurationDataSource
 import com.quadero.app.settings.maincardselection.domain.MainCardSelectionDataUserCase
-import com.quadero.app.settings.userpreferences.UserPreferencesUseCase
 import com.quadero.mysube.data.MovementRepository
 import com.quadero.subecommons.data.SocialBenefitsRepository
 import dependantstep.NextAppDependantStepViewModel
@@ -425,10 +404,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var mainViewModelProvider2: Provider<TripPaymentViewModel>
       private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
       private lateinit var nextSubeStepViewModelProvider: Provider<NextSubeStepViewModel>
-      private lateinit var nssaPasswordRecoveryViewModelProvider: Provider<NssaPasswordRecoveryViewModel>
       private lateinit var onAnotherDeviceNoAccessViewModelProvider: Provider<OnAnotherDeviceNoAccessViewModel>
       private lateinit var ownerDniViewModelProvider: Provider<CreateTokenViewModel>
-      private lateinit var passwordsManagementViewModelProvider: Provider<PasswordsManagementViewModel>
       private lateinit var physicalSubeAccountViewModelProvider: Provider<PhysicalSubeAccountViewModel>
       private lateinit var pilotVerificationViewModelProvider: Provider<PilotVerificationViewModel>
       private lateinit var pilotWelcomeViewModelProvider: Provider<PilotWelcomeViewModel>
@@ -438,7 +415,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var tripPaymentQrViewModelProvider: Provider<SubeViewModel>
       private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
-      private lateinit var userPreferencesViewModelProvider: Provider<UserPreferencesViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -455,10 +431,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField var com_quadero_app_pilot_verification_ui_PilotVerificationViewModel: String = "com.quadero.app.pilot.verification.ui.PilotVerificationViewModel"
               @JvmField var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel: String = "com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel"
               @JvmField var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel"
-              @JvmField var com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel: String = "com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel"
-              @JvmField var com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel: String = "com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel"
-              @JvmField var com_quadero_app_settings_userpreferences_UserPreferencesViewModel: String = "com.quadero.app.settings.userpreferences.UserPreferencesViewModel"
-              @JvmField var com_quadero_app_settings_userprofile_UserProfileViewModel: String = "com.quadero.app.settings.userprofile.UserProfileViewModel"
               @JvmField var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               /**
                * A key in this short form must still match the runtime name of its class exactly.
@@ -673,13 +645,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       return viewModelCImpl.injectNextSubeStepViewModel(NextSubeStepViewModel_Factory.newInstance(viewModelCImpl.getRequiredSubeStepDataUseCase(),
                               this.viewModelCImpl.getRequiredDigitalSubeDataStepUseCase())) as T
                   }
-                  27 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      // The UserInfo from singletonCImpl is shared with UserProfileViewModel in
-                      // branch 46, so both view models see the same instance.
-                      return viewModelCImpl.injectNssaPasswordRecoveryViewModel(NssaPasswordRecoveryViewModel_Factory.newInstance(viewModelCImpl.recoverPasswordUseCase(),
-                              singletonCImpl.userInfoProvider.get() as UserInfo)) as T
-                  }
                   28 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
@@ -689,10 +654,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val subePayRepository: SubePayRepository = viewModelCImpl.subePayRepository()
                       return viewModelCImpl.injectOwnerDniViewModel(OwnerDniViewModel(subePayRepository)) as T
-                  }
-                  31 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      return viewModelCImpl.injectPasswordsManagementViewModel(PasswordsManagementViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
                   }
                   32 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -741,15 +702,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val statusFlowUseCase: GetUpdatableDigitalSubeStatusFlowUseCase = this.viewModelCImpl.getUpdatableDigitalSubeStatusFlowUseCase()
                       val linesAndBranchesUseCase: GetLinesAndBranchesUseCase = this.viewModelCImpl.getLinesAndBranchesUseCase()
                       return viewModelCImpl.injectDraviTraStatusViewModel(DraviTraStatusViewModel(subeDigitalDataRepository, statusFlowUseCase, linesAndBranchesUseCase)) as T
-                  }
-                  45 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      return viewModelCImpl.injectUserPreferencesViewModel(UserPreferencesViewModel_Factory.newInstance(viewModelCImpl.userPreferencesUseCase())) as T
-                  }
-                  46 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      return viewModelCImpl.injectUserProfileViewModel(UserProfileViewModel_Factory.newInstance(viewModelCImpl.userRepository(),
-                              singletonCImpl.userInfoProvider.get() as UserInfo)) as T
                   }
                   else -> {
                       // Execution reaches this point only when a SwitchingProvider was built
@@ -832,7 +784,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
        * Reading one before both have run throws UninitializedPropertyAccessException.
        */
 
-      private lateinit var userProfileViewModelProvider: Provider<UserProfileViewModel>
 
       /**
        * The factory methods below cache nothing. Each call builds a new object, and a new copy
@@ -1051,10 +1002,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 26)
 
-          this.nssaPasswordRecoveryViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 27)
-
           this.onAnotherDeviceNoAccessViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 28)
@@ -1066,10 +1013,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.passwordRecoveryViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 30)
-
-          this.passwordsManagementViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 31)
 
           this.physicalSubeAccountViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1115,14 +1058,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.draviTraStatusViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 44)
-
-          this.userPreferencesViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 45)
-
-          this.userProfileViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 46)
       }
 
       /**
@@ -1288,12 +1223,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       sbSocialBenefitsRepository = sbSocialBenefitsRepository(),
       subeRepository = physicalSubeApiDataSource(),
       subeUserInfo = singletonCImpl.subeUserInfoProvider.get()
-    )
-
-    private fun userPreferencesUseCase(): UserPreferencesUseCase =
-        UserPreferencesUseCase(
-      physicalSelbeRenRepository(),
-      singletonCImpl.subeUserInfoProvider.get()
     )
 
     private fun sbSocialBenefitsRepository(): SocialBenefitsRepository =
@@ -1475,12 +1404,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectNssaPasswordRecoveryViewModel(instance: NssaPasswordRecoveryViewModel):
-        NssaPasswordRecoveryViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
-
     private fun injectOnAnotherDeviceNoAccessViewModel(instance: OnAnotherDeviceNoAccessViewModel):
         OnAnotherDeviceNoAccessViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
@@ -1493,12 +1416,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
         PasswordRecoveryViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
-
-    private fun injectPasswordsManagementViewModel(instance: PasswordsManagementViewModel):
-        PasswordsManagementViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
     }
@@ -1543,16 +1460,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
     }
-
-    private fun injectUserPreferencesViewModel(instance: UserPreferencesViewModel):
-        UserPreferencesViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
-
-    private fun injectUserProfileViewModel(instance: UserProfileViewModel): UserProfileViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
 
 
 
@@ -1676,16 +1583,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (nextCommonStepViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel,
           (nextSubeStepViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel,
-          (nssaPasswordRecoveryViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel,
           (onAnotherDeviceNoAccessViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel,
           (ownerDniViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel,
           (passwordRecoveryViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel,
-          (passwordsManagementViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel,
           (physicalSubeAccountViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_app_pilot_verification_ui_PilotVerificationViewModel,
@@ -1708,10 +1611,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (tripPaymentQrViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subedigital_status_ui_DraviTraStatusViewModel,
           (draviTraStatusViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_app_settings_userpreferences_UserPreferencesViewModel,
-          (userPreferencesViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_app_settings_userprofile_UserProfileViewModel,
-          (userProfileViewModelProvider as Pe.a_2<ViewModel>))
       val map = builder.a()
       return Ce.b_2(map)
   }
@@ -1801,24 +1700,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectNextSubeStepFragment(fragment: NextSubeStepFragment) {
     }
 
-    override fun injectNssaPasswordRecoveryEmailFragment(fragment: NssaPasswordRecoveryEmailFragment) {
-      injectNssaPasswordRecoveryEmailFragment2(fragment)
-    }
-
-    override fun injectNssaPasswordRecoveryFragment(fragment: NssaPasswordRecoveryFragment) {
-    }
-
     override fun injectOnAnotherDeviceNoAccessFragment(fragment: OnAnotherDeviceNoAccessFragment) {
       injectOnAnotherDeviceNoAccessFragment2(fragment)
     }
 
     override fun injectOwnerDniFragment(fragment: OwnerDniFragment) {
       injectOwnerDniFragment2(fragment)
-    }
-
-    override fun injectPasswordsManagementPreferenceFragment(fragment:
-        PasswordsManagementPreferenceFragment) {
-      injectPasswordsManagementPreferenceFragment2(fragment)
     }
 
     override fun injectPilotVerificationFragment(fragment: PilotVerificationFragment) {
@@ -1876,13 +1763,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectDraviTraStatusFragment(fragment: DraviTraStatusFragment) {
       injectDraviTraStatusFragment2(fragment)
-    }
-
-    override fun injectUserPreferencesFragment(fragment: UserPreferencesFragment) {
-    }
-
-    override fun injectUserProfileFragment(fragment: UserProfileFragment) {
-      injectUserProfileFragment2(fragment)
     }
     /**
      * Empty on purpose. The abstract FragmentC contract requires one inject method per listed
@@ -2066,16 +1946,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectNssaPasswordRecoveryEmailFragment2(instance: NssaPasswordRecoveryEmailFragment):
-        NssaPasswordRecoveryEmailFragment {
-      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
-      // userInfo goes through NssaPasswordRecoveryEmailFragment_MembersInjector, unlike
-      // OnAnotherDeviceNoAccessFragment, which assigns userInfo directly.
-      NssaPasswordRecoveryEmailFragment_MembersInjector.injectUserInfo(instance,
-          singletonCImpl.userInfoProvider.get() as UserViewModel)
-      return instance
-    }
-
     private fun injectOnAnotherDeviceNoAccessFragment2(instance: OnAnotherDeviceNoAccessFragment):
         OnAnotherDeviceNoAccessFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
@@ -2093,17 +1963,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
         PasswordRecoveryFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
-      return instance
-    }
-
-    private fun injectPasswordsManagementPreferenceFragment2(instance:
-        PasswordsManagementPreferenceFragment): PasswordsManagementPreferenceFragment {
-      PasswordsManagementPreferenceFragment_MembersInjector.injectNfcUtils(instance,
-          singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils)
-      // appInfo2() builds a new value on each call, so this fragment and LoginFormFragment do not
-      // share one instance through this component.
-      PasswordsManagementPreferenceFragment_MembersInjector.injectUserAppInfo(instance,
-          appInfo2())
       return instance
     }
 
@@ -2170,13 +2029,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       // The tutorial is the only fragment given appInfo3(), and it receives it through its
       // MembersInjector.
       TutorialWelcomeFragment_MembersInjector.injectAppInfo(instance, appInfo3())
-      return instance
-    }
-
-    private fun injectUserProfileFragment2(instance: UserProfileFragment): UserProfileFragment {
-      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
-      UserProfileFragment_MembersInjector.injectUserInfo(instance,
-          singletonCImpl.userInfoProvider.get() as UserViewModel)
       return instance
     }
 
@@ -2413,14 +2265,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel";
 
-          @JvmField internal var com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel: String = "com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel";
-
-          @JvmField internal var com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel: String = "com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel";
-
-          @JvmField internal var com_quadero_app_settings_userpreferences_UserPreferencesViewModel: String = "com.quadero.app.settings.userpreferences.UserPreferencesViewModel";
-
-          @JvmField internal var com_quadero_app_settings_userprofile_UserProfileViewModel: String = "com.quadero.app.settings.userprofile.UserProfileViewModel";
-
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel";
 
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "Wb.a";
@@ -2641,9 +2485,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               ).put(
                   LazyClassKeyProvider.com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel,
                   NextSubeStepViewModel_HiltModules.KeyModule.provide()
-              ).put(
-                  LazyClassKeyProvider.com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel,
-                  NssaPasswordRecoveryViewModel_HiltModules.KeyModule.provide()
               )
               .put(
                   LazyClassKeyProvider.com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel,
@@ -2655,9 +2496,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               ).put(
                   LazyClassKeyProvider.com_telvania_user_password_recovery_ui_PasswordRecoveryViewModel,
                   true
-              ).put(
-                  LazyClassKeyProvider.com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel,
-                  PasswordsManagementViewModel_HiltModules.KeyModule.provide()
               ).put(
                   LazyClassKeyProvider.com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel,
                   PhysicalSubeAccountViewModel_HiltModules.KeyModule.provide()
@@ -2696,13 +2534,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               .put(
                   LazyClassKeyProvider.com_quadero_subedigital_status_ui_DraviTraStatusViewModel,
                   true
-              )
-              .put(
-                  LazyClassKeyProvider.com_quadero_app_settings_userpreferences_UserPreferencesViewModel,
-                  UserPreferencesViewModel_HiltModules.KeyModule.provide()
-              ).put(
-                  LazyClassKeyProvider.com_quadero_app_settings_userprofile_UserProfileViewModel,
-                  UserProfileViewModel_HiltModules.KeyModule.provide()
               )
           val builtMap = builder.a()
           // The wrapper lets callers look up by Class while the stored keys stay as names. A

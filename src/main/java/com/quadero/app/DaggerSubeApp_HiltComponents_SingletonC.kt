@@ -141,6 +141,27 @@ import sube.card.SubeApi
 import sube.card.SubeRepository
 import cloudnotification.SelbeRenDigitalByCloudNotification
 import accountvalidation.AccountValidationViewModel
+import com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel
+import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel
+import com.quadero.app.settings.userpreferences.UserPreferencesViewModel
+import com.quadero.app.settings.passwordsmanagement.PasswordsManagementPreferenceFragment
+import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryEmailFragment
+import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryFragment
+import com.quadero.app.settings.userpreferences.UserPreferencesFragment
+import com.quadero.app.settings.userprofile.UserProfileFragment
+import com.quadero.app.settings.passwordsmanagement.PasswordsManagementPreferenceFragment_MembersInjector
+import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryEmailFragment_MembersInjector
+import com.quadero.app.settings.userprofile.UserProfileFragment_MembersInjector
+import com.quadero.app.settings.userprofile.UserProfileViewModel
+import com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel_HiltModules
+import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel_HiltModules
+import com.quadero.app.settings.userpreferences.UserPreferencesViewModel_HiltModules
+import com.quadero.app.settings.userprofile.UserProfileViewModel_HiltModules
+import com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel_Factory
+import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel_Factory
+import com.quadero.app.settings.userpreferences.UserPreferencesViewModel_Factory
+import com.quadero.app.settings.userprofile.UserProfileViewModel_Factory
+import com.quadero.app.settings.userpreferences.UserPreferencesUseCase
 import app.login.UserLoginManager
 import app.prefs.SharedPrefsHolder
 import app.recovery.RecoverPasswordUseCase
@@ -447,6 +468,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var historyViewModelProvider: Provider<HistoryViewModel>
       private lateinit var selfieProcessingViewModelProvider: Provider<SelfieProcessingViewModel>
       private lateinit var selfieTakingViewModelProvider: Provider<SelfieTakingViewModel>
+      private lateinit var nssaPasswordRecoveryViewModelProvider: Provider<NssaPasswordRecoveryViewModel>
+      private lateinit var passwordsManagementViewModelProvider: Provider<PasswordsManagementViewModel>
+      private lateinit var userPreferencesViewModelProvider: Provider<UserPreferencesViewModel>
+      private lateinit var userProfileViewModelProvider: Provider<UserProfileViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -472,6 +497,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel: String = "app.selfie2.SelfieViewModel"
               @JvmField internal var com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel: String = "app.selfie.capture.SelfieViewModel"
               @JvmField internal var com_quadero_app_history_view_HistoryViewModel: String = "com.quadero.app.history.view.HistoryViewModel"
+              @JvmField internal var com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel: String = "com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel"
+              @JvmField internal var com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel: String = "com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel"
+              @JvmField internal var com_quadero_app_settings_userpreferences_UserPreferencesViewModel: String = "com.quadero.app.settings.userpreferences.UserPreferencesViewModel"
+              @JvmField internal var com_quadero_app_settings_userprofile_UserProfileViewModel: String = "com.quadero.app.settings.userprofile.UserProfileViewModel"
           }
       }
       /**
@@ -625,6 +654,26 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val signUpUseCase: ClearTokensAndSignUpUseCase = viewModelCImpl.clearTokensAndSignUpUseCase()
                       return viewModelCImpl.injectSignUpFormViewModel(SignUpViewModel(signUpUseCase)) as T
                   }
+                  27 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      // The UserInfo from singletonCImpl is shared with UserProfileViewModel in
+                      // branch 46, so both view models see the same instance.
+                      return viewModelCImpl.injectNssaPasswordRecoveryViewModel(NssaPasswordRecoveryViewModel_Factory.newInstance(viewModelCImpl.recoverPasswordUseCase(),
+                              singletonCImpl.userInfoProvider.get())) as T
+                  }
+                  31 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectPasswordsManagementViewModel(PasswordsManagementViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
+                  }
+                  45 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectUserPreferencesViewModel(UserPreferencesViewModel_Factory.newInstance(viewModelCImpl.userPreferencesUseCase())) as T
+                  }
+                  46 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectUserProfileViewModel(UserProfileViewModel_Factory.newInstance(viewModelCImpl.userRepository(),
+                              singletonCImpl.userInfoProvider.get())) as T
+                  }
                   else -> {
                       throw AssertionError(id)
                   }
@@ -752,6 +801,22 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.historyViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 15)
+
+          this.nssaPasswordRecoveryViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 27)
+
+          this.passwordsManagementViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 31)
+
+          this.userPreferencesViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 45)
+
+          this.userProfileViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 46)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -984,6 +1049,35 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectNssaPasswordRecoveryViewModel(instance: NssaPasswordRecoveryViewModel):
+        NssaPasswordRecoveryViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectPasswordsManagementViewModel(instance: PasswordsManagementViewModel):
+        PasswordsManagementViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectUserPreferencesViewModel(instance: UserPreferencesViewModel):
+        UserPreferencesViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectUserProfileViewModel(instance: UserProfileViewModel): UserProfileViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun userPreferencesUseCase(): UserPreferencesUseCase =
+        UserPreferencesUseCase(
+      physicalSelbeRenRepository(),
+      singletonCImpl.subeUserInfoProvider.get()
+    )
+
     private fun injectDniQrCodeProcessingViewModel(instance: DniValidationViewModel): DniValidationViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -999,7 +1093,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(18)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(22)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1040,6 +1134,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (selfieTakingViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_app_history_view_HistoryViewModel,
           (historyViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel,
+          (nssaPasswordRecoveryViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel,
+          (passwordsManagementViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_app_settings_userpreferences_UserPreferencesViewModel,
+          (userPreferencesViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_app_settings_userprofile_UserProfileViewModel,
+          (userProfileViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1254,6 +1356,53 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectGeneralPreferencesFragment2(fragment)
     }
 
+    override fun injectNssaPasswordRecoveryEmailFragment(fragment: NssaPasswordRecoveryEmailFragment) {
+      injectNssaPasswordRecoveryEmailFragment2(fragment)
+    }
+
+    override fun injectNssaPasswordRecoveryFragment(fragment: NssaPasswordRecoveryFragment) {
+    }
+
+    override fun injectPasswordsManagementPreferenceFragment(fragment:
+        PasswordsManagementPreferenceFragment) {
+      injectPasswordsManagementPreferenceFragment2(fragment)
+    }
+
+    override fun injectUserPreferencesFragment(fragment: UserPreferencesFragment) {
+    }
+
+    override fun injectUserProfileFragment(fragment: UserProfileFragment) {
+      injectUserProfileFragment2(fragment)
+    }
+
+    private fun injectNssaPasswordRecoveryEmailFragment2(instance: NssaPasswordRecoveryEmailFragment):
+        NssaPasswordRecoveryEmailFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      // userInfo goes through NssaPasswordRecoveryEmailFragment_MembersInjector, unlike
+      // OnAnotherDeviceNoAccessFragment, which assigns userInfo directly.
+      NssaPasswordRecoveryEmailFragment_MembersInjector.injectUserInfo(instance,
+          singletonCImpl.userInfoProvider.get())
+      return instance
+    }
+
+    private fun injectPasswordsManagementPreferenceFragment2(instance:
+        PasswordsManagementPreferenceFragment): PasswordsManagementPreferenceFragment {
+      PasswordsManagementPreferenceFragment_MembersInjector.injectNfcUtils(instance,
+          singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils)
+      // appInfo2() builds a new value on each call, so this fragment and LoginFormFragment do not
+      // share one instance through this component.
+      PasswordsManagementPreferenceFragment_MembersInjector.injectUserAppInfo(instance,
+          appInfo2())
+      return instance
+    }
+
+    private fun injectUserProfileFragment2(instance: UserProfileFragment): UserProfileFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      UserProfileFragment_MembersInjector.injectUserInfo(instance,
+          singletonCImpl.userInfoProvider.get())
+      return instance
+    }
+
     override fun injectDniQrCodeReadingFragment(fragment: DniQrCodeReadingFragment) {
       injectDniQrCodeReadingFragment2(fragment)
     }
@@ -1420,6 +1569,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_telvania_user_app_dependant_steps_selfie_processing_ui_SelfieProcessingViewModel: String = "app.selfie2.SelfieViewModel"
           @JvmField internal var com_telvania_user_app_dependant_steps_selfie_taking_ui_SelfieTakingViewModel: String = "app.selfie.capture.SelfieViewModel"
           @JvmField internal var com_quadero_app_history_view_HistoryViewModel: String = "com.quadero.app.history.view.HistoryViewModel"
+          @JvmField internal var com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel: String = "com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel"
+          @JvmField internal var com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel: String = "com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel"
+          @JvmField internal var com_quadero_app_settings_userpreferences_UserPreferencesViewModel: String = "com.quadero.app.settings.userpreferences.UserPreferencesViewModel"
+          @JvmField internal var com_quadero_app_settings_userprofile_UserProfileViewModel: String = "com.quadero.app.settings.userprofile.UserProfileViewModel"
         }
     }
 
@@ -1494,7 +1647,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(18)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(22)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -1535,6 +1688,22 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               .put(
                   LazyClassKeyProvider.com_quadero_app_history_view_HistoryViewModel,
                   HistoryViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel,
+                  NssaPasswordRecoveryViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_app_settings_passwordsmanagement_PasswordsManagementViewModel,
+                  PasswordsManagementViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_app_settings_userpreferences_UserPreferencesViewModel,
+                  UserPreferencesViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_app_settings_userprofile_UserProfileViewModel,
+                  UserProfileViewModel_HiltModules.KeyModule.provide()
               )
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,

@@ -15,12 +15,7 @@ import com.quadero.app.about_us.TermsAndConditionsTextFragment_GeneratedInjector
 import com.quadero.app.pilot.verification.ui.PilotVerificationFragment_GeneratedInjector;
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeFragment_GeneratedInjector;
 import com.quadero.app.settings.maincardselection.ui.MainCardSelectionFragment_GeneratedInjector;
-import com.quadero.app.settings.passwordsmanagement.PasswordsManagementPreferenceFragment_GeneratedInjector;
-import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryEmailFragment_GeneratedInjector;
-import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryFragment_GeneratedInjector;
 import com.quadero.app.settings.subecardsmanagement.CardsManagementFragment_GeneratedInjector;
-import com.quadero.app.settings.userpreferences.UserPreferencesFragment_GeneratedInjector;
-import com.quadero.app.settings.userprofile.UserProfileFragment_GeneratedInjector;
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryFragment_GeneratedInjector;
 import com.quadero.buychargeplatformsaccess.view.AldaDorPlatformsFragment;
 import com.quadero.maps.ui.MapDenunciaDePuntoErrorFragment;

@@ -12,5 +12,5 @@ class PaymentCardViewHolder(view: View) :
      */
     val binding = SingleRootBinding.bind(view)
 
-    class LambdaWrapper(val function: (PaymentCard) -> Unit)
+    class LambdaWrapper(@JvmField val function: (PaymentCard) -> Unit)
 }

@@ -1,26 +1,46 @@
 package com.telvania.nssacommons.view
 
-import android.os.Bundle
-import android.view.LayoutInflater
+import android.graphics.Bitmap
 import android.view.View
-import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.fragment.app.Fragment
+import databinding.FragmentWebBrowserBinding
 
 /**
- * A screen that shows one web page, webUrl, full size. Links open in the same view.
+ * A screen that shows one web page, webUrl, full size. Links open in the same view; when the page
+ * fails to load, a retry button loads it again.
  */
-abstract class BaseWebBrowserFragment : Fragment() {
+abstract class BaseWebBrowserFragment :
+    BaseBindingFragment<FragmentWebBrowserBinding>(FragmentWebBrowserBinding::inflate) {
 
     abstract val webUrl: String
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View = WebView(requireContext()).apply {
-        webViewClient = WebViewClient()
-        loadUrl(webUrl)
+    /**
+     * Called as each page starts loading; the retry button hides until an error shows it again.
+     */
+    open fun onPageLoading(url: String?) {
+        binding.retryButton.visibility = View.GONE
     }
+
+    override fun initGui() {
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) = onPageLoading(url)
+
+            override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+                if (request?.isForMainFrame == true) binding.retryButton.visibility = View.VISIBLE
+            }
+        }
+        binding.retryButton.setOnClickListener { binding.webView.reload() }
+        binding.webView.loadUrl(webUrl)
+    }
+
+    override fun observeViewModel() {}
 }
+
+/**
+ * The same base under the name that the other web screens extend.
+ */
+typealias WebBrowserFragment = BaseWebBrowserFragment

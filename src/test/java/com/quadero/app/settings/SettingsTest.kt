@@ -1,17 +1,23 @@
 package com.quadero.app.settings
 
 import android.content.ComponentName
+import android.net.Uri
 import android.content.pm.PackageManager
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
+import app.user3.EncryptedUserPrefs
 import app.storage2.AppDatabase
 import com.google.android.material.navigation.NavigationView
 import com.quadero.app.MainActivity
 import com.quadero.app.R
 import com.quadero.app.SubeApp
 import com.quadero.app.common.data.AppInfo
+import com.quadero.app.settings.passwordsmanagement.PasswordsManagementPreferenceFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNfcAdapter
 import start.DeviceTestRunner
 import start.await
+import start.texts
 import stubs.server.StandInServer
 
 /** Issue 12, the settings, through the app's wiring against the stand-in server. */
@@ -40,17 +47,26 @@ class SettingsTest {
         System.clearProperty("sube.hosts")
     }
 
-    /** Ana's home, then the drawer's "General". */
-    private fun general(): Pair<MainActivity, SwitchPreferenceCompat> {
+    /** Ana's home, then the drawer's item. */
+    private fun drawer(item: Int): MainActivity {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
         AppInfo(AppDatabase(app)).tutorialShown = true
         val main = start.home(ANA, PASSWORD).get()
-        main.findViewById<NavigationView>(R.id.navigation_view)!!.menu.performIdentifierAction(R.id.generalPreferencesFragment, 0)
+        main.findViewById<NavigationView>(R.id.navigation_view)!!.menu.performIdentifierAction(item, 0)
         ShadowLooper.idleMainLooper()
-        assertEquals(R.id.generalPreferencesFragment, main.findNavController(R.id.fragment).currentDestination?.id)
-        val screen = main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment
-        return main to (screen as GeneralPreferencesFragment).findPreference(app.getString(R.string.setting_app_icon_key))!!
+        assertEquals(item, main.at())
+        return main
+    }
+
+    private fun MainActivity.at() = findNavController(R.id.fragment).currentDestination?.id
+
+    private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The drawer's "General". */
+    private fun general(): Pair<MainActivity, SwitchPreferenceCompat> {
+        val main = drawer(R.id.generalPreferencesFragment)
+        return main to (main.screen() as GeneralPreferencesFragment).findPreference(app.getString(R.string.setting_app_icon_key))!!
     }
 
     private fun MainActivity.tapText(text: String) {
@@ -77,6 +93,77 @@ class SettingsTest {
     fun withoutNfcTheSwitchIsNotShown() {
         ShadowNfcAdapter.setNfcHardwareExists(false)
         assertFalse(general().second.isVisible)
+    }
+
+    @Test
+    fun everyEntryOfTheSettingsRootOpensItsScreen() {
+        val main = drawer(R.id.userPreferencesFragment)
+        for ((entry, screen) in listOf(R.string.user_profile_title to R.id.userProfileFragment,
+                R.string.update_password_title to R.id.passwordManagementPreferencesFragment,
+                R.string.preferences_delete_account to R.id.accountDeletionWebBrowserFragment)) {
+            main.tapText(app.getString(entry))
+            assertEquals(screen, main.at())
+            main.onBackPressedDispatcher.onBackPressed()
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(R.id.userPreferencesFragment, main.at())
+    }
+
+    @Test
+    fun theAccountPasswordSendsTheRecoveryEmailWhichCanBeSentAgain() {
+        val main = drawer(R.id.userPreferencesFragment)
+        main.tapText(app.getString(R.string.update_password_title))
+        val passwords = main.screen() as PasswordsManagementPreferenceFragment
+        // Ana has no card, so the card's password is not offered.
+        assertFalse(passwords.findPreference<Preference>(app.getString(R.string.preferences_sube_card_password_key))!!.isVisible)
+        main.tapText(app.getString(R.string.preferences_password_nssa_title))
+        await("the recovery e-mail") { main.at() == R.id.nssaPasswordRecoveryEmailFragment }
+        assertTrue(texts(main.window.decorView).contains(app.getString(R.string.nssa_send_password_recovery_email_message, ANA)))
+        main.tapText(app.getString(R.string.nssa_send_password_recovery_email_resend))
+        await("the e-mail sent again") { main.findViewById<View>(R.id.buttonResend)!!.isEnabled }
+        main.tapText(app.getString(R.string.nssa_send_password_recovery_email_back))
+        assertEquals(R.id.passwordManagementPreferencesFragment, main.at())
+    }
+
+    @Test
+    fun theProfileKeepsOnlyAnAliasAndPhoneThatTheServerAccepts() {
+        val main = drawer(R.id.userPreferencesFragment)
+        main.tapText(app.getString(R.string.user_profile_title))
+        val prefs = EncryptedUserPrefs(app).encryptedPrefs
+        fun save(alias: String, phone: String) {
+            main.findViewById<TextView>(R.id.aliasEditText)!!.text = alias
+            main.findViewById<TextView>(R.id.phoneNumberEditText)!!.text = phone
+            main.tapText(app.getString(R.string.user_profile_save))
+            await("the server's answer") { main.findViewById<View>(R.id.buttonSend)!!.isEnabled }
+        }
+        val alias = prefs.getString("PREMAIN_USER_ALIAS_KEY", "")
+        save("Anita", "12345")
+        assertEquals(alias, prefs.getString("PREMAIN_USER_ALIAS_KEY", ""))
+        save("Anita", "1144445555")
+        assertEquals("Anita", prefs.getString("PREMAIN_USER_ALIAS_KEY", ""))
+        assertEquals("1144445555", prefs.getString("PREMAIN_USER_PHONENUMBER_KEY", ""))
+    }
+
+    @Test
+    fun theAccountDeletionFormOffersARetryWhenItFailsToLoad() {
+        val main = drawer(R.id.userPreferencesFragment)
+        main.tapText(app.getString(R.string.preferences_delete_account))
+        val web = main.findViewById<WebView>(R.id.webView)!!
+        assertEquals("https://forms.example/pe/account-deletion", shadowOf(web).lastLoadedUrl)
+        val retry = main.findViewById<View>(R.id.retryButton)!!
+        assertEquals(View.GONE, retry.visibility)
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(shadowOf(web).lastLoadedUrl)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.onReceivedError(web, request, null)
+        assertEquals(View.VISIBLE, retry.visibility)
+        retry.performClick()
+        assertEquals(1, shadowOf(web).reloadInvocations)
     }
 
     private companion object {

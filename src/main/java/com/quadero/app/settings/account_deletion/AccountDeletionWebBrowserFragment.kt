@@ -7,7 +7,7 @@ class AccountDeletionWebBrowserFragment : BaseWebBrowserFragment() {
     /**
      * Fixed address that the base web browser fragment loads.
      */
-    override fun getWebUrl(): String {
+    override val webUrl: String get() {
         return "https://forms.example/pe/account-deletion"
     }
 }

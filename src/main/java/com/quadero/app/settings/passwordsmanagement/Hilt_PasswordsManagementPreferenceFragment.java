@@ -10,18 +10,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.preference.g_2;
+import androidx.preference.PreferenceFragmentCompat;
 
-import app.di.ComponentManager;
-import app.di.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * This fragment should be extended by fragments that want to be injected.
  */
-public abstract class Hilt_PasswordsManagementPreferenceFragment extends g_2 implements GeneratedComponentManager {
+public abstract class Hilt_PasswordsManagementPreferenceFragment extends PreferenceFragmentCompat implements GeneratedComponentManager {
   /**
    * Created once and kept. Both onAttach overloads and getContext share this same wrapper.
    */
@@ -31,7 +30,7 @@ public abstract class Hilt_PasswordsManagementPreferenceFragment extends g_2 imp
    * Volatile so that the double-checked locking in lazyComponentManager publishes the manager
    * safely across threads.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -43,7 +42,7 @@ public abstract class Hilt_PasswordsManagementPreferenceFragment extends g_2 imp
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -55,8 +54,8 @@ public abstract class Hilt_PasswordsManagementPreferenceFragment extends g_2 imp
   /**
    * Override {@link #createComponentManager()} to make a new ComponentManager.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -77,7 +76,7 @@ public abstract class Hilt_PasswordsManagementPreferenceFragment extends g_2 imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
           this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -103,13 +102,13 @@ public abstract class Hilt_PasswordsManagementPreferenceFragment extends g_2 imp
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Gives inflated preference views a context that carries this fragment's component.
-    return inflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the lazily initialized {@link #componentManager}.
    */
-  public final ComponentManager lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -126,7 +125,7 @@ public abstract class Hilt_PasswordsManagementPreferenceFragment extends g_2 imp
     // Captured before initialization. A null value means first attach, and any other value must
     // belong to the same activity.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions.checkState(wrappedActivity == null || ComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -1,7 +1,7 @@
 package com.quadero.app.settings.userpreferences;
 
-import hilt.Checks;
-import hilt.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,23 +11,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.telvania.nssacommons.view.BaseBindingFragment;
+import androidx.preference.PreferenceFragmentCompat;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.di.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.di.ComponentManager;
-
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for UserPreferencesFragment. It gives the fragment a component-backed context and injects
  * it only once per instance.
  */
-public abstract class Hilt_UserPreferencesFragment extends BaseBindingFragment implements ComponentSource {
+public abstract class Hilt_UserPreferencesFragment extends PreferenceFragmentCompat implements GeneratedComponentManager {
    private ContextWrapper componentContext;
-   private volatile ComponentManager componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
    private boolean disableGetContextFix;
@@ -38,7 +36,7 @@ public abstract class Hilt_UserPreferencesFragment extends BaseBindingFragment i
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new FragmentComponentBuilder.FragmentWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -49,15 +47,15 @@ public abstract class Hilt_UserPreferencesFragment extends BaseBindingFragment i
       return this.lazyComponentManager().generatedComponent();
    }
 
-   public ComponentManager createComponentManager() {
-      return new ComponentManager(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    /**
     * Double-checked locking. The volatile field makes the unlocked read see a fully built manager,
     * and the lock makes createComponentManager run at most once.
     */
-   public final ComponentManager lazyComponentManager() {
+   public final FragmentComponentManager lazyComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -69,7 +67,7 @@ public abstract class Hilt_UserPreferencesFragment extends BaseBindingFragment i
       return this.componentManager;
    }
 
-   public ComponentSource componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.lazyComponentManager();
    }
 
@@ -91,7 +89,7 @@ public abstract class Hilt_UserPreferencesFragment extends BaseBindingFragment i
       ContextWrapper wrappedContext = this.componentContext;
       // A repeat attach must come from the same activity. Otherwise the cached wrapper would still
       // point at the old one.
-      Checks.checkState(wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
@@ -117,11 +115,11 @@ public abstract class Hilt_UserPreferencesFragment extends BaseBindingFragment i
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get a context that wraps the fragment, not the bare
       // inflater context.
-      return inflater.cloneInContext(new FragmentComponentBuilder.FragmentWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

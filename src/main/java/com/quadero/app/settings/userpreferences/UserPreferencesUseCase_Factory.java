@@ -1,8 +1,8 @@
 package com.quadero.app.settings.userpreferences;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.quadero.subecommons.data.PhysicalSelbeRenRepository;
 
@@ -11,13 +11,13 @@ import com.quadero.subecommons.data.SubeUserInfo;
 /**
  * Every get() builds a new UserPreferencesUseCase; nothing is cached here.
  */
-public final class UserPreferencesUseCase_Factory implements InstanceFactory {
-   private final InstanceProvider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider;
+public final class UserPreferencesUseCase_Factory implements Factory<UserPreferencesUseCase> {
+   private final Provider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider;
 
-   private final InstanceProvider<SubeUserInfo> subeUserInfoProvider;
+   private final Provider<SubeUserInfo> subeUserInfoProvider;
 
-   public UserPreferencesUseCase_Factory(InstanceProvider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
-                                         InstanceProvider<SubeUserInfo> subeUserInfoProvider) {
+   public UserPreferencesUseCase_Factory(Provider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
+                                         Provider<SubeUserInfo> subeUserInfoProvider) {
       this.physicalSelbeRenRepositoryProvider = physicalSelbeRenRepositoryProvider;
       this.subeUserInfoProvider = subeUserInfoProvider;
    }
@@ -30,8 +30,8 @@ public final class UserPreferencesUseCase_Factory implements InstanceFactory {
    }
 
    public static UserPreferencesUseCase_Factory create(
-           InstanceProvider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
-           InstanceProvider<SubeUserInfo> subeUserInfoProvider) {
+           Provider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
+           Provider<SubeUserInfo> subeUserInfoProvider) {
       return new UserPreferencesUseCase_Factory(physicalSelbeRenRepositoryProvider, subeUserInfoProvider);
    }
 

@@ -23,10 +23,10 @@ class UserPreferencesViewModel @Inject constructor(
      */
     init {
         callRepositoryMethod2(
-            repositoryCall = {
+            call = {
                 userPreferencesUseCase()
             },
-            successObserver = {
+            onSuccess = {
                 _mainCardSelectionCondition.value =
                     NssaResource(ResourceStatus.SUCCESS, it, null)
             }

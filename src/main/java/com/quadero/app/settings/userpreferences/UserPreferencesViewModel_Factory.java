@@ -1,21 +1,21 @@
 package com.quadero.app.settings.userpreferences;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import session.SessionManager;
 
 /**
  * Builds UserPreferencesViewModel by constructor, then sets its session manager field.
  */
-public final class UserPreferencesViewModel_Factory implements InstanceFactory {
-   private final InstanceProvider<UserPreferencesUseCase> userPreferencesUseCaseProvider;
+public final class UserPreferencesViewModel_Factory implements Factory<UserPreferencesViewModel> {
+   private final Provider<UserPreferencesUseCase> userPreferencesUseCaseProvider;
 
-   private final InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+   private final Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
 
-   public UserPreferencesViewModel_Factory(InstanceProvider<UserPreferencesUseCase> userPreferencesUseCaseProvider,
-                                           InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+   public UserPreferencesViewModel_Factory(Provider<UserPreferencesUseCase> userPreferencesUseCaseProvider,
+                                           Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
       this.userPreferencesUseCaseProvider = userPreferencesUseCaseProvider;
       this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
    }
@@ -30,8 +30,8 @@ public final class UserPreferencesViewModel_Factory implements InstanceFactory {
    }
 
    public static UserPreferencesViewModel_Factory create(
-           InstanceProvider<UserPreferencesUseCase> userPreferencesUseCaseProvider,
-           InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+           Provider<UserPreferencesUseCase> userPreferencesUseCaseProvider,
+           Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
       return new UserPreferencesViewModel_Factory(userPreferencesUseCaseProvider, clearTokensAndNavigateToLoginUseCaseProvider);
    }
 

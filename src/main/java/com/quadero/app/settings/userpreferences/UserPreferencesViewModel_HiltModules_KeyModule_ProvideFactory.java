@@ -1,11 +1,11 @@
 package com.quadero.app.settings.userpreferences;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() hands out one shared instance.
  */
-public final class UserPreferencesViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceFactory {
+public final class UserPreferencesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,8 +1,8 @@
 package com.quadero.app.settings.userpreferences;
 
-import members.FieldInjector;
+import dagger.MembersInjector;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import session.SessionManager;
 
@@ -10,16 +10,16 @@ import session.SessionManager;
  * Sets the session manager on an existing UserPreferencesViewModel.
  * UserPreferencesViewModel_Factory.get() makes the same assignment itself.
  */
-public final class UserPreferencesViewModel_MembersInjector implements FieldInjector<UserPreferencesViewModel> {
-   private final InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+public final class UserPreferencesViewModel_MembersInjector implements MembersInjector<UserPreferencesViewModel> {
+   private final Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
 
    public UserPreferencesViewModel_MembersInjector(
-           InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+           Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
       this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
    }
 
-   public static FieldInjector<UserPreferencesViewModel> create(
-           InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+   public static MembersInjector<UserPreferencesViewModel> create(
+           Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
       return new UserPreferencesViewModel_MembersInjector(clearTokensAndNavigateToLoginUseCaseProvider);
    }
 

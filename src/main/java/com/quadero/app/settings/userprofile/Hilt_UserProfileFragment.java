@@ -1,7 +1,7 @@
 package com.quadero.app.settings.userprofile;
 
-import hilt.Checks;
-import hilt.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,22 +16,21 @@ import com.telvania.nssacommons.view.ErrorObservingFragment;
 
 import kotlin.jvm.functions.Function3;
 
-import app.di.ComponentManager;
-import app.di.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.InflatedBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for UserProfileFragment. It gives the fragment a component-backed context, injects it once,
  * and hands the binding inflater to ErrorObservingFragment.
  */
-public abstract class Hilt_UserProfileFragment<VB extends InflatedBinding> extends ErrorObservingFragment<VB> implements ComponentSource {
+public abstract class Hilt_UserProfileFragment<VB extends ViewBinding> extends ErrorObservingFragment<VB> implements GeneratedComponentManager {
    private ContextWrapper componentContext;
-   private volatile ComponentManager componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
    private boolean disableGetContextFix;
@@ -50,7 +49,7 @@ public abstract class Hilt_UserProfileFragment<VB extends InflatedBinding> exten
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new FragmentComponentBuilder.FragmentWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -61,15 +60,15 @@ public abstract class Hilt_UserProfileFragment<VB extends InflatedBinding> exten
       return this.lazyComponentManager().generatedComponent();
    }
 
-   public ComponentManager createComponentManager() {
-      return new ComponentManager(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    /**
     * Double-checked locking. The volatile read skips the lock once the manager exists, and the
     * lock makes createComponentManager run at most once.
     */
-   public final ComponentManager lazyComponentManager() {
+   public final FragmentComponentManager lazyComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -81,7 +80,7 @@ public abstract class Hilt_UserProfileFragment<VB extends InflatedBinding> exten
       return this.componentManager;
    }
 
-   public ComponentSource componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.lazyComponentManager();
    }
 
@@ -103,7 +102,7 @@ public abstract class Hilt_UserProfileFragment<VB extends InflatedBinding> exten
       ContextWrapper wrappedContext = this.componentContext;
       // A repeat attach must come from the same activity. Otherwise the cached wrapper would still
       // point at the old one.
-      Checks.checkState(wrappedContext == null || ComponentManager.unwrapActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
@@ -129,11 +128,11 @@ public abstract class Hilt_UserProfileFragment<VB extends InflatedBinding> exten
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get a context that wraps the fragment, not the bare
       // inflater context.
-      return inflater.cloneInContext(new FragmentComponentBuilder.FragmentWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -4,27 +4,27 @@ import app.user3.EncryptedUserPrefs;
 
 import app.version.SnackbarHelper;
 
-import members.FieldInjector;
+import dagger.MembersInjector;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Fills uiUtils and userInfo on an existing UserProfileFragment, asking each provider once per
  * call.
  */
-public final class UserProfileFragment_MembersInjector implements FieldInjector<UserProfileFragment> {
-   private final InstanceProvider<SnackbarHelper> uiUtilsProvider;
+public final class UserProfileFragment_MembersInjector implements MembersInjector<UserProfileFragment> {
+   private final Provider<SnackbarHelper> uiUtilsProvider;
 
-   private final InstanceProvider<EncryptedUserPrefs> userInfoProvider;
+   private final Provider<EncryptedUserPrefs> userInfoProvider;
 
-   public UserProfileFragment_MembersInjector(InstanceProvider<SnackbarHelper> uiUtilsProvider,
-                                              InstanceProvider<EncryptedUserPrefs> userInfoProvider) {
+   public UserProfileFragment_MembersInjector(Provider<SnackbarHelper> uiUtilsProvider,
+                                              Provider<EncryptedUserPrefs> userInfoProvider) {
       this.uiUtilsProvider = uiUtilsProvider;
       this.userInfoProvider = userInfoProvider;
    }
 
-   public static FieldInjector<UserProfileFragment> create(InstanceProvider<SnackbarHelper> uiUtilsProvider,
-                                                           InstanceProvider<EncryptedUserPrefs> userInfoProvider) {
+   public static MembersInjector<UserProfileFragment> create(Provider<SnackbarHelper> uiUtilsProvider,
+                                                           Provider<EncryptedUserPrefs> userInfoProvider) {
       return new UserProfileFragment_MembersInjector(uiUtilsProvider, userInfoProvider);
    }
 

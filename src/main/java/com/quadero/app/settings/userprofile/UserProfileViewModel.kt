@@ -20,10 +20,10 @@ class UserProfileViewModel @Inject constructor(
         // Observers are notified before the alias and phone number are saved to encrypted
         // preferences. The values are stored only on success; on error just false is posted.
         callRepositoryMethod2(
-            repositoryCall = {
+            call = {
                 userRepository.validateEmail(alias, phoneNumber)
             },
-            successObserver = {
+            onSuccess = {
                 userUpdateLivedata.value = true
 
                 // Update SharedPreferences
@@ -32,7 +32,7 @@ class UserProfileViewModel @Inject constructor(
                     "PREMAIN_USER_PHONENUMBER_KEY",
                     phoneNumber
                 )
-            }, errorObserver = {
+            }, onError = {
                 userUpdateLivedata.value = false
             })
     }

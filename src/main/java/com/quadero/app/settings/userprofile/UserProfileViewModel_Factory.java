@@ -1,8 +1,8 @@
 package com.quadero.app.settings.userprofile;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import session.SessionManager;
 
@@ -14,16 +14,16 @@ import app.user3.EncryptedUserPrefs;
  * Builds a new UserProfileViewModel on each get(), asking each of the three providers once per
  * call.
  */
-public final class UserProfileViewModel_Factory implements InstanceFactory {
-   private final InstanceProvider<UserRepository> userRepositoryProvider;
+public final class UserProfileViewModel_Factory implements Factory<UserProfileViewModel> {
+   private final Provider<UserRepository> userRepositoryProvider;
 
-   private final InstanceProvider<EncryptedUserPrefs> userInfoProvider;
+   private final Provider<EncryptedUserPrefs> userInfoProvider;
 
-   private final InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+   private final Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
 
-   public UserProfileViewModel_Factory(InstanceProvider<UserRepository> userRepositoryProvider,
-                                       InstanceProvider<EncryptedUserPrefs> userInfoProvider,
-                                       InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+   public UserProfileViewModel_Factory(Provider<UserRepository> userRepositoryProvider,
+                                       Provider<EncryptedUserPrefs> userInfoProvider,
+                                       Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
       this.userRepositoryProvider = userRepositoryProvider;
       this.userInfoProvider = userInfoProvider;
       this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
@@ -41,8 +41,8 @@ public final class UserProfileViewModel_Factory implements InstanceFactory {
    }
 
    public static UserProfileViewModel_Factory create(
-           InstanceProvider<UserRepository> userRepositoryProvider, InstanceProvider<EncryptedUserPrefs> userInfoProvider,
-           InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+           Provider<UserRepository> userRepositoryProvider, Provider<EncryptedUserPrefs> userInfoProvider,
+           Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
       return new UserProfileViewModel_Factory(userRepositoryProvider, userInfoProvider, clearTokensAndNavigateToLoginUseCaseProvider);
    }
 

@@ -1,8 +1,8 @@
 package com.quadero.app.settings.userprofile;
 
-import members.FieldInjector;
+import dagger.MembersInjector;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import session.SessionManager;
 
@@ -10,16 +10,16 @@ import session.SessionManager;
  * Sets the session manager on an existing UserProfileViewModel. UserProfileViewModel_Factory.get()
  * makes the same assignment itself.
  */
-public final class UserProfileViewModel_MembersInjector implements FieldInjector<UserProfileViewModel> {
-   private final InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+public final class UserProfileViewModel_MembersInjector implements MembersInjector<UserProfileViewModel> {
+   private final Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
 
    public UserProfileViewModel_MembersInjector(
-           InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+           Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
       this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
    }
 
-   public static FieldInjector<UserProfileViewModel> create(
-           InstanceProvider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+   public static MembersInjector<UserProfileViewModel> create(
+           Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
       return new UserProfileViewModel_MembersInjector(clearTokensAndNavigateToLoginUseCaseProvider);
    }
 

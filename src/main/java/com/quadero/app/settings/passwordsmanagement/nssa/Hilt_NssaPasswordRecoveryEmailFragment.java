@@ -1,7 +1,7 @@
 package com.quadero.app.settings.passwordsmanagement.nssa;
 
-import Be.b_2;
-import Be.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,21 +16,24 @@ import com.telvania.nssacommons.view.LoadingResourceFragment;
 
 import kotlin.jvm.functions.Function3;
 
-import app.di.f_2;
-import app.di.i_2;
+import com.quadero.app.databinding.FragmentNssaPasswordRecoveryEmailBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Only for NssaPasswordRecoveryEmailFragment: inject() casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class Hilt_NssaPasswordRecoveryEmailFragment<DataType, ErrorType, VB extends j3.a_2> extends LoadingResourceFragment<DataType, ErrorType, VB> implements b_2 {
+public abstract class Hilt_NssaPasswordRecoveryEmailFragment extends LoadingResourceFragment<Void, String, FragmentNssaPasswordRecoveryEmailBinding> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean disableGetContextFix;
     private boolean injected;
 
-    public Hilt_NssaPasswordRecoveryEmailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    public Hilt_NssaPasswordRecoveryEmailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends FragmentNssaPasswordRecoveryEmailBinding> inflate) {
         super(inflate);
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -39,17 +42,17 @@ public abstract class Hilt_NssaPasswordRecoveryEmailFragment<DataType, ErrorType
     private void initializeComponentContext() {
         // Runs once; the wrapper and the flag stay fixed from the first base context seen.
         if (this.componentContext == null) {
-            this.componentContext = new i_2.a_2(super.getContext(), this);
-            this.disableGetContextFix = ue.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // Be.b_2
+    @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field makes every thread see one fully built
         // manager.
         if (this.componentManager == null) {
@@ -62,8 +65,8 @@ public abstract class Hilt_NssaPasswordRecoveryEmailFragment<DataType, ErrorType
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -79,7 +82,7 @@ public abstract class Hilt_NssaPasswordRecoveryEmailFragment<DataType, ErrorType
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xe.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -103,7 +106,7 @@ public abstract class Hilt_NssaPasswordRecoveryEmailFragment<DataType, ErrorType
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new i_2.a_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -112,7 +115,7 @@ public abstract class Hilt_NssaPasswordRecoveryEmailFragment<DataType, ErrorType
         ContextWrapper contextWrapper = this.componentContext;
         // componentContext is read before it is initialized, so a first attach always passes the
         // check.
-        c_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

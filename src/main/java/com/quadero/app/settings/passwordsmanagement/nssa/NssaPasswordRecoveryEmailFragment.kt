@@ -27,9 +27,9 @@ class NssaPasswordRecoveryEmailFragment :
             // The message names the same stored address that a resend targets, so the user sees
             // where mail goes.
             textViewMessage1.text =
-                getString(R.string.nssa_send_password_recovery_email_message, userInfo.email)
+                getString(R.string.nssa_send_password_recovery_email_message, userInfo.getEmail())
             // Resends to the stored email address rather than any address typed on this screen.
-            buttonResend.setOnClickListener { viewModel.requestValidationEmail(userInfo.email) }
+            buttonResend.setOnClickListener { viewModel.requestValidationEmail(userInfo.getEmail()) }
             buttonBack.setOnClickListener {
                 // Pop back to the recovery screen, removing it as well
                 findNavController().popBackStack(
@@ -47,7 +47,7 @@ class NssaPasswordRecoveryEmailFragment :
     /**
      * Re-enable the GUI after the base success handling so the user can press resend again.
      */
-    override fun onSuccess(resultNssaResource: NssaResource<Void, String>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out Void, out String>) {
         super.onSuccess(resultNssaResource)
         setGuiEnabledStatus(true)
     }

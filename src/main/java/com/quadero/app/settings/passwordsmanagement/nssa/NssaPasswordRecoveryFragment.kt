@@ -28,7 +28,7 @@ class NssaPasswordRecoveryFragment :
     /**
      * Success always leads to the email screen, whose back button removes this screen too.
      */
-    override fun onSuccess(resultNssaResource: NssaResource<Void, ErrorState?>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out Void, out ErrorState>) {
         findNavController().navigate(
             NssaPasswordRecoveryFragmentDirections.actionNssaPasswordRecoveryFragmentToNssaPasswordRecoveryEmailFragment()
         )

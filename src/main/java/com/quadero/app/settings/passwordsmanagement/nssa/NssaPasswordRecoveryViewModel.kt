@@ -22,7 +22,7 @@ class NssaPasswordRecoveryViewModel(
      */
     val emailSentLiveData = SingleEventLiveData<NssaResource<Void, ErrorState>>()
 
-    override fun getProcessingError(errorInfo: ErrorInfo) = ErrorStateMapper.toErrorState(errorInfo)
+    fun getProcessingError(errorInfo: ErrorInfo) = ErrorStateMapper.toErrorState(errorInfo)
 
     fun recoverPassword() {
         // LOADING is set before the request starts, so the screen can show progress even if the
@@ -31,21 +31,21 @@ class NssaPasswordRecoveryViewModel(
 
         callRepositoryMethod2(
             call = {
-                recoverPasswordUseCase.recoverPassword(userInfo.email)
+                recoverPasswordUseCase.recoverPassword(userInfo.getEmail())
             },
             onSuccess = {
                 Logger2.info("Sent password recovery request")
                 emailSentLiveData.value = NssaResource(
                     status = ResourceStatus.SUCCESS,
                     data = null,
-                    error = null
+                    errorData = null
                 )
             },
             onError = {
                 emailSentLiveData.value = NssaResource(
                     status = ResourceStatus.ERROR,
                     data = null,
-                    error = getProcessingError(it)
+                    errorData = getProcessingError(it)
                 )
             }
         )

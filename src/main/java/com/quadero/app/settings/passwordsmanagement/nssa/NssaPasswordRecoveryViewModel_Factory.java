@@ -1,6 +1,6 @@
 package com.quadero.app.settings.passwordsmanagement.nssa;
 
-import Ce.d_2;
+import dagger.internal.Factory;
 
 import app.recovery.RecoverPasswordUseCase;
 
@@ -8,21 +8,21 @@ import app.user3.EncryptedUserPrefs;
 
 import session.SessionManager;
 
-import Pe.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new NssaPasswordRecoveryViewModel on every get(); nothing is cached here.
  */
-public final class NssaPasswordRecoveryViewModel_Factory implements d_2 {
-    private final a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
-    private final a_2<RecoverPasswordUseCase> recoverPasswordUseCaseProvider;
-    private final a_2<EncryptedUserPrefs> userInfoProvider;
+public final class NssaPasswordRecoveryViewModel_Factory implements Factory<NssaPasswordRecoveryViewModel> {
+    private final Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+    private final Provider<RecoverPasswordUseCase> recoverPasswordUseCaseProvider;
+    private final Provider<EncryptedUserPrefs> userInfoProvider;
 
     /**
      * Parameter order differs from field order: use case, then user prefs, then session manager,
      * matching create().
      */
-    public NssaPasswordRecoveryViewModel_Factory(a_2<RecoverPasswordUseCase> recoverPasswordUseCaseProvider, a_2<EncryptedUserPrefs> userInfoProvider, a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+    public NssaPasswordRecoveryViewModel_Factory(Provider<RecoverPasswordUseCase> recoverPasswordUseCaseProvider, Provider<EncryptedUserPrefs> userInfoProvider, Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
         this.recoverPasswordUseCaseProvider = recoverPasswordUseCaseProvider;
         this.userInfoProvider = userInfoProvider;
         this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
@@ -37,7 +37,7 @@ public final class NssaPasswordRecoveryViewModel_Factory implements d_2 {
         return instance;
     }
 
-    public static NssaPasswordRecoveryViewModel_Factory create(a_2<RecoverPasswordUseCase> recoverPasswordUseCaseProvider, a_2<EncryptedUserPrefs> userInfoProvider, a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+    public static NssaPasswordRecoveryViewModel_Factory create(Provider<RecoverPasswordUseCase> recoverPasswordUseCaseProvider, Provider<EncryptedUserPrefs> userInfoProvider, Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
         return new NssaPasswordRecoveryViewModel_Factory(recoverPasswordUseCaseProvider, userInfoProvider, clearTokensAndNavigateToLoginUseCaseProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.quadero.app.settings.passwordsmanagement.nssa;
 
-import Ce.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single shared instance serves every caller.
  */
-public final class NssaPasswordRecoveryViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class NssaPasswordRecoveryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
 
     @Override
     public Boolean get() {
