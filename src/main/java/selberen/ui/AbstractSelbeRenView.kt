@@ -19,8 +19,12 @@ abstract class AbstractSelbeRenView(
 
     val binding = SelbeRenBinding.inflate(LayoutInflater.from(context), this)
 
-    @StringRes
-    abstract fun getUnknownMessageId(): Int
+    @get:StringRes
+    abstract val unknownMessageId: Int
+
+    abstract val actionIconRes: Int
+
+    abstract val hasBalanceToggle: Boolean
 
     fun setAlias(alias: String) = with(binding) {
         label.text = alias
@@ -40,8 +44,8 @@ abstract class AbstractSelbeRenView(
      */
     init {
         with(binding) {
-            icon.setImageResource(getActionIconRes())
-            balanceToggle.isVisible = hasBalanceToggle()
+            icon.setImageResource(actionIconRes)
+            balanceToggle.isVisible = hasBalanceToggle
             loadingOverlay.hide()
             // Invisible rather than gone, so hidden views keep their layout space.
             statusIcon.isInvisible = true

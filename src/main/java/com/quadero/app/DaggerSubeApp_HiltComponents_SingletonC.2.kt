@@ -102,7 +102,6 @@ import com.quadero.app.di.Modules_ProvidesUiUtilsFactory
 import com.quadero.app.main_menu.MainMenuViewModel
 import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel
-import com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel
 import com.quadero.mysube.delete_card.DeleteCardViewModel
 import com.quadero.mysube.main.ui.MySubeViewModel
@@ -166,7 +165,6 @@ import com.quadero.app.history.view.ListTripsFragment
 import com.quadero.app.main_menu.MainMenuFragment
 import com.quadero.app.main_menu.MainMenuFragment_MembersInjector
 import com.quadero.app.pilot.verification.ui.PilotVerificationFragment_MembersInjector
-import com.quadero.app.settings.maincardselection.ui.MainCardSelectionFragment
 import com.quadero.app.settings.subecardsmanagement.CardsManagementFragment
 import com.quadero.app.tutorial.TutorialWelcomeFragment_MembersInjector
 import com.quadero.buychargeplatformsaccess.view.AldaDorPlatformsFragment
@@ -216,7 +214,6 @@ import com.quadero.app.about_us.AboutUsViewModel_HiltModules
 import com.quadero.app.main_menu.MainMenuViewModel_HiltModules
 import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel_HiltModules
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_HiltModules
-import com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel_HiltModules
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_HiltModules
 import com.quadero.mysube.delete_card.DeleteCardViewModel_HiltModules
 import com.quadero.mysube.main.ui.MySubeViewModel_HiltModules
@@ -256,7 +253,6 @@ import com.quadero.app.main_menu.MainMenuViewModel_Factory
 import com.quadero.app.pilot.common.domain.SetInSubeDigitalZoneUseCase
 import com.quadero.app.pilot.verification.data.PilotZonesLocationResolver
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_Factory
-import com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel_Factory
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_Factory
 import com.quadero.mysube.delete_card.DeleteCardViewModel_Factory
 import com.quadero.mysube.main.ui.MySubeViewModel_Factory
@@ -344,7 +340,6 @@ import collect.ConstantMaps
 import com.quadero.app.benefits.domain.SocialBenefitsUseCase
 import com.quadero.app.main_menu.data.MainMessageRepository
 import com.quadero.app.main_menu.data.RemoteConfigSubeAppConfigurationDataSource
-import com.quadero.app.settings.maincardselection.domain.MainCardSelectionDataUserCase
 import com.quadero.mysube.data.MovementRepository
 import com.quadero.subecommons.data.SocialBenefitsRepository
 import dependantstep.NextAppDependantStepViewModel
@@ -400,7 +395,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var firstViewModelProvider: Provider<FirstViewModel>
       private lateinit var lastUseProcessingViewModelProvider: Provider<LastUseCommand>
       private lateinit var listTripsViewModelProvider: Provider<ListTripsViewModel>
-      private lateinit var mainCarSelectionViewModelProvider: Provider<MainCarSelectionViewModel>
       private lateinit var mainViewModelProvider2: Provider<TripPaymentViewModel>
       private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
       private lateinit var nextSubeStepViewModelProvider: Provider<NextSubeStepViewModel>
@@ -430,7 +424,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField var com_quadero_app_main_menu_MainMenuViewModel: String = "com.quadero.app.main_menu.MainMenuViewModel"
               @JvmField var com_quadero_app_pilot_verification_ui_PilotVerificationViewModel: String = "com.quadero.app.pilot.verification.ui.PilotVerificationViewModel"
               @JvmField var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel: String = "com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel"
-              @JvmField var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel"
               @JvmField var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               /**
                * A key in this short form must still match the runtime name of its class exactly.
@@ -619,12 +612,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val movementsUseCase: GetMovementsUseCase = viewModelCImpl.getMovementsUseCase()
                       val cardNumberUseCase: GetCardNumberUseCase = this.viewModelCImpl.getCardNumberUseCase()
                       return viewModelCImpl.injectListTripsViewModel(ListTripsViewModel(movementsUseCase, cardNumberUseCase)) as T
-                  }
-                  19 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      return viewModelCImpl.injectMainCarSelectionViewModel(MainCarSelectionViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository(),
-                              this.viewModelCImpl.mainCardSelectionDataUserCase(),
-                              this.viewModelCImpl.sbSocialBenefitsRepository())) as T
                   }
                   22 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -967,10 +954,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 18)
 
-          this.mainCarSelectionViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 19)
-
           this.mainMenuViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 20)
@@ -1192,8 +1175,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return CachedCardsLoader()
     }
 
-    private fun mainCardSelectionDataUserCase(): MainCardSelectionDataUserCase =
-        MainCardSelectionDataUserCase(physicalSelbeRenRepository())
 
     private fun mainMessageRepository(): MainMessageRepository =
         MainMessageRepository(dataSource = RemoteConfigSubeAppConfigurationDataSource())
@@ -1382,12 +1363,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectMainCarSelectionViewModel(instance: MainCarSelectionViewModel):
-        MainCarSelectionViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
-
     private fun injectMainViewModel2(instance: TripPaymentViewModel): TripPaymentViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1565,8 +1540,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (listTripsViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_telvania_user_login_ui_LoginFormViewModel,
           (loginFormViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel,
-          (mainCarSelectionViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
           (mainMenuViewModelProvider as Pe.a_2<ViewModel>))
       // The same rule applies to the two MainViewModel keys. com_quadero_app_MainViewModel goes with
@@ -1842,10 +1815,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
 
-    override fun injectMainCardSelectionFragment(fragment: MainCardSelectionFragment) {
-      injectMainCardSelectionFragment2(fragment)
-    }
-
     override fun injectMapDenunciaDePuntoErrorFragment(fragment: MapDenunciaDePuntoErrorFragment) {
     }
 
@@ -1913,12 +1882,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       // Login receives appInfo2(), while OwnerDni receives appInfo() and the tutorial receives
       // appInfo3(). Swapping the helper changes which app-info object the fragment sees.
       instance.appInfo = appInfo2()
-      return instance
-    }
-
-    private fun injectMainCardSelectionFragment2(instance: MainCardSelectionFragment):
-        MainCardSelectionFragment {
-      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
       return instance
     }
 
@@ -2263,8 +2226,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel: String = "com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel";
 
-          @JvmField internal var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel";
-
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel";
 
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "Wb.a";
@@ -2463,10 +2424,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   LazyClassKeyProvider.com_telvania_user_login_ui_LoginFormViewModel,
                   true
               )
-              .put(
-                  LazyClassKeyProvider.com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel,
-                  MainCarSelectionViewModel_HiltModules.KeyModule.provide()
-              ).put(
+.put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
                   MainMenuViewModel_HiltModules.KeyModule.provide()
               ).put(

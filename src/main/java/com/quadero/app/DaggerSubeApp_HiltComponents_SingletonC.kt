@@ -141,6 +141,11 @@ import sube.card.SubeApi
 import sube.card.SubeRepository
 import cloudnotification.SelbeRenDigitalByCloudNotification
 import accountvalidation.AccountValidationViewModel
+import com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel
+import com.quadero.app.settings.maincardselection.ui.MainCardSelectionFragment
+import com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel_HiltModules
+import com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel_Factory
+import com.quadero.app.settings.maincardselection.domain.MainCardSelectionDataUserCase
 import com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel
 import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel
 import com.quadero.app.settings.userpreferences.UserPreferencesViewModel
@@ -472,6 +477,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var passwordsManagementViewModelProvider: Provider<PasswordsManagementViewModel>
       private lateinit var userPreferencesViewModelProvider: Provider<UserPreferencesViewModel>
       private lateinit var userProfileViewModelProvider: Provider<UserProfileViewModel>
+      private lateinit var mainCarSelectionViewModelProvider: Provider<MainCarSelectionViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -501,6 +507,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel: String = "com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel"
               @JvmField internal var com_quadero_app_settings_userpreferences_UserPreferencesViewModel: String = "com.quadero.app.settings.userpreferences.UserPreferencesViewModel"
               @JvmField internal var com_quadero_app_settings_userprofile_UserProfileViewModel: String = "com.quadero.app.settings.userprofile.UserProfileViewModel"
+              @JvmField internal var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel"
           }
       }
       /**
@@ -653,6 +660,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val signUpUseCase: ClearTokensAndSignUpUseCase = viewModelCImpl.clearTokensAndSignUpUseCase()
                       return viewModelCImpl.injectSignUpFormViewModel(SignUpViewModel(signUpUseCase)) as T
+                  }
+                  19 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectMainCarSelectionViewModel(MainCarSelectionViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository(),
+                              this.viewModelCImpl.mainCardSelectionDataUserCase(),
+                              this.viewModelCImpl.sbSocialBenefitsRepository())) as T
                   }
                   27 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -817,6 +830,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.userProfileViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 46)
+
+          this.mainCarSelectionViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 19)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1078,6 +1095,15 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       singletonCImpl.subeUserInfoProvider.get()
     )
 
+    private fun injectMainCarSelectionViewModel(instance: MainCarSelectionViewModel):
+        MainCarSelectionViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun mainCardSelectionDataUserCase(): MainCardSelectionDataUserCase =
+        MainCardSelectionDataUserCase(physicalSelbeRenRepository())
+
     private fun injectDniQrCodeProcessingViewModel(instance: DniValidationViewModel): DniValidationViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1093,7 +1119,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(22)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(23)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1142,6 +1168,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (userPreferencesViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_app_settings_userprofile_UserProfileViewModel,
           (userProfileViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel,
+          (mainCarSelectionViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1354,6 +1382,16 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectGeneralPreferencesFragment(fragment: GeneralPreferencesFragment) {
       injectGeneralPreferencesFragment2(fragment)
+    }
+
+    override fun injectMainCardSelectionFragment(fragment: MainCardSelectionFragment) {
+      injectMainCardSelectionFragment2(fragment)
+    }
+
+    private fun injectMainCardSelectionFragment2(instance: MainCardSelectionFragment):
+        MainCardSelectionFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
     }
 
     override fun injectNssaPasswordRecoveryEmailFragment(fragment: NssaPasswordRecoveryEmailFragment) {
@@ -1573,6 +1611,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_app_settings_passwordsmanagement_nssa_NssaPasswordRecoveryViewModel: String = "com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel"
           @JvmField internal var com_quadero_app_settings_userpreferences_UserPreferencesViewModel: String = "com.quadero.app.settings.userpreferences.UserPreferencesViewModel"
           @JvmField internal var com_quadero_app_settings_userprofile_UserProfileViewModel: String = "com.quadero.app.settings.userprofile.UserProfileViewModel"
+          @JvmField internal var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel"
         }
     }
 
@@ -1647,7 +1686,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(22)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(23)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -1704,6 +1743,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               .put(
                   LazyClassKeyProvider.com_quadero_app_settings_userprofile_UserProfileViewModel,
                   UserProfileViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel,
+                  MainCarSelectionViewModel_HiltModules.KeyModule.provide()
               )
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,

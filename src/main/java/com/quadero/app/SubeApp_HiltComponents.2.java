@@ -14,7 +14,6 @@ import com.quadero.app.about_us.AboutUsFragment_GeneratedInjector;
 import com.quadero.app.about_us.TermsAndConditionsTextFragment_GeneratedInjector;
 import com.quadero.app.pilot.verification.ui.PilotVerificationFragment_GeneratedInjector;
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeFragment_GeneratedInjector;
-import com.quadero.app.settings.maincardselection.ui.MainCardSelectionFragment_GeneratedInjector;
 import com.quadero.app.settings.subecardsmanagement.CardsManagementFragment_GeneratedInjector;
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryFragment_GeneratedInjector;
 import com.quadero.buychargeplatformsaccess.view.AldaDorPlatformsFragment;

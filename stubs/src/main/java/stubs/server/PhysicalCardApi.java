@@ -1,6 +1,7 @@
 // Stands in for https://api.transit-provider.example/physical-card-api/ (sube.card.SubeApi) in what the home
 // screen asks of it: the user's cards (v3/cardUserRegistrationStatus) and the movements of a card, whose latest
-// gives its balance (v2/card/getTransactions/{cardNumber}). Both are for the signed-in user of the bearer token.
+// gives its balance (v2/card/getTransactions/{cardNumber}); the settings choose the main card (v1/mainCard).
+// All are for the signed-in user of the bearer token.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -18,6 +19,16 @@ final class PhysicalCardApi extends Api {
         super("/physical-card-api/", state);
         route("POST", "v3/cardUserRegistrationStatus", signedIn(this::registrationStatus));
         route("GET", "v2/card/getTransactions/{cardNumber}", signedIn(this::transactions));
+        route("POST", "v1/mainCard", signedIn(this::mainCard));
+    }
+
+    /** {cardNumber}: that card of the user becomes the main one; a card that the user does not hold: 404. */
+    private Reply mainCard(Request request, State.User user) {
+        String number = request.string(request.json(), "cardNumber");
+        if (!state.setMainCard(user, number)) {
+            return Reply.error(404, "CARD_NOT_FOUND", "La tarjeta no está asociada a tu cuenta", Map.of("cardNumber", number));
+        }
+        return Reply.ok();
     }
 
     /**

@@ -108,10 +108,15 @@ public final class StandInServer {
      * account already has that card.
      */
     public boolean addCard(String email, String cardNumber, BigDecimal balance) {
+        return addCard(email, cardNumber, balance, false);
+    }
+
+    /** The same, for a physical card or (digital true) a digital card issued to the account on another device. */
+    public boolean addCard(String email, String cardNumber, BigDecimal balance, boolean digital) {
         State.User user = state.user(email);
         if (user == null) throw new IllegalArgumentException("no account for " + email);
         if (!cardNumber.matches("[0-9]{1,19}")) throw new IllegalArgumentException("not a card number: " + cardNumber);
-        return state.addCard(user, cardNumber, balance);
+        return state.addCard(user, cardNumber, digital ? State.DIGITAL : State.PHYSICAL, balance);
     }
 
     /**

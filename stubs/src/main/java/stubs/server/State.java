@@ -285,17 +285,26 @@ final class State {
     }
 
     /**
-     * Links a physical card to user, holding balance: the card shows it as the purse balance after a top-up of
+     * Links a card of that type (PHYSICAL or DIGITAL) to user, holding balance: the card shows it as the purse balance after a top-up of
      * that amount. The first card of the user is the main one. False when the user already has that card.
      */
-    boolean addCard(User user, String number, BigDecimal balance) {
+    boolean addCard(User user, String number, String type, BigDecimal balance) {
         synchronized (user) {
             for (Card card : user.cards) {
                 if (card.number.equals(number)) return false;
             }
-            Card card = new Card(number, PHYSICAL, user.cards.isEmpty());
+            Card card = new Card(number, type, user.cards.isEmpty());
             card.movements.add(new Movement(1, 17, 108, now(), "Carga", balance, balance));
             user.cards.add(card);
+            return true;
+        }
+    }
+
+    /** Makes the user's card with that number the main one (the others are not); false when the user has none. */
+    boolean setMainCard(User user, String number) {
+        synchronized (user) {
+            if (card(user, number) == null) return false;
+            for (Card card : user.cards) card.main = card.number.equals(number);
             return true;
         }
     }

@@ -36,7 +36,7 @@ import sube.card.UpdateClaveCall
 class PhysicalSelbeRenRepository(
     private val sbSocialBenefitsRepository: SocialBenefitsRepository,
     private val physicalSubeApiDataSource: SubeRepository,
-    private val subeUserInfo: SubeUserInfo
+    val subeUserInfo: SubeUserInfo
 ) : ApiResponseMapper() {
 
     val cardStatusStore = subeUserInfo.combinedStatusFlow

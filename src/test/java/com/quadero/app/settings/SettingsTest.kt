@@ -1,14 +1,17 @@
 package com.quadero.app.settings
 
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.net.Uri
 import android.content.pm.PackageManager
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.preference.Preference
+import androidx.recyclerview.widget.RecyclerView
 import androidx.preference.SwitchPreferenceCompat
 import app.user3.EncryptedUserPrefs
 import app.storage2.AppDatabase
@@ -18,6 +21,7 @@ import com.quadero.app.R
 import com.quadero.app.SubeApp
 import com.quadero.app.common.data.AppInfo
 import com.quadero.app.settings.passwordsmanagement.PasswordsManagementPreferenceFragment
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNfcAdapter
 import start.DeviceTestRunner
@@ -166,8 +171,31 @@ class SettingsTest {
         assertEquals(1, shadowOf(web).reloadInvocations)
     }
 
+    @Test
+    fun anotherCardChosenAndConfirmedBecomesTheMainCard() {
+        server.addUser(ANA, PASSWORD, true)
+        server.addCard(ANA, PHYSICAL, BigDecimal.TEN)
+        server.addCard(ANA, DIGITAL, BigDecimal.ZERO, true)
+        val main = drawer(R.id.userPreferencesFragment)
+        main.tapText(app.getString(R.string.main_card_selection_title))
+        assertEquals(R.id.mainCardSelectionFragment, main.at())
+        val confirm = main.findViewById<View>(R.id.confirmButton)!!
+        // The card that is already the main one can't be confirmed again.
+        main.findViewById<RecyclerView>(R.id.mainCardRecyclerView)!!.getChildAt(0)!!.findViewById<View>(R.id.physicalSelbeRenView)!!.performClick()
+        assertFalse(confirm.isEnabled)
+        main.findViewById<RecyclerView>(R.id.targetCardsRecyclerView)!!.getChildAt(0)!!.findViewById<View>(R.id.digitalSelbeRenView)!!.performClick()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("the new main card") { main.at() == R.id.mainCardSelectionSuccessFragment }
+        assertTrue(texts(main.window.decorView).contains(app.getString(R.string.main_card_selection_success_card_field, "6061 2683 8765 4321")))
+    }
+
     private companion object {
         const val ANA = "ana@example.com"
         const val PASSWORD = "Clave-Segura-123"
+        const val PHYSICAL = "6061268312345678"
+        const val DIGITAL = "6061268387654321"
     }
 }

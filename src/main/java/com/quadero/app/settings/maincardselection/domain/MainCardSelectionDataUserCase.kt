@@ -14,7 +14,7 @@ class MainCardSelectionDataUserCase(
      */
     fun getSelectableMainCard(): SelectableSelbeRen? {
         // Null entries are skipped. Only the first card flagged as main is returned.
-        return physicalSelbeRenRepository.subeUserInfo.value.firstOrNull { it?.mainCard == true }?.let {
+        return physicalSelbeRenRepository.subeUserInfo.loadAvailableSubeCards().firstOrNull { it?.mainCard == true }?.let {
             SelectableSelbeRen(it.cardNumber, it.mainCard, it.type, false)
         }
     }
@@ -24,7 +24,7 @@ class MainCardSelectionDataUserCase(
      */
     fun getSelectableSecondaryCards(): List<SelectableSelbeRen> {
         // Null entries are dropped. Every non-main card is kept, in repository order.
-        return physicalSelbeRenRepository.subeUserInfo.value.filterNotNull().filterNot { it.mainCard }
+        return physicalSelbeRenRepository.subeUserInfo.loadAvailableSubeCards().filterNotNull().filterNot { it.mainCard }
             .map { SelectableSelbeRen(it.cardNumber, it.mainCard, it.type, false) }
     }
 }

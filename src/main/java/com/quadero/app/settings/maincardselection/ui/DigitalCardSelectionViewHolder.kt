@@ -10,8 +10,7 @@ class DigitalCardSelectionViewHolder (itemView: View) : MainCardSelectionViewHol
         itemView
     )
 
-    override val selbeRenView: DigitalStaticSelbeRenView
-        get() = binding.digitalSelbeRenView
+    override fun getSelbeRenView(): DigitalStaticSelbeRenView = binding.digitalSelbeRenView
 
     /**
      * A selected card gets a 4-unit outline. Zero removes it, so unselected cards show no border.

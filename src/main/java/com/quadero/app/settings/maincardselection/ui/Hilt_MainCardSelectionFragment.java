@@ -12,8 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ComponentManager;
-import app.di.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.telvania.nssacommons.view.LoadingResourceFragment;
@@ -22,12 +21,14 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import kotlin.Unit;
 
 /**
  * This fragment should be extended by fragments that want to be injected.
  */
-public abstract class Hilt_MainCardSelectionFragment<DataType, ErrorType, VB extends ViewBinding> extends LoadingResourceFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
+public abstract class Hilt_MainCardSelectionFragment<VB extends ViewBinding> extends LoadingResourceFragment<Unit, String, VB> implements GeneratedComponentManager {
   /**
    * Built once, on the first attach or getContext, then reused. A later attach to the same
    * activity keeps this wrapper.
@@ -38,7 +39,7 @@ public abstract class Hilt_MainCardSelectionFragment<DataType, ErrorType, VB ext
    * Volatile so that the double-checked lazy init in lazyComponentManager hands other threads a
    * fully built manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -55,7 +56,7 @@ public abstract class Hilt_MainCardSelectionFragment<DataType, ErrorType, VB ext
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -67,8 +68,8 @@ public abstract class Hilt_MainCardSelectionFragment<DataType, ErrorType, VB ext
   /**
    * Override {@link #createComponentManager()} to make a new ComponentManager.
    */
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -89,7 +90,7 @@ public abstract class Hilt_MainCardSelectionFragment<DataType, ErrorType, VB ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
           this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -115,13 +116,13 @@ public abstract class Hilt_MainCardSelectionFragment<DataType, ErrorType, VB ext
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here reach this fragment's component through their context.
-    return inflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the lazily initialized {@link #componentManager}.
    */
-  public final ComponentManager lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -138,7 +139,7 @@ public abstract class Hilt_MainCardSelectionFragment<DataType, ErrorType, VB ext
     // Read before initializeComponentContext runs. On the first attach it is still null and the
     // check passes. Later attaches must resolve to the same activity.
     ContextWrapper wrappedActivity = componentContext;
-    Preconditions.checkState(wrappedActivity == null || ComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -1,6 +1,5 @@
 package com.quadero.app.settings.maincardselection.ui
 
-import Pf.Z_2
 import androidx.lifecycle.MutableLiveData
 import app.livedata.ErrorInfo
 import app.livedata.SingleEventLiveData
@@ -16,6 +15,7 @@ import com.quadero.subecommons.api.physical_sube.model.MainCardRequest
 import com.quadero.subecommons.data.PhysicalSelbeRenRepository
 import com.quadero.subecommons.data.SocialBenefitsRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MainCarSelectionViewModel(
@@ -34,7 +34,7 @@ class MainCarSelectionViewModel(
      * scope, not tied to this view model, and nothing waits for it to finish.
      */
     private fun fetchStatus() {
-        CoroutineScope(Z_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             physicalSelbeRenRepository.fetchRegistrationStatus()
             socialBenefitsRepository.fetchAtsStatus()
         }
@@ -43,7 +43,7 @@ class MainCarSelectionViewModel(
     val mainCardLiveData: MutableLiveData<NssaResource<SelectableSelbeRen, ErrorState>>
         get() = _mainCardLiveData
 
-    override fun getProcessingError(it: ErrorInfo): ErrorState {
+    fun getProcessingError(it: ErrorInfo): ErrorState {
         return ErrorStateMapper.toErrorState(it)
     }
 

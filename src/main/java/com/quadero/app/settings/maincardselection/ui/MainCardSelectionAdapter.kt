@@ -51,7 +51,7 @@ class MainCardSelectionAdapter(
             getItem(position).also { init(it) }
 
             if (enabled)
-                selbeRenView.setOnClickListener {
+                getSelbeRenView().setOnClickListener {
                     // Passes null when this click deselects an already selected card.
                     onCardSelected(
                         if (getItem(position).selected)

@@ -1,11 +1,11 @@
 package com.quadero.app.settings.maincardselection.ui
 
-import P2.d_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.quadero.app.R
 import com.quadero.app.databinding.FragmentMainCardSelectionErrorBinding
 
@@ -25,11 +25,11 @@ class MainCardSelectionErrorFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.acceptTextButtom.setOnClickListener {
-            d_2.a(this).r()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         // Retry navigates by action id with a null arguments bundle.
         binding.retryButtom.setOnClickListener {
-            d_2.a(this).m(R.id.action_MainCardSelectionErrorFragment_to_MainCardSelectionFragment, null, null)
+            NavHostFragment.findNavController(this).navigate(R.id.action_MainCardSelectionErrorFragment_to_MainCardSelectionFragment, null, null)
         }
     }
 }

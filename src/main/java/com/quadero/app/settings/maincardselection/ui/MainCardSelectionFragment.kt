@@ -109,7 +109,7 @@ class MainCardSelectionFragment :
         }
     }
 
-    override fun onError(resultNssaResource: NssaResource<*, *>) {
+    override fun onError(resultNssaResource: NssaResource<out Unit, out String?>) {
         super.onError(resultNssaResource)
         // When errorData is present, a dialog shows it and the screen stays open. Without
         // errorData, the error screen is opened instead.
@@ -126,7 +126,7 @@ class MainCardSelectionFragment :
         )
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<*, *>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out Unit, out String?>) {
         super.onSuccess(resultNssaResource)
         // The number passed on is the one confirmed in the dialog, since selectedAsMainCard is
         // still set from that tap.

@@ -23,7 +23,7 @@ class MainCardSelectionRecyclerView : RecyclerView {
      * Must run before submitCard, submitCardList or unselectItems. Until then the adapter is
      * unset, and those calls throw UninitializedPropertyAccessException.
      */
-    fun init(onCardSelected: (SelbeRen) -> Unit, enabled: Boolean) {
+    fun init(onCardSelected: (SelbeRen?) -> Unit, enabled: Boolean) {
         // The list size follows whatever list is submitted, so it is not fixed.
         this.setHasFixedSize(false)
         this.layoutManager = LinearLayoutManager(this.context)

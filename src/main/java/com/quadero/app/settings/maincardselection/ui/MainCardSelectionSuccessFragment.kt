@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.quadero.app.R
 import com.quadero.app.databinding.FragmentMainCardSelectionSuccessBinding
-import formatting.formatCardNumber
+import app.core.formatCardNumber
 
 class MainCardSelectionSuccessFragment : Fragment() {
 

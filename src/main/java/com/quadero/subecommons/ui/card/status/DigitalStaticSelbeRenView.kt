@@ -11,7 +11,7 @@ import selberen.ui.AbstractSelbeRenView
  * A static digital card with the balance toggle on, ic_add as its action icon and sube_card_nfc as
  * its unknown message.
  */
-internal class DigitalStaticSelbeRenView(
+class DigitalStaticSelbeRenView(
     context: Context,
     attrs: AttributeSet?
 ) : AbstractSelbeRenView(context = context, attrs = attrs) {

@@ -9,7 +9,7 @@ import com.quadero.subecommons.R
 
 import selberen.ui.AbstractSelbeRenView
 
-internal class PhysicalStaticSelbeRenView(
+class PhysicalStaticSelbeRenView(
     context: Context,
     attrs: AttributeSet?
 ) : AbstractSelbeRenView(context = context, attrs = attrs) {
