@@ -3,7 +3,7 @@ package app.selfie2
 import app.livedata.ErrorInfo
 import app.resource.NssaResource
 import app.resource.ResourceStatus
-import app.viewmodel.toErrorState
+import app.viewmodel.ErrorStateMapper
 
 class ErrorResultObserver(
     val viewModel: SelfieViewModel
@@ -15,7 +15,7 @@ class ErrorResultObserver(
         viewModel.combinedResult.value = NssaResource(
             status = ResourceStatus.ERROR,
             data = null,
-            errorData = toErrorState(errorInfo)
+            errorData = ErrorStateMapper.toErrorState(errorInfo)
         )
     }
 }
