@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -72,10 +73,19 @@ class StartApp {
         settle()
     }
 
+    /**
+     * Runs the main looper until it has nothing left to do now; an endless animation (Compose's progress bars) would
+     * never let it finish, so that stops after some seconds of its frames.
+     */
+    private fun idle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(3000) { if (looper.isIdle) return else looper.runOneTask() }
+    }
+
     /** Runs the main looper, starts what the current activity asked for and drops finished ones. */
     private fun settle() {
         repeat(20) {
-            ShadowLooper.idleMainLooper()
+            idle()
             val next = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
             when {
                 next != null -> (next.component?.className ?: current().packageManager.resolveActivity(next, 0)?.activityInfo?.let { it.targetActivity ?: it.name })
@@ -93,7 +103,7 @@ class StartApp {
         when (verb) {
             // As a finger would: the tapped view, or the nearest one around it that takes taps.
             "tap" -> find(root, arg)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
-                ?.performClick() ?: println("no view: $arg")
+                ?.performClick() ?: tapCompose(root, arg).takeIf { it } ?: println("no view: $arg")
             "type" -> arg.split('=', limit = 2).let { (id, text) ->
                 find(root, id)?.let { views(it).firstOrNull { v -> v is EditText } as? EditText }?.setText(text)
             }
@@ -148,5 +158,6 @@ class StartApp {
         (listOf(root) + listOfNotNull(dialog?.window?.decorView)).flatMap { views(it) }
             .filter { it.isShown && it is TextView && it.text.isNotBlank() }
             .forEach { println("   " + (it as TextView).text) }
+        composeTexts(root).forEach { println("   $it") }
     }
 }

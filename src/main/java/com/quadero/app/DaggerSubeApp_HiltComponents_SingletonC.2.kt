@@ -94,7 +94,6 @@ import Yb.LoggingInterceptor
 import selfie.SelfiePendingResultViewModel
 import com.telvania.nssacommons.api.user.model.UserAdditionalData
 import com.telvania.nssacommons.api.user.model.UserData
-import com.quadero.app.about_us.AboutUsViewModel
 import com.quadero.app.di.Modules_ProvideDbFactory
 import com.quadero.app.di.Modules_ProvidesNotificationsFactory
 import com.quadero.app.di.Modules_ProvidesSystemUtilsFactory
@@ -130,7 +129,6 @@ import com.telvania.nssacommons.view.versionupdate.UpdateVersionAppFragment
 import com.telvania.user.app_dependant_steps.selfie.pending_result.ui.SelfiePendingResultFragment
 import com.telvania.user.password_recovery.ui.PasswordRecoveryFragment
 import com.telvania.user.sign_up.ui.SignUpFormFragment
-import com.quadero.app.about_us.TermsAndConditionsTextFragment
 import com.quadero.app.pilot.verification.ui.PilotVerificationFragment
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeFragment
 import com.quadero.app.tutorial.TutorialWelcomeFragment
@@ -160,7 +158,6 @@ import com.telvania.user.app_dependant_steps.welcome.AppDependantStepsWelcomeFra
 import com.telvania.user.debug_screen.DebugScreenFragment
 import com.telvania.user.login.ui.LoginFormFragment
 import com.telvania.user.next_step.ui.NextCommonStepFragment
-import com.quadero.app.about_us.AboutUsFragment
 import com.quadero.app.history.view.ListTripsFragment
 import com.quadero.app.main_menu.MainMenuFragment
 import com.quadero.app.main_menu.MainMenuFragment_MembersInjector
@@ -210,7 +207,6 @@ import injection.FragmentComponentBuilder
 import injection.ViewModelComponentBuilder
 import collect.CollectPreconditions
 import collect.ImmutableMap
-import com.quadero.app.about_us.AboutUsViewModel_HiltModules
 import com.quadero.app.main_menu.MainMenuViewModel_HiltModules
 import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel_HiltModules
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_HiltModules
@@ -248,7 +244,6 @@ import buychargeplatforms.AldaDorPlatformsViewModel
 import buychargesuccess.AldaDorSuccessViewModel
 import cardstatus.GetCardNumberUseCase
 import cardstatus.GetCardStatusUseCase
-import com.quadero.app.about_us.AboutUsViewModel_Factory
 import com.quadero.app.main_menu.MainMenuViewModel_Factory
 import com.quadero.app.pilot.common.domain.SetInSubeDigitalZoneUseCase
 import com.quadero.app.pilot.verification.data.PilotZonesLocationResolver
@@ -381,7 +376,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     savedStateHandle: SavedStateHandle,
     lifecycle: se.b_2,
   ) : SubeApp_HiltComponents.ViewModelC() {
-      private lateinit var aboutUsViewModelProvider: Provider<AboutUsViewModel>
       private lateinit var addUserToGroupViewModelProvider: Provider<GroupLoginViewModel>
       private lateinit var appTermsAndConditionsProcessingViewModelProvider: Provider<UserViewModel>
       private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
@@ -540,10 +534,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               // instance, and no branch caches or reuses a previous result. Adding a view model
               // means adding a branch with the next id and keeping every existing id stable.
               when (this.id) {
-                  0 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      return viewModelCImpl.injectAboutUsViewModel(AboutUsViewModel_Factory.newInstance(viewModelCImpl.userRepository())) as T
-                  }
                   5 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val balanceCheckUseCase: RunBalanceCheckCommandUseCase = viewModelCImpl.runBalanceCheckCommandUseCase()
@@ -762,8 +752,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField
               internal var com_quadero_app_MainViewModel: String = "com.quadero.app.MainViewModel"
 
-              @JvmField
-              internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
           }
 
       /**
@@ -886,9 +874,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           // choose what to build, so each field's index must stay paired with the matching
           // branch and appear once. No view model is built at this point, only on the provider's
           // get().
-          this.aboutUsViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 0)
 
           this.accountValidationViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1048,11 +1033,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
        * returns the same instance, so the call can wrap the construction expression. The
        * property is unset until this returns, so the view model's constructor cannot read it.
        */
-      private fun injectAboutUsViewModel(instance: AboutUsViewModel): AboutUsViewModel {
-          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-
-          return instance
-      }
 
           AccountValidationViewModel {
           instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
@@ -1502,8 +1482,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
       // the erased type and ignores the type argument.
-      builder.b(LazyClassKeyProvider.com_quadero_app_about_us_AboutUsViewModel,
-          (aboutUsViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_telvania_user_account_validation_ui_AccountValidationViewModel,
           (accountValidationViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_telvania_user_app_dependant_steps_add_user_to_group_ui_AddUserToGroupViewModel,
@@ -1719,8 +1697,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectSubeSignupFragment2(fragment)
     }
 
-    override fun injectTermsAndConditionsTextFragment(fragment: TermsAndConditionsTextFragment) {
-    }
 
     override fun injectTripInstructionsFragment(fragment: TripInstructionsFragment) {
     }
@@ -1742,8 +1718,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
      * fragment, even when that fragment has no members to receive. Leaving a body empty means
      * nothing is set on that fragment.
      */
-    override fun injectAboutUsFragment(fragment: AboutUsFragment) {
-    }
 
     override fun injectAddSelbeRenFragment(fragment: AddSelbeRenFragment) {
       injectAddSelbeRenFragment2(fragment)
@@ -2217,7 +2191,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
            */
           @JvmField internal var com_quadero_app_MainViewModel: String = "com.quadero.app.MainViewModel";
 
-          @JvmField internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel";
 
 
           @JvmField internal var com_quadero_app_main_menu_MainMenuViewModel: String = "com.quadero.app.main_menu.MainMenuViewModel";
@@ -2358,9 +2331,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           // missing or repeated one easy to spot against the count.
           builder
               .put(
-                  LazyClassKeyProvider.com_quadero_app_about_us_AboutUsViewModel,
-                  AboutUsViewModel_HiltModules.KeyModule.provide()
-              ).put(
                   LazyClassKeyProvider.com_telvania_user_account_validation_ui_AccountValidationViewModel,
                   true
               )

@@ -166,6 +166,11 @@ import com.quadero.app.settings.passwordsmanagement.PasswordsManagementViewModel
 import com.quadero.app.settings.passwordsmanagement.nssa.NssaPasswordRecoveryViewModel_Factory
 import com.quadero.app.settings.userpreferences.UserPreferencesViewModel_Factory
 import com.quadero.app.settings.userprofile.UserProfileViewModel_Factory
+import com.quadero.app.about_us.AboutUsViewModel_Factory
+import com.quadero.app.about_us.AboutUsViewModel_HiltModules
+import com.quadero.app.about_us.AboutUsFragment
+import com.quadero.app.about_us.TermsAndConditionsTextFragment
+import com.quadero.app.about_us.AboutUsViewModel
 import com.quadero.app.settings.userpreferences.UserPreferencesUseCase
 import app.login.UserLoginManager
 import app.prefs.SharedPrefsHolder
@@ -478,6 +483,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var userPreferencesViewModelProvider: Provider<UserPreferencesViewModel>
       private lateinit var userProfileViewModelProvider: Provider<UserProfileViewModel>
       private lateinit var mainCarSelectionViewModelProvider: Provider<MainCarSelectionViewModel>
+      private lateinit var aboutUsViewModelProvider: Provider<AboutUsViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -508,6 +514,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_app_settings_userpreferences_UserPreferencesViewModel: String = "com.quadero.app.settings.userpreferences.UserPreferencesViewModel"
               @JvmField internal var com_quadero_app_settings_userprofile_UserProfileViewModel: String = "com.quadero.app.settings.userprofile.UserProfileViewModel"
               @JvmField internal var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel"
+              @JvmField
+              internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
           }
       }
       /**
@@ -687,6 +695,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       return viewModelCImpl.injectUserProfileViewModel(UserProfileViewModel_Factory.newInstance(viewModelCImpl.userRepository(),
                               singletonCImpl.userInfoProvider.get())) as T
                   }
+                  0 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectAboutUsViewModel(AboutUsViewModel_Factory.newInstance(viewModelCImpl.userRepository())) as T
+                  }
                   else -> {
                       throw AssertionError(id)
                   }
@@ -834,6 +846,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.mainCarSelectionViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 19)
+
+          this.aboutUsViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 0)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1104,6 +1120,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     private fun mainCardSelectionDataUserCase(): MainCardSelectionDataUserCase =
         MainCardSelectionDataUserCase(physicalSelbeRenRepository())
 
+      private fun injectAboutUsViewModel(instance: AboutUsViewModel): AboutUsViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
     private fun injectDniQrCodeProcessingViewModel(instance: DniValidationViewModel): DniValidationViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1119,7 +1141,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(23)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(24)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1170,6 +1192,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (userProfileViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel,
           (mainCarSelectionViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_app_about_us_AboutUsViewModel,
+          (aboutUsViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1413,6 +1437,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectUserProfileFragment2(fragment)
     }
 
+    override fun injectAboutUsFragment(fragment: AboutUsFragment) {
+    }
+
+    override fun injectTermsAndConditionsTextFragment(fragment: TermsAndConditionsTextFragment) {
+    }
+
     private fun injectNssaPasswordRecoveryEmailFragment2(instance: NssaPasswordRecoveryEmailFragment):
         NssaPasswordRecoveryEmailFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
@@ -1612,6 +1642,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_app_settings_userpreferences_UserPreferencesViewModel: String = "com.quadero.app.settings.userpreferences.UserPreferencesViewModel"
           @JvmField internal var com_quadero_app_settings_userprofile_UserProfileViewModel: String = "com.quadero.app.settings.userprofile.UserProfileViewModel"
           @JvmField internal var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel"
+          @JvmField internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
         }
     }
 
@@ -1686,7 +1717,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(23)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(24)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -1747,6 +1778,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               .put(
                   LazyClassKeyProvider.com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel,
                   MainCarSelectionViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_app_about_us_AboutUsViewModel,
+                  AboutUsViewModel_HiltModules.KeyModule.provide()
               )
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,

@@ -10,8 +10,6 @@ import aldador.AldaDorSuccessFragmentInjector;
 import app.aldador.PaycardManageFragmentInjector;
 import nav.buychargeplatforms.AldaDorPlatformsFragmentInjector;
 import checkpaymentcards.PaymentFragmentInjector;
-import com.quadero.app.about_us.AboutUsFragment_GeneratedInjector;
-import com.quadero.app.about_us.TermsAndConditionsTextFragment_GeneratedInjector;
 import com.quadero.app.pilot.verification.ui.PilotVerificationFragment_GeneratedInjector;
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeFragment_GeneratedInjector;
 import com.quadero.app.settings.subecardsmanagement.CardsManagementFragment_GeneratedInjector;

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.quadero.app.R
 import com.quadero.app.databinding.FragmentAboutUsBinding
@@ -12,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import navigation.navigateBack
 
 @AndroidEntryPoint
-class AboutUsFragment : Fragment() {
+class AboutUsFragment : Hilt_AboutUsFragment() {
 
     private lateinit var binding: FragmentAboutUsBinding
 
@@ -27,21 +26,21 @@ class AboutUsFragment : Fragment() {
             // The terms text comes from the composable and must be non-null, since !! throws
             // otherwise. The web terms use a fixed URL from string resources.
             AboutUsUiDisableableProcessingScreen(
-                onTermsClick = {
+                onTermsAndConditionsLoaded = {
                     findNavController().navigate(
                         AboutUsFragmentDirections.actionAboutUsFragmentToTermsAndConditionsTextFragment(
                             it!!
                         )
                     )
                 },
-                onTycClick = {
+                onPrivacyPolicyClick = {
                     findNavController().navigate(
                         AboutUsFragmentDirections.actionAboutUsFragmentToTyCWebFragment(
                             getString(R.string.terms_and_conditions_url)
                         )
                     )
                 },
-                onBackClick = {
+                onRateMeClick = {
                     navigateBack()
                 }
             )

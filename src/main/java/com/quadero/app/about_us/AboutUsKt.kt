@@ -30,10 +30,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import button.AppButton
+import androidx.compose.material.Button as AppButton
 import com.quadero.app.R
 import app.logging.Logger2 as Logger
-import resource.Resource
+import app.resource.NssaResource as Resource
 import app.resource.ResourceStatus
 
 @Composable
@@ -78,10 +78,10 @@ private fun AboutUsScreenContent(
                 // SUCCESS. Without this, onTermsAndConditionsLoaded would run on every
                 // recomposition.
                 gettingAppTermsAndConditions = false
-                onTermsAndConditionsLoaded(termsAndConditionsReady.data)
+                onTermsAndConditionsLoaded(termsAndConditionsReady.data!!)
             }
 
-            ResourceStatus.FAIL -> {
+            ResourceStatus.ERROR -> {
                 // Clearing on failure stops any later status from being acted on. A new tap sets
                 // the flag again and retries.
                 gettingAppTermsAndConditions = false
@@ -107,7 +107,7 @@ private fun AboutUsScreenContent(
             verticalArrangement = Arrangement.spacedBy(24.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            val loadingTermsAndConditions = termsAndConditionsReady?.status == ResourceStatus.PROGRESS
+            val loadingTermsAndConditions = termsAndConditionsReady?.status == ResourceStatus.LOADING
             // La barra de progreso sólo se ve mientras se cargan los términos
             val alpha = if (loadingTermsAndConditions) 1f else 0f
             LinearProgressIndicator(modifier = Modifier.fillMaxWidth().alpha(alpha))

@@ -1,21 +1,20 @@
 package com.quadero.app.about_us
 
-import base.BaseViewModel
+import appupdate.BaseAuthViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import network.ApiError
-import processing.ProcessingError
-import processing.callRepositoryMethod2
-import processing.toErrorState
-import uistate.Status
-import uistate.UiState
+import app.livedata.ErrorInfo as ApiError
+import app.viewmodel.ErrorState as ProcessingError
+import app.viewmodel.toErrorState
+import app.resource.ResourceStatus as Status
+import app.resource.NssaResource as UiState
 
 @HiltViewModel
 class AboutUsViewModel @Inject constructor(
     private val userRepository: com.telvania.user.common.data.model.user.UserRepository
-) : BaseViewModel() {
+) : BaseAuthViewModel() {
 
     /**
      * Null until the first request, so observers can tell "never asked" apart from loading.
@@ -28,18 +27,18 @@ class AboutUsViewModel @Inject constructor(
         // Loading is published before the request starts, so collectors see it first.
         _appTermsAndConditionsTextState.value = UiState.loading()
         callRepositoryMethod2(
-            method = { userRepository.getLegalInformation(
-                token_type = 2,
-                type = "TERMS_OF_AGREEMENT"
+            repositoryMethod = { userRepository.getLegalInformation(
+                type = 2,
+                code = "TERMS_OF_AGREEMENT"
             ) },
-            success = {
+            onResult = {
                 _appTermsAndConditionsTextState.value = UiState(Status.SUCCESS, it, null)
             },
-            error = {
+            onError = {
                 _appTermsAndConditionsTextState.value = UiState(Status.ERROR, null, null)
             }
         )
     }
 
-    override fun getProcessingError(error: ApiError): ProcessingError = toErrorState(error)
+    fun getProcessingError(error: ApiError): ProcessingError = toErrorState(error)
 }

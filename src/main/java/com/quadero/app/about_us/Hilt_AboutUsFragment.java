@@ -15,15 +15,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.di.ComponentContexts;
-import app.di.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_AboutUsFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -44,7 +43,7 @@ public abstract class Hilt_AboutUsFragment extends Fragment implements Generated
     ContextWrapper wrappedContext = componentContext;
     // componentContext is never cleared. A fragment kept across a recreated activity would keep
     // the old activity's wrapper, so reattaching to a different activity fails here.
-    Preconditions.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both overloads call inject(). The injected flag keeps a second attach from injecting again.
     inject();
@@ -64,7 +63,7 @@ public abstract class Hilt_AboutUsFragment extends Fragment implements Generated
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new ComponentContexts.HiltContextWrapper(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -84,7 +83,7 @@ public abstract class Hilt_AboutUsFragment extends Fragment implements Generated
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the Hilt wrapper rather than the plain host
     // context.
-    return inflater.cloneInContext(new ComponentContexts.HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -92,8 +91,8 @@ public abstract class Hilt_AboutUsFragment extends Fragment implements Generated
     return componentManagerInstance().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public GeneratedComponentManager componentManager() {
@@ -104,7 +103,7 @@ public abstract class Hilt_AboutUsFragment extends Fragment implements Generated
    * Double-checked locking. The field must stay volatile so other threads never see a partly built
    * manager. createComponentManager() runs at most once.
    */
-  public final ComponentManager componentManagerInstance() {
+  public final FragmentComponentManager componentManagerInstance() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -130,6 +129,6 @@ public abstract class Hilt_AboutUsFragment extends Fragment implements Generated
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models are created through the component, with the superclass factory passed as
     // the fallback.
-    return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

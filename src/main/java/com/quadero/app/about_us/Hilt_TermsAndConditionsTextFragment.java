@@ -19,17 +19,16 @@ import com.telvania.nssacommons.view.BaseBindingFragment;
 
 import kotlin.jvm.functions.Function3;
 
-import app.di.ComponentContexts;
-import app.di.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_TermsAndConditionsTextFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,7 +50,7 @@ public abstract class Hilt_TermsAndConditionsTextFragment<VB extends ViewBinding
     ContextWrapper wrappedContext = componentContext;
     // The wrapper is never reset. Reattaching this fragment to a different activity after its
     // first attach fails this check instead of silently keeping stale dependencies.
-    Preconditions.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -70,7 +69,7 @@ public abstract class Hilt_TermsAndConditionsTextFragment<VB extends ViewBinding
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new ComponentContexts.HiltContextWrapper(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -89,7 +88,7 @@ public abstract class Hilt_TermsAndConditionsTextFragment<VB extends ViewBinding
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated binding views get the Hilt wrapper as their context.
-    return inflater.cloneInContext(new ComponentContexts.HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -97,8 +96,8 @@ public abstract class Hilt_TermsAndConditionsTextFragment<VB extends ViewBinding
     return componentManagerInstance().generatedComponent();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public GeneratedComponentManager componentManager() {
@@ -109,7 +108,7 @@ public abstract class Hilt_TermsAndConditionsTextFragment<VB extends ViewBinding
    * The volatile field plus a second check under the lock ensure exactly one manager, visible to
    * every thread.
    */
-  public final ComponentManager componentManagerInstance() {
+  public final FragmentComponentManager componentManagerInstance() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -134,6 +133,6 @@ public abstract class Hilt_TermsAndConditionsTextFragment<VB extends ViewBinding
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Non-Hilt view models fall back to the superclass factory.
-    return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

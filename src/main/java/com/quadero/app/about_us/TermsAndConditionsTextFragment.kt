@@ -3,8 +3,8 @@ package com.quadero.app.about_us
 import android.text.method.LinkMovementMethod
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAppTermsAndConditionsTextBinding
-import text.HtmlParser
+import com.telvania.user.databinding.FragmentAppTermsAndConditionsTextBinding
+import text.TextFormatter
 
 @AndroidEntryPoint
 class TermsAndConditionsTextFragment :
@@ -15,8 +15,8 @@ class TermsAndConditionsTextFragment :
     override fun initGui() {
         // Links in the parsed HTML only respond to taps because of the movement method set on the
         // next line.
-        binding.termsText.text = HtmlParser.fromHtml(safeArgs.appTermsAndConditionsText)
-        binding.termsText.movementMethod = LinkMovementMethod.getInstance()
+        binding.termsTextView.text = TextFormatter.format(safeArgs.appTermsAndConditionsText)
+        binding.termsTextView.movementMethod = LinkMovementMethod.getInstance()
         // Back goes through the dispatcher so registered callbacks run; once detached from an
         // activity, the tap does nothing.
         binding.backButton.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }

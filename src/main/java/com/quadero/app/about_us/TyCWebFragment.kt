@@ -1,13 +1,13 @@
 package com.quadero.app.about_us
 
 import androidx.navigation.fragment.navArgs
-import com.telvania.nssacommons.view.BaseBindingFragment
+import com.telvania.nssacommons.view.WebBrowserFragment
 
-class TyCWebFragment : BaseBindingFragment() {
+class TyCWebFragment : WebBrowserFragment() {
     private val args: TyCWebFragmentArgs by navArgs()
 
     /**
      * The page shown is whatever URL the navigation argument carries.
      */
-    override fun getWebUrl() = args.url
+    override val webUrl get() = args.url
 }
