@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.preference.SwitchPreferenceCompat
 import app.user3.EncryptedUserPrefs
@@ -103,6 +104,8 @@ class SettingsTest {
     @Test
     fun everyEntryOfTheSettingsRootOpensItsScreen() {
         val main = drawer(R.id.userPreferencesFragment)
+        // Ana has no card, so no main card is offered.
+        assertFalse((main.screen() as PreferenceFragmentCompat).findPreference<Preference>(app.getString(R.string.main_card_selection_title))!!.isVisible)
         for ((entry, screen) in listOf(R.string.user_profile_title to R.id.userProfileFragment,
                 R.string.update_password_title to R.id.passwordManagementPreferencesFragment,
                 R.string.preferences_delete_account to R.id.accountDeletionWebBrowserFragment)) {
