@@ -23,6 +23,9 @@ public final class SelbeRenBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
+  public final ImageView actionIcon;
+
+  @NonNull
   public final SubeBalanceView balance;
 
   @NonNull
@@ -43,11 +46,12 @@ public final class SelbeRenBinding implements ViewBinding {
   @NonNull
   public final ImageView statusIcon;
 
-  private SelbeRenBinding(@NonNull View rootView, @NonNull SubeBalanceView balance,
+  private SelbeRenBinding(@NonNull View rootView, @NonNull ImageView actionIcon, @NonNull SubeBalanceView balance,
       @NonNull ImageView balanceToggle, @NonNull ImageView extraIcon, @NonNull ImageView icon,
       @NonNull TextView label, @NonNull ContentLoadingProgressBar loadingOverlay,
       @NonNull ImageView statusIcon) {
     this.rootView = rootView;
+    this.actionIcon = actionIcon;
     this.balance = balance;
     this.balanceToggle = balanceToggle;
     this.extraIcon = extraIcon;
@@ -77,6 +81,12 @@ public final class SelbeRenBinding implements ViewBinding {
   public static SelbeRenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.actionIcon;
+      ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (actionIcon == null) {
+        break missingId;
+      }
+
       id = R.id.balance;
       SubeBalanceView balance = ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
@@ -119,7 +129,7 @@ public final class SelbeRenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SelbeRenBinding(rootView, balance, balanceToggle, extraIcon, icon, label,
+      return new SelbeRenBinding(rootView, actionIcon, balance, balanceToggle, extraIcon, icon, label,
           loadingOverlay, statusIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -103,7 +103,6 @@ import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel
 import com.quadero.mysube.delete_card.DeleteCardViewModel
-import com.quadero.mysube.main.ui.MySubeViewModel
 import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel
 import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel
@@ -171,7 +170,6 @@ import com.quadero.maps.ui.MapDenunciaDePuntoMotivoFragment
 import com.quadero.maps.ui.MapDenunciaDePuntoSuccessFragment
 import com.quadero.mysube.delete_card.DeleteCardAuthFragment
 import com.quadero.mysube.delete_card.DeleteCardFragment
-import com.quadero.mysube.main.ui.MySubeFragment
 import com.quadero.subeaccountstatus.digitalsube.sube_card_allocation.ui.DigitalSubeAllocationFragment
 import com.quadero.subeaccountstatus.digitalsube.sube_sign_up.ui.DigitalSubeSignUpFragment
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeExplanationFragment
@@ -212,7 +210,6 @@ import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel_HiltModu
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_HiltModules
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_HiltModules
 import com.quadero.mysube.delete_card.DeleteCardViewModel_HiltModules
-import com.quadero.mysube.main.ui.MySubeViewModel_HiltModules
 import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel_HiltModules
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel_HiltModules
 import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel_HiltModules
@@ -250,7 +247,6 @@ import com.quadero.app.pilot.verification.data.PilotZonesLocationResolver
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_Factory
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_Factory
 import com.quadero.mysube.delete_card.DeleteCardViewModel_Factory
-import com.quadero.mysube.main.ui.MySubeViewModel_Factory
 import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel_Factory
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel_Factory
 import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel_Factory
@@ -335,7 +331,6 @@ import collect.ConstantMaps
 import com.quadero.app.benefits.domain.SocialBenefitsUseCase
 import com.quadero.app.main_menu.data.MainMessageRepository
 import com.quadero.app.main_menu.data.RemoteConfigSubeAppConfigurationDataSource
-import com.quadero.mysube.data.MovementRepository
 import com.quadero.subecommons.data.SocialBenefitsRepository
 import dependantstep.NextAppDependantStepViewModel
 import deviceaccess.OnAnotherDeviceNoAccessViewModel
@@ -390,7 +385,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var lastUseProcessingViewModelProvider: Provider<LastUseCommand>
       private lateinit var listTripsViewModelProvider: Provider<ListTripsViewModel>
       private lateinit var mainViewModelProvider2: Provider<TripPaymentViewModel>
-      private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
       private lateinit var nextSubeStepViewModelProvider: Provider<NextSubeStepViewModel>
       private lateinit var onAnotherDeviceNoAccessViewModelProvider: Provider<OnAnotherDeviceNoAccessViewModel>
       private lateinit var ownerDniViewModelProvider: Provider<CreateTokenViewModel>
@@ -427,7 +421,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "Wb.a"
               @JvmField var com_quadero_maps_ui_SubeMapsViewModel: String = "dc.V"
               @JvmField var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
-              @JvmField var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
               @JvmField var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel: String = "com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel"
               @JvmField var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
               @JvmField var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
@@ -611,11 +604,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       // TripPaymentViewModel is injected through injectMainViewModel2, not
                       // through a method named after its own class.
                       return viewModelCImpl.injectMainViewModel2(TripPaymentViewModel(tripPaymentRepository, cardStatusUseCase, linesAndBranchesUseCase)) as T
-                  }
-                  23 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      return viewModelCImpl.injectMySubeViewModel(MySubeViewModel_Factory.newInstance(viewModelCImpl.movementRepository(),
-                              this.viewModelCImpl.physicalSelbeRenRepository())) as T
                   }
                   26 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -951,9 +939,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 22)
 
-          this.mySubeViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 23)
       }
 
       /**
@@ -1231,9 +1216,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
      * Unlike SubeRepository, this takes the physical Sube API service directly, without
      * appInfo().
      */
-    private fun movementRepository(): MovementRepository = MovementRepository(
-      singletonCImpl.physicalSubeApiClientPhysicalSubeApiService()
-    )
 
     private fun paymentCardsUseCase(): PaymentCardSync = PaymentCardSync(subePayRepository =
         subePayRepository())
@@ -1348,10 +1330,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectMySubeViewModel(instance: MySubeViewModel): MySubeViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
 
     private fun injectNextSubeStepViewModel(instance: NextSubeStepViewModel):
         NextSubeStepViewModel {
@@ -1528,8 +1506,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (mainViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subedigital_main_ui_MainViewModel,
           (mainViewModelProvider2 as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_mysube_main_ui_MySubeViewModel,
-          (mySubeViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_telvania_user_next_step_ui_NextCommonStepViewModel,
           (nextCommonStepViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel,
@@ -1802,9 +1778,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectMapDenunciaDePuntoSuccessFragment(fragment: MapDenunciaDePuntoSuccessFragment) {
     }
 
-    override fun injectMySubeFragment(fragment: MySubeFragment) {
-      injectMySubeFragment2(fragment)
-    }
 
 
 
@@ -1878,10 +1851,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectMySubeFragment2(instance: MySubeFragment): MySubeFragment {
-      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
-      return instance
-    }
 
     private fun injectOnAnotherDeviceNoAccessFragment2(instance: OnAnotherDeviceNoAccessFragment):
         OnAnotherDeviceNoAccessFragment {
@@ -2207,7 +2176,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel";
 
-          @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel";
 
           @JvmField internal var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel: String = "com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel";
 
@@ -2405,9 +2373,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   true
               )
               .put(
-                  LazyClassKeyProvider.com_quadero_mysube_main_ui_MySubeViewModel,
-                  MySubeViewModel_HiltModules.KeyModule.provide()
-              ).put(
                   LazyClassKeyProvider.com_telvania_user_next_step_ui_NextCommonStepViewModel,
                   true
               ).put(

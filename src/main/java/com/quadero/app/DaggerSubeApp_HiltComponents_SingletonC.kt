@@ -171,6 +171,11 @@ import com.quadero.app.about_us.AboutUsViewModel_HiltModules
 import com.quadero.app.about_us.AboutUsFragment
 import com.quadero.app.about_us.TermsAndConditionsTextFragment
 import com.quadero.app.about_us.AboutUsViewModel
+import com.quadero.mysube.data.MovementRepository
+import com.quadero.mysube.main.ui.MySubeViewModel_Factory
+import com.quadero.mysube.main.ui.MySubeViewModel_HiltModules
+import com.quadero.mysube.main.ui.MySubeFragment
+import com.quadero.mysube.main.ui.MySubeViewModel
 import com.quadero.app.settings.userpreferences.UserPreferencesUseCase
 import app.login.UserLoginManager
 import app.prefs.SharedPrefsHolder
@@ -484,6 +489,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var userProfileViewModelProvider: Provider<UserProfileViewModel>
       private lateinit var mainCarSelectionViewModelProvider: Provider<MainCarSelectionViewModel>
       private lateinit var aboutUsViewModelProvider: Provider<AboutUsViewModel>
+      private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -516,6 +522,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel"
               @JvmField
               internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
+              @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
           }
       }
       /**
@@ -699,6 +706,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectAboutUsViewModel(AboutUsViewModel_Factory.newInstance(viewModelCImpl.userRepository())) as T
                   }
+                  23 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectMySubeViewModel(MySubeViewModel_Factory.newInstance(viewModelCImpl.movementRepository(),
+                              this.viewModelCImpl.physicalSelbeRenRepository())) as T
+                  }
                   else -> {
                       throw AssertionError(id)
                   }
@@ -850,6 +862,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.aboutUsViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 0)
+
+          this.mySubeViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 23)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1126,6 +1142,15 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           return instance
       }
 
+    private fun movementRepository(): MovementRepository = MovementRepository(
+      singletonCImpl.physicalSubeApiClientPhysicalSubeApiService()
+    )
+
+    private fun injectMySubeViewModel(instance: MySubeViewModel): MySubeViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     private fun injectDniQrCodeProcessingViewModel(instance: DniValidationViewModel): DniValidationViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1141,7 +1166,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(24)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(25)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1194,6 +1219,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (mainCarSelectionViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_app_about_us_AboutUsViewModel,
           (aboutUsViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_mysube_main_ui_MySubeViewModel,
+          (mySubeViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1443,6 +1470,15 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectTermsAndConditionsTextFragment(fragment: TermsAndConditionsTextFragment) {
     }
 
+    override fun injectMySubeFragment(fragment: MySubeFragment) {
+      injectMySubeFragment2(fragment)
+    }
+
+    private fun injectMySubeFragment2(instance: MySubeFragment): MySubeFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
+    }
+
     private fun injectNssaPasswordRecoveryEmailFragment2(instance: NssaPasswordRecoveryEmailFragment):
         NssaPasswordRecoveryEmailFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
@@ -1643,6 +1679,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_app_settings_userprofile_UserProfileViewModel: String = "com.quadero.app.settings.userprofile.UserProfileViewModel"
           @JvmField internal var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel"
           @JvmField internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
+          @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
         }
     }
 
@@ -1717,7 +1754,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(24)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(25)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -1782,6 +1819,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               .put(
                   LazyClassKeyProvider.com_quadero_app_about_us_AboutUsViewModel,
                   AboutUsViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_mysube_main_ui_MySubeViewModel,
+                  MySubeViewModel_HiltModules.KeyModule.provide()
               )
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,

@@ -13,7 +13,7 @@ import java.util.Map;
 final class PhysicalCardApi extends Api {
 
     /** The date and time of a card movement, as the app reads it. */
-    static final DateTimeFormatter MOVEMENT_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    static final DateTimeFormatter MOVEMENT_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
 
     PhysicalCardApi(State state) {
         super("/physical-card-api/", state);
@@ -74,7 +74,8 @@ final class PhysicalCardApi extends Api {
         for (long i = first; i < Math.min(first + pageSize, movements.size()); i++) {
             State.Movement movement = movements.get(movements.size() - 1 - (int) i);
             JsonObject item = new JsonObject();
-            item.addProperty("cardSerialNumber", card.number);
+            // the card's serial: its number less the check digit, so it ends with the logical number (digits 7 to 15)
+            item.addProperty("cardSerialNumber", card.number.substring(0, card.number.length() - 1));
             item.addProperty("sgc", movement.sequence());
             item.addProperty("ptc", movement.sequence());
             item.addProperty("recordType", movement.recordType());

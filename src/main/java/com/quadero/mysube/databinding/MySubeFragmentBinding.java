@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.divider.MaterialDivider;
-import com.quadero.mysube.ResourceIds;
+import com.quadero.mysube.R;
 import com.quadero.subecommons.ui.card.status.DataPhysicalSelbeRenView;
 import com.quadero.subecommons.ui.footer.PhysicalSelbeRenFooterView;
 
@@ -102,7 +102,7 @@ public final class MySubeFragmentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attaching is done after inflation, so bind sees the layout root in both cases. A null parent
     // with attachToParent true throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.my_sube_fragment, parent, false);
+    View root = inflater.inflate(R.layout.my_sube_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,85 +115,85 @@ public final class MySubeFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, so only the earliest absent id
       // appears in the error, even if later ones are also absent.
-      id = ResourceIds.id.animationLayout;
+      id = R.id.animationLayout;
       ConstraintLayout animationLayout = ViewBindings.findChildViewById(rootView, id);
       if (animationLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cardViewMovements;
+      id = R.id.cardViewMovements;
       ConstraintLayout cardViewMovements = ViewBindings.findChildViewById(rootView, id);
       if (cardViewMovements == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.errorMovementsAnimation;
+      id = R.id.errorMovementsAnimation;
       LottieAnimationView errorMovementsAnimation = ViewBindings.findChildViewById(rootView, id);
       if (errorMovementsAnimation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.materialDivider;
+      id = R.id.materialDivider;
       MaterialDivider materialDivider = ViewBindings.findChildViewById(rootView, id);
       if (materialDivider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.movementsShimmer;
+      id = R.id.movementsShimmer;
       ShimmerFrameLayout movementsShimmer = ViewBindings.findChildViewById(rootView, id);
       if (movementsShimmer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.movementsTitle;
+      id = R.id.movementsTitle;
       TextView movementsTitle = ViewBindings.findChildViewById(rootView, id);
       if (movementsTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.movementsView;
+      id = R.id.movementsView;
       ConstraintLayout movementsView = ViewBindings.findChildViewById(rootView, id);
       if (movementsView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.noMovementsAnimation;
+      id = R.id.noMovementsAnimation;
       LottieAnimationView noMovementsAnimation = ViewBindings.findChildViewById(rootView, id);
       if (noMovementsAnimation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.physicalDataSelbeRenView;
+      id = R.id.physicalDataSelbeRenView;
       DataPhysicalSelbeRenView physicalDataSelbeRenView = ViewBindings.findChildViewById(rootView, id);
       if (physicalDataSelbeRenView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.physicalSelbeRenFooterView;
+      id = R.id.physicalSelbeRenFooterView;
       PhysicalSelbeRenFooterView physicalSelbeRenFooterView = ViewBindings.findChildViewById(rootView, id);
       if (physicalSelbeRenFooterView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recyclerViewMovements;
+      id = R.id.recyclerViewMovements;
       RecyclerView recyclerViewMovements = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMovements == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewNotificationMsj;
+      id = R.id.textViewNotificationMsj;
       TextView textViewNotificationMsj = ViewBindings.findChildViewById(rootView, id);
       if (textViewNotificationMsj == null) {
         break missingId;

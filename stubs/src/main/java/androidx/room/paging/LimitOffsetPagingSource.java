@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.ExecutorsKt;
 
 public abstract class LimitOffsetPagingSource<Value> extends PagingSource<Integer, Value> {
   private final RoomSQLiteQuery sourceQuery;
@@ -50,6 +52,11 @@ public abstract class LimitOffsetPagingSource<Value> extends PagingSource<Intege
 
   @Override
   public Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, Value>> continuation) {
+    // As room-paging does: the page is read on the database's query executor, not on the collecting (often main) thread.
+    return BuildersKt.withContext(ExecutorsKt.from(db.getQueryExecutor()), (scope, cont) -> read(params), continuation);
+  }
+
+  private LoadResult<Integer, Value> read(LoadParams<Integer> params) {
     int offset = params.getKey() == null ? 0 : params.getKey();
     int limit = params.getLoadSize();
     int args = sourceQuery.getArgCount();

@@ -1,6 +1,6 @@
 package com.quadero.mysube.main.ui
 
-import format.TemplateFormatter
+import com.squareup.phrase.Phrase as TemplateFormatter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -101,7 +101,7 @@ class MySubeFragment: Hilt_MySubeFragment<MySubeFragmentBinding>(
                         // empty list gets the loading text and shimmer.
                         if(adapter.itemCount == 0) {
                             binding.textViewNotificationMsj.text = getString(R.string.loading_message)
-                            binding.movementsShimmer.showShimmer()
+                            binding.movementsShimmer.showShimmer(true)
                         }
                     }
                     is LoadState.NotLoading, null -> {
@@ -195,11 +195,11 @@ class MySubeFragment: Hilt_MySubeFragment<MySubeFragmentBinding>(
                         when(it) {
                             is PhysicalSelbeRenStatus.WithCard -> with(binding) {
                                 physicalDataSelbeRenView.setupCard(
-                                    onDisabilityInfoClick = {},
+                                    actionOnClick = {},
                                     cardNumber = it.cardNumber,
-                                    balance = it.balance?.amount,
+                                    cardValidity = it.balance?.amount,
                                     benefitStatus = it.benefitStatus,
-                                    onDeleteCardClick = {
+                                    onTrashClick = {
                                         AnalyticsLogger.logEvent(
                                             Bundle().apply {
                                                 putString(FirebaseAnalytics.Param.ITEM_NAME, "delete_card")
@@ -210,8 +210,8 @@ class MySubeFragment: Hilt_MySubeFragment<MySubeFragmentBinding>(
                                             MySubeFragmentDirections.navigateToDeleteCardFragment(args.cardNumber)
                                         )
                                     })
-                                physicalSelbeRenFooterView.setup(
-                                    showPayOverdebt = it.balance != null,
+                                physicalSelbeRenFooterView.showPendingCharges(
+                                    showBalance = it.balance != null,
                                     pendingCharges = PhysicalSelbeRenStatus.WithCard.PendingCharges(
                                         it.pendingCharges.quantity, it.pendingCharges.amount
                                     )
@@ -248,11 +248,11 @@ class MySubeFragment: Hilt_MySubeFragment<MySubeFragmentBinding>(
         // A blank card with an empty number, no balance and both benefit flags false is shown
         // until a WithCard status replaces it.
         binding.physicalDataSelbeRenView.setupCard(
-            onDisabilityInfoClick = {},
+            actionOnClick = {},
             cardNumber = "",
-            balance = null,
+            cardValidity = null,
             benefitStatus = BenefitStatus(false, false),
-            onDeleteCardClick = {},
+            onTrashClick = {},
         )
 
         return view

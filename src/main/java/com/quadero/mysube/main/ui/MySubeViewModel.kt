@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.resource.Resource
+import app.resource.NssaResource as Resource
 import app.resource.ResourceStatus
 import com.quadero.mysube.data.MovementRepository
 import com.quadero.mysube.data.model.Transaction

@@ -1,8 +1,8 @@
 package com.quadero.mysube.main.ui;
 
-import Ce.d_2;
+import dagger.internal.Factory;
 
-import Pe.a_2;
+import javax.inject.Provider;
 
 import com.quadero.mysube.data.MovementRepository;
 import com.quadero.subecommons.data.PhysicalSelbeRenRepository;
@@ -12,16 +12,16 @@ import session.SessionManager;
 /**
  * Each get() calls all three providers and returns a new MySubeViewModel.
  */
-public final class MySubeViewModel_Factory implements d_2 {
-  private final a_2<MovementRepository> movementRepositoryProvider;
+public final class MySubeViewModel_Factory implements Factory<MySubeViewModel> {
+  private final Provider<MovementRepository> movementRepositoryProvider;
 
-  private final a_2<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider;
+  private final Provider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider;
 
-  private final a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+  private final Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
 
-  public MySubeViewModel_Factory(a_2<MovementRepository> movementRepositoryProvider,
-      a_2<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
-      a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+  public MySubeViewModel_Factory(Provider<MovementRepository> movementRepositoryProvider,
+      Provider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
+      Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
     this.movementRepositoryProvider = movementRepositoryProvider;
     this.physicalSelbeRenRepositoryProvider = physicalSelbeRenRepositoryProvider;
     this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
@@ -40,9 +40,9 @@ public final class MySubeViewModel_Factory implements d_2 {
    * This only stores the providers; nothing is resolved until get().
    */
   public static MySubeViewModel_Factory create(
-      a_2<MovementRepository> movementRepositoryProvider,
-      a_2<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
-      a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+      Provider<MovementRepository> movementRepositoryProvider,
+      Provider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
+      Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
     return new MySubeViewModel_Factory(movementRepositoryProvider, physicalSelbeRenRepositoryProvider, clearTokensAndNavigateToLoginUseCaseProvider);
   }
 

@@ -1,22 +1,23 @@
 package com.quadero.mysube.main.ui;
 
-import qe.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import session.SessionManager;
 
 /**
  * This mirrors the field assignment in MySubeViewModel_Factory.get().
  */
-public final class MySubeViewModel_MembersInjector implements a_2<MySubeViewModel> {
-  private final Pe.a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+public final class MySubeViewModel_MembersInjector implements MembersInjector<MySubeViewModel> {
+  private final Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
 
   public MySubeViewModel_MembersInjector(
-      Pe.a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+      Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
     this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
   }
 
-  public static a_2<MySubeViewModel> create(
-      Pe.a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+  public static MembersInjector<MySubeViewModel> create(
+      Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
     return new MySubeViewModel_MembersInjector(clearTokensAndNavigateToLoginUseCaseProvider);
   }
 

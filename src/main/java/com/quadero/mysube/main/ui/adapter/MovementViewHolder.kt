@@ -1,6 +1,5 @@
 package com.quadero.mysube.main.ui.adapter
 
-import Of.l_2
 import databinding.ItemMovementBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -79,7 +78,7 @@ class MovementViewHolder(private val binding: ItemMovementBinding) :
         )
         //Labels
         binding.internalLabel.text = itemView.context.getString(R.string.interno)
-        binding.placeDescription.text = l_2.h(movementItem.placeDescription, "Interno ", "")
+        binding.placeDescription.text = movementItem.placeDescription.replace("Interno ", "")
 
 
         binding.internalLabel.isVisible = true

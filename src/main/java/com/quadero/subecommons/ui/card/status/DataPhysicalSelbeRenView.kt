@@ -22,7 +22,7 @@ internal class DataPhysicalSelbeRenView(context: Context, attrs: AttributeSet?) 
     ) {
         // Base setup runs before the action icon is configured, so the visibility, image and
         // listener below are the last ones applied.
-        setup(actionOnClick, false, cardNumber, cardValidity, benefitStatus)
+        bindActionableCard(actionOnClick, false, cardNumber, cardValidity, benefitStatus)
 
         binding.actionIcon.apply {
             visibility = View.VISIBLE
