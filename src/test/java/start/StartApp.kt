@@ -36,6 +36,7 @@ import stubs.server.StandInServer
  * `account:<e-mail>=<password>:<name>:<last name>` (an account whose onboarding was done already, e.g. on
  * another device),
  * `card:<e-mail>=<card number>:<balance>[:DIGITAL]` (the stand-in server holds that card, or digital card, for the user),
+ * `password:<e-mail>=<card number>:<SUBE password>` (the card's SUBE password, set when it was registered),
  * `benefit:<e-mail>=<code>:<jurisdiction>` (a social benefit in force on the user's record);
  * `person:<DNI number>=<gender>:<procedure number>:<name>:<last name>` (a person of the registry that the DNI
  * check asks), `grant:<permission>` (the user allows it), `show:<text>` (a PDF417 code of that text, such as a
@@ -125,6 +126,7 @@ class StartApp {
             "benefit" -> arg.split('=', ':').let { (email, code, jurisdiction) -> server.addBenefit(email, code, jurisdiction, true, false) }
             "topup" -> arg.split('=', ':').let { (email, number, amount, brand, pan) -> server.addTopUp(email, number, BigDecimal(amount), brand, pan) }
             "card" -> arg.split('=', ':').let { (email, number, balance) -> server.addCard(email, number, BigDecimal(balance), arg.endsWith(":DIGITAL")) }
+            "password" -> arg.split('=', ':').let { (email, number, password) -> server.setCardPassword(email, number, password) }
             "person" -> arg.split('=', ':').let { (number, gender, procedure, name, lastName) ->
                 server.addPerson(number, gender, procedure, name, lastName)
             }

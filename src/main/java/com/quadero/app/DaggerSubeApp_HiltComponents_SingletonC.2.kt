@@ -102,7 +102,6 @@ import com.quadero.app.main_menu.MainMenuViewModel
 import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel
-import com.quadero.mysube.delete_card.DeleteCardViewModel
 import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel
 import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel
@@ -168,8 +167,6 @@ import com.quadero.maps.ui.MapDenunciaDePuntoErrorFragment
 import com.quadero.maps.ui.MapDenunciaDePuntoMotivoDatetimeFragment
 import com.quadero.maps.ui.MapDenunciaDePuntoMotivoFragment
 import com.quadero.maps.ui.MapDenunciaDePuntoSuccessFragment
-import com.quadero.mysube.delete_card.DeleteCardAuthFragment
-import com.quadero.mysube.delete_card.DeleteCardFragment
 import com.quadero.subeaccountstatus.digitalsube.sube_card_allocation.ui.DigitalSubeAllocationFragment
 import com.quadero.subeaccountstatus.digitalsube.sube_sign_up.ui.DigitalSubeSignUpFragment
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeExplanationFragment
@@ -209,7 +206,6 @@ import com.quadero.app.main_menu.MainMenuViewModel_HiltModules
 import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel_HiltModules
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_HiltModules
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_HiltModules
-import com.quadero.mysube.delete_card.DeleteCardViewModel_HiltModules
 import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel_HiltModules
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel_HiltModules
 import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel_HiltModules
@@ -246,7 +242,6 @@ import com.quadero.app.pilot.common.domain.SetInSubeDigitalZoneUseCase
 import com.quadero.app.pilot.verification.data.PilotZonesLocationResolver
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_Factory
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_Factory
-import com.quadero.mysube.delete_card.DeleteCardViewModel_Factory
 import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel_Factory
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel_Factory
 import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel_Factory
@@ -378,7 +373,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var aldaDorPlatformsViewModelProvider2: Provider<AldaDorPlatformsViewModel>
       private lateinit var aldaDorSuccessViewModelProvider: Provider<SubeDataViewModel>
       private lateinit var checkAvailablePaymentCardsViewModelProvider: Provider<PaymentCardsViewModel>
-      private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
       private lateinit var digitalPreferencesViewModelProvider: Provider<DigitalPreferencesViewModel>
       private lateinit var digitalSubeAccountViewModelProvider: Provider<DigitalSubeAccountViewModel>
       private lateinit var firstViewModelProvider: Provider<FirstViewModel>
@@ -420,7 +414,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                */
               @JvmField var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "Wb.a"
               @JvmField var com_quadero_maps_ui_SubeMapsViewModel: String = "dc.V"
-              @JvmField var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
               @JvmField var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel: String = "com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel"
               @JvmField var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
               @JvmField var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
@@ -568,10 +561,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val subePayRepository: SubePayRepository = viewModelCImpl.subePayRepository()
                       return viewModelCImpl.injectCheckAvailablePaymentCardsViewModel(CheckAvailablePaymentCardsViewModel(subePayRepository)) as T
-                  }
-                  10 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      return viewModelCImpl.injectDeleteCardViewModel(DeleteCardViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
                   }
                   11 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -899,9 +888,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 9)
 
-          this.deleteCardViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 10)
 
           this.digitalPreferencesViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1101,11 +1087,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
        * Sets a new use case each call. Injecting the same instance twice replaces the earlier
        * value.
        */
-      private fun injectDeleteCardViewModel(instance: DeleteCardViewModel): DeleteCardViewModel {
-          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-
-          return instance
-      }
 
       /**
        * Only clearTokensAndNavigateToLoginUseCase is injected. Any other dependency must come
@@ -1482,8 +1463,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (aldaDorSuccessViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel,
           (checkAvailablePaymentCardsViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
-          (deleteCardViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subedigital_common_settings_DigitalPreferencesViewModel,
           (digitalPreferencesViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel,
@@ -1735,12 +1714,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectCheckAvailablePaymentCardsFragment(fragment: CheckAvailablePaymentCardsFragment) {
     }
 
-    override fun injectDeleteCardAuthFragment(fragment: DeleteCardAuthFragment) {
-      injectDeleteCardAuthFragment2(fragment)
-    }
-
-    override fun injectDeleteCardFragment(fragment: DeleteCardFragment) {
-    }
 
     override fun injectDigitalPreferencesFragment(fragment: DigitalPreferencesFragment) {
       injectDigitalPreferencesFragment2(fragment)
@@ -2054,10 +2027,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
             return instance;
       }
 
-        private fun injectDeleteCardAuthFragment2(instance: DeleteCardAuthFragment): DeleteCardAuthFragment {
-            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
-            return instance;
-      }
 
         private fun injectDigitalPreferencesFragment2(instance: DigitalPreferencesFragment): DigitalPreferencesFragment {
             instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
@@ -2174,7 +2143,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "dc.V";
 
-          @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel";
 
 
           @JvmField internal var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel: String = "com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel";
@@ -2331,10 +2299,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   LazyClassKeyProvider.com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel,
                   true
               )
-              .put(
-                  LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
-                  DeleteCardViewModel_HiltModules.KeyModule.provide()
-              )
+              
               .put(
                   LazyClassKeyProvider.com_quadero_subedigital_common_settings_DigitalPreferencesViewModel,
                   true

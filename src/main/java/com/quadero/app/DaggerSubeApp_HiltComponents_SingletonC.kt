@@ -172,6 +172,11 @@ import com.quadero.app.about_us.AboutUsFragment
 import com.quadero.app.about_us.TermsAndConditionsTextFragment
 import com.quadero.app.about_us.AboutUsViewModel
 import com.quadero.mysube.data.MovementRepository
+import com.quadero.mysube.delete_card.DeleteCardViewModel_Factory
+import com.quadero.mysube.delete_card.DeleteCardViewModel_HiltModules
+import com.quadero.mysube.delete_card.DeleteCardFragment
+import com.quadero.mysube.delete_card.DeleteCardAuthFragment
+import com.quadero.mysube.delete_card.DeleteCardViewModel
 import com.quadero.mysube.main.ui.MySubeViewModel_Factory
 import com.quadero.mysube.main.ui.MySubeViewModel_HiltModules
 import com.quadero.mysube.main.ui.MySubeFragment
@@ -490,6 +495,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var mainCarSelectionViewModelProvider: Provider<MainCarSelectionViewModel>
       private lateinit var aboutUsViewModelProvider: Provider<AboutUsViewModel>
       private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
+      private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -523,6 +529,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField
               internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
               @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
+              @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
           }
       }
       /**
@@ -711,6 +718,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       return viewModelCImpl.injectMySubeViewModel(MySubeViewModel_Factory.newInstance(viewModelCImpl.movementRepository(),
                               this.viewModelCImpl.physicalSelbeRenRepository())) as T
                   }
+                  10 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectDeleteCardViewModel(DeleteCardViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
+                  }
                   else -> {
                       throw AssertionError(id)
                   }
@@ -866,6 +877,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.mySubeViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 23)
+
+          this.deleteCardViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 10)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1151,6 +1166,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+      private fun injectDeleteCardViewModel(instance: DeleteCardViewModel): DeleteCardViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
     private fun injectDniQrCodeProcessingViewModel(instance: DniValidationViewModel): DniValidationViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1166,7 +1187,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(25)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(26)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1221,6 +1242,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (aboutUsViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_mysube_main_ui_MySubeViewModel,
           (mySubeViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
+          (deleteCardViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1479,6 +1502,18 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    override fun injectDeleteCardAuthFragment(fragment: DeleteCardAuthFragment) {
+      injectDeleteCardAuthFragment2(fragment)
+    }
+
+    override fun injectDeleteCardFragment(fragment: DeleteCardFragment) {
+    }
+
+    private fun injectDeleteCardAuthFragment2(instance: DeleteCardAuthFragment): DeleteCardAuthFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
+    }
+
     private fun injectNssaPasswordRecoveryEmailFragment2(instance: NssaPasswordRecoveryEmailFragment):
         NssaPasswordRecoveryEmailFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
@@ -1680,6 +1715,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel"
           @JvmField internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
           @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
+          @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
         }
     }
 
@@ -1754,7 +1790,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(25)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(26)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -1823,6 +1859,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               .put(
                   LazyClassKeyProvider.com_quadero_mysube_main_ui_MySubeViewModel,
                   MySubeViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
+                  DeleteCardViewModel_HiltModules.KeyModule.provide()
               )
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,

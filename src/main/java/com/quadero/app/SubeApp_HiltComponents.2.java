@@ -20,8 +20,6 @@ import com.quadero.maps.ui.MapDenunciaDePuntoMotivoDatetimeFragment;
 import com.quadero.maps.ui.MapDenunciaDePuntoMotivoFragment;
 import com.quadero.maps.ui.MapDenunciaDePuntoSuccessFragment;
 import com.quadero.maps.ui.SubeMapsFragment;
-import com.quadero.mysube.delete_card.DeleteCardAuthFragment_GeneratedInjector;
-import com.quadero.mysube.delete_card.DeleteCardFragment_GeneratedInjector;
 import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepFragment_GeneratedInjector;
 import com.quadero.subeaccountstatus.digitalsube.sube_card_allocation.ui.DigitalSubeAllocationFragment_GeneratedInjector;
 import com.quadero.subeaccountstatus.digitalsube.sube_sign_up.ui.DigitalSubeSignUpFragment_GeneratedInjector;

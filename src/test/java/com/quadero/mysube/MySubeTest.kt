@@ -11,6 +11,8 @@ import com.quadero.app.MainActivity
 import com.quadero.app.R
 import com.quadero.app.SubeApp
 import com.quadero.app.common.data.AppInfo
+import com.quadero.subecommons.ui.SubeTextInputLayoutTextClaveSube
+import com.google.android.material.chip.Chip
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,12 +20,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
 import start.await
 import start.texts
 import stubs.server.StandInServer
 
-/** Issue 13, My card, through the app's wiring against the stand-in server. */
+/** Issue 13, My card and the card's deletion, through the app's wiring against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
 class MySubeTest {
 
@@ -36,10 +39,12 @@ class MySubeTest {
         System.clearProperty("sube.hosts")
     }
 
-    private fun home(): MainActivity {
+    /** Ana's home, her physical card (the main one) and what else happened outside the app. */
+    private fun home(outside: () -> Unit = {}): MainActivity {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
         server.addCard(ANA, CARD, BigDecimal("1500.50"))
+        outside()
         AppInfo(AppDatabase(app)).tutorialShown = true
         val main = start.home(ANA, PASSWORD).get()
         await("the card on the home") { "6061 2683 1234 5678" in texts(main.window.decorView) }
@@ -67,9 +72,37 @@ class MySubeTest {
         assertEquals(0, main.findViewById<RecyclerView>(R.id.recyclerViewMovements)!!.childCount)
     }
 
+    @Test
+    fun theMainCardIsDeletedWithItsSubePasswordAndTheOtherCardBecomesTheMainOne() {
+        val main = home {
+            server.addCard(ANA, DIGITAL, BigDecimal.ZERO, true)
+            server.setCardPassword(ANA, CARD, "1234")
+        }
+        main.findNavController(R.id.fragment).navigate(NavDeepLinkRequest.Builder.fromUri("android-app://mysube/my_sube_fragment/$CARD".toUri()).build())
+        await("the card") { main.findViewById<View>(R.id.actionIcon)?.isShown == true }
+        main.findViewById<View>(R.id.actionIcon)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        main.findViewById<Chip>(R.id.lostMotiveChip)!!.performClick()
+        main.findViewById<View>(R.id.accept)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.deleteCardAuthFragment, main.at())
+        val password = main.findViewById<SubeTextInputLayoutTextClaveSube>(R.id.subeTextInputLayoutTextClaveSube)!!
+        password.setText("9999")
+        main.findViewById<View>(R.id.accept)!!.performClick()
+        await("the refusal") { password.error == "La clave SUBE no es correcta" }
+        password.setText("1234")
+        main.findViewById<View>(R.id.accept)!!.performClick()
+        await("the deletion") { main.at() == R.id.deleteCardSuccessFragment }
+        assertTrue(app.getString(R.string.nro_gestion_baja, "100001") in texts(main.window.decorView))
+        main.findViewById<View>(R.id.accept)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(app.getString(R.string.msj_reasignacion_tarjeta_1, DIGITAL) in texts(main.window.decorView))
+    }
+
     private companion object {
         const val ANA = "ana@example.com"
         const val PASSWORD = "Clave-Segura-123"
         const val CARD = "6061268312345678"
+        const val DIGITAL = "6061268387654321"
     }
 }

@@ -20,6 +20,32 @@ final class PhysicalCardApi extends Api {
         route("POST", "v3/cardUserRegistrationStatus", signedIn(this::registrationStatus));
         route("GET", "v2/card/getTransactions/{cardNumber}", signedIn(this::transactions));
         route("POST", "v1/mainCard", signedIn(this::mainCard));
+        route("DELETE", "v2/deleteSelbeRen/{code}", signedIn(this::deleteCard));
+    }
+
+    /**
+     * {pinSube, cardNumber}, the reason in the path (M0017 lost, M0020 broken, M0018 stolen): the card leaves the
+     * account -> {respTicketNumber, mainCard} (the card that became the main one, or null). A wrong SUBE password:
+     * 400 on pinSube; a card that the user does not hold: 404.
+     */
+    private Reply deleteCard(Request request, State.User user) {
+        if (!List.of("M0017", "M0018", "M0020").contains(request.params().get("code"))) {
+            throw new BadRequest("codigoBaja", "Motivo de baja desconocido");
+        }
+        JsonObject json = request.json();
+        String number = request.string(json, "cardNumber");
+        String pin = request.string(json, "pinSube");
+        State.Card card = state.card(user, number);
+        if (card == null) {
+            return Reply.error(404, "CARD_NOT_FOUND", "La tarjeta no está asociada a tu cuenta", Map.of("cardNumber", number));
+        }
+        if (!pin.equals(card.password)) throw new BadRequest("pinSube", "La clave SUBE no es correcta");
+        int[] ticket = new int[1];
+        String mainCard = state.deleteCard(user, card, ticket);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("respTicketNumber", ticket[0]);
+        answer.addProperty("mainCard", mainCard);
+        return Reply.ok(answer);
     }
 
     /** {cardNumber}: that card of the user becomes the main one; a card that the user does not hold: 404. */

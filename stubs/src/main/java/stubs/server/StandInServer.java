@@ -119,6 +119,15 @@ public final class StandInServer {
         return state.addCard(user, cardNumber, digital ? State.DIGITAL : State.PHYSICAL, balance);
     }
 
+    /** The user set this SUBE password (4 digits) for the card (its number), e.g. when registering it. */
+    public void setCardPassword(String email, String cardNumber, String password) {
+        State.User user = state.user(email);
+        if (user == null) throw new IllegalArgumentException("no account for " + email);
+        State.Card card = state.card(user, cardNumber);
+        if (card == null) throw new IllegalArgumentException("no card " + cardNumber + " for " + email);
+        card.password = password;
+    }
+
     /**
      * A top-up of the user's card (its number) that the user paid through the app on another device, with the
      * card of that brand ending in pan: it stands among the user's activities, credited.

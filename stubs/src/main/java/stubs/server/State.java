@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 final class State {
 
@@ -238,6 +239,8 @@ final class State {
         final String number;
         final String type;
         volatile boolean main;
+        /** The card's SUBE password (4 digits) that its holder set; null until set. */
+        volatile String password;
         /** Oldest first; the balance is the purse balance after the last one. */
         final List<Movement> movements = new CopyOnWriteArrayList<>();
         /** Remote charges (RD) waiting to be written onto the card at a terminal. */
@@ -306,6 +309,23 @@ final class State {
             if (card(user, number) == null) return false;
             for (Card card : user.cards) card.main = card.number.equals(number);
             return true;
+        }
+    }
+
+    private final AtomicInteger tickets = new AtomicInteger(100000);
+
+    /**
+     * Takes the user's card with that number off the account, with the number of that request. When it was the
+     * main card and another card remains, that one becomes the main card and is given back; else null.
+     */
+    String deleteCard(User user, Card card, int[] ticket) {
+        synchronized (user) {
+            user.cards.remove(card);
+            ticket[0] = tickets.incrementAndGet();
+            if (!card.main || user.cards.isEmpty()) return null;
+            Card next = user.cards.get(0);
+            next.main = true;
+            return next.number;
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
-import com.quadero.mysube.ResourceIds;
+import com.quadero.mysube.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -65,7 +65,7 @@ public final class FragmentDeleteCardReasignBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so the returned view is always the layout root, which
     // is what bind expects. Passing attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.fragment_delete_card_reasign, parent, false);
+    View root = inflater.inflate(R.layout.fragment_delete_card_reasign, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,37 +76,37 @@ public final class FragmentDeleteCardReasignBinding implements ViewBinding {
     // A missing view leaves the block with its id for the error below.
     int id;
     missingId: {
-      id = ResourceIds.id.accept;
+      id = R.id.accept;
       Button accept = ViewBindings.findChildViewById(rootView, id);
       if (accept == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.reasingDeleteButton;
+      id = R.id.reasingDeleteButton;
       Button reasingDeleteButton = ViewBindings.findChildViewById(rootView, id);
       if (reasingDeleteButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.success_animation;
+      id = R.id.success_animation;
       LottieAnimationView successAnimation = ViewBindings.findChildViewById(rootView, id);
       if (successAnimation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.success_result;
+      id = R.id.success_result;
       MaterialCardView successResult = ViewBindings.findChildViewById(rootView, id);
       if (successResult == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewCardNumber;
+      id = R.id.textViewCardNumber;
       TextView textViewCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (textViewCardNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewGestion;
+      id = R.id.textViewGestion;
       TextView textViewGestion = ViewBindings.findChildViewById(rootView, id);
       if (textViewGestion == null) {
         break missingId;

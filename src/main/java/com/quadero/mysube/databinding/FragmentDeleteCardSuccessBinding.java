@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
-import com.quadero.mysube.ResourceIds;
+import com.quadero.mysube.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,7 +68,7 @@ public final class FragmentDeleteCardSuccessBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned root is the layout itself; a given parent only
     // supplies layout params. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.fragment_delete_card_success, parent, false);
+    View root = inflater.inflate(R.layout.fragment_delete_card_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,43 +81,43 @@ public final class FragmentDeleteCardSuccessBinding implements ViewBinding {
     missingId: {
       // Checks run in field order and stop at the first miss. When several views are absent, only
       // the earliest one, here accept, is named.
-      id = ResourceIds.id.accept;
+      id = R.id.accept;
       Button accept = ViewBindings.findChildViewById(rootView, id);
       if (accept == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.success_animation;
+      id = R.id.success_animation;
       LottieAnimationView successAnimation = ViewBindings.findChildViewById(rootView, id);
       if (successAnimation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.success_result;
+      id = R.id.success_result;
       MaterialCardView successResult = ViewBindings.findChildViewById(rootView, id);
       if (successResult == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewBaja;
+      id = R.id.textViewBaja;
       TextView textViewBaja = ViewBindings.findChildViewById(rootView, id);
       if (textViewBaja == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewCardNumber;
+      id = R.id.textViewCardNumber;
       TextView textViewCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (textViewCardNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewGestion;
+      id = R.id.textViewGestion;
       TextView textViewGestion = ViewBindings.findChildViewById(rootView, id);
       if (textViewGestion == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewInfoBaja;
+      id = R.id.textViewInfoBaja;
       TextView textViewInfoBaja = ViewBindings.findChildViewById(rootView, id);
       if (textViewInfoBaja == null) {
         break missingId;

@@ -12,19 +12,19 @@ import app.livedata.SingleEventLiveData
 import app.resource.NssaResource
 
 @AndroidEntryPoint
-class DeleteCardAuthFragment : GeneralErrorFragment<FragmentDeleteCardAuthBinding, DeleteCardViewModel,
-        DeletedCardResponse, String>(FragmentDeleteCardAuthBinding::inflate) {
+class DeleteCardAuthFragment : Hilt_DeleteCardAuthFragment<DeletedCardResponse, String?,
+        FragmentDeleteCardAuthBinding>(FragmentDeleteCardAuthBinding::inflate) {
 
     override fun progressIndicator(): LinearProgressIndicator = binding!!.progressBar
 
-    override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<DeletedCardResponse, String>> =
+    override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<DeletedCardResponse, String?>> =
         viewModel.resultLiveData
 
     override fun views(): List<View> =
         mutableListOf(binding!!.physicalStaticSelbeRenView, binding!!.subeTextInputLayoutTextClaveSube,
             binding!!.textButtonPassword, binding!!.accept)
 
-    override fun generalErrorViewModel(): DeleteCardViewModel? = viewModel
+    override fun generalErrorViewModel(): DeleteCardViewModel = viewModel
 
     private val args by navArgs<DeleteCardAuthFragmentArgs>()
     private val viewModel: DeleteCardViewModel by viewModels()
@@ -34,8 +34,8 @@ class DeleteCardAuthFragment : GeneralErrorFragment<FragmentDeleteCardAuthBindin
         binding!!.accept.setOnClickListener {
             // Only a password that passes the field's own validation is sent. Otherwise the click
             // does nothing here and no request is made.
-            binding!!.subeTextInputLayoutTextClaveSube.takeIf { it.isValid() }?.let {
-                viewModel.deleteCard(args.code, it.input, args.cardNumber)
+            binding!!.subeTextInputLayoutTextClaveSube.takeIf { it.validate() }?.let {
+                viewModel.deleteCard(args.code, it.getInput(), args.cardNumber)
             }
         }
 
@@ -50,7 +50,7 @@ class DeleteCardAuthFragment : GeneralErrorFragment<FragmentDeleteCardAuthBindin
 
     }
 
-    override fun onError(resultNssaResource: NssaResource<DeletedCardResponse?, String?>) {
+    override fun onError(resultNssaResource: NssaResource<out DeletedCardResponse, out String?>) {
         super.onError(resultNssaResource)
 
         // Error text from the result is shown under the password field, after the base class has
@@ -61,7 +61,7 @@ class DeleteCardAuthFragment : GeneralErrorFragment<FragmentDeleteCardAuthBindin
 
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<DeletedCardResponse?, String?>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out DeletedCardResponse, out String?>) {
         super.onSuccess(resultNssaResource)
 
         // Navigation to the success screen happens only after the base class has handled the

@@ -27,8 +27,8 @@ class DeleteCardViewModel(private val physicalSelbeRenRepository: PhysicalSelbeR
         _resultLiveData.value = NssaResource.loading()
 
         callRepositoryMethod2(
-            request = {
-                physicalSelbeRenRepository.deleteCard(convertMotiveToCode(motive), claveSube, cardNumber)
+            call = {
+                physicalSelbeRenRepository.deleteCard(convertMotiveToCode(motive), cardNumber, claveSube)
             },
             onSuccess = {
                 _resultLiveData.value = NssaResource(ResourceStatus.SUCCESS, it, null)

@@ -1,8 +1,8 @@
 package com.quadero.mysube.delete_card;
 
-import Ce.d_2;
+import dagger.internal.Factory;
 
-import Pe.a_2;
+import javax.inject.Provider;
 
 import com.quadero.subecommons.data.PhysicalSelbeRenRepository;
 
@@ -11,14 +11,14 @@ import session.SessionManager;
 /**
  * Each get() calls both providers and returns a new DeleteCardViewModel.
  */
-public final class DeleteCardViewModel_Factory implements d_2 {
-  private final a_2<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider;
+public final class DeleteCardViewModel_Factory implements Factory<DeleteCardViewModel> {
+  private final Provider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider;
 
-  private final a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+  private final Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
 
   public DeleteCardViewModel_Factory(
-      a_2<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
-      a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+      Provider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
+      Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
     this.physicalSelbeRenRepositoryProvider = physicalSelbeRenRepositoryProvider;
     this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
   }
@@ -36,8 +36,8 @@ public final class DeleteCardViewModel_Factory implements d_2 {
    * This only stores the providers; nothing is resolved until get().
    */
   public static DeleteCardViewModel_Factory create(
-      a_2<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
-      a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+      Provider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
+      Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
     return new DeleteCardViewModel_Factory(physicalSelbeRenRepositoryProvider, clearTokensAndNavigateToLoginUseCaseProvider);
   }
 

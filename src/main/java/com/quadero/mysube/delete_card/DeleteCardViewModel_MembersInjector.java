@@ -1,22 +1,23 @@
 package com.quadero.mysube.delete_card;
 
-import qe.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import session.SessionManager;
 
 /**
  * This mirrors the field assignment in DeleteCardViewModel_Factory.get().
  */
-public final class DeleteCardViewModel_MembersInjector implements a_2<DeleteCardViewModel> {
-  private final Pe.a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+public final class DeleteCardViewModel_MembersInjector implements MembersInjector<DeleteCardViewModel> {
+  private final Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
 
   public DeleteCardViewModel_MembersInjector(
-      Pe.a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+      Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
     this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
   }
 
-  public static a_2<DeleteCardViewModel> create(
-      Pe.a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+  public static MembersInjector<DeleteCardViewModel> create(
+      Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
     return new DeleteCardViewModel_MembersInjector(clearTokensAndNavigateToLoginUseCaseProvider);
   }
 

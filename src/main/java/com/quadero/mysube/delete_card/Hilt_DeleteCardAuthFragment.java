@@ -9,23 +9,24 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import Be.b_2;
-import Be.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.telvania.nssacommons.view.LoadingResourceFragment;
 
-import j3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
 
-import app.di.f_2;
-import app.di.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The component context and the component manager are each created at most once per fragment
  * instance.
  */
-public abstract class Hilt_DeleteCardAuthFragment<DataType, ErrorType, VB extends a_2> extends LoadingResourceFragment<DataType, ErrorType, VB> implements b_2 {
+public abstract class Hilt_DeleteCardAuthFragment<DataType, ErrorType, VB extends ViewBinding> extends LoadingResourceFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   /**
@@ -34,7 +35,7 @@ public abstract class Hilt_DeleteCardAuthFragment<DataType, ErrorType, VB extend
    */
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,17 +52,17 @@ public abstract class Hilt_DeleteCardAuthFragment<DataType, ErrorType, VB extend
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new i_2.a_2(super.getContext(), this);
-      disableGetContextFix = ue.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -81,7 +82,7 @@ public abstract class Hilt_DeleteCardAuthFragment<DataType, ErrorType, VB extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xe.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -105,14 +106,14 @@ public abstract class Hilt_DeleteCardAuthFragment<DataType, ErrorType, VB extend
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-    return layoutInflater.cloneInContext(new i_2.a_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
    * The volatile field with a second check under the lock makes createComponentManager run at most
    * once across threads.
    */
-  public final f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -126,9 +127,9 @@ public abstract class Hilt_DeleteCardAuthFragment<DataType, ErrorType, VB extend
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // After the first attach, componentContext is set, and f_2.b of it must equal the activity now
+    // After the first attach, componentContext is set, and FragmentComponentManager.findActivity of it must equal the activity now
     // passed in.
-    c_2.a(componentContext == null || f_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -60,7 +60,7 @@ class PhysicalSelbeRenRepository(
         userPin: String
     ): RepositoryResult<DeletedCardResponse> {
         val response = physicalSubeApiDataSource.execute(DeleteCardCall(physicalSubeApiDataSource,
-            cardCode, DeleteCardRequest(cardNumber, userPin)))
+            cardCode, DeleteCardRequest(pinSube = userPin, cardNumber = cardNumber)))
         return when (response) {
             is ApiSuccess -> {
                 val deletedCardResponse = response.value ?: return ErrorResult(EmptyError())

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.quadero.subecommons.R
 
-class SubeTextInputLayoutTextClaveSube(context: Context?, attrs: AttributeSet?) :  LengthLimitedInputLayout(context, attrs) {
+class SubeTextInputLayoutTextClaveSube(context: Context, attrs: AttributeSet?) :  LengthLimitedInputLayout(context, attrs) {
     /**
      * Expected input length for this field: four characters.
      */
