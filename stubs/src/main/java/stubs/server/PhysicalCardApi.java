@@ -39,7 +39,9 @@ final class PhysicalCardApi extends Api {
         if (card == null) {
             return Reply.error(404, "CARD_NOT_FOUND", "La tarjeta no está asociada a tu cuenta", Map.of("cardNumber", number));
         }
-        if (!pin.equals(card.password)) throw new BadRequest("pinSube", "La clave SUBE no es correcta");
+        if (!pin.equals(card.password)) {
+            return Reply.error(400, "INVALID_PIN", "La clave SUBE no es correcta", Map.of("pinSube", "La clave SUBE no es correcta"));
+        }
         int[] ticket = new int[1];
         String mainCard = state.deleteCard(user, card, ticket);
         JsonObject answer = new JsonObject();
