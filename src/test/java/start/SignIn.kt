@@ -97,6 +97,14 @@ fun Activity.tap(id: Int) {
 
 fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
+/** Taps the text view that shows text, or the nearest view around it that takes taps, as a finger would. */
+fun Activity.tapText(text: String) {
+    fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    generateSequence(find(window.decorView)) { it.parent as? View }.first { it.isClickable }.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
 /** The texts of the visible text views under view. */
 fun texts(view: View): List<String> = when (view) {
     is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()

@@ -1,7 +1,6 @@
 package com.quadero.mysube
 
 import android.view.View
-import android.widget.TextView
 import androidx.core.net.toUri
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.findNavController
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
 import start.await
+import start.tapText
 import start.texts
 import stubs.server.StandInServer
 
@@ -56,9 +56,7 @@ class MySubeTest {
     @Test
     fun theHomesCardOpensMyCardWithItsMovementsFromTheServer() {
         val main = home()
-        fun find(view: View): View? = if (view is TextView && view.text.toString() == "6061 2683 1234 5678") view
-            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        generateSequence(find(main.window.decorView)) { it.parent as? View }.first { it.isClickable }.performClick()
+        main.tapText("6061 2683 1234 5678")
         assertEquals(R.id.mySubeFragment, main.at())
         await("the movements") { main.findViewById<RecyclerView>(R.id.recyclerViewMovements)!!.childCount == 1 }
         assertTrue("Carga " in texts(main.window.decorView))

@@ -42,11 +42,10 @@ final class PhysicalCardApi extends Api {
         if (!pin.equals(card.password)) {
             return Reply.error(400, "INVALID_PIN", "La clave SUBE no es correcta", Map.of("pinSube", "La clave SUBE no es correcta"));
         }
-        int[] ticket = new int[1];
-        String mainCard = state.deleteCard(user, card, ticket);
+        State.Deletion deletion = state.deleteCard(user, card);
         JsonObject answer = new JsonObject();
-        answer.addProperty("respTicketNumber", ticket[0]);
-        answer.addProperty("mainCard", mainCard);
+        answer.addProperty("respTicketNumber", deletion.ticket());
+        answer.addProperty("mainCard", deletion.mainCard());
         return Reply.ok(answer);
     }
 

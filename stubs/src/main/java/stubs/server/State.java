@@ -314,18 +314,21 @@ final class State {
 
     private final AtomicInteger tickets = new AtomicInteger(100000);
 
+    /** A card's deletion: the number of that request, and the card that became the main one (or null). */
+    record Deletion(int ticket, String mainCard) {}
+
     /**
-     * Takes the user's card with that number off the account, with the number of that request. When it was the
-     * main card and another card remains, that one becomes the main card and is given back; else null.
+     * Takes the user's card off the account. When it was the main card and another card remains, that one becomes
+     * the main card.
      */
-    String deleteCard(User user, Card card, int[] ticket) {
+    Deletion deleteCard(User user, Card card) {
         synchronized (user) {
             user.cards.remove(card);
-            ticket[0] = tickets.incrementAndGet();
-            if (!card.main || user.cards.isEmpty()) return null;
+            int ticket = tickets.incrementAndGet();
+            if (!card.main || user.cards.isEmpty()) return new Deletion(ticket, null);
             Card next = user.cards.get(0);
             next.main = true;
-            return next.number;
+            return new Deletion(ticket, next.number);
         }
     }
 

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNfcAdapter
 import start.DeviceTestRunner
 import start.await
+import start.tapText
 import start.texts
 import stubs.server.StandInServer
 
@@ -73,13 +74,6 @@ class SettingsTest {
     private fun general(): Pair<MainActivity, SwitchPreferenceCompat> {
         val main = drawer(R.id.generalPreferencesFragment)
         return main to (main.screen() as GeneralPreferencesFragment).findPreference(app.getString(R.string.setting_app_icon_key))!!
-    }
-
-    private fun MainActivity.tapText(text: String) {
-        fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
-            else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        generateSequence(find(window.decorView)) { it.parent as? View }.first { it.isClickable }.performClick()
-        ShadowLooper.idleMainLooper()
     }
 
     @Test
