@@ -12,7 +12,7 @@ import os, re, shutil, subprocess, sys, zipfile
 
 FRAMEWORK_RES = '/usr/share/android-framework-res/framework-res.apk'
 # Packages that the app's code imports an R from (or uses an unqualified R in), besides the manifest's own.
-APP_R_PACKAGES = ['app', 'com.ixleria.sdk', 'com.quadero.appcommons', 'com.quadero.buychargeplatformsaccess',
+APP_R_PACKAGES = ['app', 'biometric.auth', 'com.ixleria.sdk', 'com.quadero.appcommons', 'com.quadero.buychargeplatformsaccess',
                   'com.quadero.maps', 'com.quadero.mysube', 'com.quadero.subeaccountstatus', 'com.quadero.subecharge',
                   'com.quadero.app.settings.userpreferences', 'com.quadero.subecheckandapplycharges', 'com.quadero.subecommons', 'com.quadero.subedigital',
                   'com.telvania.nssacommons', 'com.telvania.user']

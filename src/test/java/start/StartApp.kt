@@ -1,10 +1,13 @@
 package start
 
 import android.app.Activity
+import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -24,6 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
@@ -40,7 +46,9 @@ import stubs.server.StandInServer
  * `benefit:<e-mail>=<code>:<jurisdiction>` (a social benefit in force on the user's record);
  * `person:<DNI number>=<gender>:<procedure number>:<name>:<last name>` (a person of the registry that the DNI
  * check asks), `grant:<permission>` (the user allows it), `show:<text>` (a PDF417 code of that text, such as a
- * DNI's, is held up to the camera);
+ * DNI's, is held up to the camera), `menu:<item id name>` (the screen's menu item),
+ * `lock:<screen|none>` (the phone has no biometric, only a screen lock or none at all),
+ * `prompt:<success|fail|cancel>` (the user's answer to the system's biometric or screen-lock prompt);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
  * open dialog's).
  * Activities that the app starts are started in turn, as the system would.
@@ -131,6 +139,16 @@ class StartApp {
                 server.addPerson(number, gender, procedure, name, lastName)
             }
             "grant" -> shadowOf(current().application).grantPermissions(arg)
+            "menu" -> shadowOf(current()).clickMenuItem(current().resources.getIdentifier(arg, "id", R::class.java.`package`!!.name))
+            "lock" -> {
+                Shadow.extract<ShadowBiometricManager>(current().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+                shadowOf(current().getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(arg == "screen")
+            }
+            "prompt" -> when (arg) {
+                "success" -> ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                "fail" -> ShadowBiometricPrompt.failCurrentSessionOnce()
+                else -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelado")
+            }
             "nfc" -> shadowOf(current().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
             "show" -> ProcessCameraProvider.showToCamera(pdf417(arg))
             "face" -> arg.split(':').let { size ->

@@ -35,9 +35,9 @@ object BiometricHelper {
     }
 
     abstract class AuthenticationCallback {
-        open fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {}
+        open fun onAuthenticationError(errorCode: Int, errString: CharSequence) {}
         open fun onAuthenticationFailed() {}
-        open fun onAuthenticationSucceeded(result: BiometricHelper.AuthenticationResult?) {}
+        open fun onAuthenticationSucceeded(result: BiometricHelper.AuthenticationResult) {}
     }
 
 

@@ -37,4 +37,17 @@ class SnackbarHelper(
             Logger2.error(ex)
         }
     }
+
+    /** A plain snackbar with the message; a null view shows nothing. */
+    fun showSnackbar(view: View?, message: String) {
+        if (view == null) return
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+    }
+
+    /** A green snackbar that tells of a success. */
+    fun makeGreenSnackbar(view: View, message: String) {
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG)
+            .setBackgroundTint(context.getColor(R.color.success_green))
+            .show()
+    }
 }

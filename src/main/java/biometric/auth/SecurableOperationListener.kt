@@ -13,7 +13,7 @@ import app.auth3.BiometricManagerCompat
 import app.auth3.KeyStoreHelper
 import app.auth3.KeyguardHelper
 import app.auth3.PackageFeatures
-import app.config.listeners.ExecutorHelper
+import androidx.core.content.ContextCompat as ExecutorHelper
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -58,9 +58,9 @@ interface SecurableOperationListener {
                 val hostContext: Context? = fragment.activity
                 // Falls back to the fragment's own context when no activity is attached; a null
                 // view model skips observer registration and callback wiring.
-                val sharedViewModel = BiometricHelper.getViewModel(hostContext ?: fragment.context)
+                val sharedViewModel = BiometricHelper.obtainViewModel(hostContext ?: fragment.context)
                 if (sharedViewModel != null) {
-                    fragment.lifecycle.a(BiometricHelper.ViewModelObserver(sharedViewModel))
+                    fragment.lifecycle.addObserver(BiometricHelper.ViewModelClearObserver(sharedViewModel))
                 }
                 if (sharedViewModel != null) {
                     sharedViewModel.executor = executor
@@ -86,20 +86,19 @@ interface SecurableOperationListener {
                 val promptText = BiometricHelper.PromptText(title, subtitle)
                 // Returns silently when there is no fragment manager or L() is true, so the
                 // listener receives no callback.
-                if (childFragmentManager == null || childFragmentManager.L()) {
+                if (childFragmentManager == null || childFragmentManager.isStateSaved) {
                     return
                 }
                 // Reuses a fragment already registered under this tag, so repeated calls do not
                 // add a second one.
                 var biometricFragment =
-                    childFragmentManager.C("androidx.biometric.BiometricFragment") as BiometricFragment?
+                    childFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") as BiometricFragment?
                 if (biometricFragment == null) {
                     biometricFragment = BiometricFragment()
-                    val transaction = androidx.fragment.app.a_2(childFragmentManager)
-                    transaction.d(0, biometricFragment, "androidx.biometric.BiometricFragment", 1)
-                    transaction.g(true)
-                    childFragmentManager.x(true)
-                    childFragmentManager.D()
+                    val transaction = childFragmentManager.beginTransaction()
+                    transaction.add(biometricFragment, "androidx.biometric.BiometricFragment")
+                    transaction.commitAllowingStateLoss()
+                    childFragmentManager.executePendingTransactions()
                 }
                 val handlerHolder = biometricFragment.handlerHolder
                 val fragmentActivity: Context? = biometricFragment.activity

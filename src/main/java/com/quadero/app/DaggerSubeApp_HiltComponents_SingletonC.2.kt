@@ -101,7 +101,6 @@ import com.quadero.app.di.Modules_ProvidesUiUtilsFactory
 import com.quadero.app.main_menu.MainMenuViewModel
 import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel
-import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel
 import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel
 import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel
@@ -130,7 +129,6 @@ import com.telvania.user.sign_up.ui.SignUpFormFragment
 import com.quadero.app.pilot.verification.ui.PilotVerificationFragment
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeFragment
 import com.quadero.app.tutorial.TutorialWelcomeFragment
-import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryFragment
 import com.quadero.maps.ui.SubeMapsFragment
 import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepFragment
 import com.quadero.subeaccountstatus.physical.sube_card_allocation.ui.SelbeRenAllocationFragment
@@ -205,7 +203,6 @@ import collect.ImmutableMap
 import com.quadero.app.main_menu.MainMenuViewModel_HiltModules
 import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel_HiltModules
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_HiltModules
-import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_HiltModules
 import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel_HiltModules
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel_HiltModules
 import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel_HiltModules
@@ -241,7 +238,6 @@ import com.quadero.app.main_menu.MainMenuViewModel_Factory
 import com.quadero.app.pilot.common.domain.SetInSubeDigitalZoneUseCase
 import com.quadero.app.pilot.verification.data.PilotZonesLocationResolver
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_Factory
-import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_Factory
 import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel_Factory
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel_Factory
 import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel_Factory
@@ -388,7 +384,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var premainViewModelProvider: Provider<ForceUpdateViewModel>
       private lateinit var rechargesProcessingViewModelProvider: Provider<RechargesProcessingViewModel>
       private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
-      private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var tripPaymentQrViewModelProvider: Provider<SubeViewModel>
       private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
 
@@ -406,7 +401,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField var com_quadero_app_main_menu_MainMenuViewModel: String = "com.quadero.app.main_menu.MainMenuViewModel"
               @JvmField var com_quadero_app_pilot_verification_ui_PilotVerificationViewModel: String = "com.quadero.app.pilot.verification.ui.PilotVerificationViewModel"
               @JvmField var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel: String = "com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel"
-              @JvmField var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               /**
                * A key in this short form must still match the runtime name of its class exactly.
                * The lookup compares against that name, not the field name, so a mismatch makes
@@ -634,10 +628,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val pointRepository: PointRepository = viewModelCImpl.pointRepository()
                       return viewModelCImpl.injectSubeMapsViewModel(SubeMapsViewModel(pointRepository)) as T
-                  }
-                  42 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      return viewModelCImpl.injectSubePasswordRecoveryViewModel(SubePasswordRecoveryViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
                   }
                   43 -> {
                       // This branch has no inject call. Both SubeDigitalDataRepository and
@@ -985,10 +975,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.subeMapsViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 41)
-
-          this.subePasswordRecoveryViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 42)
 
           this.tripPaymentQrViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1363,12 +1349,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectSubePasswordRecoveryViewModel(instance: SubePasswordRecoveryViewModel):
-        SubePasswordRecoveryViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
-
     private fun injectDraviTraStatusViewModel(instance: DraviTraStatusViewModel):
         DraviTraStatusViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
@@ -1511,8 +1491,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (signUpFormViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
           (subeMapsViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
-          (subePasswordRecoveryViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel,
           (tripPaymentQrViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subedigital_status_ui_DraviTraStatusViewModel,
@@ -1639,10 +1617,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectSubeMapsFragment(fragment: SubeMapsFragment) {
       injectSubeMapsFragment2(fragment)
-    }
-
-    override fun injectSubePasswordRecoveryFragment(fragment: SubePasswordRecoveryFragment) {
-      injectSubePasswordRecoveryFragment2(fragment)
     }
 
     override fun injectSubeSignupExplanationFragment(fragment: SubeSignupExplanationFragment) {
@@ -1877,12 +1851,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     private fun injectSubeMapsFragment2(instance: SubeMapsFragment): SubeMapsFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
       instance.systemUtils = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
-      return instance
-    }
-
-    private fun injectSubePasswordRecoveryFragment2(instance: SubePasswordRecoveryFragment):
-        SubePasswordRecoveryFragment {
-      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
       return instance
     }
 
@@ -2137,8 +2105,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel: String = "com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel";
 
-          @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel";
-
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "Wb.a";
 
           @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "dc.V";
@@ -2382,10 +2348,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
                   true
               )
-              .put(
-                  LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
-                  SubePasswordRecoveryViewModel_HiltModules.KeyModule.provide()
-              ).put(
+.put(
                   LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel,
                   true
               )

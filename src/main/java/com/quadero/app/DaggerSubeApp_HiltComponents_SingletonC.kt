@@ -177,6 +177,10 @@ import com.quadero.mysube.delete_card.DeleteCardViewModel_HiltModules
 import com.quadero.mysube.delete_card.DeleteCardFragment
 import com.quadero.mysube.delete_card.DeleteCardAuthFragment
 import com.quadero.mysube.delete_card.DeleteCardViewModel
+import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel
+import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryFragment
+import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_HiltModules
+import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_Factory
 import com.quadero.mysube.main.ui.MySubeViewModel_Factory
 import com.quadero.mysube.main.ui.MySubeViewModel_HiltModules
 import com.quadero.mysube.main.ui.MySubeFragment
@@ -496,6 +500,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var aboutUsViewModelProvider: Provider<AboutUsViewModel>
       private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
       private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
+      private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -530,6 +535,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
               @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
               @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
+              @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           }
       }
       /**
@@ -722,6 +728,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectDeleteCardViewModel(DeleteCardViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
                   }
+                  42 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectSubePasswordRecoveryViewModel(SubePasswordRecoveryViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
+                  }
                   else -> {
                       throw AssertionError(id)
                   }
@@ -881,6 +891,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.deleteCardViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 10)
+
+          this.subePasswordRecoveryViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 42)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1172,6 +1186,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           return instance
       }
 
+    private fun injectSubePasswordRecoveryViewModel(instance: SubePasswordRecoveryViewModel):
+        SubePasswordRecoveryViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     private fun injectDniQrCodeProcessingViewModel(instance: DniValidationViewModel): DniValidationViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1187,7 +1207,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(26)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(27)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1244,6 +1264,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (mySubeViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
           (deleteCardViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
+          (subePasswordRecoveryViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1514,6 +1536,16 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    override fun injectSubePasswordRecoveryFragment(fragment: SubePasswordRecoveryFragment) {
+      injectSubePasswordRecoveryFragment2(fragment)
+    }
+
+    private fun injectSubePasswordRecoveryFragment2(instance: SubePasswordRecoveryFragment):
+        SubePasswordRecoveryFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
+    }
+
     private fun injectNssaPasswordRecoveryEmailFragment2(instance: NssaPasswordRecoveryEmailFragment):
         NssaPasswordRecoveryEmailFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
@@ -1716,6 +1748,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
           @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
           @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
+          @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
         }
     }
 
@@ -1790,7 +1823,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(26)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(27)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -1863,6 +1896,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               .put(
                   LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
                   DeleteCardViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
+                  SubePasswordRecoveryViewModel_HiltModules.KeyModule.provide()
               )
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,

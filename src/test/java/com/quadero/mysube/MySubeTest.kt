@@ -1,5 +1,9 @@
 package com.quadero.mysube
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.hardware.biometrics.BiometricManager
+import android.provider.Settings
 import android.view.View
 import androidx.core.net.toUri
 import androidx.navigation.NavDeepLinkRequest
@@ -18,7 +22,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
 import start.await
@@ -95,6 +105,54 @@ class MySubeTest {
         main.findViewById<View>(R.id.accept)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(app.getString(R.string.msj_reasignacion_tarjeta_1, DIGITAL) in texts(main.window.decorView))
+    }
+
+    /** My card's menu item opens the password form; both fields get the password. */
+    private fun changePasswordForm(main: MainActivity, password: String, repeated: String) {
+        main.findNavController(R.id.fragment).navigate(NavDeepLinkRequest.Builder.fromUri("android-app://mysube/my_sube_fragment/$CARD".toUri()).build())
+        ShadowLooper.idleMainLooper()
+        shadowOf(main).clickMenuItem(R.id.change_sube_password)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.changeSubePasswordFragment, main.at())
+        main.findViewById<SubeTextInputLayoutTextClaveSube>(R.id.subeTextInputLayoutTextNewSubePassword)!!.setText(password)
+        main.findViewById<SubeTextInputLayoutTextClaveSube>(R.id.subeTextInputLayoutTextReNewSubePassword)!!.setText(repeated)
+        main.findViewById<View>(R.id.button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun theSubePasswordChangesBehindTheBiometricPrompt() {
+        val main = home { server.setCardPassword(ANA, CARD, "1234") }
+        changePasswordForm(main, "5678", "5678")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await("back on My card") { main.at() == R.id.mySubeFragment }
+        assertTrue("Actualizaste tu clave SUBE" in texts(main.window.decorView))
+    }
+
+    @Test
+    fun withoutAScreenLockTheAppSendsTheUserToTheSettingsAndWithOneItAsksForIt() {
+        val main = home()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        changePasswordForm(main, "5678", "5678")
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt())
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.action == Settings.ACTION_BIOMETRIC_ENROLL })
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        main.findViewById<View>(R.id.button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE, "Sin sensor")
+        ShadowLooper.idleMainLooper()
+        assertTrue("Error de autenticación: Sin sensor" in texts(main.window.decorView))
+    }
+
+    @Test
+    fun passwordsThatDoNotMatchAreRefusedBeforeThePrompt() {
+        val main = home()
+        changePasswordForm(main, "5678", "5679")
+        assertEquals(app.getString(R.string.error_2629),
+            main.findViewById<SubeTextInputLayoutTextClaveSube>(R.id.subeTextInputLayoutTextReNewSubePassword)!!.error)
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     private companion object {

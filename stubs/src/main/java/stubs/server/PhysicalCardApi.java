@@ -1,6 +1,7 @@
 // Stands in for https://api.transit-provider.example/physical-card-api/ (sube.card.SubeApi) in what the home
 // screen asks of it: the user's cards (v3/cardUserRegistrationStatus) and the movements of a card, whose latest
-// gives its balance (v2/card/getTransactions/{cardNumber}); the settings choose the main card (v1/mainCard).
+// gives its balance (v2/card/getTransactions/{cardNumber}); the settings choose the main card (v1/mainCard); My card
+// deletes a card (v2/deleteSelbeRen/{code}) and changes the SUBE password (v3/updClaveSube).
 // All are for the signed-in user of the bearer token.
 package stubs.server;
 
@@ -21,6 +22,7 @@ final class PhysicalCardApi extends Api {
         route("GET", "v2/card/getTransactions/{cardNumber}", signedIn(this::transactions));
         route("POST", "v1/mainCard", signedIn(this::mainCard));
         route("DELETE", "v2/deleteSelbeRen/{code}", signedIn(this::deleteCard));
+        route("POST", "v3/updClaveSube", signedIn(this::updateClave));
     }
 
     /**
@@ -47,6 +49,18 @@ final class PhysicalCardApi extends Api {
         answer.addProperty("respTicketNumber", deletion.ticket());
         answer.addProperty("mainCard", deletion.mainCard());
         return Reply.ok(answer);
+    }
+
+    /** {newKey}: the user's new SUBE password (4 digits) for each of the user's cards; another form: 400 on newKey. */
+    private Reply updateClave(Request request, State.User user) {
+        String key = request.string(request.json(), "newKey");
+        if (!key.matches("\\d{4}")) {
+            throw new BadRequest("newKey", "La clave SUBE tiene 4 dígitos");
+        }
+        for (State.Card card : List.copyOf(user.cards)) {
+            card.password = key;
+        }
+        return Reply.ok();
     }
 
     /** {cardNumber}: that card of the user becomes the main one; a card that the user does not hold: 404. */

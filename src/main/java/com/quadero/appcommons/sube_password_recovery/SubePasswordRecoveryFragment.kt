@@ -20,7 +20,7 @@ import app.resource.NssaResource
  */
 @AndroidEntryPoint
 abstract class SubePasswordRecoveryFragment :
-    BaseAuthFragment<FragmentSubePasswordRecoveryBinding, Boolean, String>(FragmentSubePasswordRecoveryBinding::inflate),
+    Hilt_SubePasswordRecoveryFragment<Boolean, String, FragmentSubePasswordRecoveryBinding>(FragmentSubePasswordRecoveryBinding::inflate),
     SecurableOperationListener {
 
 
@@ -45,7 +45,7 @@ abstract class SubePasswordRecoveryFragment :
   /*
   El resultado exitoso se muestra con un snackbar verde y luego se navega.
    */
-  override fun onSuccess(resultNssaResource: NssaResource<Boolean, String>) {
+  override fun onSuccess(resultNssaResource: NssaResource<out Boolean, out String>) {
     // Base handling runs first, then the confirmation snackbar, then subclass navigation.
     super.onSuccess(resultNssaResource)
     uiUtils.makeGreenSnackbar(binding.root, "Actualizaste tu clave SUBE")
@@ -66,8 +66,8 @@ abstract class SubePasswordRecoveryFragment :
    * first one.
    */
   private fun verifyCoincidentPasswords(): Boolean {
-    val isValidConfirmationNewPasswordComponentBoolean = (binding.subeTextInputLayoutTextNewSubePassword.input ==
-        binding.subeTextInputLayoutTextReNewSubePassword.input)
+    val isValidConfirmationNewPasswordComponentBoolean = (binding.subeTextInputLayoutTextNewSubePassword.getInput() ==
+        binding.subeTextInputLayoutTextReNewSubePassword.getInput())
     if (!isValidConfirmationNewPasswordComponentBoolean)
         binding.subeTextInputLayoutTextReNewSubePassword.error = getString(R.string.error_2629)
     return isValidConfirmationNewPasswordComponentBoolean

@@ -6,11 +6,11 @@ import com.quadero.subecommons.data.PhysicalSelbeRenRepository
 import app.livedata.SingleEventLiveData
 import app.resource.NssaResource
 import app.resource.ResourceStatus
-import app.viewmodel.BaseRepositoryViewModel
+import appupdate.BaseAuthViewModel
 
 class SubePasswordRecoveryViewModel (private val physicalSelbeRenRepository:
                                      PhysicalSelbeRenRepository):
-    BaseRepositoryViewModel() {
+    BaseAuthViewModel() {
 
     fun changePassword(newPassword: String) {
         // Loading is posted before the request so observers show progress first.
@@ -18,16 +18,16 @@ class SubePasswordRecoveryViewModel (private val physicalSelbeRenRepository:
         // Success and failure both post null data and error; observers can tell them apart only by
         // status.
         callRepositoryMethod2(
-            repositoryCall = {
+            repositoryMethod = {
                 physicalSelbeRenRepository.updateClaveSube(
-                    updClaveSubeRequest = UpdClaveSubeRequest(newPassword = newPassword)
+                    updClaveSubeRequest = UpdClaveSubeRequest(newKey = newPassword)
                 )
             },
-            onSuccessCallback = { response ->
+            onResult = { response ->
                 changePasswordStatusLiveData.value =
                     NssaResource(ResourceStatus.SUCCESS, null, null)
             },
-            onFailureCallback = { responseError ->
+            onError = { responseError ->
                 changePasswordStatusLiveData.value =
                     NssaResource(ResourceStatus.ERROR, null, null)
             }

@@ -19,7 +19,7 @@ class ChangeSubePasswordFragment : SubePasswordRecoveryFragment() {
     }
 
     override fun executeSecurableOperation() {
-        (binding as FragmentSubePasswordRecoveryBinding).subeTextInputLayoutTextNewSubePassword.input
+        (binding as FragmentSubePasswordRecoveryBinding).subeTextInputLayoutTextNewSubePassword.getInput()
             .trim().apply {
                 viewModel.changePassword(this)
             }
