@@ -185,7 +185,7 @@ object Lyra {
                 options[OPTION_NFC_ENABLED] = nfcEnabled
 
                 //Delegate to Engine Handler
-                engineHandler!!.process(formToken = formToken, options = options)
+                engineHandler!!.process(serverResponse = formToken, options = options)
             } catch (throwable: Throwable) {
                 lyraHandlerOverrided?.let {
                     if (throwable is LyraException) {

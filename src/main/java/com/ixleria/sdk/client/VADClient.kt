@@ -12,6 +12,7 @@ import com.ixleria.sdk.client.core.VADConfig
 import com.ixleria.sdk.exception.LyraException
 import com.ixleria.sdk.exception.LyraMobException
 import com.ixleria.sdk.model.Payment
+import com.ixleria.sdk.util.ErrorTracker
 import com.ixleria.sdk.util.SdkLogger
 
 import java.io.IOException
@@ -74,7 +75,7 @@ class VADClient: AbstractClient {
     @Throws(JSONException::class)
     internal fun constructPaymentRequest(payment: Payment, vadConfig: VADConfig): JSONObject {
         val jsonData = JSONObject()
-        jsonData.put("clientVersion", "Android - SDK - " + Lyra.SDKVersion)
+        jsonData.put("clientVersion", "Android - SDK - " + Lyra.getSDKVersion())
         // For example, a default locale language of "fr" is sent as "FR".
         jsonData.put("language", Locale.getDefault().language.uppercase(Locale.getDefault()))
         jsonData.put("publicKey", vadConfig.publicKey)
@@ -87,11 +88,11 @@ class VADClient: AbstractClient {
         )
 
 
-        if (vadConfig.redirectResult.isNotEmpty()) {
+        if (vadConfig.redirectResult.length() > 0) {
             jsonData.put("redirectRequestData", vadConfig.redirectResult)
         }
 
-        if (vadConfig.instructionResult.isNotEmpty()) {
+        if (vadConfig.instructionResult.length() > 0) {
             jsonData.put("instructionResult", vadConfig.instructionResult)
             // When both results are set, instructionResult wins. Any redirectRequestData put just
             // above is removed, so only one of the two is ever sent.
@@ -166,7 +167,7 @@ class VADClient: AbstractClient {
             logBundle["shopName"] = shopName
         if (!serverResponse.isNullOrEmpty())
             // The server response is Base64-encoded before it goes into the log line.
-            logBundle["serverResponse"] = SdkLogger.encodeToBase64(serverResponse)
+            logBundle["serverResponse"] = ErrorTracker.encodeToBase64(serverResponse)
         // -1 is the default meaning no HTTP status. Both it and null are left out of the log.
         if (httpStatus != null && httpStatus != -1)
             logBundle["httpStatusCode"] = httpStatus.toString()

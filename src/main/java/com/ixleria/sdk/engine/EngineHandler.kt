@@ -6,7 +6,6 @@ import android.os.Bundle
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 
 import com.google.android.gms.wallet.PaymentData
 import com.ixleria.sdk.Lyra
@@ -73,8 +72,8 @@ internal class EngineHandler(private var fragmentManager: FragmentManager, inter
             when {
                 // An explicit methodPaymentType in the options takes priority over the choice
                 // derived from the DNA.
-                vadConfig.methodPaymentType == "cardPayment" -> launchCardPayment(dna)
-                vadConfig.methodPaymentType == "googlePay" -> launchGooglePayPayment(dna)
+                vadConfig.getMethodPaymentType() == "cardPayment" -> launchCardPayment(dna)
+                vadConfig.getMethodPaymentType() == "googlePay" -> launchGooglePayPayment(dna)
                 // With forceToken set, the first token is used directly and the selector is
                 // skipped.
                 dna.forceToken && dna.tokenList.firstOrNull() != null -> launchTokenPayment(dna, dna.tokenList.first())
@@ -137,13 +136,13 @@ internal class EngineHandler(private var fragmentManager: FragmentManager, inter
             lyraHandler.onError(e)
         } else {
             googlePayFragment = GooglePayFragment.newInstance(dna, this, true)
-            a_2(fragmentManager).run {
+            fragmentManager.beginTransaction().run {
                 if (fragmentManager.findFragmentById(android.R.id.content) is GooglePayFragment) {
-                    e(googlePayFragment, android.R.id.content)
+                    replace(android.R.id.content, googlePayFragment)
                 } else {
-                    d(android.R.id.content, googlePayFragment, null, 1)
+                    add(android.R.id.content, googlePayFragment, null)
                 }
-                g(false)
+                commit()
             }
         }
     }
@@ -198,12 +197,12 @@ internal class EngineHandler(private var fragmentManager: FragmentManager, inter
     }
 
     private fun removeGooglePayFragment() {
-        a_2(fragmentManager).run {
+        fragmentManager.beginTransaction().run {
             val fragment = fragmentManager.findFragmentById(android.R.id.content)
             if (fragment is GooglePayFragment) {
-                j(fragment)
+                remove(fragment)
             }
-            g(false)
+            commit()
         }
     }
 
@@ -255,11 +254,11 @@ internal class EngineHandler(private var fragmentManager: FragmentManager, inter
     }
 
     private fun showQuitPaymentDialog() {
-        a_2(fragmentManager).run {
+        fragmentManager.beginTransaction().run {
             // Remove any earlier dialog with this tag so that only one quit dialog exists.
             val previousQuitPaymentDialog = fragmentManager.findFragmentByTag("QuitPaymentDialog")
-            previousQuitPaymentDialog?.let { j(previousQuitPaymentDialog) }
-            c(null)
+            previousQuitPaymentDialog?.let { remove(previousQuitPaymentDialog) }
+            addToBackStack(null)
             quitPaymentDialogFragment = QuitPaymentDialogFragment().apply {
                 setListener(this@EngineHandler)
                 // Not cancelable, so the dialog closes only through Yes or No.

@@ -4,18 +4,15 @@ import com.ixleria.sdk.exception.LyraException
 import com.ixleria.sdk.model.dna.Category
 import com.ixleria.sdk.model.dna.Token
 import com.ixleria.sdk.view.PaymentSelectorFragment
-import wallet.GooglePayPaymentData
+import com.google.android.gms.wallet.PaymentData as GooglePayPaymentData
 
 /**
  * Callbacks raised by the engine to whoever hosts the payment flow: state changes, the final
  * outcome, and the user's choice.
  */
-interface EngineHandlerListener {
+internal interface EngineHandlerListener {
 
-    /**
-     * The state is nullable, so implementations must accept null.
-     */
-    fun setCurrentState(state: EngineHandler.CurrentState?)
+    fun setCurrentState(state: EngineHandler.CurrentState)
 
     fun onPaymentFinish()
     fun onPaymentError(lyraException: LyraException)

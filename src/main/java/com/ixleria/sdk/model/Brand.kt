@@ -7,7 +7,7 @@ import com.ixleria.sdk.util.SdkLogger
  * @param brandName String the brand enum name.
  * @constructor Constructs a Brand from a [BrandEnum] name.
  */
-internal class Brand(val brandName: String) {
+class Brand(val brandName: String) {
 
     /**
      * Fetches the BrandEnum linked to the instanced Brand object.

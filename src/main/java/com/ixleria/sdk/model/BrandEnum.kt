@@ -6,7 +6,7 @@ import com.ixleria.sdk.R
  * The card brands that the SDK knows, each with the logo that the form shows for it: a bank's card
  * has its network's logo, and a brand without a logo of its own has the plain card.
  */
-internal enum class BrandEnum(val drawableId: Int) {
+enum class BrandEnum(val drawableId: Int) {
     VISA(R.drawable.payment_sdk_visa),
     VISA_DEBIT(R.drawable.payment_sdk_visa),
     VISA_ELECTRON(R.drawable.payment_sdk_visa),

@@ -67,7 +67,7 @@ class FileDownloaderScheduler(private val context: Context) {
      *
      * @param apiServerName API server name; "TEST" skips the update
      */
-    fun checkAndUpdateBinRangeFile(apiServerName: String) {
+    fun checkAndUpdateBinRangeFile(apiServerName: String?) {
         SdkLogger.debug("checkAndUpdateBinRangeFile()")
         // Returns before any thread starts, so the stored file is left as it is.
         if ("TEST" == apiServerName) return
@@ -107,7 +107,7 @@ class FileDownloaderScheduler(private val context: Context) {
 
     private fun getBinOptionsUpdateUrl(): String = "$BIN_OPTIONS_URL$BIN_OPTIONS_FILENAME"
 
-    private fun getBinrangefileUpdateUrl(apiServerName: String): String {
+    private fun getBinrangefileUpdateUrl(apiServerName: String?): String {
         val platform = Domain.getPlatformUrlByAPIServerName(apiServerName)
         return when (platform) {
             // The %s in UPDATE_URL takes the platform base URL. This when has no else branch, so

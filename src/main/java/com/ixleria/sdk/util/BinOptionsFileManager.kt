@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.BufferedReader
 import java.io.FileNotFoundException
 import java.io.InputStreamReader
-import nullability.matchesBin
+import kotlin.text.startsWith as matchesBin
 import org.json.JSONArray
 import org.json.JSONObject
 

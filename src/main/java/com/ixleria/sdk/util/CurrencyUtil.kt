@@ -4,7 +4,6 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.math.pow
-import nullability.repeatString
 
 /**
  * Utility class to get format currency amount
@@ -82,7 +81,7 @@ object CurrencyUtil {
         val fractionDigits = getFractionDigits(currencyCode)
         // For example, JPY (0 digits) gives no decimal part, and EUR (2 digits) ends the pattern
         // in "0.00".
-        val pattern = if (fractionDigits > 0) "###,###,###,###,##0.${repeatString(fractionDigits, "0")}" else "###,###,###,###,##0"
+        val pattern = if (fractionDigits > 0) "###,###,###,###,##0.${"0".repeat(fractionDigits)}" else "###,###,###,###,##0"
         // The locale supplies the grouping and decimal characters. For example, 123456 EUR with
         // Locale.US gives "1,234.56".
         val decimalSeparator = DecimalFormatSymbols(locale)

@@ -27,17 +27,17 @@ object DNAUtil {
         val card = dna.cardList.firstOrNull { it.brand.brandName == brandsList[0] }
         // Fields already provided by the payment data are removed from the card
         card?.fieldList?.removeAll { field ->
-            field.type == Field.Type.PAN || field.type == Field.Type.EXPIRY_DATE
+            field.getType() == Field.Type.PAN || field.getType() == Field.Type.EXPIRY_DATE
         }
         // && binds before ||: drops single-value fields, and two-value installment fields where
         // one value has key DYNAMIC.
         card?.fieldList?.removeAll { field ->
-            (field.type == Field.Type.INSTALLMENTS || field.type == Field.Type.FIRST_INSTALLMENTS_DELAY || field.type == Field.Type.LIST) && field.values.size == 1 ||
-                    (field.type == Field.Type.INSTALLMENTS || field.type == Field.Type.FIRST_INSTALLMENTS_DELAY) && field.values.size == 2 &&
+            (field.getType() == Field.Type.INSTALLMENTS || field.getType() == Field.Type.FIRST_INSTALLMENTS_DELAY || field.getType() == Field.Type.LIST) && field.values.size == 1 ||
+                    (field.getType() == Field.Type.INSTALLMENTS || field.getType() == Field.Type.FIRST_INSTALLMENTS_DELAY) && field.values.size == 2 &&
                     (field.values.firstOrNull { it.key == "DYNAMIC" } != null)
         }
         card?.fieldList?.removeAll { field ->
-            field.type == Field.Type.CVV
+            field.getType() == Field.Type.CVV
         }
         if (paymentInfo.has("email")) {
             card?.fieldList?.removeAll { field ->
@@ -64,9 +64,9 @@ object DNAUtil {
         if (card != null) {
             // A matching card must define fieldName or !! throws; DEFAULT is used only when no
             // card has this brand.
-            return card.getField(fieldName)!!.rules
+            return card.getField(fieldName)!!.getRules()
         }
         return dna.cardList.firstOrNull { it.brand.brandName == "DEFAULT" }
-                ?.getField(fieldName)?.rules ?: ArrayList()
+                ?.getField(fieldName)?.getRules() ?: ArrayList()
     }
 }

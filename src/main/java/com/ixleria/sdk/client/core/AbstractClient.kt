@@ -170,4 +170,15 @@ abstract class AbstractClient(private val fakeConn: HttpURLConnection? = null) {
             maxRetry = DEFAULT_MAX_RETRY
         )
     }
+
+    companion object {
+        /** Three gives two attempts (see executeRequest). */
+        const val DEFAULT_MAX_RETRY = 3
+
+        /** Milliseconds to establish the connection. */
+        const val DEFAULT_TIMEOUT = 30000
+
+        /** 504 Gateway Timeout: the platform took too long to answer; it is not retried. */
+        const val SERVER_TIMEOUT_ERROR = 504
+    }
 }

@@ -14,7 +14,7 @@ class VADConfig(
     internal val apiRestVersion: String,
     internal var jSessionId: String,
     internal var shopName: String,
-    internal var options: HashMap<String, Any?> = HashMap()
+    internal var options: HashMap<String, Any> = HashMap()
 )
 {
     internal var deviceInfo = JSONObject()

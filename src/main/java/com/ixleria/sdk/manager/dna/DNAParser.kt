@@ -56,12 +56,12 @@ internal object DNAParser {
             version = dna.getInt("version"),
             jSessionId = dna.optString("jSessionId"),
             country = dna.optString("country"),
-            formAction = "V4",
+            apiRestVersion = "V4",
             orderId = if (dna.optString("orderId").isNullOrEmpty()) null else dna.optString(
                 "orderId"
             ),
             brandPriority = extractBrandPriority(dna.optJSONArray("brandPriority")),
-            testCards = extractTestCards(dna.optJSONArray("testCards"))
+            testCards = extractTestCards(dna.optJSONArray("testCards")).toMutableList()
         )
 
 
@@ -525,7 +525,7 @@ internal object DNAParser {
         val sensitive: Boolean = fieldChild.optBoolean("sensitive")
         val name: String = fieldChild.optString("name")
         val field = Field(hidden, clearOnError, sensitive, name)
-        field.fieldName = fieldName
+        field.name = fieldName
 
         // A missing value gives an empty string, so defaultValue is never null here.
         val value = fieldChild.optString("value")
@@ -541,7 +541,7 @@ internal object DNAParser {
             }
         }
 
-        if (field.type == Field.Type.BOOLEAN) {
+        if (field.getType() == Field.Type.BOOLEAN) {
             // Only "true", in any case, gives checked = true; an empty or missing value gives
             // false.
             field.checked = value.toBoolean()
@@ -593,9 +593,9 @@ internal object DNAParser {
 
         // fieldName is checked against the list the caller passes: the default list for DEFAULT
         // and category fields, the full list for brand and token fields.
-        if (!checkFieldNameIsSupported(currentField.fieldName, fieldNameList)) {
+        if (!checkFieldNameIsSupported(currentField.getName(), fieldNameList)) {
 
-            if (!currentField.isRequired) {
+            if (!currentField.isRequired()) {
                 SdkLogger.error(
                     DNAParser::class.java.toString(),
                     "Field $currentField.fieldName is not required but is not supported by the SDK"
@@ -725,7 +725,7 @@ internal object DNAParser {
         }
 
         // Adding some validators by default, independently of the DNA
-        when (field.type) {
+        when (field.getType()) {
             Field.Type.EXPIRY_DATE -> field.addRule(LyraExpirationDateRule())
             else -> Unit
         }

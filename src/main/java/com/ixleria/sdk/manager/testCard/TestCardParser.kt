@@ -39,7 +39,7 @@ internal object TestCardParser {
         return brands
     }
 
-    private fun extractProperties(jsonArray: JSONArray?): List<String> {
+    private fun extractProperties(jsonArray: JSONArray?): MutableList<String> {
         val properties = mutableListOf<String>()
         jsonArray?.let { array ->
             for (index in 0 until array.length()) {

@@ -20,12 +20,12 @@ class Card(var brand: Brand) {
         if (filteredList.isEmpty()) {
             // A new Field instance is stored so the reference field is never held by the card.
             val newField = Field(
-                fieldReference.isHidden,
-                fieldReference.isClearOnError,
-                fieldReference.isSensitive,
+                fieldReference.isHidden(),
+                fieldReference.isClearOnError(),
+                fieldReference.isSensitive(),
                 fieldReference.name
             )
-            fieldReference.rules.forEach { rule -> newField.addRule(rule) }
+            fieldReference.getRules().forEach { rule -> newField.addRule(rule) }
             fieldReference.defaultValue?.let { newField.defaultValue = it }
             fieldReference.getValues().forEach { newField.addValue(it) }
             // readOnly is only ever switched on here, never cleared.
@@ -33,7 +33,7 @@ class Card(var brand: Brand) {
                 newField.readOnly = true
             }
             // A null isChecked counts as unchecked.
-            newField.isChecked = fieldReference.isChecked == true
+            newField.setChecked(fieldReference.isChecked() == true)
             fieldList.add(newField)
         }
     }

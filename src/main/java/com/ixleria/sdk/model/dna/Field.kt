@@ -4,19 +4,19 @@ import com.ixleria.sdk.engine.paymentForm.rule.LyraNonEmptyRule
 import com.ixleria.sdk.engine.paymentForm.rule.core.BaseRule
 
 data class Field(
-    private var hidden: Boolean,
-    private var clearOnError: Boolean,
-    private var sensitive: Boolean,
+    internal var hidden: Boolean,
+    internal var clearOnError: Boolean,
+    internal var sensitive: Boolean,
     internal var name: String?
 ) {
-    private var readOnly: Boolean = false
+    internal var readOnly: Boolean = false
     private var ruleList: MutableList<BaseRule> = mutableListOf()
     /**
      * Transient fields are left out by serializers that honour the JVM transient flag.
      */
-    @Transient private var values: MutableList<Item> = mutableListOf()
-    @Transient private var checked: Boolean? = null
-    @Transient private var defaultValue: String? = null
+    @Transient internal var values: MutableList<Item> = mutableListOf()
+    @Transient internal var checked: Boolean? = null
+    @Transient internal var defaultValue: String? = null
 
     /**
      * Keeps at most one rule per exact class; subclasses count as different. A replaced rule moves
