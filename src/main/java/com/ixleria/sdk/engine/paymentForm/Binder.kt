@@ -2,7 +2,7 @@ package com.ixleria.sdk.engine.paymentForm
 
 import com.ixleria.sdk.model.Payment
 
-internal class Binder {
+class Binder {
 
     private val data: Payment
     private val key: String

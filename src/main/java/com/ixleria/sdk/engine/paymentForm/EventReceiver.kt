@@ -16,7 +16,7 @@ import com.ixleria.sdk.engine.paymentForm.event.core.AbstractValidationFieldEven
 import com.ixleria.sdk.engine.paymentForm.generator.PaymentFormGenerator
 import com.ixleria.sdk.engine.paymentForm.renderer.PanRenderer
 import com.ixleria.sdk.model.Brand
-import eventbus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import org.greenrobot.eventbus.ThreadMode
 
 internal class EventReceiver(

@@ -4,8 +4,8 @@ import android.content.Context
 import com.ixleria.sdk.engine.EngineHandler
 import com.ixleria.sdk.model.Brand
 import com.ixleria.sdk.util.SdkLogger
-import json.JsonStreamReader
-import json.JsonStreamToken
+import com.google.gson.stream.JsonReader as JsonStreamReader
+import com.google.gson.stream.JsonToken as JsonStreamToken
 import java.io.BufferedReader
 import java.io.FileNotFoundException
 import java.io.InputStreamReader

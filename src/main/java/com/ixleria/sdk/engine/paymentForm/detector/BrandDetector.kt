@@ -6,7 +6,7 @@ internal interface BrandDetector {
     /**
      * forceLocal defaults to false, so callers usually omit it.
      */
-    fun detect(panNumber: String, forceLocal: Boolean = false): List<Brand>?
+    fun detect(panNumber: String, forceLocal: Boolean = false): List<Brand>
 
     fun removeSpaces(value: String): String {
         // Drops all whitespace, e.g. "4970 1000" becomes "49701000".

@@ -17,7 +17,7 @@ import com.ixleria.sdk.util.GraphicUtil
 class BooleanRenderer(
     internal val context: Context,
     binder: Binder,
-    internal val field: Field
+    field: Field
 ) : AbstractRenderer(context, binder, field) {
 
     override val view: LinearLayout = LinearLayout(context)
@@ -35,7 +35,7 @@ class BooleanRenderer(
         val label = TextView(context)
         label.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
         label.setTextAppearance(R.style.PaymentSdkBooleanLabel)
-        label.text = getLabel()
+        label.text = this.label
 
         when {
             // A stored "true" or "false" takes precedence over the field default. Any other value,
@@ -45,12 +45,12 @@ class BooleanRenderer(
                 inputView.isChecked = java.lang.Boolean.parseBoolean(binder.value)
             }
             else -> {
-                inputView.isChecked = field.isChecked!!
+                inputView.isChecked = field.isChecked()!!
                 binder.bind(inputView.isChecked.toString())
             }
         }
 
-        checkByDefault = field.isChecked
+        checkByDefault = field.isChecked()
         // The listener is attached after the initial state is set, so only user toggles re-bind
         // through it.
         inputView.setOnCheckedChangeListener { _, isChecked -> binder.bind(isChecked.toString()) }
@@ -64,7 +64,7 @@ class BooleanRenderer(
     /**
      * A switch cannot hold an invalid value, so no error is ever shown.
      */
-    override fun getError(): CharSequence? {
+    override val error: CharSequence? get() {
         return null
     }
 

@@ -26,8 +26,8 @@ class BrandSelectorAdapter(val context: Context, var brands: List<Brand>) : Base
         // A recycled row is reused as is, so only its logo image is replaced.
         val view = convertView ?: mInflater.inflate(R.layout.payment_sdk_spinner_brand_selector_layout, parent, false)
 
-        val image = view.findViewById<ImageView>(R.id.spinnerBrandLogo)
-        image.setImageResource(brands[position].drawableId)
+        val image = view.findViewById<ImageView>(R.id.spinnerBrandLogo)!!
+        image.setImageResource(brands[position].getDrawableId())
 
         return view
     }

@@ -19,7 +19,7 @@ class CVVLayoutRenderer(context: Context, binder: Binder, field: Field)
     var cvvRenderer: CVVRenderer
     var helpPopup: HelpPopup
 
-    override fun getFieldRenderer(): AbstractRenderer = cvvRenderer
+    override val fieldRenderer: AbstractRenderer get() = cvvRenderer
 
     init {
         orientation = LinearLayout.HORIZONTAL
@@ -34,7 +34,7 @@ class CVVLayoutRenderer(context: Context, binder: Binder, field: Field)
         setPadding(0, 0, GraphicUtil.getDimension(context, R.dimen.payment_sdk_help_button_increased_area), 0)
 
         // Help Popup
-        helpPopup = HelpPopup(context, getFieldRenderer(), R.id.payment_sdk_cvv_help_button)
+        helpPopup = HelpPopup(context, fieldRenderer, R.id.payment_sdk_cvv_help_button)
         addView(helpPopup.button)
         // Runs after both views are added to this layout.
         helpPopup.increaseButtonHitArea(this)
@@ -44,6 +44,6 @@ class CVVLayoutRenderer(context: Context, binder: Binder, field: Field)
      * Focus is reported from the CVV input only, not from the help button.
      */
     override fun hasFocus(): Boolean {
-        return getFieldRenderer().hasFocus()
+        return fieldRenderer.hasFocus()
     }
 }

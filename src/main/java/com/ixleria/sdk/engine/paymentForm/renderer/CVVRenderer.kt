@@ -51,7 +51,7 @@ class CVVRenderer(context: Context, binder: Binder, field: Field) : AbstractText
      * Only the AMEX brand gets its own help layout. A null or any other brand uses the default
      * one.
      */
-    override fun getHelpLayoutId() = if (cardName != null) {
+    override val helpLayoutId: Int get() = if (cardName != null) {
         if (cardName == Brand.getBrand(BrandEnum.AMEX)) {
             R.layout.payment_sdk_cvv_amex_help
         } else {

@@ -22,7 +22,7 @@ import java.io.InputStreamReader
 internal class FirstInstallmentDelayRenderer(
     context: Context,
     binder: Binder,
-    internal val field: Field,
+    field: Field,
     bin: String
 ) : AbstractListRenderer(context, binder, field) {
 
@@ -54,7 +54,7 @@ internal class FirstInstallmentDelayRenderer(
     }
 
     override fun initAdapter(): ArrayAdapter<Item> {
-        val mustUseLocalRetrival = field.values.firstOrNull { it.key == "DYNAMIC" }
+        val mustUseLocalRetrival = field.getValues().firstOrNull { it.key == "DYNAMIC" }
 
         @Suppress("SENSELESS_COMPARISON")
         if (mustUseLocalRetrival != null && currentBin.isNotEmpty()) {
@@ -91,7 +91,7 @@ internal class FirstInstallmentDelayRenderer(
         } else {
             currentStatus = Status.NORMAL
             adapter = FirstInstallmentDelayItemAdapter(
-                view.context, field.values
+                view.context, field.getValues()
             )
         }
         return adapter

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import androidx.appcompat.widget.E_2
-import app.config.listeners.ExecutorHelper
+import androidx.appcompat.widget.AppCompatTextView as E_2
+import androidx.core.content.ContextCompat as ExecutorHelper
 import com.ixleria.sdk.R
 import com.ixleria.sdk.model.dna.Item
 import com.ixleria.sdk.util.GraphicUtil

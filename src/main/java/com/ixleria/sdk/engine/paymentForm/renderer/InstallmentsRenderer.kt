@@ -1,7 +1,6 @@
 package com.ixleria.sdk.engine.paymentForm.renderer
 
-import events.ApduErrorCode
-import strings.StringUtils
+import org.greenrobot.eventbus.EventBus as ApduErrorCode
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -69,7 +68,7 @@ internal class InstallmentsRenderer(
     }
 
     override fun initAdapter(): ArrayAdapter<Item> {
-        val possibleVoids = field.values.firstOrNull { it.key == "DYNAMIC" }
+        val possibleVoids = field.getValues().firstOrNull { it.key == "DYNAMIC" }
 
         @Suppress("SENSELESS_COMPARISON")
         if (possibleVoids != null && bin.isNotEmpty()) {
@@ -106,7 +105,7 @@ internal class InstallmentsRenderer(
             }
         } else {
             adapter = InstallmentItemAdapter(
-                view.context, getItemsWithLabel(field.values)
+                view.context, getItemsWithLabel(field.getValues())
             )
         }
         return adapter
@@ -123,9 +122,9 @@ internal class InstallmentsRenderer(
         try {
             // Generated bin items have no matching key in field.values, so first() throws and
             // "DEFAULT" is posted instead.
-            val realSelected = field.values.first { it.key == adapter.getItem(position)!!.key }
+            val realSelected = field.getValues().first { it.key == adapter.getItem(position)!!.key }
             val interestType =
-                StringUtils.split(realSelected.value, arrayOf(":"), false, 0)[4]
+                realSelected.value.split(":", ignoreCase = false, limit = 0)[4]
             if (interestType.isNotEmpty()) ApduErrorCode.getDefault()
                 .post(InstallmentSelectedEvent(interestType))
         } catch (e: Exception) {
@@ -176,7 +175,7 @@ internal class InstallmentsRenderer(
             val key = item.key
 
             val splits =
-                StringUtils.split(value, arrayOf(":"), true, 6)
+                value.split(":", ignoreCase = true, limit = 6)
             // Unparsable numbers become null instead of failing, which selects the simple_* string
             // or leaves the amount unformatted.
             val numberOfOccurrences = toInt(splits[0])
@@ -198,7 +197,7 @@ internal class InstallmentsRenderer(
             }
 
             // A non-blank label from the value wins over the string resource.
-            if (!StringUtils.isBlank(label)) {
+            if (!label.isBlank()) {
                 return Item(key, label)
             }
             // getIdentifier returns 0 when no string has that name, including the bare prefix

@@ -1,6 +1,6 @@
 package com.ixleria.sdk.engine.paymentForm.renderer
 
-import Ah.ApduErrorCode
+import org.greenrobot.eventbus.EventBus as ApduErrorCode
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -85,10 +85,10 @@ open class PanLayoutRenderer(
     private fun addBrandLogos(layout: FlexboxLayout, supportedBrandList: List<Brand>) {
         // Default brand entries are left out so no generic card image appears among the logos.
         val supportedList =
-            brandFilteredForCurrentCategory(supportedBrandList).filter { it != Brand.getBrand(BrandEnum.DEFAULT) && it.drawableId != R.drawable.payment_sdk_card_default }
+            brandFilteredForCurrentCategory(supportedBrandList).filter { it != Brand.getBrand(BrandEnum.DEFAULT) && it.getDrawableId() != R.drawable.payment_sdk_card_default }
 
         // Replace each brand by its reference brand
-        val referenceSupportedList = supportedList.map { Brand.getReferenceBrand(it.brandEnum) }
+        val referenceSupportedList = supportedList.map { Brand.getReferenceBrand(it.getBrandEnum()) }
 
         // Remove duplicate Brand
         for (brandImage in referenceSupportedList.toSet()) {
@@ -149,10 +149,10 @@ open class PanLayoutRenderer(
     }
 
     private val nfcChoiceLayout: LinearLayout
-        get() = rootView.findViewById(R.id.payment_sdk_nfc_linearlayout)
+        get() = rootView.findViewById(R.id.payment_sdk_nfc_linearlayout)!!
 
     private val scanChoiceLayout: LinearLayout
-        get() = rootView.findViewById(R.id.payment_sdk_scan_linearlayout)
+        get() = rootView.findViewById(R.id.payment_sdk_scan_linearlayout)!!
 
     private fun hideBrandSpinner() {
         brandSpinner.visibility = View.GONE
@@ -168,7 +168,7 @@ open class PanLayoutRenderer(
             nfcChoiceLayout.setOnClickListener {
                 // The click is always dispatched, but the spinner is hidden only when NFC is
                 // switched on.
-                ApduErrorCode.getInstance().dispatch(NfcLayoutClicked())
+                ApduErrorCode.getDefault().post(NfcLayoutClicked())
                 if (isNfcAdapterEnable()) {
                     hideSpinnerScanNfc()
                 }
@@ -184,7 +184,7 @@ open class PanLayoutRenderer(
         // Inflated without a parent, so layout params declared on the XML root are not applied.
         rootView = LayoutInflater.from(context)
             .inflate(R.layout.payment_sdk_pan_main_layout, null) as ConstraintLayout
-        panLayout = rootView.findViewById(R.id.payment_sdk_panLinearLayout)
+        panLayout = rootView.findViewById(R.id.payment_sdk_panLinearLayout)!!
 
         // add PanField
         panLayout.addView(panRenderer.view)
@@ -196,7 +196,7 @@ open class PanLayoutRenderer(
                 R.dimen.payment_sdk_help_button_margin_brand_choice
             )
         )
-        helpPopupLayout = rootView.findViewById(R.id.payment_sdk_helpPopup)
+        helpPopupLayout = rootView.findViewById(R.id.payment_sdk_helpPopup)!!
         helpPopupLayout.addView(helpPopup.button)
 
         spinnerScanNfc = rootView.findViewById(R.id.payment_sdk_spinnerScanNfc)
@@ -214,21 +214,21 @@ open class PanLayoutRenderer(
         // Card input Choice button Scan
         scanChoiceLayout.setOnClickListener {
             hideSpinnerScanNfc()
-            ApduErrorCode.getInstance().dispatch(DisplayScanEvent())
+            ApduErrorCode.getDefault().post(DisplayScanEvent())
         }
 
         // NFC
         initNfcListener()
         // Checked after the focus-based show above so read-only always wins.
-        if (fieldRenderer.isReadOnly()) {
+        if (fieldRenderer.isReadOnly) {
             hideSpinnerScanNfc()
         }
 
-        logosFlexboxLayout = rootView.findViewById(R.id.payment_sdk_field_pan_logos_layout)
+        logosFlexboxLayout = rootView.findViewById(R.id.payment_sdk_field_pan_logos_layout)!!
         addBrandLogos(logosFlexboxLayout, supportedBrandList)
 
-        brandSpinner = rootView.findViewById(R.id.payment_sdk_brandSpinner)
-        brandSpinnerArrow = rootView.findViewById(R.id.payment_sdk_brandSpinner_arrow)
+        brandSpinner = rootView.findViewById(R.id.payment_sdk_brandSpinner)!!
+        brandSpinnerArrow = rootView.findViewById(R.id.payment_sdk_brandSpinner_arrow)!!
 
         // allow brand choice when clicking on the arrow
         brandSpinnerArrow.setOnClickListener {
@@ -285,7 +285,7 @@ open class PanLayoutRenderer(
                 panRenderer.currentBrand = sortedBrands[position]
                 setBrandOnBinder(panRenderer.currentBrand)
                 if (!isInit) {
-                    ApduErrorCode.getInstance().dispatch(
+                    ApduErrorCode.getDefault().post(
                         BrandSelectionEvent(
                             panRenderer
                         )
@@ -550,7 +550,7 @@ open class PanLayoutRenderer(
 
     internal fun showSpinnerScanNfc() {
         // A read-only field never shows scan or NFC choices.
-        if (!fieldRenderer.isReadOnly()) {
+        if (!fieldRenderer.isReadOnly) {
             spinnerScanNfc?.visibility = View.VISIBLE
             updateScanNfcLayoutConstraint()
         } else {
@@ -579,17 +579,17 @@ open class PanLayoutRenderer(
             ) {
                 ConstraintSet().apply {
                     clone(rootView)
-                    f(
-                        R.id.payment_sdk_field_pan_logos_layout,
-                        R.id.payment_sdk_spinnerScanNfc
+                    connect(
+                        R.id.payment_sdk_field_pan_logos_layout, ConstraintSet.TOP,
+                        R.id.payment_sdk_spinnerScanNfc, ConstraintSet.BOTTOM
                     )
                 }
             } else {
                 ConstraintSet().apply {
                     clone(rootView)
-                    f(
-                        R.id.payment_sdk_field_pan_logos_layout,
-                        R.id.payment_sdk_panLinearLayout
+                    connect(
+                        R.id.payment_sdk_field_pan_logos_layout, ConstraintSet.TOP,
+                        R.id.payment_sdk_panLinearLayout, ConstraintSet.BOTTOM
                     )
                 }
             }

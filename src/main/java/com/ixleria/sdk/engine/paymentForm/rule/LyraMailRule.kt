@@ -1,5 +1,6 @@
 package com.ixleria.sdk.engine.paymentForm.rule
 
+import android.util.Patterns.EMAIL_ADDRESS
 import com.ixleria.sdk.engine.paymentForm.rule.core.BaseRule
 
 /**

@@ -18,8 +18,8 @@ import com.ixleria.sdk.model.dna.Field
 import com.ixleria.sdk.model.dna.Item
 import com.ixleria.sdk.util.GraphicUtil
 import com.ixleria.sdk.util.SdkLogger
-import compat.ColorResolver
-import events.EventDispatcher
+import androidx.core.content.ContextCompat as ColorResolver
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 
 /**
  * Shows a field's values in a MaterialSpinner, binds the selected item's key into the binder and
@@ -27,7 +27,7 @@ import events.EventDispatcher
  */
 abstract class AbstractListRenderer : AbstractRenderer {
 
-    override val view: MaterialSpinner
+    final override val view: MaterialSpinner
     lateinit var adapter: ArrayAdapter<Item>
     private var context: Context
     internal var binder: Binder
@@ -168,7 +168,7 @@ abstract class AbstractListRenderer : AbstractRenderer {
     }
 
     override fun cleanOnError() {
-        if (field.isClearOnError) {
+        if (field.isClearOnError()) {
             // -1 goes straight to the spinner, bypassing the hint shift applied in setSelection.
             view.setSelection(-1)
         }
@@ -195,7 +195,7 @@ abstract class AbstractListRenderer : AbstractRenderer {
     open fun initAdapter(): ArrayAdapter<Item> {
         // Assigns the lateinit adapter. It must run before getItemFromAdapter or
         // onSelectedItemPosition touch it.
-        adapter = ItemAdapter(context, field.values, field.name)
+        adapter = ItemAdapter(context, field.getValues(), field.getName())
         return adapter
     }
 
@@ -204,13 +204,13 @@ abstract class AbstractListRenderer : AbstractRenderer {
         view.setAdapter(adapter)
         view.hint = label
         // The hint row is offered in the dropdown only for optional fields.
-        view.setIsDropDownHintViewDisplayed(!field.isRequired)
+        view.setIsDropDownHintViewDisplayed(!field.isRequired())
         view.hintTextSize =
             GraphicUtil.getDimension(context, R.dimen.payment_sdk_ms_hint_text_size)
         view.thickness = 1.5f
-        view.contentDescription = contentDescription
+        view.contentDescription = getContentDescription()
         // A value already held by the binder takes precedence over the field's default value.
-        val selectedItem = field.values.find { item ->
+        val selectedItem = field.getValues().find { item ->
             item.key == binder.value
         }
         selectedItem?.let { item ->
@@ -220,11 +220,11 @@ abstract class AbstractListRenderer : AbstractRenderer {
             }
         }
             ?: run {
-                if (!field.defaultValue.isNullOrEmpty()) {
+                if (!field.getDefaultValue().isNullOrEmpty()) {
                     // A missing defaultItem throws here. The catch only logs, so the binder is
                     // left unbound.
                     try {
-                        val defaultItem = field.defaultItem!!
+                        val defaultItem = field.getDefaultItem()!!
                         val selectedOptionItem = getItemFromAdapter(defaultItem.key)
                         // With no matching default item, no hint row and more than one item, the
                         // first item is selected instead.
@@ -233,12 +233,12 @@ abstract class AbstractListRenderer : AbstractRenderer {
                         } else {
                             setSelection(adapter.getPosition(selectedOptionItem))
                         }
-                        binder.bind(field.defaultValue!!)
+                        binder.bind(field.getDefaultValue()!!)
                     } catch (e: Exception) {
                         SdkLogger.warning(
                             javaClass.toString(),
                             "DefaultValue '" +
-                                    field.defaultValue + "' doesn't correspond to a value from values " + field.values
+                                    field.getDefaultValue() + "' doesn't correspond to a value from values " + field.getValues()
                         )
                     }
                 }
@@ -256,11 +256,11 @@ abstract class AbstractListRenderer : AbstractRenderer {
         view.layoutParams = lp
         // A required field with a single value is locked on that value with the arrow hidden. A
         // read-only field is locked without changing its selection.
-        if (field.isRequired && field.values.size == 1) {
+        if (field.isRequired() && field.getValues().size == 1) {
             view.isEnabled = false
             view.arrowSize = 0f
             setSelection(0)
-        } else if (_field.readOnly) {
+        } else if (_field.getReadOnly()) {
             view.isEnabled = false
             view.arrowSize = 0f
         } else {
@@ -274,7 +274,7 @@ abstract class AbstractListRenderer : AbstractRenderer {
      * otherwise the cast fails.
      */
     internal open fun onSelectedItemPosition(position: Int) {
-        (adapter as ItemAdapter).setSelectedItemPosition(position)
+        (adapter as ItemAdapter).selectedItemPosition = position
     }
 
     /**

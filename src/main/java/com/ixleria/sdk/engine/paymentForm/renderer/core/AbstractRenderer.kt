@@ -22,8 +22,7 @@ abstract class AbstractRenderer(
     abstract val error: CharSequence?
     private val rendererValidator = Validator()
 
-    open val contentDescription: String
-        get() = ""
+    open fun getContentDescription(): String = ""
 
     /**
      * A read-only field is always valid, and its rules are never run.
@@ -40,7 +39,7 @@ abstract class AbstractRenderer(
         // Filled from field.rules only while empty, skipping null rules. A field without rules is
         // rescanned on every call.
         if (rendererValidator.rulesList.isEmpty()) {
-            for (rule in field.rules) {
+            for (rule in field.getRules()) {
                 rule?.let { rendererValidator.addRule(rule) }
             }
         }
@@ -92,13 +91,12 @@ abstract class AbstractRenderer(
             // Looks up payment_sdk_field_<name>_label. A missing resource yields an empty label,
             // and the list renderer uses that label as its hint.
             val resId = view.resources.getIdentifier(
-                "payment_sdk_field_${field.name}_label", "string",
+                "payment_sdk_field_${this.field.name}_label", "string",
                 packageName
             )
             return if (resId != 0) context.getString(resId) else ""
         }
-    val placeholder: String
-        get() {
+    fun getPlaceholder(): String {
             val packageName = context.packageName
             val resId = view.resources.getIdentifier(
                 "payment_sdk_field_${field.name}_placeholder", "string",
@@ -108,9 +106,9 @@ abstract class AbstractRenderer(
         }
 
     val isReadOnly: Boolean
-        get() = field.readOnly
+        get() = this.field.getReadOnly()
 
-    open fun updateRules(newRules: List<BaseRule>) {
+    open fun updateRules(newRules: MutableList<BaseRule>) {
         field.updateRules(newRules)
     }
 

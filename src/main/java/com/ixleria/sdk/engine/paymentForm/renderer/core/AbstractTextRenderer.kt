@@ -20,6 +20,7 @@ import com.ixleria.sdk.engine.paymentForm.event.FieldFocusEvent
 import com.ixleria.sdk.engine.paymentForm.event.InvalidFieldEvent
 import com.ixleria.sdk.engine.paymentForm.event.NextFocusEvent
 import com.ixleria.sdk.engine.paymentForm.event.ValidFieldEvent
+import com.ixleria.sdk.engine.paymentForm.renderer.core.AutofillUtils.disableAutofill
 import com.ixleria.sdk.engine.paymentForm.rule.LyraMaxLengthRule
 import com.ixleria.sdk.engine.paymentForm.rule.LyraMinLengthRule
 import com.ixleria.sdk.model.dna.Field
@@ -44,7 +45,7 @@ abstract class AbstractTextRenderer(
     open val autoValidated = false
     private val minLength: Int
         get() {
-            val result = validator.rulesList.firstOrNull { it is LyraMinLengthRule }
+            val result = getValidator().rulesList.firstOrNull { it is LyraMinLengthRule }
             // When the validator has no LyraMinLengthRule, auto-validation waits until the bound
             // value has at least 10 characters.
             return (result as LyraMinLengthRule?)?.minLength ?: 10
@@ -65,7 +66,7 @@ abstract class AbstractTextRenderer(
         onEditorActionListener()
         onTouchActionListener()
         view.addView(inputView)
-        inputView.contentDescription = contentDescription
+        inputView.contentDescription = getContentDescription()
         placeholder = this.getPlaceholder()
         if (Build.VERSION.SDK_INT >= 26) {
             disableAutofill(inputView)
@@ -76,7 +77,7 @@ abstract class AbstractTextRenderer(
         inputView.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI
         // The tag lets code that holds only the TextInputLayout get back to this renderer.
         view.tag = this
-        view.isEnabled = !field.readOnly
+        view.isEnabled = !field.getReadOnly()
     }
 
     private fun initTextInputLayout() {
@@ -114,7 +115,7 @@ abstract class AbstractTextRenderer(
      */
     private val autoValidation = Runnable {
         // If field is not valid
-        if (!isValid) {
+        if (!isValid()) {
             updateErrorStatus()
         } else {
             getAutoValidationAction()
@@ -122,7 +123,7 @@ abstract class AbstractTextRenderer(
     }
 
     fun updateErrorStatus() {
-        if (!isValid) {
+        if (!isValid()) {
             setError(getErrorMessage(context))
         } else {
             setError(null)
@@ -142,7 +143,7 @@ abstract class AbstractTextRenderer(
                 // The text is bound again here so validation sees the exact content present when
                 // the key was pressed.
                 binder.bind(v.text.toString())
-                if (isValid) {
+                if (isValid()) {
                     EventBus.getDefault().post(FieldChangeEvent(this))
                     handler.removeCallbacks(autoValidation)
                 } else {
@@ -161,7 +162,7 @@ abstract class AbstractTextRenderer(
                 // The placeholder is shown only while the field has focus; the layout's floating
                 // label remains when it loses focus.
                 inputView.hint = ""
-                if (isValid) {
+                if (isValid()) {
                     EventBus.getDefault().post(FieldFocusEvent(this))
                     // A valid field leaving focus cancels any pending auto-check so it cannot move
                     // focus a second time.
@@ -196,7 +197,7 @@ abstract class AbstractTextRenderer(
             override fun afterTextChanged(text: Editable?) {
                 //revert text input if max length is reached
                 val maxLengthRule =
-                    field.rules.find { it is LyraMaxLengthRule } as? LyraMaxLengthRule
+                    field.getRules().find { it is LyraMaxLengthRule } as? LyraMaxLengthRule
                 maxLengthRule?.maxLength?.let { maxLength ->
                     if (binder.bindMethod().transform(text.toString()).length > maxLength) {
 
@@ -209,7 +210,7 @@ abstract class AbstractTextRenderer(
                 }
                 binder.bind(text.toString())
                 setError(null)
-                val currentValid = isValid
+                val currentValid = isValid()
                 // Events fire only when validity flips, not on every keystroke.
                 if (previousValidation && !currentValid) {
                     // post event InvalidField
@@ -252,7 +253,7 @@ abstract class AbstractTextRenderer(
     }
 
     override fun cleanOnError() {
-        if (field.isClearOnError) {
+        if (field.isClearOnError()) {
             inputView.text = null
             // A single space keeps the layout in its error state after clearing, without showing a
             // message.

@@ -41,7 +41,7 @@ class HelpPopup(val context: Context, private val parentRenderer: AbstractRender
         val popupView = LayoutInflater.from(context).inflate(R.layout.payment_sdk_help_popup, null)
         // Inflate popup content
         val helpLayout: View =
-            LayoutInflater.from(context).inflate(parentRenderer.getHelpLayoutId(), null)
+            LayoutInflater.from(context).inflate(parentRenderer.helpLayoutId, null)
         val frameHelpContent = popupView.findViewById<View>(R.id.helpContent) as FrameLayout
         frameHelpContent.addView(helpLayout)
         // Create the popup window
@@ -64,12 +64,12 @@ class HelpPopup(val context: Context, private val parentRenderer: AbstractRender
             parentRenderer.closeHelp()
         }
         // Close the popup
-        val closeButton = popupView.findViewById<View>(R.id.buttonHelpClose)
+        val closeButton = popupView.findViewById<View>(R.id.buttonHelpClose)!!
         closeButton.setSafeOnClickListener {
             popupWindow.dismiss()
         }
         //Close popup on background touch
-        val helpLayoutBackground = popupView.findViewById<View>(R.id.backgroundHelpLayout)
+        val helpLayoutBackground = popupView.findViewById<View>(R.id.backgroundHelpLayout)!!
         helpLayoutBackground.setSafeOnClickListener {
             popupWindow.dismiss()
         }

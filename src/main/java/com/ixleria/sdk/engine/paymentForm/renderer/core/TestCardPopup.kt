@@ -37,8 +37,8 @@ class TestCardPopup(
   
   private fun buildBrandButton(brand: Brand, context: Context): View {
     val brandLayout = LayoutInflater.from(context).inflate(R.layout.payment_sdk_test_card_brand, null)
-    brandLayout.findViewById<ImageButton>(R.id.testCardLogo).setImageResource(brand.drawableId)
-    brandLayout.findViewById<TextView>(R.id.testCardBrandName).text = brand.brandName
+    brandLayout.findViewById<ImageButton>(R.id.testCardLogo)!!.setImageResource(brand.getDrawableId())
+    brandLayout.findViewById<TextView>(R.id.testCardBrandName)!!.text = brand.brandName
     return brandLayout
   }
   
@@ -63,13 +63,13 @@ class TestCardPopup(
     popupWindow.setOnDismissListener { popupWindow.dismiss() }
     
     // Handle popup close button click
-    testCardsPopup.findViewById<View>(R.id.buttonClose).setSafeOnClickListener {
+    testCardsPopup.findViewById<View>(R.id.buttonClose)!!.setSafeOnClickListener {
       popupWindow.dismiss()
     }
     
-    val cardLayout = testCardsPopup.findViewById<LinearLayout>(R.id.cardLayout) // the cardContainer in test card popup
-    val brandLayout = testCardsPopup.findViewById<FlexboxLayout>(R.id.brandLayout) // the container of buttons
-    val cardTestSeparator = testCardsPopup.findViewById<View>(R.id.cardTestSeparator)
+    val cardLayout = testCardsPopup.findViewById<LinearLayout>(R.id.cardLayout)!! // the cardContainer in test card popup
+    val brandLayout = testCardsPopup.findViewById<FlexboxLayout>(R.id.brandLayout)!! // the container of buttons
+    val cardTestSeparator = testCardsPopup.findViewById<View>(R.id.cardTestSeparator)!!
     // Click handlers read this list only when clicked, so it then holds every brand button,
     // including ones added after the handler was set.
     val brandButtonList = mutableListOf<View>() // Holds list of all brand buttons
@@ -88,7 +88,7 @@ class TestCardPopup(
     brandTestCardList.forEach { testCardBrand ->
       // Set button for each brands
       val brandButton = buildBrandButton(testCardBrand.brand, context)
-      val brandLogoButton = brandButton.findViewById<View>(R.id.testCardLogo)
+      val brandLogoButton = brandButton.findViewById<View>(R.id.testCardLogo)!!
       
       brandLogoButton.setSafeOnClickListener {
         cardTestSeparator.visibility = VISIBLE
@@ -112,8 +112,8 @@ class TestCardPopup(
           }
           
           
-          cardLayoutBrand.findViewById<TextView>(R.id.testCardStatusTextView).text = status
-          cardLayoutBrand.findViewById<ImageView>(R.id.testCardImageView).setImageDrawable(
+          cardLayoutBrand.findViewById<TextView>(R.id.testCardStatusTextView)!!.text = status
+          cardLayoutBrand.findViewById<ImageView>(R.id.testCardImageView)!!.setImageDrawable(
             getDrawable(
               context,
               card.status.drawableId

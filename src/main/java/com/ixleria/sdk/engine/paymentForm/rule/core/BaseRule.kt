@@ -6,5 +6,5 @@ package com.ixleria.sdk.engine.paymentForm.rule.core
 interface BaseRule {
   fun copyRule() : BaseRule
 
-  fun validate(text: String?): Boolean
+  fun validate(text: String): Boolean
 }
