@@ -1,6 +1,6 @@
 package com.ixleria.sdk.client
 
-import C5.m_2
+import com.google.android.gms.wallet.PaymentData as m_2
 
 import android.os.Build
 
@@ -195,7 +195,7 @@ class VADClient: AbstractClient {
             "POST",
             paymentRequestBody,
             headers,
-            object : ClientCallback {
+            object : GenericCallback {
 
                 override fun onSuccess(serverResponse: String, httpStatusCode: Int, ecsPaymentId : String) {
                     try {
@@ -355,7 +355,7 @@ class VADClient: AbstractClient {
      * callback unparsed.
      */
     fun getGooglePayloadInfos(paymentData: m_2, vadConfig: VADConfig, agreementUUid: String, callback: GenericCallback) {
-        val getPayloadInfosData = constructGetPayloadInfosParams(JSONObject(paymentData.t), vadConfig.publicKey, "GOOGLEPAY", agreementUUid)
+        val getPayloadInfosData = constructGetPayloadInfosParams(JSONObject(paymentData.toJson()), vadConfig.publicKey, "GOOGLEPAY", agreementUUid)
         val headers = getHttpHeaders(constructUserAgent(), vadConfig)
         executeRequest(
             vadConfig.payloadInfosServerUrl,

@@ -141,7 +141,7 @@ class FileDownloaderScheduler(private val context: Context) {
         SdkLogger.debug("File has changed from $downloadUrl")
         // The flag is set before the download starts, so it is true even if the download then
         // fails or is cancelled.
-        EngineHandler.setBinRangeFileChanged(true)
+        EngineHandler.binRangeFileChanged = true
         try {
             SdkLogger.debug("Downloading $downloadUrl")
 

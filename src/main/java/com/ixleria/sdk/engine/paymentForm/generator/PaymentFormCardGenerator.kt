@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-open class PaymentFormCardGenerator(
+internal open class PaymentFormCardGenerator(
     dna: DNA,
     lyraHandler: LyraHandler,
     vadConfig: VADConfig,
@@ -179,8 +179,8 @@ open class PaymentFormCardGenerator(
     override fun getPanField(): Field {
         return Field(
             hidden = false,
-            required = false,
-            required_group = true,
+            clearOnError = false,
+            sensitive = true,
             name = "pan"
         )
     }

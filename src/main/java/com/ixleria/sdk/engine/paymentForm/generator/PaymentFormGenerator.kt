@@ -80,7 +80,7 @@ internal abstract class PaymentFormGenerator(
      */
     internal open fun getCurrentCard(): Card {
         return dna.cardList.firstOrNull { card ->
-            card.brand.brandName == panRenderer.getCurrentBrand().brandName
+            card.brand.brandName == panRenderer.currentBrand.brandName
         } ?: dna.cardList.first { card -> card.brand.brandName == "DEFAULT" }
     }
 
@@ -91,7 +91,7 @@ internal abstract class PaymentFormGenerator(
     internal val panRenderer: PanRenderer
         get() = panLayoutRenderer.fieldRenderer as PanRenderer
 
-    abstract val panField: Field
+    abstract fun getPanField(): Field
 
     internal lateinit var panLayoutRenderer: PanLayoutRenderer
     val vadClient: VADClient = VADClient()
@@ -128,7 +128,7 @@ internal abstract class PaymentFormGenerator(
     private fun activateNfcManager() {
         // The manager is created once, on first activation, and reused afterwards. dialogFragment
         // must already be set.
-        if (vadConfig.nfcEnabled) {
+        if (vadConfig.getNfcEnabled()) {
             if (nfcManager == null) {
                 nfcManager = LyraNfcManager(dialogFragment)
             }
@@ -166,7 +166,7 @@ internal abstract class PaymentFormGenerator(
 
         panLayoutRenderer = PanLayoutRenderer(
             dialogFragment.fragmentContext,
-            panField,
+            getPanField(),
             binderPAN,
             Binder(data, "brand"),
             DNAUtil.getBrandNameList(dna),
@@ -175,7 +175,7 @@ internal abstract class PaymentFormGenerator(
             isTestMode,
         )
         fieldRendererList.add(panLayoutRenderer.fieldRenderer)
-        panLayoutRenderer.setNfcEnabledByIntegrator(vadConfig.nfcEnabled)
+        panLayoutRenderer.nfcEnabledByIntegrator = vadConfig.getNfcEnabled()
         dialogFragment.displayPanRenderer(panLayoutRenderer)
         if (focusOnPan) {
             panLayoutRenderer.requestFocusOnPanRenderer()
@@ -346,7 +346,7 @@ internal abstract class PaymentFormGenerator(
     }
 
     private fun updateNfcLayoutContent() {
-        if (dialogFragment.isNfcLayoutDisplayed) {
+        if (dialogFragment.isNfcLayoutDisplayed()) {
             onNfcLayoutClicked()
         }
     }
@@ -371,13 +371,13 @@ internal abstract class PaymentFormGenerator(
         fieldRendererList.add(panRenderer)
 
         for (field in currentSavedCard.fieldList) {
-            if (field.type == Field.Type.PAN) {
+            if (field.getType() == Field.Type.PAN) {
                 continue
             }
 
             // The list was just cleared, so only an entry already added for this card under the
             // same name can be removed here.
-            if (field.isHidden) {
+            if (field.isHidden()) {
                 // if the field was added before, we remove it
                 fieldRendererList.firstOrNull { it.field.name == field.name }?.run {
                     fieldRendererList.remove(this)
@@ -385,8 +385,8 @@ internal abstract class PaymentFormGenerator(
                 continue
             }
 
-            val fieldBinder = Binder(data, field.name)
-            if (field.type == Field.Type.EXPIRY_DATE) {
+            val fieldBinder = Binder(data, field.getName())
+            if (field.getType() == Field.Type.EXPIRY_DATE) {
                 /* ADD EXPIRATION DATE RENDERER */
                 fieldRendererList.add(
                     ExpirationDateRenderer(
@@ -396,17 +396,17 @@ internal abstract class PaymentFormGenerator(
                         dialogFragment.requireActivity().supportFragmentManager
                     )
                 )
-            } else if (field.type == Field.Type.CVV) {
+            } else if (field.getType() == Field.Type.CVV) {
                 /* ADD CVV RENDERER */
                 cvvLayoutRenderer = CVVLayoutRenderer(
                     dialogFragment.fragmentContext,
                     fieldBinder,
                     field
                 )
-                cvvLayoutRenderer!!.cvvRenderer.setCardName(panRenderer.getCurrentBrand())
+                cvvLayoutRenderer!!.cvvRenderer.cardName = panRenderer.currentBrand
                 fieldRendererList.add(cvvLayoutRenderer!!.fieldRenderer)
 
-            } else if (field.type == Field.Type.INSTALLMENTS) {
+            } else if (field.getType() == Field.Type.INSTALLMENTS) {
                 /* ADD INSTALLMENT RENDERER */
                 fieldRendererList.add(
                     InstallmentsRenderer(
@@ -417,7 +417,7 @@ internal abstract class PaymentFormGenerator(
                         data.optString("pan")
                     )
                 )
-            } else if (field.type == Field.Type.FIRST_INSTALLMENTS_DELAY) {
+            } else if (field.getType() == Field.Type.FIRST_INSTALLMENTS_DELAY) {
                 /* ADD FIRST INSTALLMENT RENDERER */
                 firstInstallmentDelayRenderer = FirstInstallmentDelayRenderer(
                     dialogFragment.fragmentContext,
@@ -426,7 +426,7 @@ internal abstract class PaymentFormGenerator(
                     data.optString("pan")
                 )
                 fieldRendererList.add(firstInstallmentDelayRenderer!!)
-            } else if (field.type == Field.Type.BOOLEAN) {
+            } else if (field.getType() == Field.Type.BOOLEAN) {
                 fieldRendererList.add(
                     BooleanRenderer(
                         dialogFragment.fragmentContext,
@@ -434,7 +434,7 @@ internal abstract class PaymentFormGenerator(
                         field
                     )
                 )
-            } else if (field.type == Field.Type.LIST) {
+            } else if (field.getType() == Field.Type.LIST) {
                 fieldRendererList.add(
                     ListRenderer(
                         dialogFragment.fragmentContext,
@@ -442,7 +442,7 @@ internal abstract class PaymentFormGenerator(
                         field
                     )
                 )
-            } else if (field.type == Field.Type.TEXT) {
+            } else if (field.getType() == Field.Type.TEXT) {
                 fieldRendererList.add(
                     TextRenderer(
                         dialogFragment.fragmentContext,
@@ -450,7 +450,7 @@ internal abstract class PaymentFormGenerator(
                         field
                     )
                 )
-            } else SdkLogger.warning("A field of type ${field.type} is ignored by updateRenderListForCard")
+            } else SdkLogger.warning("A field of type ${field.getType()} is ignored by updateRenderListForCard")
         }
 
         // Update rules for all renderers
@@ -460,8 +460,8 @@ internal abstract class PaymentFormGenerator(
             fieldRenderer.updateRules(
                 DNAUtil.getRules(
                     dna,
-                    panRenderer.getCurrentBrand(),
-                    fieldRenderer.field.name
+                    panRenderer.currentBrand,
+                    fieldRenderer.field.getName()
                 )
             )
         }
@@ -642,7 +642,7 @@ internal abstract class PaymentFormGenerator(
         // and scanning is enabled.
         try {
             Class.forName("cards.pay.paycardsrecognizer.sdk.ScanCardIntent")
-            if (vadConfig.scanEnabled) {
+            if (vadConfig.getScanEnabled()) {
                 dialogFragment.setScanButtonVisibility(true)
             } else {
                 dialogFragment.setScanButtonVisibility(false)
@@ -652,13 +652,13 @@ internal abstract class PaymentFormGenerator(
             dialogFragment.setScanButtonVisibility(false)
         }
 
-        val customPayButtonLabel = vadConfig.customPayButtonLabel
+        val customPayButtonLabel = vadConfig.getCustomPayButtonLabel()
         // Blank pay and popup labels are ignored, but any non-null header label is applied, even a
         // blank one.
         if (!customPayButtonLabel.isNullOrBlank())
             dialogFragment.changePayButtonLabel(customPayButtonLabel)
-        vadConfig.customHeaderLabel?.let { dialogFragment.changeHeaderLabel(it) }
-        val customPopupLabel = vadConfig.customPopupLabel
+        vadConfig.getCustomHeaderLabel()?.let { dialogFragment.changeHeaderLabel(it) }
+        val customPopupLabel = vadConfig.getCustomPopupLabel()
         if (!customPopupLabel.isNullOrBlank())
             dialogFragment.changePopupLabel(customPopupLabel)
     }
@@ -688,7 +688,7 @@ internal abstract class PaymentFormGenerator(
         // The NFC button shows only when the integrator enabled NFC and the device has an NFC
         // adapter.
         val isNfcEnable =
-            vadConfig.nfcEnabled && NfcAdapter.getDefaultAdapter(dialogFragment.context) != null
+            vadConfig.getNfcEnabled() && NfcAdapter.getDefaultAdapter(dialogFragment.context) != null
         dialogFragment.setNfcButtonVisibility(isNfcEnable)
 
         activateNfcManager()
@@ -741,7 +741,7 @@ internal abstract class PaymentFormGenerator(
             val modifiedAnswer = VADClient.modifyAnswer(answer).toString()
             lyraHandler.onSuccess(LyraResponse(modifiedAnswer))
         } catch (e: Exception) {
-            lyraHandler.onError(LyraException(LyraMobException.ErrorType.UNEXPECTED_ERROR.errorCode, cause = e))
+            lyraHandler.onError(LyraException(LyraMobException.ErrorType.UNEXPECTED_ERROR.errorCode, LyraMobException.ErrorType.UNEXPECTED_ERROR.errorMessage, cause = e))
         }
     }
 
@@ -841,9 +841,9 @@ internal abstract class PaymentFormGenerator(
         outState.putSerializable("isFullFormDisplayed", dialogFragment.isFullFormDisplayed)
         outState.putSerializable("isBrandSelected", isBrandSelected)
         outState.putSerializable("isHighlighted", isHighlighted)
-        outState.putSerializable("atLeastOneProcessPaymentErrorReached", atLeastOneProcessPaymentErrorReached && dialogFragment.isErrorStatusMessageVisible)
-        outState.putSerializable("brandSpinnerSelection", panLayoutRenderer.brandSpinnerSelection)
-        outState.putSerializable("setStatusMessage", dialogFragment.errorStatusMessage)
+        outState.putSerializable("atLeastOneProcessPaymentErrorReached", atLeastOneProcessPaymentErrorReached && dialogFragment.isErrorStatusMessageVisible())
+        outState.putSerializable("brandSpinnerSelection", panLayoutRenderer.getBrandSpinnerSelection())
+        outState.putSerializable("setStatusMessage", dialogFragment.getErrorStatusMessage())
 
         val viewWithFocus: View? = fieldRendererList.firstOrNull { it.view.hasFocus() }?.view
 
@@ -867,7 +867,7 @@ internal abstract class PaymentFormGenerator(
      * validation side effects. It is switched back on at the end.
      */
     override fun restoreState(outState: Bundle) {
-        panRenderer.setAutoValidationActivated(false)
+        panRenderer.autoValidationActivated = false
         /*  RESTORE DATA TO FIELDS RENDERER */
         val pan = data.optString("pan")
         if (pan != "") {
@@ -913,7 +913,7 @@ internal abstract class PaymentFormGenerator(
         if (viewWithFocusId > 0) {
             dialogFragment.setFocusOnView(viewWithFocusId)
         }
-        panRenderer.setAutoValidationActivated(true)
+        panRenderer.autoValidationActivated = true
         restoreStateRunning = false
     }
 

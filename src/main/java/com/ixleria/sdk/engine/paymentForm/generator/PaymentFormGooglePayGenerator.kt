@@ -1,6 +1,6 @@
 package com.ixleria.sdk.engine.paymentForm.generator
 
-import googlepay.GooglePayPaymentInfo
+import com.google.android.gms.wallet.PaymentData as GooglePayPaymentInfo
 
 import android.os.Bundle
 import android.os.Handler
@@ -29,7 +29,7 @@ import org.json.JSONObject
  * Google Pay form. A token is set only when the payload card needs fields beyond the PAN.
  * Otherwise the payment runs without showing a form.
  */
-open class PaymentFormGooglePayGenerator(
+internal open class PaymentFormGooglePayGenerator(
     internal val googlePayPaymentInfo: GooglePayPaymentInfo,
     dna: DNA,
     lyraHandler: LyraHandler,
@@ -52,7 +52,7 @@ open class PaymentFormGooglePayGenerator(
 
         // Parsing throws JSONException if googlePayPaymentInfo.json is not a valid JSON object.
         data.put(PAYMENT_METHOD_TOKEN, "GooglePay")
-        data.put(PAYMENT_METHOD_VALUE, JSONObject(googlePayPaymentInfo.json))
+        data.put(PAYMENT_METHOD_VALUE, JSONObject(googlePayPaymentInfo.toJson()))
     }
 
     override fun getCurrentCard(): Card {
@@ -66,7 +66,7 @@ open class PaymentFormGooglePayGenerator(
     override fun getPanField(): Field {
         if (token != null) {
             // Throws if the card has no PAN field. payloadHandler adds one before it sets token.
-            return token!!.card.fieldList.first { it.type == Field.Type.PAN }
+            return token!!.card.fieldList.first { it.getType() == Field.Type.PAN }
         }
 
         // Placeholder PAN field, used while no token is available.
@@ -100,7 +100,7 @@ open class PaymentFormGooglePayGenerator(
             val detailedErrorCode = answer.optString("detailedErrorCode")
             val detailedErrorMessage = answer.optString("detailedErrorMessage")
             val errorResult = LyraException(errorCode, errorMessage, detailedErrorCode, detailedErrorMessage)
-            engineHandlerListener.onPaymentError(errorResult = errorResult)
+            engineHandlerListener.onPaymentError(lyraException = errorResult)
             return
         }
 
@@ -114,7 +114,7 @@ open class PaymentFormGooglePayGenerator(
             }
         }
 
-        val paymentMethodJson = JSONObject(googlePayPaymentInfo.json)
+        val paymentMethodJson = JSONObject(googlePayPaymentInfo.toJson())
         val card = DNAUtil.getDNAAssociatedCard(dna, brands, paymentMethodJson)
 
         // With no brand or no matching card, this stops before any dialog is shown.
@@ -200,18 +200,18 @@ open class PaymentFormGooglePayGenerator(
             }
         }
 
-        handleBrand(true, newBrand = listOf(getCurrentCard().brand))
+        handleBrand(true, forceBrand = listOf(getCurrentCard().brand))
         handleLogos(false)
 
         super.updateRenderers(forceBrand = null)
-        handleFullForm(visible = true, addDefaultData = false)
+        handleFullForm(isFull = true, requestFocus = false)
         handlePayButton()
 
 
         // To force the keyboard to be displayed.
         Handler(Looper.getMainLooper()).postDelayed({
             fieldRendererList.find {
-                !it.isReadOnly()
+                !it.isReadOnly
             }?.setFocus()
 
         }, 100)
@@ -220,5 +220,8 @@ open class PaymentFormGooglePayGenerator(
     companion object {
         const val PAYMENT_METHOD_TOKEN = "paymentMethodToken"
         const val PAYMENT_METHOD_VALUE = "paymentMethodValue"
+
+        /** Shown before the card's last digits in the read-only PAN. */
+        const val DEFAULT_PAN_VALUE_PREFIX = "\u2022\u2022\u2022\u2022 "
     }
 }

@@ -20,7 +20,7 @@ import com.ixleria.sdk.view.PaymentDialogFragment
  * Form for a saved token. Read-only card fields are filled from the token and left out of the
  * submitted payment.
  */
-open class PaymentFormTokenGenerator(
+internal open class PaymentFormTokenGenerator(
     internal val token: Token,
     dna: DNA,
     lyraHandler: LyraHandler,
@@ -37,7 +37,7 @@ open class PaymentFormTokenGenerator(
         dialogFragment.show(fragmentManager, "PaymentDialogFragment")
 
         // Throws NoSuchElementException if the token card has no PAN field.
-        data.put("pan", token.card.fieldList.first { it.type == Field.Type.PAN }.defaultValue)
+        data.put("pan", token.card.fieldList.first { it.getType() == Field.Type.PAN }.defaultValue)
         data.put(PAYMENT_METHOD_TOKEN, token.tokenId)
     }
 
@@ -53,7 +53,7 @@ open class PaymentFormTokenGenerator(
 
     override fun getCurrentCard() = token.card
 
-    override fun getPanField() = token.card.fieldList.first { it.type == Field.Type.PAN }
+    override fun getPanField() = token.card.fieldList.first { it.getType() == Field.Type.PAN }
 
     /**
      * Nothing is kept, because all state is rebuilt from the token.
@@ -69,19 +69,19 @@ open class PaymentFormTokenGenerator(
 
         handleBrand(
             true,
-            newBrand = listOf(getCurrentCard().brand)
+            forceBrand = listOf(getCurrentCard().brand)
         )
 
-        handleLogos(visible = false)
+        handleLogos(isHighlight = false)
 
         super.updateRenderers(forceBrand = null)
-        handleFullForm(visible = true, addDefaultData = false)
+        handleFullForm(isFull = true, requestFocus = false)
         handlePayButton()
 
         // To force the keyboard to be displayed.
         Handler(Looper.getMainLooper()).postDelayed({
             fieldRendererList.find {
-                !it.isReadOnly()
+                !it.isReadOnly
             }?.setFocus()
 
         }, 100)
