@@ -9,6 +9,8 @@ internal object SdkLogger {
 
     fun debug(message: String) = Log.d(TAG, message)
 
+    fun debug(tag: String, message: String) = Log.d(tag, message)
+
     fun info(message: String) = Log.i(TAG, message)
 
     fun warning(message: String) = Log.w(TAG, message)
