@@ -1,7 +1,5 @@
 package com.ixleria.sdk.manager.nfc
 
-import util.StringUtils
-
 import android.app.Activity
 import android.content.Context
 import android.nfc.NfcAdapter
@@ -11,7 +9,7 @@ import android.os.AsyncTask
 import android.os.Build
 import android.os.Vibrator
 
-import emv.DigitalPreferencesViewModel
+import com.github.devnied.emvnfccard.model.EmvCard as DigitalPreferencesViewModel
 
 import com.ixleria.sdk.util.SdkLogger
 import com.ixleria.sdk.view.PaymentDialogFragment
@@ -21,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-import nfccard.NfcCardReader
+import com.github.devnied.emvnfccard.parser.EmvTemplate as NfcCardReader
 
 /**
  * Turns on NFC reader mode while the payment dialog is resumed, and fills the dialog with the card
@@ -131,7 +129,7 @@ class LyraNfcManager(private var paymentFragment: PaymentDialogFragment) {
         mProvider.setmTagCom(tagcomm!!)
         card = NfcCardReader.Builder()
           .setProvider(mProvider)
-          .build().read()
+          .build().readEmvCard()
       } catch (pException: IOException) {
         SdkLogger.error(TAG, "Exception retrieving NFC data", pException)
       } finally {
@@ -151,12 +149,12 @@ class LyraNfcManager(private var paymentFragment: PaymentDialogFragment) {
         try {
           val cardNumber = if (card?.cardNumber == null) "" else card!!.cardNumber
           val calendar = Calendar.getInstance()
-          // Prefers the canvasRenderer date and falls back to cardDateInfo.
-          val cardDate = card!!.let { it.canvasRenderer?.date ?: it.cardDateInfo?.date }
+          // Prefers the track 2 expiry date and falls back to track 1.
+          val cardDate = card!!.let { it.track2?.expireDate ?: it.track1?.expireDate }
           calendar.time = cardDate
           val year = calendar[Calendar.YEAR].toString()
           // Calendar.MONTH counts from zero, so March gives 2, which becomes 3.
-          val month = StringUtils.leftPad(2, (calendar[Calendar.MONTH] + 1).toString())
+          val month = (calendar[Calendar.MONTH] + 1).toString().padStart(2, '0')
 
           // create date object
           var date: Date? = null
