@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import com.ixleria.sdk.R;
 
-import j3.ViewBinding;
-import j3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of payment_sdk_token_btn. Unlike the sibling layouts, its root is a FrameLayout,

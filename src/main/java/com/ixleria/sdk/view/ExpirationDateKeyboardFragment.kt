@@ -23,7 +23,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.config.listeners.ExecutorHelper
+import androidx.core.content.ContextCompat as ExecutorHelper
 import com.ixleria.sdk.R
 import com.ixleria.sdk.databinding.PaymentSdkExpirationDateKeyboardBinding
 import com.ixleria.sdk.engine.paymentForm.renderer.ExpirationDateRenderer
@@ -255,7 +255,7 @@ internal class ExpirationDateKeyboardFragment : DialogFragment() {
             val radius = GraphicUtil.getDimension(
                 customContext,
                 R.dimen.payment_sdk_expiration_date_item_selected_background_radius
-            )
+            ).toFloat()
             ShapeDrawable(
                 RoundRectShape(
                     floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
@@ -349,5 +349,11 @@ internal class ExpirationDateKeyboardFragment : DialogFragment() {
 
     companion object {
         const val TAG = "ExpirationDateKeyboardFragment"
+
+        /**
+         * The month grid's items, written as in the expiry date ("01" is January), so a month's
+         * position is its number less one.
+         */
+        private val MONTHS = listOf("01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12")
     }
 }

@@ -62,17 +62,17 @@ internal class GooglePayFragment : Fragment() {
 
         // googlePayForm must be non-null in the DNA here, otherwise the !! throws.
         googlePayManager = GooglePayManager().apply {
-            merchantInfo = dna.shopName
+            setMerchantInfo(dna.shopName)
             setGatewayTokenizationSpecification(
                 gateway = dna.googlePayForm!!.gateway,
                 gatewayMerchantId = dna.googlePayForm!!.gatewayMerchantId
             )
-            allowedCardNetworks = dna.brandPriorityAsListOfString
+            setAllowedCardNetworks(dna.getBrandPriorityAsListOfString())
         }
         fragmentContext = requireContext()
         paymentsClient = createPaymentsClient(
             context = fragmentContext,
-            checkoutMode = dna.mode
+            paymentMode = dna.mode
         )
 
         // Registered inside onCreateView so it happens before the fragment starts, as the Activity
@@ -135,10 +135,10 @@ internal class GooglePayFragment : Fragment() {
      */
     private fun getLoadPaymentDataTask(): Task<PaymentData>? {
         val googlePayRequest = googlePayManager?.getPaymentDataRequest(
-            totalPrice = dna.amount,
-            country = dna.country,
-            currency = dna.currency,
-            readPhoneNumber = dna.googlePayForm?.walletShippingAddress ?: false
+            priceCents = dna.amount,
+            countryCode = dna.country,
+            currencyCode = dna.currency,
+            shippingAddressRequired = dna.googlePayForm?.walletShippingAddress ?: false
         )
         val request = PaymentDataRequest.fromJson(googlePayRequest.toString())
         return paymentsClient?.loadPaymentData(request)

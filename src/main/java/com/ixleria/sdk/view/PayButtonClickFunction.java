@@ -2,6 +2,7 @@ package com.ixleria.sdk.view;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PayButtonClickFunction implements Function1 {
@@ -15,6 +16,7 @@ public final class PayButtonClickFunction implements Function1 {
     public final Object invoke(Object obj) {
         // Forwards the clicked view and the stored fragment; the result is whatever
         // onPayButtonClick returns.
-        return PaymentDialogFragment.onPayButtonClick((View) obj, this.fragment);
+        PaymentDialogFragment.onPayButtonClick((View) obj, this.fragment);
+        return Unit.INSTANCE;
     }
 }

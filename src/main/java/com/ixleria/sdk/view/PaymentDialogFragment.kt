@@ -108,8 +108,8 @@ open class PaymentDialogFragment() : DialogFragment(),
         super.onCreateView(inflater, container, savedInstanceState)
 
         // -1 from getThemeResId means no custom theme, so the SDK default is used.
-        val theme: Int = if (EngineHandler.getThemeResId() != -1) {
-            EngineHandler.getThemeResId()
+        val theme: Int = if (EngineHandler.themeResId != -1) {
+            EngineHandler.themeResId
         } else {
             R.style.PaymentSdkTheme
         }
@@ -195,7 +195,7 @@ open class PaymentDialogFragment() : DialogFragment(),
 
             // In every mode except "dev", the window content is kept out of screenshots and
             // non-secure displays while card data is on screen.
-            if (Lyra.getSdkMode() != "dev")
+            if (Lyra.sdkMode != "dev")
                 dialog!!.window?.setFlags(8192, 8192) // WindowManager.LayoutParams.FLAG_SECURE
 
 
@@ -318,7 +318,7 @@ open class PaymentDialogFragment() : DialogFragment(),
         ) as ConstraintLayout
 
         val floatingActionButton =
-            containerLayout.findViewById<FloatingActionButton>(R.id.floatingActionButton)
+            containerLayout.findViewById<FloatingActionButton>(R.id.floatingActionButton)!!
 
         // The blink runs 0.1 to 1.0 alpha over 300 ms per pass. A repeatCount of 6 with REVERSE
         // gives 7 passes, about 2.1 s. The odd count ends on a forward pass, and fillAfter keeps
@@ -330,7 +330,7 @@ open class PaymentDialogFragment() : DialogFragment(),
         blinkAnimation.repeatCount = 6
         floatingActionButton.startAnimation(blinkAnimation)
         floatingActionButton.setSafeOnClickListener { onTestCardButtonClick(it, this@PaymentDialogFragment) }
-        if (!displayTestButton) floatingActionButton.i(null, true)
+        if (!displayTestButton) floatingActionButton.hide(null)
         return containerLayout
     }
 
@@ -459,7 +459,7 @@ open class PaymentDialogFragment() : DialogFragment(),
 
         // At startup, we hide it, and we will display it only after payment execution failed
         errorStatusMessage.visibility = View.GONE
-        errorStatusMessage.findViewById<View>(R.id.status_progress_bar).visibility = View.GONE
+        errorStatusMessage.findViewById<View>(R.id.status_progress_bar)!!.visibility = View.GONE
     }
 
     internal fun isErrorStatusMessageVisible(): Boolean {
@@ -768,7 +768,7 @@ open class PaymentDialogFragment() : DialogFragment(),
         scintent.putExtra("shopName", shopName)
         scintent.putExtra("amount", orderDetails)
         // May be -1, meaning no custom theme was set.
-        scintent.putExtra("themeResId", EngineHandler.getThemeResId())
+        scintent.putExtra("themeResId", EngineHandler.themeResId)
 
         // The result comes back through onActivityResult with REQUEST_CODE_SCAN_CARD.
         startActivityForResult(scintent, REQUEST_CODE_SCAN_CARD)
@@ -785,14 +785,14 @@ open class PaymentDialogFragment() : DialogFragment(),
             correctlyErrorStatusMessage =
                 "${getString(R.string.payment_sdk_generalErrorMsgText)}\n${getString(R.string.payment_sdk_please_try_again)}"
         }
-        errorStatusMessage.findViewById<TextView>(R.id.loadingText).text = correctlyErrorStatusMessage
+        errorStatusMessage.findViewById<TextView>(R.id.loadingText)!!.text = correctlyErrorStatusMessage
 
         if (integer != null)
-            errorStatusMessage.findViewById<TextView>(R.id.loadingText).setTextColor(integer)
+            errorStatusMessage.findViewById<TextView>(R.id.loadingText)!!.setTextColor(integer)
     }
 
     internal fun getErrorStatusMessage(): String {
-        return errorStatusMessage.findViewById<TextView>(R.id.loadingText).text.toString()
+        return errorStatusMessage.findViewById<TextView>(R.id.loadingText)!!.text.toString()
     }
 
     internal fun displayErrorStatusMessage(
@@ -894,7 +894,7 @@ open class PaymentDialogFragment() : DialogFragment(),
     -------------------------------------------------------------
     */
     internal fun displayPanRenderer(panLayoutRenderer: PanLayoutRenderer) {
-        paymentFormLayout.addView(panLayoutRenderer.getRootView())
+        paymentFormLayout.addView(panLayoutRenderer.rootView)
         this.panLayoutRenderer = panLayoutRenderer
     }
 
@@ -1045,7 +1045,7 @@ open class PaymentDialogFragment() : DialogFragment(),
     }
 
     internal fun setFocusOnView(viewWithFocus: Int) {
-        paymentFormLayout.findViewById<View>(viewWithFocus).apply {
+        paymentFormLayout.findViewById<View>(viewWithFocus)!!.apply {
             this.isFocusable = false
             this.requestFocus()
         }
@@ -1063,14 +1063,14 @@ open class PaymentDialogFragment() : DialogFragment(),
 
     fun isReceiptDisplayed(): Boolean {
         return if (_binding != null)
-            binding.webRenderer.isReceiptDisplayed()
+            binding.webRenderer.isReceiptDisplayed
         else
             false
     }
 
     fun isRedirectRunning(): Boolean {
         return if (_binding != null) {
-            binding.webRenderer.isRedirectRunning()
+            binding.webRenderer.isRedirectRunning
         } else false
     }
 
@@ -1122,16 +1122,19 @@ open class PaymentDialogFragment() : DialogFragment(),
             paymentDialogFragment.paymentFormLayout.removeView(viewToRemove)
         }
 
-        private fun postProcessPaymentStop() {
+        @JvmStatic
+        fun postProcessPaymentStop() {
             EventBus.getDefault().post(ProcessPaymentEvent(ProcessPaymentStatus.STOP))
         }
 
-        private fun onPayButtonClick(view: View, fragment: PaymentDialogFragment) {
+        @JvmStatic
+        fun onPayButtonClick(view: View, fragment: PaymentDialogFragment) {
             (fragment.paymentFormGeneratorListener)?.onDeviceInformation(fragment.getDeviceInformation())
             fragment.paymentFormGeneratorListener?.onExecutePayment()
         }
 
-        private fun onBackButtonClick(view: View, fragment: PaymentDialogFragment) {
+        @JvmStatic
+        fun onBackButtonClick(view: View, fragment: PaymentDialogFragment) {
             // Restore the screen orientation
             if (fragment.context != null) {
                 GraphicUtil.restoreScreenOrientation(fragment.requireContext())
@@ -1150,11 +1153,13 @@ open class PaymentDialogFragment() : DialogFragment(),
             }
         }
 
-        private fun onNfcLayoutClick(view: View, fragment: PaymentDialogFragment) {
+        @JvmStatic
+        fun onNfcLayoutClick(view: View, fragment: PaymentDialogFragment) {
             fragment.binding.nfcLayout.nfcLinearLayout.visibility = View.GONE
         }
 
-        private fun onTestCardButtonClick(view: View, fragment: PaymentDialogFragment) {
+        @JvmStatic
+        fun onTestCardButtonClick(view: View, fragment: PaymentDialogFragment) {
             TestCardPopup(
                 fragment.fragmentContext,
                 fragment.rootPaymentLayout,
@@ -1170,7 +1175,8 @@ open class PaymentDialogFragment() : DialogFragment(),
             ).openTestCardPopup()
         }
 
-        private fun onBottomInsetsApplied(
+        @JvmStatic
+        fun onBottomInsetsApplied(
             view: View,
             insets: WindowInsetsCompat
         ): WindowInsetsCompat {

@@ -2,13 +2,13 @@ package com.ixleria.sdk.view;
 
 import android.view.View;
 
-import c2.C_2;
-import c2.z0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class PaymentDialogInsetsListener implements C_2 {
+public final class PaymentDialogInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
-    public final z0_2 a(View view, z0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Returns whatever onBottomInsetsApplied gives back, so any consumption of the insets
         // happens there.
         return PaymentDialogFragment.onBottomInsetsApplied(view, insets);

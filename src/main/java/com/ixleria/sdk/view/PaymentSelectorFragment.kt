@@ -1,7 +1,5 @@
 package com.ixleria.sdk.view
 
-import Of.r_2
-
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -39,7 +37,7 @@ import com.ixleria.sdk.model.dna.Field
 import com.ixleria.sdk.model.dna.Token
 import com.ixleria.sdk.util.setSafeOnClickListener
 
-import C5.m_2
+import com.google.android.gms.wallet.PaymentData as m_2
 
 /**
  * A bottom sheet that lists saved tokens, payment categories and an optional Google Pay form, and
@@ -80,6 +78,19 @@ internal class PaymentSelectorFragment : BottomSheetDialogFragment(), GooglePayL
             this.listener = engineHandlerListener
             return fragment
         }
+
+        /**
+         * Show listener of the selector's dialog (also PaymentSelectorShowListener): opens the
+         * bottom sheet fully and lets a tap outside it close it from then on.
+         */
+        @JvmStatic
+        fun expandBottomSheet(di: DialogInterface) {
+            val bottomSheetDialog = di as BottomSheetDialog
+            val bottomSheet =
+                bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheetDialog.setCanceledOnTouchOutside(true)
+        }
     }
 
     class PaymentSelectorDialog(context: Context, themeResId: Int) :
@@ -91,7 +102,7 @@ internal class PaymentSelectorFragment : BottomSheetDialogFragment(), GooglePayL
     }
 
     private fun addCategoriesButtons(layout: ConstraintLayout) {
-        val flexBoxLayout: FlexboxLayout = layout.findViewById(R.id.categoryGrid)
+        val flexBoxLayout: FlexboxLayout = layout.findViewById(R.id.categoryGrid)!!
         // Sorted by name so the button order does not depend on the order in the DNA.
         val sortedCategoryList = dna.categoryList.sortedBy {
             it.name
@@ -115,7 +126,7 @@ internal class PaymentSelectorFragment : BottomSheetDialogFragment(), GooglePayL
     }
 
     private fun addTokensButtons(layout: ConstraintLayout) {
-        val flexBoxLayout: FlexboxLayout = layout.findViewById(R.id.tokenGrid)
+        val flexBoxLayout: FlexboxLayout = layout.findViewById(R.id.tokenGrid)!!
         for (token in dna.tokenList) {
             val tokenBtn = buildTokenButton(token)
             flexBoxLayout.addView(tokenBtn)
@@ -126,7 +137,7 @@ internal class PaymentSelectorFragment : BottomSheetDialogFragment(), GooglePayL
         val categoryBtn =
             LayoutInflater.from(fragmentContext)
                 .inflate(R.layout.payment_sdk_category_btn, null) as FrameLayout
-        val categoryTextView: TextView = categoryBtn.findViewById(R.id.categoryBtnTxt)
+        val categoryTextView: TextView = categoryBtn.findViewById(R.id.categoryBtnTxt)!!
         // getIdentifier returns 0 when no label exists for the category, and getText(0) then
         // throws, which onCreateView catches.
         val textFieldId = fragmentContext.resources.getIdentifier(
@@ -147,13 +158,13 @@ internal class PaymentSelectorFragment : BottomSheetDialogFragment(), GooglePayL
         val tokenBtn =
             LayoutInflater.from(fragmentContext)
                 .inflate(R.layout.payment_sdk_token_btn, null) as FrameLayout
-        val toKenTextView: TextView = tokenBtn.findViewById(R.id.tokenBtnTxt)
+        val toKenTextView: TextView = tokenBtn.findViewById(R.id.tokenBtnTxt)!!
         // first and !! throw when a token has no PAN field or no PAN value; onCreateView catches
         // these and closes without a cancel callback.
-        val panField = token.card.fieldList.first { it.type == Field.Type.PAN }
-        toKenTextView.text = "\u2022\u2022\u2022\u2022 " + r_2.L(panField.defaultValue!!)
-        val brandView: ImageView = tokenBtn.findViewById(R.id.brandView)
-        brandView.setImageResource(token.card.brand.drawableId)
+        val panField = token.card.fieldList.first { it.getType() == Field.Type.PAN }
+        toKenTextView.text = "\u2022\u2022\u2022\u2022 " + panField.getDefaultValue()!!.takeLast(4)
+        val brandView: ImageView = tokenBtn.findViewById(R.id.brandView)!!
+        brandView.setImageResource(token.card.brand.getDrawableId())
         tokenBtn.contentDescription =
             "${getString(R.string.payment_sdk_content_desc_button_token_id)}${tokenButtonTag++}"
 
@@ -235,14 +246,14 @@ internal class PaymentSelectorFragment : BottomSheetDialogFragment(), GooglePayL
 
             if (dna.tokenList.isNotEmpty()) {
                 val llTokenFrame: LinearLayout =
-                    layout.findViewById(R.id.tokenFrameLayout)
+                    layout.findViewById(R.id.tokenFrameLayout)!!
                 llTokenFrame.visibility = View.VISIBLE
-                val categoryText: TextView = layout.findViewById(R.id.categoryText)
+                val categoryText: TextView = layout.findViewById(R.id.categoryText)!!
                 categoryText.text =
                     fragmentContext.getString(R.string.payment_sdk_other_payment_methods_title_label)
             } else {
                 val llTokenFrame: LinearLayout =
-                    layout.findViewById(R.id.tokenFrameLayout)
+                    layout.findViewById(R.id.tokenFrameLayout)!!
                 llTokenFrame.visibility = View.GONE
             }
 
@@ -253,13 +264,7 @@ internal class PaymentSelectorFragment : BottomSheetDialogFragment(), GooglePayL
             addGooglePayButton()
 
             // Expands the bottom sheet fully once the dialog is shown
-            dialog!!.setOnShowListener { di ->
-                val bottomSheetDialog = di as BottomSheetDialog
-                val bottomSheet =
-                    bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
-                BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
-                bottomSheetDialog.setCanceledOnTouchOutside(true)
-            }
+            dialog!!.setOnShowListener { di -> expandBottomSheet(di) }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 setWhiteNavigationBar(dialog!!)

@@ -2,6 +2,7 @@ package com.ixleria.sdk.view;
 
 import android.view.View;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class TestCardButtonClickFunction implements Function1 {
@@ -16,6 +17,7 @@ public final class TestCardButtonClickFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return PaymentDialogFragment.onTestCardButtonClick((View) obj, this.fragment);
+        PaymentDialogFragment.onTestCardButtonClick((View) obj, this.fragment);
+        return Unit.INSTANCE;
     }
 }
