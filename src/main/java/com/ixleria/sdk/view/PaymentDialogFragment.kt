@@ -433,6 +433,15 @@ open class PaymentDialogFragment() : DialogFragment(),
         }
     }
 
+    /**
+     * Shows the pay button at once, without handlePayButton's fade: a state restored after a
+     * payment error shows it again above the error message.
+     */
+    internal fun showPayButton() {
+        payBtn.alpha = 1f
+        payBtn.visibility = View.VISIBLE
+    }
+
     @SuppressLint("InflateParams")
     private fun initErrorStatusLayout() {
         errorStatusMessage = LayoutInflater.from(fragmentContext).inflate(
