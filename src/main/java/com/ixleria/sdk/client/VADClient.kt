@@ -140,8 +140,8 @@ class VADClient: AbstractClient {
         return jsonData.toString()
     }
 
-    private fun getHttpHeaders(userAgent: String?, config: VADConfig): MutableMap<String, String?> {
-        val headers: MutableMap<String, String?> = mutableMapOf("User-Agent" to userAgent, "Content-type" to "application/json", "Origin" to config.domain)
+    private fun getHttpHeaders(userAgent: String, config: VADConfig): MutableMap<String, String> {
+        val headers: MutableMap<String, String> = mutableMapOf("User-Agent" to userAgent, "Content-type" to "application/json", "Origin" to config.domain)
 
         // The ecsPaymentId header is added only once a redirect or authentication step has stored
         // a non-blank id on the config.

@@ -59,7 +59,7 @@ object DNAUtil {
         return card
     }
 
-    internal fun getRules(dna: DNA, brand: Brand, fieldName: String): List<BaseRule> {
+    internal fun getRules(dna: DNA, brand: Brand, fieldName: String): MutableList<BaseRule> {
         val card = dna.cardList.firstOrNull { it.brand.brandName == brand.brandName }
         if (card != null) {
             // A matching card must define fieldName or !! throws; DEFAULT is used only when no

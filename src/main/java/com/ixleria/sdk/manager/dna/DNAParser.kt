@@ -454,7 +454,7 @@ internal object DNAParser {
                     field.defaultValue = defaultValue
 
                     if (readOnlyMode) {
-                        field.readOnly = true
+                        field.setReadOnly(true)
                     }
                 }
                 if (fieldAttribute.has("values")) {

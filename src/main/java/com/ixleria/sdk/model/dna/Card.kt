@@ -29,8 +29,8 @@ class Card(var brand: Brand) {
             fieldReference.defaultValue?.let { newField.defaultValue = it }
             fieldReference.getValues().forEach { newField.addValue(it) }
             // readOnly is only ever switched on here, never cleared.
-            if (fieldReference.readOnly) {
-                newField.readOnly = true
+            if (fieldReference.getReadOnly()) {
+                newField.setReadOnly(true)
             }
             // A null isChecked counts as unchecked.
             newField.setChecked(fieldReference.isChecked() == true)

@@ -9,7 +9,7 @@ data class Field(
     internal var sensitive: Boolean,
     internal var name: String?
 ) {
-    internal var readOnly: Boolean = false
+    private var readOnly: Boolean = false
     private var ruleList: MutableList<BaseRule> = mutableListOf()
     /**
      * Transient fields are left out by serializers that honour the JVM transient flag.

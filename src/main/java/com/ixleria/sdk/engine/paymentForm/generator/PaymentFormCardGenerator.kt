@@ -48,7 +48,7 @@ internal open class PaymentFormCardGenerator(
         expirationDate: Date?,
         cardHolderName: String?
     ) {
-        GraphicUtil.closeSoftKeyboard(dialogFragment.getPaymentFormLayout())
+        GraphicUtil.closeSoftKeyboard(dialogFragment.paymentFormLayout)
         // Auto-validation stays off while fields are cleared and refilled, so intermediate values
         // are not validated.
         panRenderer.autoValidationActivated = false

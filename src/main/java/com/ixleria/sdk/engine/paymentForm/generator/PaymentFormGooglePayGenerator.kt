@@ -139,7 +139,7 @@ internal open class PaymentFormGooglePayGenerator(
             // Set last for digit value
             panField.defaultValue = lastFourDigit as String
         }
-        panField.readOnly = true
+        panField.setReadOnly(true)
         card.addField(panField)
 
         // if card fields contains extra fields inside than pan, show form
@@ -193,7 +193,7 @@ internal open class PaymentFormGooglePayGenerator(
 
         // Set static value
         token?.card?.fieldList?.forEach { field ->
-            if (field.readOnly) {
+            if (field.getReadOnly()) {
                 // Read-only values, such as the card description in the PAN, go into data before
                 // the renderers read it.
                 data.put(field.name, field.defaultValue)

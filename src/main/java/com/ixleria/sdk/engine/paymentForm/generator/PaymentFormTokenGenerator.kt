@@ -46,7 +46,7 @@ internal open class PaymentFormTokenGenerator(
      */
     override fun filterPaymentData(paymentData: Payment): Payment {
         token.card.fieldList.forEach { field ->
-            if (field.readOnly) paymentData.remove(field.name)
+            if (field.getReadOnly()) paymentData.remove(field.name)
         }
         return paymentData
     }
@@ -64,7 +64,7 @@ internal open class PaymentFormTokenGenerator(
     override fun updateRenderers(forceBrand: Brand?) {
         // Set static value
         token.card.fieldList.forEach { field ->
-            if (field.readOnly) data.put(field.name, field.defaultValue)
+            if (field.getReadOnly()) data.put(field.name, field.defaultValue)
         }
 
         handleBrand(
