@@ -4,7 +4,16 @@
 package stubs.server;
 
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.IOException;
+import java.io.InputStream;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
@@ -15,6 +24,7 @@ import java.util.concurrent.Executors;
 public final class StandInServer {
 
     private final HttpServer http;
+    private final HttpsServer https;
     private final ExecutorService executor;
     private final State state = new State();
 
@@ -31,6 +41,37 @@ public final class StandInServer {
                 new Api.NotFound(state))) {
             http.createContext(api.prefix, api);
         }
+        // The payment platform answers on https only, as the payment SDK requires of the host its tokens name
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port == 0 ? 0 : port + 1), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(PaymentHostCertificate.CONTEXT));
+        https.setExecutor(executor);
+        PaymentApi payment = new PaymentApi(state, this::paymentHostUrl);
+        https.createContext(payment.prefix, payment);
+    }
+
+    /**
+     * The payment host's certificate (stubs/server/payment-host.p12, for 127.0.0.1): the server presents it, and
+     * this JVM's HTTPS connections trust it, as a device would trust the real platform's.
+     */
+    private static final class PaymentHostCertificate {
+        static final SSLContext CONTEXT;
+
+        static {
+            try (InputStream in = StandInServer.class.getResourceAsStream("payment-host.p12")) {
+                char[] password = "stand-in".toCharArray();
+                KeyStore store = KeyStore.getInstance("PKCS12");
+                store.load(in, password);
+                KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                keys.init(store, password);
+                TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trust.init(store);
+                CONTEXT = SSLContext.getInstance("TLS");
+                CONTEXT.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+                HttpsURLConnection.setDefaultSSLSocketFactory(CONTEXT.getSocketFactory());
+            } catch (IOException | GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes any free port. */
@@ -38,6 +79,7 @@ public final class StandInServer {
         try {
             StandInServer server = new StandInServer(port);
             server.http.start();
+            server.https.start();
             return server;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -49,8 +91,14 @@ public final class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** E.g. "https://127.0.0.1:PORT": the payment platform, as the form tokens that it issues name it. */
+    public String paymentHostUrl() {
+        return "https://127.0.0.1:" + https.getAddress().getPort();
+    }
+
     public void stop() {
         http.stop(0);
+        https.stop(0);
         executor.shutdownNow();
     }
 

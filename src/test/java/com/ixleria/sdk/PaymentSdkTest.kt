@@ -1,0 +1,82 @@
+package com.ixleria.sdk
+
+import androidx.fragment.app.FragmentActivity
+import com.ixleria.sdk.callback.LyraHandler
+import com.ixleria.sdk.callback.LyraResponse
+import com.ixleria.sdk.engine.EngineHandler
+import com.ixleria.sdk.exception.LyraException
+import com.ixleria.sdk.exception.LyraMobException
+import com.ixleria.sdk.view.PaymentDialogFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import start.DeviceTestRunner
+import start.texts
+import stubs.server.StandInServer
+
+/**
+ * Issue 14, the payment SDK behind its key check: the app's placeholder keys are refused by Lyra.initialize, so
+ * these tests begin at what Lyra.process hands on to, EngineHandler.process, with a form token that the stand-in
+ * payment platform issued.
+ */
+@RunWith(DeviceTestRunner::class)
+class PaymentSdkTest {
+
+    private val server = StandInServer.start(0)
+    private val errors = mutableListOf<LyraException>()
+    private val handler = object : LyraHandler {
+        override fun onSuccess(lyraResponse: LyraResponse) {}
+
+        override fun onError(lyraException: LyraException, lyraResponse: LyraResponse?) {
+            errors += lyraException
+        }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** The merchant's server, outside the app, asks the payment platform for a form token. */
+    private fun formToken(amount: Long): String {
+        val connection = URL(server.paymentHostUrl() + "/api-payment/V4/Charge/CreatePayment").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"amount":$amount,"currency":"ARS","orderId":"A-1"}""".toByteArray()) }
+        return JSONObject(connection.inputStream.reader().readText()).getJSONObject("answer").getString("formToken")
+    }
+
+    private fun process(formToken: String): FragmentActivity {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(com.quadero.app.R.style.Theme_Sube)
+        val activity = controller.setup().get()
+        // Behind the key check: the app's own placeholder key, which Lyra.initialize refuses
+        Lyra.publicKey = "YOUR_SHOP_ID:YOUR_PUBLIC_KEY"
+        EngineHandler(activity.supportFragmentManager, handler).process(formToken, HashMap())
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun aFormTokenWithOneCardCategoryOpensTheCardForm() {
+        val activity = process(formToken(150000))
+        assertEquals(emptyList<LyraException>(), errors)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment") as PaymentDialogFragment
+        assertTrue(dialog.isVisible)
+        assertTrue(texts(dialog.requireView()).containsAll(listOf("Pedido A-1", "1,500.00 ARS")))
+    }
+
+    @Test
+    fun aFormTokenWhoseContentWasAlteredIsRefusedAndNoFormOpens() {
+        val (version, content, checksum) = formToken(150000).split('.')
+        val altered = content.dropLast(2) + if (content.endsWith("AA")) "BB" else "AA"
+        val activity = process("$version.$altered.$checksum")
+        assertEquals(listOf(LyraMobException.ErrorType.INVALID_FORMTOKEN.errorCode), errors.map { it.errorCode })
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment"))
+    }
+}
