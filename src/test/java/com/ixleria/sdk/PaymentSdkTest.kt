@@ -1,6 +1,7 @@
 package com.ixleria.sdk
 
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.textfield.TextInputLayout
 import com.ixleria.sdk.callback.LyraHandler
 import com.ixleria.sdk.callback.LyraResponse
 import com.ixleria.sdk.engine.EngineHandler
@@ -9,6 +10,7 @@ import com.ixleria.sdk.exception.LyraMobException
 import com.ixleria.sdk.view.PaymentDialogFragment
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +71,20 @@ class PaymentSdkTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment") as PaymentDialogFragment
         assertTrue(dialog.isVisible)
         assertTrue(texts(dialog.requireView()).containsAll(listOf("Pedido A-1", "1,500.00 ARS")))
+    }
+
+    @Test
+    fun theCardNumberIsCheckedOnceTypingPausesAndAWrongOneShowsTheFieldsError() {
+        val activity = process(formToken(150000))
+        val dialog = activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment") as PaymentDialogFragment
+        val pan = dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!
+        pan.editText!!.requestFocus()
+        pan.editText!!.setText("4111111111111112")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(activity.getString(R.string.payment_sdk_invalid_pan_error), pan.error)
+        pan.editText!!.setText("4111111111111111")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(null, pan.error)
     }
 
     @Test
