@@ -7,6 +7,7 @@ import com.ixleria.sdk.callback.LyraResponse
 import com.ixleria.sdk.engine.EngineHandler
 import com.ixleria.sdk.exception.LyraException
 import com.ixleria.sdk.exception.LyraMobException
+import com.ixleria.sdk.engine.paymentForm.generator.PaymentFormGenerator
 import com.ixleria.sdk.view.PaymentDialogFragment
 import java.net.HttpURLConnection
 import java.net.URL
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
+import start.await
 import start.texts
 import stubs.server.StandInServer
 
@@ -33,8 +35,11 @@ class PaymentSdkTest {
 
     private val server = StandInServer.start(0)
     private val errors = mutableListOf<LyraException>()
+    private val successes = mutableListOf<LyraResponse>()
     private val handler = object : LyraHandler {
-        override fun onSuccess(lyraResponse: LyraResponse) {}
+        override fun onSuccess(lyraResponse: LyraResponse) {
+            successes += lyraResponse
+        }
 
         override fun onError(lyraException: LyraException, lyraResponse: LyraResponse?) {
             errors += lyraException
@@ -85,6 +90,28 @@ class PaymentSdkTest {
         pan.editText!!.setText("4111111111111111")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(null, pan.error)
+    }
+
+    /** The card form filled in (the expiry and security code as their keyboards bind them) and paid. */
+    private fun pay(dialog: PaymentDialogFragment, pan: String) {
+        dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!.setText(pan)
+        val generator = dialog.paymentFormGeneratorListener as PaymentFormGenerator
+        generator.data.put("expiryDate", "12/2030")
+        generator.data.put("securityCode", "123")
+        generator.onExecutePayment()
+        await("the platform's answer") { dialog.isErrorStatusMessageVisible() || successes.isNotEmpty() }
+    }
+
+    @Test
+    fun thePlatformRefusesThePaymentUntilTheCardsBankAcceptsTheCardAndTheUserPaysAgain() {
+        val activity = process(formToken(150000))
+        val dialog = activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment") as PaymentDialogFragment
+        pay(dialog, "4970100000000055")
+        assertTrue(dialog.getErrorStatusMessage().startsWith("El pago fue rechazado (ACQ_001)"))
+        server.acceptCard("4970100000000055")
+        pay(dialog, "4970100000000055")
+        assertEquals(emptyList<LyraException>(), errors)
+        assertEquals("PAID", JSONObject(successes.single().getString("kr-answer")).getString("orderStatus"))
     }
 
     @Test

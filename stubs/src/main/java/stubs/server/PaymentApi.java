@@ -8,6 +8,9 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 import java.util.zip.CRC32;
 
@@ -17,11 +20,18 @@ final class PaymentApi extends Api {
     static final int FORM_TOKEN_VERSION = 4;
 
     private final Supplier<String> hostUrl;
+    /** The orders that a form token was issued for, by token. */
+    private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** The card numbers that the card's bank accepts payments from (StandInServer.acceptCard). */
+    final Set<String> acceptedCards = ConcurrentHashMap.newKeySet();
+
+    private record Order(long amount, String currency, String orderId) {}
 
     PaymentApi(State state, Supplier<String> hostUrl) {
         super("/api-payment/", state);
         this.hostUrl = hostUrl;
         route("POST", "V4/Charge/CreatePayment", this::createPayment);
+        route("POST", "V4/Charge/Public/ProcessPayment/2", this::processPayment);
     }
 
     /**
@@ -35,9 +45,58 @@ final class PaymentApi extends Api {
         String currency = request.string(json, "currency");
         String orderId = json.has("orderId") ? request.string(json, "orderId") : "";
         JsonObject answer = new JsonObject();
-        answer.addProperty("formToken", formToken(dna(amount, currency, orderId)));
+        String formToken = formToken(dna(amount, currency, orderId));
+        orders.put(formToken, new Order(amount, currency, orderId));
+        answer.addProperty("formToken", formToken);
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "SUCCESS");
+        reply.add("answer", answer);
+        return Reply.ok(reply);
+    }
+
+    /**
+     * {formToken, paymentForm {pan, expiryDate, securityCode, …}} -> {answer}: a ProcessPaymentAnswer whose order is
+     * PAID when the card's bank accepts the card (only after StandInServer.acceptCard) and the form is whole, else
+     * UNPAID with the transaction's refusal; a token that this platform did not issue: a WebServiceError.
+     */
+    private Reply processPayment(Request request) {
+        JsonObject json = request.json();
+        Order order = orders.get(request.string(json, "formToken"));
+        JsonObject answer = new JsonObject();
+        if (order == null) {
+            answer.addProperty("_type", "V4/WebService/WebServiceError");
+            answer.addProperty("errorCode", "INT_905");
+            answer.addProperty("errorMessage", "El formToken no es válido");
+            JsonObject reply = new JsonObject();
+            reply.add("answer", answer);
+            return Reply.ok(reply);
+        }
+        JsonObject form = json.getAsJsonObject("paymentForm");
+        String pan = form != null && form.has("pan") ? form.get("pan").getAsString() : "";
+        boolean whole = form != null && form.has("expiryDate") && form.has("securityCode");
+        boolean paid = whole && acceptedCards.contains(pan);
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("status", paid ? "PAID" : "UNPAID");
+        transaction.addProperty("amount", order.amount());
+        transaction.addProperty("errorCode", paid ? null : "ACQ_001");
+        transaction.addProperty("errorMessage", paid ? null : "El pago fue rechazado");
+        transaction.addProperty("detailedErrorCode", paid ? null : (whole ? "05" : "30"));
+        transaction.addProperty("detailedErrorMessage", paid ? null : (whole ? "Do not honor" : "Format error"));
+        JsonArray transactions = new JsonArray();
+        transactions.add(transaction);
+        JsonObject details = new JsonObject();
+        details.addProperty("orderId", order.orderId());
+        details.addProperty("orderTotalAmount", order.amount());
+        details.addProperty("orderCurrency", order.currency());
+        JsonObject clientAnswer = new JsonObject();
+        clientAnswer.addProperty("_type", "V4/Payment");
+        clientAnswer.addProperty("orderStatus", paid ? "PAID" : "UNPAID");
+        clientAnswer.add("orderDetails", details);
+        clientAnswer.add("transactions", transactions);
+        answer.addProperty("_type", "V4/Charge/ProcessPaymentAnswer");
+        answer.addProperty("hashAlgorithm", "sha256_hmac");
+        answer.add("clientAnswer", clientAnswer);
+        JsonObject reply = new JsonObject();
         reply.add("answer", answer);
         return Reply.ok(reply);
     }

@@ -25,6 +25,7 @@ public final class StandInServer {
 
     private final HttpServer http;
     private final HttpsServer https;
+    private final PaymentApi payment;
     private final ExecutorService executor;
     private final State state = new State();
 
@@ -45,7 +46,7 @@ public final class StandInServer {
         https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port == 0 ? 0 : port + 1), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(PaymentHostCertificate.CONTEXT));
         https.setExecutor(executor);
-        PaymentApi payment = new PaymentApi(state, this::paymentHostUrl);
+        payment = new PaymentApi(state, this::paymentHostUrl);
         https.createContext(payment.prefix, payment);
     }
 
@@ -89,6 +90,11 @@ public final class StandInServer {
     /** E.g. "http://127.0.0.1:PORT"; the app's hosts are rewritten to it (see the class comment). */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** The card's bank accepts payments from this card (its number); until then the platform refuses them. */
+    public void acceptCard(String pan) {
+        payment.acceptedCards.add(pan);
     }
 
     /** E.g. "https://127.0.0.1:PORT": the payment platform, as the form tokens that it issues name it. */
