@@ -47,7 +47,10 @@ class PaymentSdkTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        Lyra.engineHandler = null
+    }
 
     /** The merchant's server, outside the app, asks the payment platform for a form token. */
     private fun formToken(amount: Long): String {
@@ -64,7 +67,8 @@ class PaymentSdkTest {
         val activity = controller.setup().get()
         // Behind the key check: the app's own placeholder key, which Lyra.initialize refuses
         Lyra.publicKey = "YOUR_SHOP_ID:YOUR_PUBLIC_KEY"
-        EngineHandler(activity.supportFragmentManager, handler).process(formToken, HashMap())
+        // As Lyra.process hands it on
+        Lyra.engineHandler = EngineHandler(activity.supportFragmentManager, handler).apply { process(formToken, HashMap()) }
         ShadowLooper.idleMainLooper()
         return activity
     }
@@ -112,6 +116,16 @@ class PaymentSdkTest {
         pay(dialog, "4970100000000055")
         assertEquals(emptyList<LyraException>(), errors)
         assertEquals("PAID", JSONObject(successes.single().getString("kr-answer")).getString("orderStatus"))
+    }
+
+    @Test
+    fun cancellingTheProcessClosesTheFormAndTellsTheApp() {
+        val activity = process(formToken(150000))
+        Lyra.cancelProcess()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(LyraMobException.ErrorType.PAYMENT_CANCELLED.errorCode), errors.map { it.errorCode })
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment"))
+        assertEquals(null, Lyra.engineHandler)
     }
 
     @Test
