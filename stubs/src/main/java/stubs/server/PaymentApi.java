@@ -19,6 +19,9 @@ final class PaymentApi extends Api {
     /** The form token version that the SDK reads (Lyra.getFormTokenVersion). */
     static final int FORM_TOKEN_VERSION = 4;
 
+    /** The card brands of the forms that this platform issues. */
+    private static final List<String> BRANDS = List.of("VISA", "MASTERCARD", "AMEX");
+
     private final Supplier<String> hostUrl;
     /** The orders that a form token was issued for, by token. */
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
@@ -67,9 +70,7 @@ final class PaymentApi extends Api {
             answer.addProperty("_type", "V4/WebService/WebServiceError");
             answer.addProperty("errorCode", "INT_905");
             answer.addProperty("errorMessage", "El formToken no es válido");
-            JsonObject reply = new JsonObject();
-            reply.add("answer", answer);
-            return Reply.ok(reply);
+            return answered(answer);
         }
         JsonObject form = json.getAsJsonObject("paymentForm");
         String pan = form != null && form.has("pan") ? form.get("pan").getAsString() : "";
@@ -96,6 +97,11 @@ final class PaymentApi extends Api {
         answer.addProperty("_type", "V4/Charge/ProcessPaymentAnswer");
         answer.addProperty("hashAlgorithm", "sha256_hmac");
         answer.add("clientAnswer", clientAnswer);
+        return answered(answer);
+    }
+
+    /** ProcessPayment's reply: {answer}. */
+    private static Reply answered(JsonObject answer) {
         JsonObject reply = new JsonObject();
         reply.add("answer", answer);
         return Reply.ok(reply);
@@ -115,19 +121,19 @@ final class PaymentApi extends Api {
 
     private static JsonObject dna(long amount, String currency, String orderId) {
         JsonObject fields = new JsonObject();
-        fields.add("pan", field(true, 13, 19, "NUMERIC", "LUHN"));
-        fields.add("expiryDate", field(true, null, null));
-        fields.add("securityCode", field(true, 3, 3, "NUMERIC"));
+        fields.add("pan", field(13, 19, "NUMERIC", "LUHN"));
+        fields.add("expiryDate", field(null, null));
+        fields.add("securityCode", field(3, 3, "NUMERIC"));
         JsonObject cards = new JsonObject();
         JsonObject defaults = new JsonObject();
         defaults.add("fields", fields);
         cards.add("DEFAULT", defaults);
-        for (String brand : List.of("VISA", "MASTERCARD", "AMEX")) {
+        for (String brand : BRANDS) {
             JsonObject card = new JsonObject();
             card.addProperty("copyFrom", "cards.DEFAULT");
             if (brand.equals("AMEX")) {
                 JsonObject amexFields = new JsonObject();
-                amexFields.add("securityCode", field(true, 4, 4, "NUMERIC"));
+                amexFields.add("securityCode", field(4, 4, "NUMERIC"));
                 card.add("fields", amexFields);
             }
             cards.add(brand, card);
@@ -135,7 +141,7 @@ final class PaymentApi extends Api {
         JsonObject category = new JsonObject();
         category.addProperty("appId", "card");
         JsonArray brands = new JsonArray();
-        List.of("VISA", "MASTERCARD", "AMEX").forEach(brands::add);
+        BRANDS.forEach(brands::add);
         category.add("param", brands);
         JsonObject categories = new JsonObject();
         categories.add("debitCreditCards", category);
@@ -153,9 +159,10 @@ final class PaymentApi extends Api {
         return dna;
     }
 
-    private static JsonObject field(boolean required, Integer minLength, Integer maxLength, String... validators) {
+    /** A required, visible, sensitive field of the form. */
+    private static JsonObject field(Integer minLength, Integer maxLength, String... validators) {
         JsonObject field = new JsonObject();
-        field.addProperty("required", required);
+        field.addProperty("required", true);
         field.addProperty("hidden", false);
         field.addProperty("clearOnError", false);
         field.addProperty("sensitive", true);
