@@ -126,7 +126,8 @@ class MySubeTest {
         changePasswordForm(main, "5678", "5678")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await("back on My card") { main.at() == R.id.mySubeFragment }
-        assertTrue("Actualizaste tu clave SUBE" in texts(main.window.decorView))
+        // The snackbar shows once its manager's message has run
+        await("the confirmation") { "Actualizaste tu clave SUBE" in texts(main.window.decorView) }
     }
 
     @Test
