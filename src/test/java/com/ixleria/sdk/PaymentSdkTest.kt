@@ -1,6 +1,8 @@
 package com.ixleria.sdk
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.material.textfield.TextInputLayout
 import com.ixleria.sdk.callback.LyraHandler
 import com.ixleria.sdk.callback.LyraResponse
@@ -12,14 +14,17 @@ import com.ixleria.sdk.view.PaymentDialogFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import start.DeviceTestRunner
 import start.await
 import start.texts
@@ -50,14 +55,15 @@ class PaymentSdkTest {
     fun stop() {
         server.stop()
         Lyra.engineHandler = null
+        PaymentsClient.useCard(null, null)
     }
 
-    /** The merchant's server, outside the app, asks the payment platform for a form token. */
-    private fun formToken(amount: Long): String {
+    /** The merchant's server, outside the app, asks the payment platform for a form token (asks: more of the request). */
+    private fun formToken(amount: Long, asks: String = ""): String {
         val connection = URL(server.paymentHostUrl() + "/api-payment/V4/Charge/CreatePayment").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write("""{"amount":$amount,"currency":"ARS","orderId":"A-1"}""".toByteArray()) }
+        connection.outputStream.use { it.write("""{"amount":$amount,"currency":"ARS","orderId":"A-1"$asks}""".toByteArray()) }
         return JSONObject(connection.inputStream.reader().readText()).getJSONObject("answer").getString("formToken")
     }
 
@@ -135,5 +141,49 @@ class PaymentSdkTest {
         val activity = process("$version.$altered.$checksum")
         assertEquals(listOf(LyraMobException.ErrorType.INVALID_FORMTOKEN.errorCode), errors.map { it.errorCode })
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment"))
+    }
+
+    /** The merchant's server asks a form that offers Google Pay too, and asks these fields beyond the card's. */
+    private fun googlePayFormToken(vararg fields: String) =
+        formToken(150000, ""","paymentMethods":["GOOGLEPAY"],"fields":${JSONArray(fields)}""")
+
+    /** Google Pay chosen in the selector, once Google Pay says that it can pay. */
+    private fun chooseGooglePay() {
+        val googlePay = Lyra.engineHandler!!.paymentSelectorFragment!!.requireView().findViewById<View>(R.id.googlePayButton)!!
+        await("Google Pay's readiness") { googlePay.isShown }
+        googlePay.performClick()
+    }
+
+    @Test
+    fun googlePayChosenInTheSelectorPaysWithItsCardAndTheExtraFieldOnceTheCardsBankAcceptsTheCard() {
+        PaymentsClient.useCard("VISA", "4970100000000055")
+        server.acceptCard("4970100000000055")
+        val activity = process(googlePayFormToken("cardHolderName"))
+        chooseGooglePay()
+        await("the payload's infos") { activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment")?.isVisible == true }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment") as PaymentDialogFragment
+        assertTrue(texts(dialog.requireView()).contains("•••• 0055"))
+        dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_cardHolderName)!!.editText!!.setText("Ana García")
+        dialog.payBtn.performClick()
+        await("the platform's answer") { dialog.isErrorStatusMessageVisible() || successes.isNotEmpty() }
+        assertEquals(emptyList<LyraException>(), errors)
+        assertEquals("PAID", JSONObject(successes.single().getString("kr-answer")).getString("orderStatus"))
+    }
+
+    @Test
+    fun googlePaysButtonStaysHiddenWhileGooglePayCannotPay() {
+        process(googlePayFormToken())
+        await("Google Pay's readiness") { ShadowToast.getLatestToast() != null }
+        assertFalse(Lyra.engineHandler!!.paymentSelectorFragment!!.requireView().findViewById<View>(R.id.googlePayButton)!!.isShown)
+    }
+
+    @Test
+    fun googlePayWithNothingMoreToAskPaysAtOnceWithoutAForm() {
+        PaymentsClient.useCard("MASTERCARD", "5555555555554444")
+        server.acceptCard("5555555555554444")
+        process(googlePayFormToken())
+        chooseGooglePay()
+        await("the platform's answer") { successes.isNotEmpty() || errors.isNotEmpty() }
+        assertEquals("PAID", JSONObject(successes.single().getString("kr-answer")).getString("orderStatus"))
     }
 }

@@ -1,15 +1,19 @@
 // Stands in for the payment platform that the payment SDK (com.ixleria.sdk) talks to, at the host that its form
 // tokens name (https, see StandInServer.paymentHostUrl). The merchant's server asks it for a form token
 // (V4/Charge/CreatePayment); the token carries the payment form's description (its DNA) for the SDK to show.
+// It is also the Google Pay gateway of the shop: it reads the cards that Google Pay tokenized for it.
 package stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 import java.util.zip.CRC32;
@@ -21,25 +25,32 @@ final class PaymentApi extends Api {
 
     /** The card brands of the forms that this platform issues. */
     private static final List<String> BRANDS = List.of("VISA", "MASTERCARD", "AMEX");
+    /** This platform's name as a Google Pay gateway, and the shop (the one that its forms name) as its merchant. */
+    private static final String GATEWAY = "standinplatform", SHOP = "SUBE";
 
     private final Supplier<String> hostUrl;
     /** The orders that a form token was issued for, by token. */
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** The card numbers that the card's bank accepts payments from (StandInServer.acceptCard). */
     final Set<String> acceptedCards = ConcurrentHashMap.newKeySet();
+    /** The shop's Google Pay agreement with this platform, which the SDK names when it asks GetPayloadInfos. */
+    private final String googlePayAgreement = UUID.randomUUID().toString();
 
-    private record Order(long amount, String currency, String orderId) {}
+    /** An order, with the names of the fields that its form asks beyond the card's. */
+    private record Order(long amount, String currency, String orderId, List<String> fields) {}
 
     PaymentApi(State state, Supplier<String> hostUrl) {
         super("/api-payment/", state);
         this.hostUrl = hostUrl;
         route("POST", "V4/Charge/CreatePayment", this::createPayment);
         route("POST", "V4/Charge/Public/ProcessPayment/2", this::processPayment);
+        route("POST", "V4/Charge/Public/GetPayloadInfos", this::getPayloadInfos);
     }
 
     /**
-     * {amount (in cents), currency, orderId} -> {status, answer {formToken}}: a card form for VISA, MASTERCARD and
-     * AMEX cards (PAN, expiry date, security code), in TEST mode.
+     * {amount (in cents), currency, orderId, fields?, paymentMethods?} -> {status, answer {formToken}}: a card form
+     * for VISA, MASTERCARD and AMEX cards (PAN, expiry date, security code, and the form fields that the shop names in
+     * fields, e.g. cardHolderName), in TEST mode; Google Pay too where paymentMethods names GOOGLEPAY.
      */
     private Reply createPayment(Request request) {
         JsonObject json = request.json();
@@ -47,9 +58,15 @@ final class PaymentApi extends Api {
         if (amount <= 0) throw new BadRequest("amount", "debe ser mayor que cero");
         String currency = request.string(json, "currency");
         String orderId = json.has("orderId") ? request.string(json, "orderId") : "";
+        List<String> fields = names(json, "fields");
+        JsonObject dna = dna(amount, currency, orderId, fields);
+        if (names(json, "paymentMethods").contains("GOOGLEPAY")) {
+            dna.add("smartForm", googlePay());
+            dna.add("brandPriority", GSON.toJsonTree(BRANDS)); // the card networks that Google Pay may offer, in order
+        }
         JsonObject answer = new JsonObject();
-        String formToken = formToken(dna(amount, currency, orderId));
-        orders.put(formToken, new Order(amount, currency, orderId));
+        String formToken = formToken(dna);
+        orders.put(formToken, new Order(amount, currency, orderId, fields));
         answer.addProperty("formToken", formToken);
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "SUCCESS");
@@ -57,10 +74,58 @@ final class PaymentApi extends Api {
         return Reply.ok(reply);
     }
 
+    private static List<String> names(JsonObject json, String name) {
+        return json.has(name) ? json.getAsJsonArray(name).asList().stream().map(JsonElement::getAsString).toList() : List.of();
+    }
+
+    /** The DNA's Google Pay form: this gateway, the shop as its merchant, and the shop's agreement. */
+    private JsonObject googlePay() {
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("gateway", GATEWAY);
+        metadata.addProperty("gatewayMerchantId", SHOP);
+        metadata.addProperty("agreementUuid", googlePayAgreement);
+        JsonObject form = new JsonObject();
+        form.add("metadata", metadata);
+        JsonObject smartForm = new JsonObject();
+        smartForm.add("GOOGLEPAY", form);
+        return smartForm;
+    }
+
     /**
-     * {formToken, paymentForm {pan, expiryDate, securityCode, …}} -> {answer}: a ProcessPaymentAnswer whose order is
-     * PAID when the card's bank accepts the card (only after StandInServer.acceptCard) and the form is whole, else
-     * UNPAID with the transaction's refusal; a token that this platform did not issue: a WebServiceError.
+     * {agreementUuid, payload (the Google Pay payment data), …} -> {answer {brands}}: the brand of
+     * the card that Google Pay tokenized for this gateway and shop, as the payload describes it; another agreement
+     * or gateway: {answer {errorCode, errorMessage}}.
+     */
+    private Reply getPayloadInfos(Request request) {
+        JsonObject json = request.json();
+        JsonObject payload = json.getAsJsonObject("payload");
+        JsonObject answer = new JsonObject();
+        if (!googlePayAgreement.equals(request.string(json, "agreementUuid")) || payload == null || walletPan(payload).isEmpty()) {
+            answer.addProperty("errorCode", "INT_906");
+            answer.addProperty("errorMessage", "El pago con Google Pay no es válido");
+            return answered(answer);
+        }
+        String network = payload.getAsJsonObject("paymentMethodData").getAsJsonObject("info").get("cardNetwork").getAsString();
+        JsonArray brands = new JsonArray();
+        if (BRANDS.contains(network)) brands.add(network);
+        answer.add("brands", brands);
+        return answered(answer);
+    }
+
+    /** The card number in a Google Pay payload whose token was made for this gateway and shop; else "". */
+    private static String walletPan(JsonObject payload) {
+        JsonObject data = payload.getAsJsonObject("paymentMethodData");
+        JsonObject token = JsonParser.parseString(data.getAsJsonObject("tokenizationData").get("token").getAsString()).getAsJsonObject();
+        boolean ours = GATEWAY.equals(token.get("gateway").getAsString()) && SHOP.equals(token.get("gatewayMerchantId").getAsString());
+        return ours ? token.get("pan").getAsString() : "";
+    }
+
+    /**
+     * {formToken, paymentForm {pan, expiryDate, securityCode, …} or {brand GOOGLEPAY, walletPayload (the Google Pay
+     * payment data with the form's other fields, as a string)}} -> {answer}: a ProcessPaymentAnswer whose order is
+     * PAID when the card's bank accepts the card (only after StandInServer.acceptCard) and the form is whole (with
+     * the fields that its order asks), else UNPAID with the transaction's refusal; a token that this platform did
+     * not issue: a WebServiceError.
      */
     private Reply processPayment(Request request) {
         JsonObject json = request.json();
@@ -73,8 +138,11 @@ final class PaymentApi extends Api {
             return answered(answer);
         }
         JsonObject form = json.getAsJsonObject("paymentForm");
-        String pan = form != null && form.has("pan") ? form.get("pan").getAsString() : "";
-        boolean whole = form != null && form.has("expiryDate") && form.has("securityCode");
+        boolean wallet = form != null && form.has("walletPayload");
+        if (wallet) form = JsonParser.parseString(form.get("walletPayload").getAsString()).getAsJsonObject();
+        String pan = wallet ? walletPan(form) : form != null && form.has("pan") ? form.get("pan").getAsString() : "";
+        boolean whole = form != null && order.fields().stream().allMatch(form::has)
+                && (wallet ? !pan.isEmpty() : form.has("expiryDate") && form.has("securityCode"));
         boolean paid = whole && acceptedCards.contains(pan);
         JsonObject transaction = new JsonObject();
         transaction.addProperty("status", paid ? "PAID" : "UNPAID");
@@ -119,11 +187,12 @@ final class PaymentApi extends Api {
         return FORM_TOKEN_VERSION + "." + encoded + "." + Long.toHexString(crc.getValue());
     }
 
-    private static JsonObject dna(long amount, String currency, String orderId) {
+    private static JsonObject dna(long amount, String currency, String orderId, List<String> asked) {
         JsonObject fields = new JsonObject();
         fields.add("pan", field(13, 19, "NUMERIC", "LUHN"));
         fields.add("expiryDate", field(null, null));
         fields.add("securityCode", field(3, 3, "NUMERIC"));
+        asked.forEach(name -> fields.add(name, field(null, null)));
         JsonObject cards = new JsonObject();
         JsonObject defaults = new JsonObject();
         defaults.add("fields", fields);
