@@ -97,13 +97,17 @@ class PaymentSdkTest {
     }
 
     /** The card form filled in (the expiry and security code as their keyboards bind them) and paid. */
-    private fun pay(dialog: PaymentDialogFragment, pan: String) {
+    private fun pay(
+        dialog: PaymentDialogFragment,
+        pan: String,
+        answered: () -> Boolean = { dialog.isErrorStatusMessageVisible() || successes.isNotEmpty() },
+    ) {
         dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!.setText(pan)
         val generator = dialog.paymentFormGeneratorListener as PaymentFormGenerator
         generator.data.put("expiryDate", "12/2030")
         generator.data.put("securityCode", "123")
         generator.onExecutePayment()
-        await("the platform's answer") { dialog.isErrorStatusMessageVisible() || successes.isNotEmpty() }
+        await("the platform's answer", answered)
     }
 
     @Test
@@ -135,5 +139,20 @@ class PaymentSdkTest {
         val activity = process("$version.$altered.$checksum")
         assertEquals(listOf(LyraMobException.ErrorType.INVALID_FORMTOKEN.errorCode), errors.map { it.errorCode })
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment"))
+    }
+
+    private fun dialog(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment") as PaymentDialogFragment
+
+    @Test
+    fun aPlatformThatFailsOnceIsAskedAgainButAGatewayTimeoutEndsThePayment() {
+        server.acceptCard("4970100000000055")
+        server.failNextPayment(503)
+        pay(dialog(process(formToken(150000))), "4970100000000055")
+        assertEquals("PAID", JSONObject(successes.single().getString("kr-answer")).getString("orderStatus"))
+        server.failNextPayment(504)
+        pay(dialog(process(formToken(150000))), "4970100000000055") { errors.isNotEmpty() }
+        assertEquals(listOf(LyraMobException.ErrorType.SERVER_TIMEOUT_ERROR.errorCode), errors.map { it.errorCode })
+        assertEquals(1, successes.size)
     }
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 import java.util.zip.CRC32;
 
@@ -27,6 +28,8 @@ final class PaymentApi extends Api {
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** The card numbers that the card's bank accepts payments from (StandInServer.acceptCard). */
     final Set<String> acceptedCards = ConcurrentHashMap.newKeySet();
+    /** The HTTP status that the next ProcessPayment is answered with, once (StandInServer.failNextPayment); 0: none. */
+    final AtomicInteger nextPaymentFailure = new AtomicInteger();
 
     private record Order(long amount, String currency, String orderId) {}
 
@@ -63,6 +66,8 @@ final class PaymentApi extends Api {
      * UNPAID with the transaction's refusal; a token that this platform did not issue: a WebServiceError.
      */
     private Reply processPayment(Request request) {
+        int failure = nextPaymentFailure.getAndSet(0);
+        if (failure != 0) return Reply.error(failure, "UNAVAILABLE", "El servicio no está disponible", Map.of());
         JsonObject json = request.json();
         Order order = orders.get(request.string(json, "formToken"));
         JsonObject answer = new JsonObject();

@@ -97,6 +97,11 @@ public final class StandInServer {
         payment.acceptedCards.add(pan);
     }
 
+    /** The payment platform answers the next ProcessPayment with this HTTP status (e.g. 503), once. */
+    public void failNextPayment(int status) {
+        payment.nextPaymentFailure.set(status);
+    }
+
     /** E.g. "https://127.0.0.1:PORT": the payment platform, as the form tokens that it issues name it. */
     public String paymentHostUrl() {
         return "https://127.0.0.1:" + https.getAddress().getPort();

@@ -72,8 +72,9 @@ abstract class AbstractClient(private val fakeConn: HttpURLConnection? = null) {
                     urlConnection.connect()
                     writer = OutputStreamWriter(urlConnection.outputStream)
                     // errorStream is non-null only for error statuses, so the body of a failed
-                    // response is read as well.
-                    val inputStream = urlConnection.errorStream ?: urlConnection.inputStream
+                    // response is read as well. It is known once the status is (a JVM's connection
+                    // has none before, and its inputStream throws for an error status).
+                    val inputStream = if (urlConnection.responseCode >= 400) urlConnection.errorStream else urlConnection.inputStream
 
                     when {
                         urlConnection.responseCode in 200..299 -> {
