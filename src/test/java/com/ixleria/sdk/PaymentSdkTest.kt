@@ -1,5 +1,6 @@
 package com.ixleria.sdk
 
+import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.ixleria.sdk.callback.LyraHandler
@@ -12,6 +13,7 @@ import com.ixleria.sdk.view.PaymentDialogFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
 import start.await
@@ -154,5 +157,59 @@ class PaymentSdkTest {
         pay(dialog(process(formToken(150000))), "4970100000000055") { errors.isNotEmpty() }
         assertEquals(listOf(LyraMobException.ErrorType.SERVER_TIMEOUT_ERROR.errorCode), errors.map { it.errorCode })
         assertEquals(1, successes.size)
+    }
+
+    /** A method of the JavaScript bridge (the pages' global "sdk"), called as the WebView calls it, off the main thread. */
+    private fun WebView.sdk(method: String, vararg args: String): Any? {
+        val bridge = shadowOf(this).getJavascriptInterface("sdk")
+        var result: Any? = null
+        thread { result = bridge.javaClass.methods.first { it.name == method }.apply { isAccessible = true }.invoke(bridge, *args) }.join()
+        return result
+    }
+
+    private fun post(url: String, form: String): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return connection.inputStream.reader().readText()
+    }
+
+    /**
+     * Pays with a card whose bank asks 3-D Secure (and accepts the card), and does what 3ds.html does, as Robolectric
+     * runs no JavaScript: the instruction's body posted to its page in the frame, the holder's answer there (SUCCESS or
+     * FAILED, as its buttons post it), and what the page posts back handed to the bridge's success.
+     */
+    private fun payAuthenticating(answer: String): PaymentDialogFragment {
+        server.acceptCard("4970100000000055")
+        server.askAuthentication("4970100000000055")
+        val dialog = dialog(process(formToken(150000)))
+        val web = dialog.requireView().findViewById<WebView>(R.id.webRenderer)!!
+        pay(dialog, "4970100000000055") { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("file:///android_asset/3ds.html", shadowOf(web).lastLoadedUrl)
+        web.context.assets.open("3ds.html").close()
+        val instruction = JSONObject(web.sdk("instruction") as String)
+        val http = instruction.getJSONObject("value").getJSONObject("http")
+        val body = http.getJSONObject("body").let { b -> b.keys().asSequence().joinToString("&") { "$it=${b.getString(it)}" } }
+        assertTrue(post(http.getString("url"), body).contains("Autorizar"))
+        val page = post(http.getString("url"), "$body&status=$answer")
+        val posted = JSONObject(Regex("""postMessage\((.*), "\*"\)""").find(page)!!.groupValues[1])
+        web.sdk("success", JSONObject().put("id", instruction.getString("id")).put("value", posted).toString())
+        return dialog
+    }
+
+    @Test
+    fun aCardWhoseBankAsks3DSecureIsPaidOnceTheHolderAuthenticatesInThe3dsPage() {
+        payAuthenticating("SUCCESS")
+        await("the payment") { successes.isNotEmpty() }
+        assertEquals(emptyList<LyraException>(), errors)
+        assertEquals("PAID", JSONObject(successes.single().getString("kr-answer")).getString("orderStatus"))
+    }
+
+    @Test
+    fun aFailedAuthenticationRefusesThePayment() {
+        val dialog = payAuthenticating("FAILED")
+        await("the refusal") { dialog.isErrorStatusMessageVisible() }
+        assertTrue(dialog.getErrorStatusMessage().startsWith("La autenticación 3-D Secure falló (ACQ_001)"))
+        assertEquals(emptyList<LyraResponse>(), successes)
     }
 }

@@ -61,15 +61,20 @@ abstract class Api implements HttpHandler {
         }
     }
 
-    record Reply(int status, JsonElement body) {
+    /** A JSON body, or (html not null) a web page. */
+    record Reply(int status, JsonElement body, String html) {
 
         static Reply ok(JsonElement body) {
-            return new Reply(200, body);
+            return new Reply(200, body, null);
         }
 
         /** 200 without a body (the app's Response<Unit> calls). */
         static Reply ok() {
-            return new Reply(200, null);
+            return new Reply(200, null, null);
+        }
+
+        static Reply page(String html) {
+            return new Reply(200, null, html);
         }
 
         static Reply error(int status, String type, String title, Map<String, String> detail) {
@@ -77,7 +82,7 @@ abstract class Api implements HttpHandler {
             body.addProperty("type", type);
             body.addProperty("title", title);
             body.add("detail", GSON.toJsonTree(detail));
-            return new Reply(status, body);
+            return new Reply(status, body, null);
         }
     }
 
@@ -105,8 +110,12 @@ abstract class Api implements HttpHandler {
 
     /** The query parameters of the request, decoded; a parameter without value maps to "". */
     static Map<String, String> query(Request request) {
+        return form(request.exchange().getRequestURI().getRawQuery());
+    }
+
+    /** name=value pairs joined by "&" (a query, or a form's body), decoded; a name without value maps to "". */
+    static Map<String, String> form(String raw) {
         Map<String, String> query = new HashMap<>();
-        String raw = request.exchange().getRequestURI().getRawQuery();
         if (raw != null) {
             for (String pair : raw.split("&")) {
                 String[] parts = pair.split("=", 2);
@@ -187,12 +196,14 @@ abstract class Api implements HttpHandler {
                 reply = Reply.error(400, "BAD_REQUEST", "Solicitud inválida",
                         Map.of("body", String.valueOf(e.getMessage())));
             }
-            if (reply.body() == null) {
+            if (reply.body() == null && reply.html() == null) {
                 exchange.sendResponseHeaders(reply.status(), -1);
                 return;
             }
-            byte[] bytes = GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            String text = reply.html() != null ? reply.html() : GSON.toJson(reply.body());
+            byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type",
+                    (reply.html() != null ? "text/html" : "application/json") + "; charset=utf-8");
             exchange.sendResponseHeaders(reply.status(), bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

@@ -1,6 +1,7 @@
 // Stands in for the payment platform that the payment SDK (com.ixleria.sdk) talks to, at the host that its form
 // tokens name (https, see StandInServer.paymentHostUrl). The merchant's server asks it for a form token
-// (V4/Charge/CreatePayment); the token carries the payment form's description (its DNA) for the SDK to show.
+// (V4/Charge/CreatePayment); the token carries the payment form's description (its DNA) for the SDK to show. It also
+// stands in for the card's bank's 3-D Secure page (3ds), which the SDK's 3ds.html opens in a frame.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -10,6 +11,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
@@ -28,16 +30,23 @@ final class PaymentApi extends Api {
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** The card numbers that the card's bank accepts payments from (StandInServer.acceptCard). */
     final Set<String> acceptedCards = ConcurrentHashMap.newKeySet();
+    /** The card numbers whose bank asks the holder for 3-D Secure (StandInServer.askAuthentication). */
+    final Set<String> authenticatingCards = ConcurrentHashMap.newKeySet();
+    /** The 3-D Secure authentications asked, by id: for which token and card, and the holder's answer (null until given). */
+    private final Map<String, Authentication> authentications = new ConcurrentHashMap<>();
     /** The HTTP status that the next ProcessPayment is answered with, once (StandInServer.failNextPayment); 0: none. */
     final AtomicInteger nextPaymentFailure = new AtomicInteger();
 
     private record Order(long amount, String currency, String orderId) {}
+
+    private record Authentication(String formToken, String pan, String status) {}
 
     PaymentApi(State state, Supplier<String> hostUrl) {
         super("/api-payment/", state);
         this.hostUrl = hostUrl;
         route("POST", "V4/Charge/CreatePayment", this::createPayment);
         route("POST", "V4/Charge/Public/ProcessPayment/2", this::processPayment);
+        route("POST", "3ds", this::authenticationPage);
     }
 
     /**
@@ -63,13 +72,16 @@ final class PaymentApi extends Api {
     /**
      * {formToken, paymentForm {pan, expiryDate, securityCode, …}} -> {answer}: a ProcessPaymentAnswer whose order is
      * PAID when the card's bank accepts the card (only after StandInServer.acceptCard) and the form is whole, else
-     * UNPAID with the transaction's refusal; a token that this platform did not issue: a WebServiceError.
+     * UNPAID with the transaction's refusal; a token that this platform did not issue: a WebServiceError. A card
+     * whose bank asks 3-D Secure is answered with the instruction to authenticate the holder (AuthenticationResponseData)
+     * first; the ProcessPayment that carries its instructionResult is paid only if the holder authorized it on the page.
      */
     private Reply processPayment(Request request) {
         int failure = nextPaymentFailure.getAndSet(0);
         if (failure != 0) return Reply.error(failure, "UNAVAILABLE", "El servicio no está disponible", Map.of());
         JsonObject json = request.json();
-        Order order = orders.get(request.string(json, "formToken"));
+        String formToken = request.string(json, "formToken");
+        Order order = orders.get(formToken);
         JsonObject answer = new JsonObject();
         if (order == null) {
             answer.addProperty("_type", "V4/WebService/WebServiceError");
@@ -80,12 +92,16 @@ final class PaymentApi extends Api {
         JsonObject form = json.getAsJsonObject("paymentForm");
         String pan = form != null && form.has("pan") ? form.get("pan").getAsString() : "";
         boolean whole = form != null && form.has("expiryDate") && form.has("securityCode");
-        boolean paid = whole && acceptedCards.contains(pan);
+        JsonObject result = json.getAsJsonObject("instructionResult");
+        if (authenticatingCards.contains(pan) && result == null) return answered(authentication(formToken, pan));
+        boolean authenticated = !authenticatingCards.contains(pan) || authenticated(result, formToken, pan);
+        boolean paid = whole && authenticated && acceptedCards.contains(pan);
         JsonObject transaction = new JsonObject();
         transaction.addProperty("status", paid ? "PAID" : "UNPAID");
         transaction.addProperty("amount", order.amount());
         transaction.addProperty("errorCode", paid ? null : "ACQ_001");
-        transaction.addProperty("errorMessage", paid ? null : "El pago fue rechazado");
+        transaction.addProperty("errorMessage",
+                paid ? null : authenticated ? "El pago fue rechazado" : "La autenticación 3-D Secure falló");
         transaction.addProperty("detailedErrorCode", paid ? null : (whole ? "05" : "30"));
         transaction.addProperty("detailedErrorMessage", paid ? null : (whole ? "Do not honor" : "Format error"));
         JsonArray transactions = new JsonArray();
@@ -103,6 +119,73 @@ final class PaymentApi extends Api {
         answer.addProperty("hashAlgorithm", "sha256_hmac");
         answer.add("clientAnswer", clientAnswer);
         return answered(answer);
+    }
+
+    /**
+     * The instruction to authenticate the holder: post {id} to the bank's page (3ds) in a shown frame, within 300 s;
+     * the SDK then sends {id, value: what the page handed back} as the next ProcessPayment's instructionResult.
+     */
+    private JsonObject authentication(String formToken, String pan) {
+        String id = UUID.randomUUID().toString();
+        authentications.put(id, new Authentication(formToken, pan, null));
+        JsonObject body = new JsonObject();
+        body.addProperty("id", id);
+        JsonObject http = new JsonObject();
+        http.addProperty("url", hostUrl.get() + prefix + "3ds");
+        http.addProperty("method", "POST");
+        http.add("body", body);
+        JsonObject target = new JsonObject();
+        target.addProperty("visible", true);
+        JsonObject value = new JsonObject();
+        value.add("target", target);
+        value.add("http", http);
+        value.addProperty("timeout", 300);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("_type", "V4/AuthenticationResponseData");
+        answer.addProperty("id", id);
+        answer.add("value", value);
+        return answer;
+    }
+
+    /** Whether result is an authentication of this token and card that the holder authorized on the page; it counts once. */
+    private boolean authenticated(JsonObject result, String formToken, String pan) {
+        Authentication asked = result.has("id") ? authentications.remove(result.get("id").getAsString()) : null;
+        JsonObject value = result.has("value") && result.get("value").isJsonObject() ? result.getAsJsonObject("value") : null;
+        return asked != null && asked.formToken().equals(formToken) && asked.pan().equals(pan)
+                && "SUCCESS".equals(asked.status()) && value != null && value.has("status")
+                && asked.status().equals(value.get("status").getAsString());
+    }
+
+    /**
+     * The card's bank's 3-D Secure page. Posted {id} (the instruction's body), it asks the holder to authorize the
+     * payment; posted {id, status} (the holder's answer, SUCCESS or FAILED), it keeps the answer and hands {status}
+     * to the frame's parent (the SDK's 3ds.html).
+     */
+    private Reply authenticationPage(Request request) {
+        Map<String, String> form = form(request.body());
+        String id = form.getOrDefault("id", "");
+        Authentication asked = authentications.get(id);
+        if (asked == null) throw new BadRequest("id", "no es una autenticación pedida");
+        String status = form.get("status");
+        if (status == null) {
+            Order order = orders.get(asked.formToken());
+            return Reply.page(page(String.format("<p>Pedido %s: %d.%02d %s, tarjeta terminada en %s</p>",
+                    order.orderId(), order.amount() / 100, order.amount() % 100, order.currency(),
+                    asked.pan().substring(asked.pan().length() - 4)) + "<form method=\"post\">"
+                    + "<input type=\"hidden\" name=\"id\" value=\"" + id + "\">"
+                    + "<button name=\"status\" value=\"SUCCESS\">Autorizar</button> "
+                    + "<button name=\"status\" value=\"FAILED\">Rechazar</button></form>"));
+        }
+        if (!status.equals("SUCCESS") && !status.equals("FAILED")) throw new BadRequest("status", "SUCCESS o FAILED");
+        authentications.put(id, new Authentication(asked.formToken(), asked.pan(), status));
+        JsonObject result = new JsonObject();
+        result.addProperty("status", status);
+        return Reply.page(page("<script>parent.postMessage(" + GSON.toJson(result) + ", \"*\")</script>"));
+    }
+
+    private static String page(String body) {
+        return "<!DOCTYPE html><html lang=\"es\"><head><meta charset=\"utf-8\"><title>3-D Secure</title></head>"
+                + "<body><h1>Autenticación 3-D Secure</h1>" + body + "</body></html>";
     }
 
     /** ProcessPayment's reply: {answer}. */

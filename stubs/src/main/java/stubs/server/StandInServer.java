@@ -97,6 +97,11 @@ public final class StandInServer {
         payment.acceptedCards.add(pan);
     }
 
+    /** The card's bank asks the holder of this card (its number) for 3-D Secure authentication before each payment. */
+    public void askAuthentication(String pan) {
+        payment.authenticatingCards.add(pan);
+    }
+
     /** The payment platform answers the next ProcessPayment with this HTTP status (e.g. 503), once. */
     public void failNextPayment(int status) {
         payment.nextPaymentFailure.set(status);
