@@ -1,6 +1,7 @@
 package com.ixleria.sdk
 
 import android.view.View
+import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.material.textfield.TextInputLayout
@@ -15,6 +16,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.json.JSONArray
+import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import start.DeviceTestRunner
@@ -103,13 +106,17 @@ class PaymentSdkTest {
     }
 
     /** The card form filled in (the expiry and security code as their keyboards bind them) and paid. */
-    private fun pay(dialog: PaymentDialogFragment, pan: String) {
+    private fun pay(
+        dialog: PaymentDialogFragment,
+        pan: String,
+        answered: () -> Boolean = { dialog.isErrorStatusMessageVisible() || successes.isNotEmpty() },
+    ) {
         dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!.setText(pan)
         val generator = dialog.paymentFormGeneratorListener as PaymentFormGenerator
         generator.data.put("expiryDate", "12/2030")
         generator.data.put("securityCode", "123")
         generator.onExecutePayment()
-        await("the platform's answer") { dialog.isErrorStatusMessageVisible() || successes.isNotEmpty() }
+        await("the platform's answer", answered)
     }
 
     @Test
@@ -170,6 +177,67 @@ class PaymentSdkTest {
         assertEquals("PAID", JSONObject(successes.single().getString("kr-answer")).getString("orderStatus"))
     }
 
+    private fun dialog(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment") as PaymentDialogFragment
+
+    @Test
+    fun aPlatformThatFailsOnceIsAskedAgainButAGatewayTimeoutEndsThePayment() {
+        server.acceptCard("4970100000000055")
+        server.failNextPayment(503)
+        pay(dialog(process(formToken(150000))), "4970100000000055")
+        assertEquals("PAID", JSONObject(successes.single().getString("kr-answer")).getString("orderStatus"))
+        server.failNextPayment(504)
+        pay(dialog(process(formToken(150000))), "4970100000000055") { errors.isNotEmpty() }
+        assertEquals(listOf(LyraMobException.ErrorType.SERVER_TIMEOUT_ERROR.errorCode), errors.map { it.errorCode })
+        assertEquals(1, successes.size)
+    }
+
+    /** A method of the JavaScript bridge (the pages' global "sdk"), called as the WebView calls it, off the main thread. */
+    private fun WebView.sdk(method: String, vararg args: String): Any? {
+        val bridge = shadowOf(this).getJavascriptInterface("sdk")
+        var result: Any? = null
+        thread { result = bridge.javaClass.methods.first { it.name == method }.apply { isAccessible = true }.invoke(bridge, *args) }.join()
+        return result
+    }
+
+    private fun post(url: String, form: String): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return connection.inputStream.reader().readText()
+    }
+
+    /**
+     * Pays with a card whose bank asks 3-D Secure (and accepts the card), and does what 3ds.html does, as Robolectric
+     * runs no JavaScript: the instruction's body posted to its page in the frame, the holder's answer there (SUCCESS or
+     * FAILED, as its buttons post it), and what the page posts back handed to the bridge's success.
+     */
+    private fun payAuthenticating(answer: String): PaymentDialogFragment {
+        server.acceptCard("4970100000000055")
+        server.askAuthentication("4970100000000055")
+        val dialog = dialog(process(formToken(150000)))
+        val web = dialog.requireView().findViewById<WebView>(R.id.webRenderer)!!
+        pay(dialog, "4970100000000055") { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("file:///android_asset/3ds.html", shadowOf(web).lastLoadedUrl)
+        web.context.assets.open("3ds.html").close()
+        val instruction = JSONObject(web.sdk("instruction") as String)
+        val http = instruction.getJSONObject("value").getJSONObject("http")
+        val body = http.getJSONObject("body").let { b -> b.keys().asSequence().joinToString("&") { "$it=${b.getString(it)}" } }
+        assertTrue(post(http.getString("url"), body).contains("Autorizar"))
+        val page = post(http.getString("url"), "$body&status=$answer")
+        val posted = JSONObject(Regex("""postMessage\((.*), "\*"\)""").find(page)!!.groupValues[1])
+        web.sdk("success", JSONObject().put("id", instruction.getString("id")).put("value", posted).toString())
+        return dialog
+    }
+
+    @Test
+    fun aCardWhoseBankAsks3DSecureIsPaidOnceTheHolderAuthenticatesInThe3dsPage() {
+        payAuthenticating("SUCCESS")
+        await("the payment") { successes.isNotEmpty() }
+        assertEquals(emptyList<LyraException>(), errors)
+        assertEquals("PAID", JSONObject(successes.single().getString("kr-answer")).getString("orderStatus"))
+    }
+
     @Test
     fun googlePaysButtonStaysHiddenWhileGooglePayCannotPay() {
         process(googlePayFormToken())
@@ -185,5 +253,13 @@ class PaymentSdkTest {
         chooseGooglePay()
         await("the platform's answer") { successes.isNotEmpty() || errors.isNotEmpty() }
         assertEquals("PAID", JSONObject(successes.single().getString("kr-answer")).getString("orderStatus"))
+    }
+
+    @Test
+    fun aFailedAuthenticationRefusesThePayment() {
+        val dialog = payAuthenticating("FAILED")
+        await("the refusal") { dialog.isErrorStatusMessageVisible() }
+        assertTrue(dialog.getErrorStatusMessage().startsWith("La autenticación 3-D Secure falló (ACQ_001)"))
+        assertEquals(emptyList<LyraResponse>(), successes)
     }
 }
