@@ -47,7 +47,7 @@ class DialogButtonClickListener(
 						frag.appInfo.token,
 						frag.binding.dniInput.input.trim(),
 						// The Lyra manager has to be initialised before the token version is read
-						frag.lyraManager.let { Lyra.formTokenVersion },
+						frag.lyraManager.let { Lyra.getFormTokenVersion() },
 					),
 					onSuccessList = OnTokenSuccess(viewModel),
 					onError = OnTokenError(viewModel),

@@ -180,7 +180,6 @@ import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.Last
 import com.quadero.subedigital.common.settings.DigitalPreferencesFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import intro.BaseIntroFragment
-import lyra.LyraManager
 import preferences.UserSharedPreferencesManager
 import user.UserViewModel
 import android.content.Context
@@ -1809,7 +1808,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     private fun injectOwnerDniFragment2(instance: OwnerDniFragment): OwnerDniFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
       // OwnerDni is the only fragment here that receives a LyraManager.
-      instance.lyraManager = singletonCImpl.provideLyraManagerProvider.get() as LyraManager
+      instance.lyraManager = singletonCImpl.provideLyraManagerProvider.get() as AppContextHolder
       instance.appInfo = appInfo()
       return instance
     }

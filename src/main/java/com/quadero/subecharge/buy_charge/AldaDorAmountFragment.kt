@@ -284,7 +284,7 @@ class AldaDorAmountFragment : AmountFragmentBase(FragmentAldaDorAmountBinding::i
             selectedCard!!.cardPaymentTokenId,
             chargeArgs.cardDesignCode,
             chargeArgs.externalCardSerialNumber,
-            lyraManager.formTokenVersion
+            Lyra.getFormTokenVersion()
         )
     }
 
