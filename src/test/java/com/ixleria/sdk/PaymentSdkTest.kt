@@ -1,5 +1,10 @@
 package com.ixleria.sdk
 
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Switch
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.ixleria.sdk.callback.LyraHandler
@@ -9,6 +14,7 @@ import com.ixleria.sdk.exception.LyraException
 import com.ixleria.sdk.exception.LyraMobException
 import com.ixleria.sdk.engine.paymentForm.generator.PaymentFormGenerator
 import com.ixleria.sdk.view.PaymentDialogFragment
+import com.ixleria.sdk.view.PaymentSelectorFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -19,6 +25,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
 import start.await
@@ -52,12 +60,13 @@ class PaymentSdkTest {
         Lyra.engineHandler = null
     }
 
-    /** The merchant's server, outside the app, asks the payment platform for a form token. */
-    private fun formToken(amount: Long): String {
+    /** The merchant's server, outside the app, asks the payment platform for a form token (for one of its customers). */
+    private fun formToken(amount: Long, customer: String? = null): String {
         val connection = URL(server.paymentHostUrl() + "/api-payment/V4/Charge/CreatePayment").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write("""{"amount":$amount,"currency":"ARS","orderId":"A-1"}""".toByteArray()) }
+        val named = customer?.let { ""","customer":{"reference":"$it"}""" } ?: ""
+        connection.outputStream.use { it.write("""{"amount":$amount,"currency":"ARS","orderId":"A-1"$named}""".toByteArray()) }
         return JSONObject(connection.inputStream.reader().readText()).getJSONObject("answer").getString("formToken")
     }
 
@@ -135,5 +144,83 @@ class PaymentSdkTest {
         val activity = process("$version.$altered.$checksum")
         assertEquals(listOf(LyraMobException.ErrorType.INVALID_FORMTOKEN.errorCode), errors.map { it.errorCode })
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment"))
+    }
+
+    private fun form(activity: FragmentActivity) =
+        activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment") as PaymentDialogFragment
+
+    private fun selectors(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<PaymentSelectorFragment>()
+
+    /** The card form paid with the accepted card and its register-card switch turned on (or left off). */
+    private fun payAndRegister(customer: String, register: Boolean) {
+        val dialog = form(process(formToken(150000, customer)))
+        dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!.setText("4970100000000055")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        dialog.requireView().findViewById<Switch>(R.id.payment_sdk_field_doRegister)!!.isChecked = register
+        pay(dialog, "4970100000000055")
+    }
+
+    /** Taps the view that shows text under view, or the nearest one around it that takes taps, as a finger would. */
+    private fun tap(view: View, text: String) {
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        generateSequence(find(view)) { it.parent as? View }.first { it.isClickable }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aCardSavedWithTheRegisterSwitchIsOfferedInTheCustomersNextPaymentAndPaysByItsToken() {
+        server.acceptCard("4970100000000055")
+        payAndRegister("30123456", register = true)
+        val activity = process(formToken(90000, "30123456"))
+        val selector = selectors(activity).single()
+        assertTrue(texts(selector.requireView()).containsAll(listOf("\u2022\u2022\u2022\u2022 0055", "Tarjeta de crédito o débito")))
+        tap(selector.requireView(), "\u2022\u2022\u2022\u2022 0055")
+        val dialog = form(activity)
+        assertEquals("4970 10XX XXXX 0055", dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!.text.toString())
+        val generator = dialog.paymentFormGeneratorListener as PaymentFormGenerator
+        generator.data.put("securityCode", "123")
+        generator.onExecutePayment()
+        await("the platform's answer") { successes.size == 2 || dialog.isErrorStatusMessageVisible() }
+        assertEquals(emptyList<LyraException>(), errors)
+        assertEquals(90000, JSONObject(successes.last().getString("kr-answer")).getJSONObject("orderDetails").getInt("orderTotalAmount"))
+    }
+
+    @Test
+    fun aPaymentWithTheRegisterSwitchOffSavesNoCardWhileARegistrationFormSavesTheAcceptedOne() {
+        server.acceptCard("4970100000000055")
+        payAndRegister("30123456", register = false)
+        assertEquals(emptyList<PaymentSelectorFragment>(), selectors(process(formToken(90000, "30123456"))))
+        val registration = form(process(formToken(0, "30123456")))
+        assertEquals("Registrar tarjeta", registration.payBtn.text.toString())
+        pay(registration, "4970100000000055")
+        assertEquals(listOf("PAID", "PAID"), successes.map { JSONObject(it.getString("kr-answer")).getString("orderStatus") })
+        assertEquals(1, selectors(process(formToken(90000, "30123456"))).size)
+    }
+
+    @Test
+    fun closingTheSelectorAsksBeforeQuittingWhereNoKeepsItOpenAndYesCancelsThePayment() {
+        server.acceptCard("4970100000000055")
+        payAndRegister("30123456", register = true)
+        val activity = process(formToken(90000, "30123456"))
+        fun selector() = selectors(activity).single()
+        // The saved card's form, closed by its back button, goes back to the selector
+        tap(selector().requireView(), "\u2022\u2022\u2022\u2022 0055")
+        form(activity).requireView().findViewById<View>(R.id.payment_sdk_header_back_button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment"))
+        selector().dialog!!.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals("¿Querés cancelar el pago?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(selector().isVisible)
+        selector().dialog!!.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(LyraMobException.ErrorType.PAYMENT_CANCELLED.errorCode), errors.map { it.errorCode })
+        assertEquals(emptyList<PaymentSelectorFragment>(), selectors(activity))
     }
 }

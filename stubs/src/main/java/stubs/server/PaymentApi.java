@@ -1,6 +1,8 @@
 // Stands in for the payment platform that the payment SDK (com.ixleria.sdk) talks to, at the host that its form
 // tokens name (https, see StandInServer.paymentHostUrl). The merchant's server asks it for a form token
-// (V4/Charge/CreatePayment); the token carries the payment form's description (its DNA) for the SDK to show.
+// (V4/Charge/CreatePayment); the token carries the payment form's description (its DNA) for the SDK to show, with
+// the cards saved for the customer that the request names (a card is saved when a registration, or a payment whose
+// register-card switch is on, is paid).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -10,6 +12,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 import java.util.zip.CRC32;
@@ -28,7 +31,12 @@ final class PaymentApi extends Api {
     /** The card numbers that the card's bank accepts payments from (StandInServer.acceptCard). */
     final Set<String> acceptedCards = ConcurrentHashMap.newKeySet();
 
-    private record Order(long amount, String currency, String orderId) {}
+    /** The cards saved for each customer (by the merchant's reference for them), by token. */
+    private final Map<String, Map<String, SavedCard>> wallets = new ConcurrentHashMap<>();
+
+    private record Order(long amount, String currency, String orderId, String customer) {}
+
+    private record SavedCard(String brand, String pan, String expiryDate) {}
 
     PaymentApi(State state, Supplier<String> hostUrl) {
         super("/api-payment/", state);
@@ -38,18 +46,20 @@ final class PaymentApi extends Api {
     }
 
     /**
-     * {amount (in cents), currency, orderId} -> {status, answer {formToken}}: a card form for VISA, MASTERCARD and
-     * AMEX cards (PAN, expiry date, security code), in TEST mode.
+     * {amount (in cents), currency, orderId, customer {reference}} -> {status, answer {formToken}}: a card form for
+     * VISA, MASTERCARD and AMEX cards (PAN, expiry date, security code), in TEST mode. With a customer: the cards
+     * saved for them, and the register-card switch; an amount of 0 registers the customer's card.
      */
     private Reply createPayment(Request request) {
         JsonObject json = request.json();
         long amount = request.integer(json, "amount");
-        if (amount <= 0) throw new BadRequest("amount", "debe ser mayor que cero");
+        String customer = json.has("customer") ? request.string(json.getAsJsonObject("customer"), "reference") : null;
+        if (amount < 0 || amount == 0 && customer == null) throw new BadRequest("amount", "debe ser mayor que cero");
         String currency = request.string(json, "currency");
         String orderId = json.has("orderId") ? request.string(json, "orderId") : "";
         JsonObject answer = new JsonObject();
-        String formToken = formToken(dna(amount, currency, orderId));
-        orders.put(formToken, new Order(amount, currency, orderId));
+        String formToken = formToken(dna(amount, currency, orderId, customer == null ? null : wallet(customer)));
+        orders.put(formToken, new Order(amount, currency, orderId, customer));
         answer.addProperty("formToken", formToken);
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "SUCCESS");
@@ -58,9 +68,11 @@ final class PaymentApi extends Api {
     }
 
     /**
-     * {formToken, paymentForm {pan, expiryDate, securityCode, …}} -> {answer}: a ProcessPaymentAnswer whose order is
-     * PAID when the card's bank accepts the card (only after StandInServer.acceptCard) and the form is whole, else
-     * UNPAID with the transaction's refusal; a token that this platform did not issue: a WebServiceError.
+     * {formToken, paymentForm {pan, expiryDate, securityCode, doRegister, …} or {paymentMethodToken, securityCode}}
+     * -> {answer}: a ProcessPaymentAnswer whose order is PAID when the card's bank accepts the card (only after
+     * StandInServer.acceptCard) and the form is whole, else UNPAID with the transaction's refusal; a paid
+     * registration, or a payment whose switch is on, saves the card for the order's customer. A form token that
+     * this platform did not issue: a WebServiceError.
      */
     private Reply processPayment(Request request) {
         JsonObject json = request.json();
@@ -73,9 +85,19 @@ final class PaymentApi extends Api {
             return answered(answer);
         }
         JsonObject form = json.getAsJsonObject("paymentForm");
-        String pan = form != null && form.has("pan") ? form.get("pan").getAsString() : "";
-        boolean whole = form != null && form.has("expiryDate") && form.has("securityCode");
-        boolean paid = whole && acceptedCards.contains(pan);
+        SavedCard card = form == null ? null : form.has("paymentMethodToken")
+                ? wallet(order.customer()).get(form.get("paymentMethodToken").getAsString())
+                : form.has("pan") && form.has("expiryDate")
+                ? new SavedCard(form.has("brand") ? form.get("brand").getAsString() : "",
+                        form.get("pan").getAsString(), form.get("expiryDate").getAsString())
+                : null;
+        boolean whole = card != null && form.has("securityCode");
+        boolean paid = whole && acceptedCards.contains(card.pan());
+        boolean register = order.amount() == 0
+                || form != null && form.has("doRegister") && form.get("doRegister").getAsString().equals("true");
+        if (paid && register && order.customer() != null && !form.has("paymentMethodToken")) {
+            wallet(order.customer()).put(UUID.randomUUID().toString().replace("-", ""), card);
+        }
         JsonObject transaction = new JsonObject();
         transaction.addProperty("status", paid ? "PAID" : "UNPAID");
         transaction.addProperty("amount", order.amount());
@@ -100,6 +122,11 @@ final class PaymentApi extends Api {
         return answered(answer);
     }
 
+    /** The cards saved for the customer (none for an order without a customer). */
+    private Map<String, SavedCard> wallet(String customer) {
+        return customer == null ? Map.of() : wallets.computeIfAbsent(customer, c -> new ConcurrentHashMap<>());
+    }
+
     /** ProcessPayment's reply: {answer}. */
     private static Reply answered(JsonObject answer) {
         JsonObject reply = new JsonObject();
@@ -119,11 +146,17 @@ final class PaymentApi extends Api {
         return FORM_TOKEN_VERSION + "." + encoded + "." + Long.toHexString(crc.getValue());
     }
 
-    private static JsonObject dna(long amount, String currency, String orderId) {
+    /** The DNA of a payment; savedCards: the customer's cards, null for a payment that names no customer. */
+    private static JsonObject dna(long amount, String currency, String orderId, Map<String, SavedCard> savedCards) {
         JsonObject fields = new JsonObject();
         fields.add("pan", field(13, 19, "NUMERIC", "LUHN"));
         fields.add("expiryDate", field(null, null));
         fields.add("securityCode", field(3, 3, "NUMERIC"));
+        if (savedCards != null && amount > 0) {
+            JsonObject doRegister = field(null, null);
+            doRegister.addProperty("required", false);
+            fields.add("doRegister", doRegister);
+        }
         JsonObject cards = new JsonObject();
         JsonObject defaults = new JsonObject();
         defaults.add("fields", fields);
@@ -156,7 +189,32 @@ final class PaymentApi extends Api {
         dna.addProperty("orderId", orderId);
         dna.add("categories", categories);
         dna.add("cards", cards);
+        if (savedCards != null && !savedCards.isEmpty()) {
+            JsonArray tokens = new JsonArray();
+            savedCards.forEach((token, card) -> {
+                JsonObject tokenFields = new JsonObject();
+                String pan = card.pan();
+                String masked = pan.substring(0, 6) + "X".repeat(pan.length() - 10) + pan.substring(pan.length() - 4);
+                tokenFields.add("pan", value(masked));
+                tokenFields.add("expiryDate", value(card.expiryDate()));
+                JsonObject saved = new JsonObject();
+                saved.addProperty("token", token);
+                saved.addProperty("brand", card.brand());
+                saved.add("fields", tokenFields);
+                tokens.add(saved);
+            });
+            JsonObject tokenList = new JsonObject();
+            tokenList.add("cards", tokens);
+            dna.add("tokens", tokenList);
+        }
         return dna;
+    }
+
+    /** A saved card's field: its value, which the form shows read-only. */
+    private static JsonObject value(String value) {
+        JsonObject field = new JsonObject();
+        field.addProperty("value", value);
+        return field;
     }
 
     /** A required, visible, sensitive field of the form. */
