@@ -3,6 +3,7 @@ package com.ixleria.sdk
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -21,10 +22,12 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
@@ -222,5 +225,38 @@ class PaymentSdkTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(LyraMobException.ErrorType.PAYMENT_CANCELLED.errorCode), errors.map { it.errorCode })
         assertEquals(emptyList<PaymentSelectorFragment>(), selectors(activity))
+    }
+
+    @Test
+    fun theSecurityCodesHelpShowsTheBrandsOwnInAPopupThatItsButtonCloses() {
+        for ((number, help) in listOf("4111111111111111" to R.string.payment_sdk_cvv_help, "378282246310005" to R.string.payment_sdk_cvv_amex_help)) {
+            val dialog = form(process(formToken(150000)))
+            val pan = dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!
+            pan.setText(number)
+            pan.onEditorAction(EditorInfo.IME_ACTION_NEXT)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            dialog.requireView().findViewById<View>(R.id.payment_sdk_cvv_help_button)!!.performClick()
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            assertTrue(texts(popup.contentView).contains(dialog.getString(help)))
+            popup.contentView.findViewById<View>(R.id.buttonHelpClose)!!.performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertFalse(popup.isShowing)
+        }
+    }
+
+    @Test
+    fun aTestCardPickedInTheTestModesPopupFillsTheForm() {
+        val dialog = form(process(formToken(150000)))
+        dialog.requireView().findViewById<View>(R.id.floatingActionButton)!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(texts(popup.contentView).containsAll(listOf("VISA", "MASTERCARD", "AMEX")))
+        popup.contentView.findViewById<View>(R.id.testCardLogo)!!.performClick()
+        tap(popup.contentView, "Pago aceptado")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(popup.isShowing)
+        val data = (dialog.paymentFormGeneratorListener as PaymentFormGenerator).data
+        assertEquals(listOf("4970100000000006", "12/2030", "123"), listOf("pan", "expiryDate", "securityCode").map { data.getString(it) })
+        assertEquals("4970 1000 0000 0006", dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!.text.toString())
+        assertEquals(View.VISIBLE, dialog.payBtn.visibility)
     }
 }
