@@ -1,7 +1,12 @@
 package com.ixleria.sdk
 
+import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.view.inputmethod.EditorInfo
+import android.widget.Switch
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.material.textfield.TextInputLayout
@@ -12,6 +17,7 @@ import com.ixleria.sdk.exception.LyraException
 import com.ixleria.sdk.exception.LyraMobException
 import com.ixleria.sdk.engine.paymentForm.generator.PaymentFormGenerator
 import com.ixleria.sdk.view.PaymentDialogFragment
+import com.ixleria.sdk.view.PaymentSelectorFragment
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -25,7 +31,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import start.DeviceTestRunner
@@ -61,12 +69,16 @@ class PaymentSdkTest {
         PaymentsClient.useCard(null, null)
     }
 
-    /** The merchant's server, outside the app, asks the payment platform for a form token (asks: more of the request). */
-    private fun formToken(amount: Long, asks: String = ""): String {
+    /**
+     * The merchant's server, outside the app, asks the payment platform for a form token (for one of its customers;
+     * asks: more of the request).
+     */
+    private fun formToken(amount: Long, customer: String? = null, asks: String = ""): String {
         val connection = URL(server.paymentHostUrl() + "/api-payment/V4/Charge/CreatePayment").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write("""{"amount":$amount,"currency":"ARS","orderId":"A-1"$asks}""".toByteArray()) }
+        val named = customer?.let { ""","customer":{"reference":"$it"}""" } ?: ""
+        connection.outputStream.use { it.write("""{"amount":$amount,"currency":"ARS","orderId":"A-1"$named$asks}""".toByteArray()) }
         return JSONObject(connection.inputStream.reader().readText()).getJSONObject("answer").getString("formToken")
     }
 
@@ -152,7 +164,7 @@ class PaymentSdkTest {
 
     /** The merchant's server asks a form that offers Google Pay too, and asks these fields beyond the card's. */
     private fun googlePayFormToken(vararg fields: String) =
-        formToken(150000, ""","paymentMethods":["GOOGLEPAY"],"fields":${JSONArray(fields)}""")
+        formToken(150000, asks = ""","paymentMethods":["GOOGLEPAY"],"fields":${JSONArray(fields)}""")
 
     /** Google Pay chosen in the selector, once Google Pay says that it can pay. */
     private fun chooseGooglePay() {
@@ -261,5 +273,113 @@ class PaymentSdkTest {
         await("the refusal") { dialog.isErrorStatusMessageVisible() }
         assertTrue(dialog.getErrorStatusMessage().startsWith("La autenticación 3-D Secure falló (ACQ_001)"))
         assertEquals(emptyList<LyraResponse>(), successes)
+    }
+
+    private fun selectors(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<PaymentSelectorFragment>()
+
+    /** The card form paid with the accepted card and its register-card switch turned on (or left off). */
+    private fun payAndRegister(customer: String, register: Boolean) {
+        val dialog = dialog(process(formToken(150000, customer)))
+        dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!.setText("4970100000000055")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        dialog.requireView().findViewById<Switch>(R.id.payment_sdk_field_doRegister)!!.isChecked = register
+        pay(dialog, "4970100000000055")
+    }
+
+    /** Taps the view that shows text under view, or the nearest one around it that takes taps, as a finger would. */
+    private fun tap(view: View, text: String) {
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        generateSequence(find(view)) { it.parent as? View }.first { it.isClickable }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aCardSavedWithTheRegisterSwitchIsOfferedInTheCustomersNextPaymentAndPaysByItsToken() {
+        server.acceptCard("4970100000000055")
+        payAndRegister("30123456", register = true)
+        val activity = process(formToken(90000, "30123456"))
+        val selector = selectors(activity).single()
+        assertTrue(texts(selector.requireView()).containsAll(listOf("\u2022\u2022\u2022\u2022 0055", "Tarjeta de crédito o débito")))
+        tap(selector.requireView(), "\u2022\u2022\u2022\u2022 0055")
+        val dialog = dialog(activity)
+        assertEquals("4970 10XX XXXX 0055", dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!.text.toString())
+        val generator = dialog.paymentFormGeneratorListener as PaymentFormGenerator
+        generator.data.put("securityCode", "123")
+        generator.onExecutePayment()
+        await("the platform's answer") { successes.size == 2 || dialog.isErrorStatusMessageVisible() }
+        assertEquals(emptyList<LyraException>(), errors)
+        assertEquals(90000, JSONObject(successes.last().getString("kr-answer")).getJSONObject("orderDetails").getInt("orderTotalAmount"))
+    }
+
+    @Test
+    fun aPaymentWithTheRegisterSwitchOffSavesNoCardWhileARegistrationFormSavesTheAcceptedOne() {
+        server.acceptCard("4970100000000055")
+        payAndRegister("30123456", register = false)
+        assertEquals(emptyList<PaymentSelectorFragment>(), selectors(process(formToken(90000, "30123456"))))
+        val registration = dialog(process(formToken(0, "30123456")))
+        assertEquals("Registrar tarjeta", registration.payBtn.text.toString())
+        pay(registration, "4970100000000055")
+        assertEquals(listOf("PAID", "PAID"), successes.map { JSONObject(it.getString("kr-answer")).getString("orderStatus") })
+        assertEquals(1, selectors(process(formToken(90000, "30123456"))).size)
+    }
+
+    @Test
+    fun closingTheSelectorAsksBeforeQuittingWhereNoKeepsItOpenAndYesCancelsThePayment() {
+        server.acceptCard("4970100000000055")
+        payAndRegister("30123456", register = true)
+        val activity = process(formToken(90000, "30123456"))
+        fun selector() = selectors(activity).single()
+        // The saved card's form, closed by its back button, goes back to the selector
+        tap(selector().requireView(), "\u2022\u2022\u2022\u2022 0055")
+        dialog(activity).requireView().findViewById<View>(R.id.payment_sdk_header_back_button)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment"))
+        selector().dialog!!.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals("¿Querés cancelar el pago?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(selector().isVisible)
+        selector().dialog!!.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(LyraMobException.ErrorType.PAYMENT_CANCELLED.errorCode), errors.map { it.errorCode })
+        assertEquals(emptyList<PaymentSelectorFragment>(), selectors(activity))
+    }
+
+    @Test
+    fun theSecurityCodesHelpShowsTheBrandsOwnInAPopupThatItsButtonCloses() {
+        for ((number, help) in listOf("4111111111111111" to R.string.payment_sdk_cvv_help, "378282246310005" to R.string.payment_sdk_cvv_amex_help)) {
+            val dialog = dialog(process(formToken(150000)))
+            val pan = dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!
+            pan.setText(number)
+            pan.onEditorAction(EditorInfo.IME_ACTION_NEXT)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            dialog.requireView().findViewById<View>(R.id.payment_sdk_cvv_help_button)!!.performClick()
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            assertTrue(texts(popup.contentView).contains(dialog.getString(help)))
+            popup.contentView.findViewById<View>(R.id.buttonHelpClose)!!.performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertFalse(popup.isShowing)
+        }
+    }
+
+    @Test
+    fun aTestCardPickedInTheTestModesPopupFillsTheForm() {
+        val dialog = dialog(process(formToken(150000)))
+        dialog.requireView().findViewById<View>(R.id.floatingActionButton)!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(texts(popup.contentView).containsAll(listOf("VISA", "MASTERCARD", "AMEX")))
+        popup.contentView.findViewById<View>(R.id.testCardLogo)!!.performClick()
+        tap(popup.contentView, "Pago aceptado")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(popup.isShowing)
+        val data = (dialog.paymentFormGeneratorListener as PaymentFormGenerator).data
+        assertEquals(listOf("4970100000000006", "12/2030", "123"), listOf("pan", "expiryDate", "securityCode").map { data.getString(it) })
+        assertEquals("4970 1000 0000 0006", dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!.text.toString())
+        assertEquals(View.VISIBLE, dialog.payBtn.visibility)
     }
 }

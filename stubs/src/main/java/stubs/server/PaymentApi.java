@@ -1,6 +1,8 @@
 // Stands in for the payment platform that the payment SDK (com.ixleria.sdk) talks to, at the host that its form
 // tokens name (https, see StandInServer.paymentHostUrl). The merchant's server asks it for a form token
-// (V4/Charge/CreatePayment); the token carries the payment form's description (its DNA) for the SDK to show.
+// (V4/Charge/CreatePayment); the token carries the payment form's description (its DNA) for the SDK to show, with
+// the cards saved for the customer that the request names (a card is saved when a registration, or a payment whose
+// register-card switch is on, is paid).
 // It is also the Google Pay gateway of the shop: it reads the cards that Google Pay tokenized for it.
 // It also stands in for the card's bank's 3-D Secure page (3ds), which the SDK's 3ds.html opens in a frame.
 package stubs.server;
@@ -44,10 +46,15 @@ final class PaymentApi extends Api {
     /** The HTTP status that the next ProcessPayment is answered with, once (StandInServer.failNextPayment); 0: none. */
     final AtomicInteger nextPaymentFailure = new AtomicInteger();
 
-    /** An order, with the names of the fields that its form asks beyond the card's. */
-    private record Order(long amount, String currency, String orderId, List<String> fields) {}
+    /** The cards saved for each customer (by the merchant's reference for them), by token. */
+    private final Map<String, Map<String, SavedCard>> wallets = new ConcurrentHashMap<>();
+
+    /** An order, with the names of the fields that its form asks beyond the card's, and its customer (or null). */
+    private record Order(long amount, String currency, String orderId, List<String> fields, String customer) {}
 
     private record Authentication(String formToken, String pan, String status) {}
+
+    private record SavedCard(String brand, String pan, String expiryDate) {}
 
     PaymentApi(State state, Supplier<String> hostUrl) {
         super("/api-payment/", state);
@@ -59,25 +66,28 @@ final class PaymentApi extends Api {
     }
 
     /**
-     * {amount (in cents), currency, orderId, fields?, paymentMethods?} -> {status, answer {formToken}}: a card form
+     * {amount (in cents), currency, orderId, fields?, paymentMethods?, customer?} -> {status, answer {formToken}}: a card form
      * for VISA, MASTERCARD and AMEX cards (PAN, expiry date, security code, and the form fields that the shop names in
      * fields, e.g. cardHolderName), in TEST mode; Google Pay too where paymentMethods names GOOGLEPAY.
+     * With a customer {reference}: the cards saved for them, and the register-card switch; an amount of 0 registers
+     * the customer's card.
      */
     private Reply createPayment(Request request) {
         JsonObject json = request.json();
         long amount = request.integer(json, "amount");
-        if (amount <= 0) throw new BadRequest("amount", "debe ser mayor que cero");
+        String customer = json.has("customer") ? request.string(json.getAsJsonObject("customer"), "reference") : null;
+        if (amount < 0 || amount == 0 && customer == null) throw new BadRequest("amount", "debe ser mayor que cero");
         String currency = request.string(json, "currency");
         String orderId = json.has("orderId") ? request.string(json, "orderId") : "";
         List<String> fields = names(json, "fields");
-        JsonObject dna = dna(amount, currency, orderId, fields);
+        JsonObject dna = dna(amount, currency, orderId, fields, customer == null ? null : wallet(customer));
         if (names(json, "paymentMethods").contains("GOOGLEPAY")) {
             dna.add("smartForm", googlePay());
             dna.add("brandPriority", GSON.toJsonTree(BRANDS)); // the card networks that Google Pay may offer, in order
         }
         JsonObject answer = new JsonObject();
         String formToken = formToken(dna);
-        orders.put(formToken, new Order(amount, currency, orderId, fields));
+        orders.put(formToken, new Order(amount, currency, orderId, fields, customer));
         answer.addProperty("formToken", formToken);
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "SUCCESS");
@@ -132,11 +142,12 @@ final class PaymentApi extends Api {
     }
 
     /**
-     * {formToken, paymentForm {pan, expiryDate, securityCode, …} or {brand GOOGLEPAY, walletPayload (the Google Pay
+     * {formToken, paymentForm {pan, expiryDate, securityCode, doRegister, …}, {paymentMethodToken, securityCode} or {brand GOOGLEPAY, walletPayload (the Google Pay
      * payment data with the form's other fields, as a string)}} -> {answer}: a ProcessPaymentAnswer whose order is
      * PAID when the card's bank accepts the card (only after StandInServer.acceptCard) and the form is whole (with
      * the fields that its order asks), else UNPAID with the transaction's refusal; a token that this platform did
-     * not issue: a WebServiceError. A card whose bank asks 3-D Secure is answered with the instruction to authenticate
+     * not issue: a WebServiceError. A paid registration, or a payment whose switch is on, saves the card for the
+     * order's customer. A card whose bank asks 3-D Secure is answered with the instruction to authenticate
      * the holder (AuthenticationResponseData) first; the ProcessPayment that carries its instructionResult is paid only
      * if the holder authorized it on the page.
      */
@@ -156,13 +167,25 @@ final class PaymentApi extends Api {
         JsonObject form = json.getAsJsonObject("paymentForm");
         boolean wallet = form != null && form.has("walletPayload");
         if (wallet) form = JsonParser.parseString(form.get("walletPayload").getAsString()).getAsJsonObject();
-        String pan = wallet ? walletPan(form) : form != null && form.has("pan") ? form.get("pan").getAsString() : "";
-        boolean whole = form != null && order.fields().stream().allMatch(form::has)
-                && (wallet ? !pan.isEmpty() : form.has("expiryDate") && form.has("securityCode"));
+        SavedCard card = form == null ? null : wallet ? new SavedCard("", walletPan(form), "")
+                : form.has("paymentMethodToken")
+                ? wallet(order.customer()).get(form.get("paymentMethodToken").getAsString())
+                : form.has("pan") && form.has("expiryDate")
+                ? new SavedCard(form.has("brand") ? form.get("brand").getAsString() : "",
+                        form.get("pan").getAsString(), form.get("expiryDate").getAsString())
+                : null;
+        String pan = card == null ? "" : card.pan();
+        boolean whole = card != null && order.fields().stream().allMatch(form::has)
+                && (wallet ? !pan.isEmpty() : form.has("securityCode"));
         JsonObject result = json.getAsJsonObject("instructionResult");
         if (authenticatingCards.contains(pan) && result == null) return answered(authentication(formToken, pan));
         boolean authenticated = !authenticatingCards.contains(pan) || authenticated(result, formToken, pan);
         boolean paid = whole && authenticated && acceptedCards.contains(pan);
+        boolean register = order.amount() == 0
+                || form != null && form.has("doRegister") && form.get("doRegister").getAsString().equals("true");
+        if (paid && register && order.customer() != null && !wallet && !form.has("paymentMethodToken")) {
+            wallet(order.customer()).put(UUID.randomUUID().toString().replace("-", ""), card);
+        }
         JsonObject transaction = new JsonObject();
         transaction.addProperty("status", paid ? "PAID" : "UNPAID");
         transaction.addProperty("amount", order.amount());
@@ -255,6 +278,11 @@ final class PaymentApi extends Api {
                 + "<body><h1>Autenticación 3-D Secure</h1>" + body + "</body></html>";
     }
 
+    /** The cards saved for the customer (none for an order without a customer). */
+    private Map<String, SavedCard> wallet(String customer) {
+        return customer == null ? Map.of() : wallets.computeIfAbsent(customer, c -> new ConcurrentHashMap<>());
+    }
+
     /** ProcessPayment's reply: {answer}. */
     private static Reply answered(JsonObject answer) {
         JsonObject reply = new JsonObject();
@@ -274,12 +302,18 @@ final class PaymentApi extends Api {
         return FORM_TOKEN_VERSION + "." + encoded + "." + Long.toHexString(crc.getValue());
     }
 
-    private static JsonObject dna(long amount, String currency, String orderId, List<String> asked) {
+    /** The DNA of a payment; savedCards: the customer's cards, null for a payment that names no customer. */
+    private static JsonObject dna(long amount, String currency, String orderId, List<String> asked, Map<String, SavedCard> savedCards) {
         JsonObject fields = new JsonObject();
         fields.add("pan", field(13, 19, "NUMERIC", "LUHN"));
         fields.add("expiryDate", field(null, null));
         fields.add("securityCode", field(3, 3, "NUMERIC"));
         asked.forEach(name -> fields.add(name, field(null, null)));
+        if (savedCards != null && amount > 0) {
+            JsonObject doRegister = field(null, null);
+            doRegister.addProperty("required", false);
+            fields.add("doRegister", doRegister);
+        }
         JsonObject cards = new JsonObject();
         JsonObject defaults = new JsonObject();
         defaults.add("fields", fields);
@@ -312,7 +346,32 @@ final class PaymentApi extends Api {
         dna.addProperty("orderId", orderId);
         dna.add("categories", categories);
         dna.add("cards", cards);
+        if (savedCards != null && !savedCards.isEmpty()) {
+            JsonArray tokens = new JsonArray();
+            savedCards.forEach((token, card) -> {
+                JsonObject tokenFields = new JsonObject();
+                String pan = card.pan();
+                String masked = pan.substring(0, 6) + "X".repeat(pan.length() - 10) + pan.substring(pan.length() - 4);
+                tokenFields.add("pan", value(masked));
+                tokenFields.add("expiryDate", value(card.expiryDate()));
+                JsonObject saved = new JsonObject();
+                saved.addProperty("token", token);
+                saved.addProperty("brand", card.brand());
+                saved.add("fields", tokenFields);
+                tokens.add(saved);
+            });
+            JsonObject tokenList = new JsonObject();
+            tokenList.add("cards", tokens);
+            dna.add("tokens", tokenList);
+        }
         return dna;
+    }
+
+    /** A saved card's field: its value, which the form shows read-only. */
+    private static JsonObject value(String value) {
+        JsonObject field = new JsonObject();
+        field.addProperty("value", value);
+        return field;
     }
 
     /** A required, visible, sensitive field of the form. */
