@@ -98,10 +98,13 @@ fun Activity.tap(id: Int) {
 fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
 /** Taps the text view that shows text, or the nearest view around it that takes taps, as a finger would. */
-fun Activity.tapText(text: String) {
+fun Activity.tapText(text: String) = tapText(window.decorView, text)
+
+/** The same under view (e.g. a dialog's, in a window of its own). */
+fun tapText(under: View, text: String) {
     fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-    generateSequence(find(window.decorView)) { it.parent as? View }.first { it.isClickable }.performClick()
+    generateSequence(find(under)) { it.parent as? View }.first { it.isClickable }.performClick()
     ShadowLooper.idleMainLooper()
 }
 

@@ -2,11 +2,9 @@ package com.ixleria.sdk
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.view.inputmethod.EditorInfo
 import android.widget.Switch
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.material.textfield.TextInputLayout
@@ -38,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import start.DeviceTestRunner
 import start.await
+import start.tapText
 import start.texts
 import stubs.server.StandInServer
 
@@ -287,14 +286,6 @@ class PaymentSdkTest {
         pay(dialog, "4970100000000055")
     }
 
-    /** Taps the view that shows text under view, or the nearest one around it that takes taps, as a finger would. */
-    private fun tap(view: View, text: String) {
-        fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        generateSequence(find(view)) { it.parent as? View }.first { it.isClickable }.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     @Test
     fun aCardSavedWithTheRegisterSwitchIsOfferedInTheCustomersNextPaymentAndPaysByItsToken() {
         server.acceptCard("4970100000000055")
@@ -302,7 +293,7 @@ class PaymentSdkTest {
         val activity = process(formToken(90000, "30123456"))
         val selector = selectors(activity).single()
         assertTrue(texts(selector.requireView()).containsAll(listOf("\u2022\u2022\u2022\u2022 0055", "Tarjeta de crédito o débito")))
-        tap(selector.requireView(), "\u2022\u2022\u2022\u2022 0055")
+        tapText(selector.requireView(), "\u2022\u2022\u2022\u2022 0055")
         val dialog = dialog(activity)
         assertEquals("4970 10XX XXXX 0055", dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!.text.toString())
         val generator = dialog.paymentFormGeneratorListener as PaymentFormGenerator
@@ -320,7 +311,7 @@ class PaymentSdkTest {
         assertEquals(emptyList<PaymentSelectorFragment>(), selectors(process(formToken(90000, "30123456"))))
         val registration = dialog(process(formToken(0, "30123456")))
         assertEquals("Registrar tarjeta", registration.payBtn.text.toString())
-        pay(registration, "4970100000000055")
+        pay(registration, "4970100000000055") { successes.size == 2 }
         assertEquals(listOf("PAID", "PAID"), successes.map { JSONObject(it.getString("kr-answer")).getString("orderStatus") })
         assertEquals(1, selectors(process(formToken(90000, "30123456"))).size)
     }
@@ -332,7 +323,7 @@ class PaymentSdkTest {
         val activity = process(formToken(90000, "30123456"))
         fun selector() = selectors(activity).single()
         // The saved card's form, closed by its back button, goes back to the selector
-        tap(selector().requireView(), "\u2022\u2022\u2022\u2022 0055")
+        tapText(selector().requireView(), "\u2022\u2022\u2022\u2022 0055")
         dialog(activity).requireView().findViewById<View>(R.id.payment_sdk_header_back_button)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment"))
@@ -374,7 +365,7 @@ class PaymentSdkTest {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(texts(popup.contentView).containsAll(listOf("VISA", "MASTERCARD", "AMEX")))
         popup.contentView.findViewById<View>(R.id.testCardLogo)!!.performClick()
-        tap(popup.contentView, "Pago aceptado")
+        tapText(popup.contentView, "Pago aceptado")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertFalse(popup.isShowing)
         val data = (dialog.paymentFormGeneratorListener as PaymentFormGenerator).data
