@@ -1,10 +1,13 @@
 package com.ixleria.sdk
 
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.view.inputmethod.EditorInfo
+import android.widget.GridView
 import android.widget.Switch
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.material.textfield.TextInputLayout
@@ -18,6 +21,7 @@ import com.ixleria.sdk.view.PaymentDialogFragment
 import com.ixleria.sdk.view.PaymentSelectorFragment
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import kotlin.concurrent.thread
@@ -372,5 +376,42 @@ class PaymentSdkTest {
         assertEquals(listOf("4970100000000006", "12/2030", "123"), listOf("pan", "expiryDate", "securityCode").map { data.getString(it) })
         assertEquals("4970 1000 0000 0006", dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!.text.toString())
         assertEquals(View.VISIBLE, dialog.payBtn.visibility)
+    }
+
+    @Test
+    fun theExpiryFieldOpensItsMonthYearKeyboardWhichOffersNoPastDateAndAWholeDateLetsThePaymentGoOn() {
+        server.acceptCard("4970100000000055")
+        val activity = process(formToken(150000))
+        val dialog = dialog(activity)
+        dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_pan)!!.editText!!.apply { requestFocus(); setText("4970100000000055") }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // The full form focuses the expiry field, which opens the keyboard (years from this one)
+        fun keyboard() = activity.supportFragmentManager.findFragmentByTag("ExpirationDateKeyboardFragment") as DialogFragment?
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        tapText(keyboard()!!.requireView(), "$year")
+        // This year's past months can't be picked
+        val months = keyboard()!!.requireView().findViewById<GridView>(R.id.expiration_month_grid_view)!!
+        val thisMonth = Calendar.getInstance().get(Calendar.MONTH)
+        assertEquals((0 until 12).map { it >= thisMonth }, (0 until 12).map { months.getChildAt(it).isEnabled })
+        // A touch outside the keyboard closes it on a date without its month: the field's error
+        keyboard()!!.dialog!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0))
+        ShadowLooper.idleMainLooper()
+        val expiry = dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_expiryDate)!!
+        assertEquals(null, keyboard())
+        assertEquals("/$year" to dialog.getString(R.string.payment_sdk_invalid_field_error), expiry.editText!!.text.toString() to expiry.error)
+        // Tapped again: another year, then a month, fill the field and the payment's data
+        expiry.editText!!.performClick()
+        ShadowLooper.idleMainLooper()
+        tapText(keyboard()!!.requireView(), "${year + 1}")
+        tapText(keyboard()!!.requireView(), "01")
+        val generator = dialog.paymentFormGeneratorListener as PaymentFormGenerator
+        assertEquals(listOf("01/${year + 1}", "01/${year + 1}"), listOf(expiry.editText!!.text.toString(), generator.data.getString("expiryDate")))
+        assertEquals(null, keyboard())
+        assertEquals(null, expiry.error)
+        dialog.requireView().findViewById<TextInputLayout>(R.id.payment_sdk_field_securityCode)!!.editText!!.setText("123")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        dialog.payBtn.performClick()
+        await("the platform's answer") { dialog.isErrorStatusMessageVisible() || successes.isNotEmpty() }
+        assertEquals("PAID", JSONObject(successes.single().getString("kr-answer")).getString("orderStatus"))
     }
 }
