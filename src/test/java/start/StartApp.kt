@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.camera.lifecycle.ProcessCameraProvider
+import com.google.firebase.database.FirebaseDatabase
 import com.quadero.app.MainActivity
 import com.quadero.app.R
 import java.io.File
@@ -44,6 +45,8 @@ import stubs.server.StandInServer
  * `card:<e-mail>=<card number>:<balance>[:DIGITAL]` (the stand-in server holds that card, or digital card, for the user),
  * `password:<e-mail>=<card number>:<SUBE password>` (the card's SUBE password, set when it was registered),
  * `benefit:<e-mail>=<code>:<jurisdiction>` (a social benefit in force on the user's record);
+ * `platform:<handle>=<name>:<DEEPLINK|PACKAGE_NAME|WEB_LINK>:<brand colour>:<link>` (a payment platform in the
+ * Realtime Database's `paymentMethods`, which the platforms tab lists);
  * `person:<DNI number>=<gender>:<procedure number>:<name>:<last name>` (a person of the registry that the DNI
  * check asks), `grant:<permission>` (the user allows it), `show:<text>` (a PDF417 code of that text, such as a
  * DNI's, is held up to the camera), `menu:<item id name>` (the screen's menu item),
@@ -132,6 +135,10 @@ class StartApp {
                 server.finishSetup(email, name, lastName)
             }
             "benefit" -> arg.split('=', ':').let { (email, code, jurisdiction) -> server.addBenefit(email, code, jurisdiction, true, false) }
+            "platform" -> arg.split('=', limit = 2).let { (handle, row) -> row.split(':', limit = 4).let { (name, type, colour, link) ->
+                FirebaseDatabase.getInstance().getReference("paymentMethods").child(handle)
+                    .setValue(mapOf("handle" to handle, "name" to name, "linkType" to type, "brandColor" to colour, "link" to link))
+            } }
             "topup" -> arg.split('=', ':').let { (email, number, amount, brand, pan) -> server.addTopUp(email, number, BigDecimal(amount), brand, pan) }
             "card" -> arg.split('=', ':').let { (email, number, balance) -> server.addCard(email, number, BigDecimal(balance), arg.endsWith(":DIGITAL")) }
             "password" -> arg.split('=', ':').let { (email, number, password) -> server.setCardPassword(email, number, password) }

@@ -8,6 +8,7 @@ import app.logging.Logger2
 import app.user.UserInfoHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
 import com.google.firebase.database.DatabaseReference
 import com.quadero.buychargeplatformsaccess.model.PaymentMethod
@@ -18,7 +19,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.max
 
-internal class PaymentMethodsViewModel(val context: Context, firebaseModule: FirebaseDatabaseHolder, private val userInfo: UserInfoHolder) {
+class PaymentMethodsViewModel(val context: Context, firebaseModule: FirebaseDatabaseHolder, val userInfo: UserInfoHolder) {
     private val logoBaseUrl = "https://storage.googleapis.com/example-bucket/wallets/"
     private val logoRequestBuilder: RequestBuilder<Bitmap>
     private var paymentMethods: List<PaymentMethod> = ArrayList()
@@ -31,7 +32,7 @@ internal class PaymentMethodsViewModel(val context: Context, firebaseModule: Fir
         val database = firebaseModule.database
         repository = database.getReference("paymentMethods")
         logoRequestBuilder = Glide.with(context).asBitmap().diskCacheStrategy(
-            Y3.k_2.a)
+            DiskCacheStrategy.ALL)
             .skipMemoryCache(false)
         CoroutineScope(Dispatchers.IO).launch {
             val timeBefore = System.currentTimeMillis()
@@ -68,7 +69,7 @@ internal class PaymentMethodsViewModel(val context: Context, firebaseModule: Fir
         }
     }
 
-    private fun publishPaymentMethods() {
+    fun publishPaymentMethods() {
         val mostUsed = ArrayList<PaymentMethod>()
         val remainder = ArrayList<PaymentMethod>()
         val userPaymentMethods = userInfo.getUsedPaymentMethods()
@@ -95,7 +96,7 @@ internal class PaymentMethodsViewModel(val context: Context, firebaseModule: Fir
         val placeholderCount = max(4 - displayedCount, 0)
         for (i in 0 until placeholderCount) {
             val id = "${displayedCount + i}placeholder"
-            paymentMethodsForDisplay.add(PaymentMethod("placeholder", id, "placeholder", PaymentMethod.Type.DEEPLINK,
+            paymentMethodsForDisplay.add(PaymentMethod("placeholder", id, "placeholder", PaymentMethod.LinkType.DEEPLINK,
                 "#FFFFFF"))
         }
         // postValue because this runs on an IO thread.

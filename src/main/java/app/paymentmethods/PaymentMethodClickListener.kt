@@ -2,7 +2,7 @@ package app.paymentmethods
 
 import android.view.View
 import com.quadero.buychargeplatformsaccess.model.PaymentMethod
-import selection.OnSelectListener
+import wallets.nonselected.OnPaymentMethodSelectedListener as OnSelectListener
 
 internal class PaymentMethodClickListener(
     private val onSelectListener: OnSelectListener,
@@ -13,6 +13,6 @@ internal class PaymentMethodClickListener(
      * Only the payment method's handle is passed on; the clicked view is ignored.
      */
     override fun onClick(v: View?) {
-        onSelectListener.onSelect(paymentMethod.handle)
+        onSelectListener.onPaymentMethodSelected(paymentMethod.handle)
     }
 }

@@ -9,7 +9,7 @@ import com.quadero.buychargeplatformsaccess.R
 import databinding.PaymentMethodItemBinding
 import androidx.viewbinding.ViewBindings
 
-internal class PaymentMethodViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+class PaymentMethodViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val binding: PaymentMethodItemBinding
 
     init {

@@ -1,6 +1,6 @@
 package nav.buychargeplatforms;
 
-import hash.HashUtils;
+import hashing.HashUtils;
 
 import androidx.navigation.NavDirections;
 

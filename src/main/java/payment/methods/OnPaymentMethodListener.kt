@@ -10,5 +10,5 @@ interface OnPaymentMethodListener {
     /**
      * Notifies [type] of payment method identified by [handle] was selected.
      */
-    fun onPaymentMethodOpened(type: PaymentMethod.Type, handle: String, name: String)
+    fun onPaymentMethodOpened(type: PaymentMethod.LinkType, link: String, handle: String)
 }

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.quadero.buychargeplatformsaccess.R
 import com.quadero.buychargeplatformsaccess.model.PaymentMethod
-import com.quadero.buychargeplatformsaccess.view.AldaDorPlatformsFragment
 
-internal class PaymentMethodAdapter(private val listener: AldaDorPlatformsFragment.PaymentMethodOpenListener) :
+class PaymentMethodAdapter(private val listener: OnPaymentMethodListener) :
     ListAdapter<PaymentMethod, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     /**
      * Items named exactly "placeholder" use view type 1. All other items are real payment methods

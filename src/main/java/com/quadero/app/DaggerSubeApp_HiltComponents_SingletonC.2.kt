@@ -365,7 +365,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var addUserToGroupViewModelProvider: Provider<GroupLoginViewModel>
       private lateinit var appTermsAndConditionsProcessingViewModelProvider: Provider<UserViewModel>
       private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
-      private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
       private lateinit var aldaDorPlatformsViewModelProvider2: Provider<AldaDorPlatformsViewModel>
       private lateinit var aldaDorSuccessViewModelProvider: Provider<SubeDataViewModel>
       private lateinit var checkAvailablePaymentCardsViewModelProvider: Provider<PaymentCardsViewModel>
@@ -406,7 +405,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                * The lookup compares against that name, not the field name, so a mismatch makes
                * the class look absent from the map.
                */
-              @JvmField var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "Wb.a"
               @JvmField var com_quadero_maps_ui_SubeMapsViewModel: String = "dc.V"
               @JvmField var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel: String = "com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel"
               @JvmField var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
@@ -518,12 +516,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val balanceCheckUseCase: RunBalanceCheckCommandUseCase = viewModelCImpl.runBalanceCheckCommandUseCase()
                       return viewModelCImpl.injectBalanceCheckProcessingViewModel(BalanceCheckProcessingViewModel(balanceCheckUseCase)) as T
-                  }
-                  6 -> {
-                      // This branch has no inject call, unlike most others. The view model is
-                      // returned exactly as its constructor leaves it.
-                      val paymentMethodRepository: PaymentMethodRepository = this.viewModelCImpl.paymentMethodRepository()
-                      return AldaDorPlatformsAccessViewModel(paymentMethodRepository) as T
                   }
                   7 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -750,10 +742,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private fun appUtils(): AppUtils =
           AppUtils(Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext))
 
-      private fun aldaDorPlatformAccessUserInfo(): AldaDorPlatformAccessUserInfo =
-          AldaDorPlatformAccessUserInfo(userInfoSharedPreferencesDataSource =
-              userSharedPreferencesManager())
-
       /**
        * The API service comes from singletonCImpl. Only the data-source wrapper around it is new
        * on each call.
@@ -861,10 +849,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.balanceCheckProcessingViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 5)
-
-          this.aldaDorPlatformsViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 6)
 
           this.aldaDorPlatformsViewModelProvider2 =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1233,18 +1217,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     /**
-     * The firebase module is read from a singleton provider and so may be shared. The user info
-     * is obtained through aldaDorPlatformAccessUserInfo().
-     */
-    private fun paymentMethodRepository(): PaymentMethodsViewModel {
-      val context = singletonCImpl.applicationContextModule.applicationContext
-      ProvisionChecks.checkNotNull(context)
-      val firebase = singletonCImpl.firebaseModuleProvider.get()
-      val userInfo = aldaDorPlatformAccessUserInfo()
-      return PaymentMethodsViewModel(context, firebase, userInfo)
-    }
-
-    /**
      * The arguments are positional. appInfo2() fills the app-information slot and appInfo() the
      * token-store slot, so swapping these two lines changes which object each role receives.
      */
@@ -1435,8 +1407,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       // differ, so they remain two separate entries. Each one must stay paired with its own field:
       // this key with aldaDorPlatformsViewModelProvider, and the next with
       // aldaDorPlatformsViewModelProvider2.
-      builder.b(LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
-          (aldaDorPlatformsViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel,
           (aldaDorPlatformsViewModelProvider2 as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel,
@@ -1665,9 +1635,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectAldaDorPaycardManageFragment(fragment: AldaDorPaycardManageFragment) {
       injectAldaDorPaycardManageFragment2(fragment)
-    }
-
-    override fun injectAldaDorPlatformsFragment(fragment: AldaDorPlatformsFragment) {
     }
 
     override fun injectAldaDorSuccessFragment(fragment: AldaDorSuccessFragment) {
@@ -2105,8 +2072,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel: String = "com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel";
 
-          @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "Wb.a";
-
           @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "dc.V";
 
 
@@ -2247,10 +2212,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   true
               ).put(
                   LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel,
-                  true
-              )
-              .put(
-                  LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
                   true
               )
               .put(
@@ -2422,7 +2383,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     private lateinit var provideCargaSubeAuthApiRetrofitProvider: Provider<Retrofit>
 
-    private lateinit var firebaseModuleProvider: Provider<FirebaseDatabaseHolder>
 
 
 
@@ -2471,7 +2431,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       // and 14 to 16 before 13), and every id from 0 to 24 is used exactly once.
       this.provideLyraManagerProvider = DoubleCheck.provider(SwitchingProvider<AppContextHolder>(singletonCImpl, 6))
       this.provideCargaSubeAuthApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 10))
-      this.firebaseModuleProvider = DoubleCheck.provider(SwitchingProvider<FirebaseDatabaseHolder>(singletonCImpl, 11))
       this.provideApiIntegrationPointsRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 24))
     }
 
@@ -2569,11 +2528,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     retrofitBuilder.converterFactories.add(converterFactory)
                     retrofitBuilder.callFactory = client
                     retrofitBuilder.build() as T
-                }
-                11 -> {
-                    val context = singletonCImpl.applicationContextModule.applicationContext
-                    Preconditions.checkNotNullFromProvides(context)
-                    FirebaseDatabaseHolder(context) as T
                 }
                 24 -> {
                     val gsonBuilder = GsonBuilder()

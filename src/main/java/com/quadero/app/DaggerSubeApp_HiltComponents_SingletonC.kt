@@ -185,6 +185,11 @@ import com.quadero.mysube.main.ui.MySubeViewModel_Factory
 import com.quadero.mysube.main.ui.MySubeViewModel_HiltModules
 import com.quadero.mysube.main.ui.MySubeFragment
 import com.quadero.mysube.main.ui.MySubeViewModel
+import com.quadero.buychargeplatformsaccess.view.AldaDorPlatformsFragment
+import com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel as AldaDorPlatformsAccessViewModel
+import app.firebase.database.FirebaseDatabaseHolder
+import app.payment.PaymentMethodsViewModel
+import app.user.UserInfoHolder
 import com.quadero.app.settings.userpreferences.UserPreferencesUseCase
 import app.login.UserLoginManager
 import app.prefs.SharedPrefsHolder
@@ -501,6 +506,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
       private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
+      private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -536,6 +542,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
               @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
+              @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
           }
       }
       /**
@@ -724,6 +731,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       return viewModelCImpl.injectMySubeViewModel(MySubeViewModel_Factory.newInstance(viewModelCImpl.movementRepository(),
                               this.viewModelCImpl.physicalSelbeRenRepository())) as T
                   }
+                  6 -> {
+                      // This branch has no inject call, unlike most others. The view model is
+                      // returned exactly as its constructor leaves it.
+                      val paymentMethodRepository: PaymentMethodsViewModel = this.viewModelCImpl.paymentMethodRepository()
+                      return AldaDorPlatformsAccessViewModel(paymentMethodRepository) as T
+                  }
                   10 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectDeleteCardViewModel(DeleteCardViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
@@ -895,6 +908,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.subePasswordRecoveryViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 42)
+
+          this.aldaDorPlatformsViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 6)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1171,6 +1188,21 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           return instance
       }
 
+    private fun aldaDorPlatformAccessUserInfo(): UserInfoHolder =
+        UserInfoHolder(userSharedPreferencesManager())
+
+    /**
+     * The firebase module is read from a singleton provider and so may be shared. The user info
+     * is obtained through aldaDorPlatformAccessUserInfo().
+     */
+    private fun paymentMethodRepository(): PaymentMethodsViewModel {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      Preconditions.checkNotNullFromProvides(context)
+      val firebase = singletonCImpl.firebaseModuleProvider.get()
+      val userInfo = aldaDorPlatformAccessUserInfo()
+      return PaymentMethodsViewModel(context, firebase, userInfo)
+    }
+
     private fun movementRepository(): MovementRepository = MovementRepository(
       singletonCImpl.physicalSubeApiClientPhysicalSubeApiService()
     )
@@ -1266,6 +1298,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (deleteCardViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
           (subePasswordRecoveryViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
+          (aldaDorPlatformsViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1515,6 +1549,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectTermsAndConditionsTextFragment(fragment: TermsAndConditionsTextFragment) {
     }
 
+    override fun injectAldaDorPlatformsFragment(fragment: AldaDorPlatformsFragment) {
+    }
+
     override fun injectMySubeFragment(fragment: MySubeFragment) {
       injectMySubeFragment2(fragment)
     }
@@ -1749,6 +1786,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
           @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
+          @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
         }
     }
 
@@ -1902,6 +1940,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   SubePasswordRecoveryViewModel_HiltModules.KeyModule.provide()
               )
               .put(
+                  LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
+                  true
+              )
+              .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
                   MainMenuViewModel_HiltModules.KeyModule.provide()
               )
@@ -2006,6 +2048,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     internal lateinit var digitalSubeUtilsProvider: Provider<NfcSession>
     internal lateinit var firebaseModuleProvider2: Provider<FirebaseRemoteModule>
+    internal lateinit var firebaseModuleProvider: Provider<FirebaseDatabaseHolder>
 
     /**
      * Assigned before the init block on purpose. Initializers and init blocks run in declaration
@@ -2057,6 +2100,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       this.provideApiPhysicalSubeRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 19))
       this.digitalSubeUtilsProvider = DoubleCheck.provider(SwitchingProvider<NfcSession>(singletonCImpl, 21))
       this.firebaseModuleProvider2 = DoubleCheck.provider(SwitchingProvider<FirebaseRemoteModule>(singletonCImpl, 23))
+      this.firebaseModuleProvider = DoubleCheck.provider(SwitchingProvider<FirebaseDatabaseHolder>(singletonCImpl, 11))
     }
 
     /**
@@ -2435,6 +2479,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     val context = singletonCImpl.applicationContextModule.applicationContext
                     Preconditions.checkNotNullFromProvides(context)
                     FirebaseRemoteModule(context) as T
+                }
+                11 -> {
+                    val context = singletonCImpl.applicationContextModule.applicationContext
+                    Preconditions.checkNotNullFromProvides(context)
+                    FirebaseDatabaseHolder(context) as T
                 }
                 else -> throw AssertionError(id)
             }

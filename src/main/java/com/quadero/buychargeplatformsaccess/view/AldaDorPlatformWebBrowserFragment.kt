@@ -5,9 +5,7 @@ import com.telvania.nssacommons.view.WebBrowserFragment
 class AldaDorPlatformWebBrowserFragment : WebBrowserFragment() {
 
     /**
-     * Returns a constant, so every instance opens the same address.
+     * The platform's page, the navigation argument platformUrl.
      */
-    override fun getWebUrl(): String {
-        return "a"
-    }
+    override val webUrl: String get() = requireArguments().getString("platformUrl")!!
 }

@@ -15,16 +15,20 @@ import com.quadero.buychargeplatformsaccess.databinding.FragmentAldaDorPlatforms
 import com.quadero.buychargeplatformsaccess.model.PaymentMethod
 import nav.buychargeplatforms.ActionToAldaDorPlatformWebBrowser
 import nav.buychargeplatforms.HiltBaseFragment
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import payment.methods.OnPaymentMethodListener
 import payment.methods.PaymentMethodAdapter
-import viewmodel.AldaDorPlatformsAccessViewModel
+import com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel as AldaDorPlatformsAccessViewModel
 import wallets.nonselected.NonSelectedWalletsAdapter
 import wallets.nonselected.OnPaymentMethodSelectedListener
 
 class AldaDorPlatformsFragment : HiltBaseFragment<FragmentAldaDorPlatformsBinding>(FragmentAldaDorPlatformsBinding::inflate) {
 
     private val viewModel = viewModels<AldaDorPlatformsAccessViewModel>()
+    val accessViewModel get() = viewModel.value
+
+    /** Swiping a chosen platform away drops it from the user's choice (PaymentMethodSwipeCallback). */
+    class PaymentMethodSwipeListener(val fragment: AldaDorPlatformsFragment) : SwipeControllerActions()
 
     override fun initGui() {
 
@@ -33,7 +37,7 @@ class AldaDorPlatformsFragment : HiltBaseFragment<FragmentAldaDorPlatformsBindin
         binding.linearProgressIndicator.visibility = View.VISIBLE
 
         // Swiping selected wallets has no extra actions
-        val swipeControllerActions = object : SwipeControllerActions() {}
+        val swipeControllerActions = PaymentMethodSwipeListener(this)
 
         val onPaymentMethodListener = object : OnPaymentMethodListener {
             override fun onPaymentMethodOpened(
@@ -47,12 +51,12 @@ class AldaDorPlatformsFragment : HiltBaseFragment<FragmentAldaDorPlatformsBindin
                 params.putString("method", paymentMethodHandle)
                 AnalyticsLogger.logEvent(params, "select_payment_platform")
                 when (paymentMethodLinkType) {
-                    PaymentMethod.LinkType.APK -> {
+                    PaymentMethod.LinkType.DEEPLINK -> {
                         // For APK, link is a URI handed to whichever app can view it.
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
                     }
 
-                    PaymentMethod.LinkType.NATIVE -> {
+                    PaymentMethod.LinkType.PACKAGE_NAME -> {
                         // For NATIVE, link is a package name; this is null when the package isn't
                         // installed or the fragment is detached.
                         val launchIntent: Intent? =
@@ -69,9 +73,9 @@ class AldaDorPlatformsFragment : HiltBaseFragment<FragmentAldaDorPlatformsBindin
                             )
                         }
                     }
-                    PaymentMethod.LinkType.WEB -> {
+                    PaymentMethod.LinkType.WEB_LINK -> {
                         // WEB links stay in the app, passed to the web browser destination.
-                        FragmentNavigation.from(this@AldaDorPlatformsFragment)
+                        FragmentNavigation.findNavController(this@AldaDorPlatformsFragment)
                             .navigate(ActionToAldaDorPlatformWebBrowser(link))
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.PaymentMethodViewHolder
+import paymentholders.PaymentMethodViewHolder
 import app.core.putPreference
 import com.google.android.material.color.MaterialColors
 import com.telvania.nssacommons.R
@@ -46,7 +46,7 @@ class PaymentMethodSwipeCallback(
         adapter.currentList[viewHolder.adapterPosition].let {
             if (it is PaymentMethod){
                 host.fragment.accessViewModel.apply{
-                    paymentMethodsViewModel.apply{
+                    paymentMethodRepository.apply{
                         val handle = it.handle
                         userInfo.apply {
                             with(selectedPaymentMethods()){

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import wallets.NonSelectedWalletsAdapter
+import wallets.nonselected.NonSelectedWalletsAdapter
 
 class NonSelectedWalletsRecyclerView(
     context: Context,
@@ -16,6 +16,6 @@ class NonSelectedWalletsRecyclerView(
      * UninitializedPropertyAccessException.
      */
     lateinit var linearLayoutManager: LinearLayoutManager
-    lateinit var walletsAdapter: NonSelectedWalletsAdapter
+    lateinit var nonSelectedWalletsAdapter: NonSelectedWalletsAdapter
 
 }

@@ -16,6 +16,6 @@ class SelectedWalletsRecyclerView(
      * UninitializedPropertyAccessException.
      */
     lateinit var linearLayoutManager: LinearLayoutManager
-    lateinit var walletsAdapter: PaymentMethodAdapter
+    lateinit var selectedWalletsAdapter: PaymentMethodAdapter
 
 }
