@@ -15,6 +15,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.NavHostFragment
 import com.quadero.app.MainActivity
 import com.quadero.app.R
 import java.io.File
@@ -38,6 +41,7 @@ import stubs.server.StandInServer
  * The start command (README): starts the app through its Application, Hilt component and launcher
  * activity against the stand-in server, applies the steps of `-Dsteps` (separated by `;`):
  * `tap:<id name, text or content description>`, `type:<id name>=<text>`, `back`, `wait`, `open:<uri, intent action or activity class>`,
+ * `link:<in-app deep link>` (the screen shown navigates to it, as the app's screens navigate to their deep links),
  * `validate:<e-mail>` (the user follows the link of the validation e-mail that the stand-in server sent),
  * `account:<e-mail>=<password>:<name>:<last name>` (an account whose onboarding was done already, e.g. on
  * another device),
@@ -124,6 +128,8 @@ class StartApp {
             } else {
                 launch(Intent(), Class.forName(arg).asSubclass(Activity::class.java))
             }
+            "link" -> (current() as FragmentActivity).supportFragmentManager.fragments.firstNotNullOf { it as? NavHostFragment }
+                .navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse(arg)).build())
             // The stand-in server's answers (1 s), or that many seconds of the app's time (e.g. a screen that asks again).
             "wait" -> if (arg.isEmpty()) Thread.sleep(1000) else ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.SECONDS)
             "validate" -> server.validateEmail(arg)

@@ -15,7 +15,7 @@ class SelbeRenSyncer(private val subePayRepository: MobileExchangeRepository) {
     suspend fun syncCards(): RepositoryResult<List<SelbeRen>> {
         val result: RepositoryResult<List<SelbeRen>> = subePayRepository.getPaymentCards()
         if (result !is SuccessResult<List<SelbeRen>>) {
-            return ErrorResult<List<SelbeRen>>(result.getError()!!)
+            return ErrorResult<List<SelbeRen>>(result.error!!)
         }
         val cards: List<SelbeRen> = result.value
         // Store the fetched cards and drop local ones no longer returned; failures only get logged
@@ -23,7 +23,7 @@ class SelbeRenSyncer(private val subePayRepository: MobileExchangeRepository) {
             AppDatabase.selbeRenDao.insert(cards)
             val serials: ArrayList<String> = ArrayList<String>(cards.size)
             for (card in cards) {
-                serials.add(card.getExternalCardSerialNumber())
+                serials.add(card.externalCardSerialNumber)
             }
             AppDatabase.selbeRenDao.deleteNotIn(serials)
         } catch (e: Exception) {

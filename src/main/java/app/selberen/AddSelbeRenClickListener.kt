@@ -2,7 +2,6 @@ package app.selberen
 
 import android.view.View
 import app.resource.NssaResource
-import app.selberen.viewmodel.AddSelbeRenViewModel
 import app.selberen.viewmodel.CardOperationLambda
 import app.selberen.viewmodel.TripRequestLambda
 import app.selberen.viewmodel.UnitErrorHandler
@@ -10,7 +9,6 @@ import app.selberen.viewmodel.UnitErrorLambda
 import app.selberen.viewmodel.UnitSuccessHandler
 import app.selberen.viewmodel.UnitSuccessLambda
 import com.quadero.subecharge.sube_cards.add_sube_card.AddSelbeRenFragment
-import viewbinding2.BackgroundSelectionBinding
 
 class AddSelbeRenClickListener(
     val fragment: AddSelbeRenFragment
@@ -20,20 +18,19 @@ class AddSelbeRenClickListener(
      * Nothing happens while the card input is invalid; the UI state is left untouched.
      */
     override fun onClick(view: View) {
-        val viewModelLazy = fragment.viewModelLazy
-        val binding = fragment.getBinding() as BackgroundSelectionBinding
-        if (binding.cardInput.validator.isValid()) {
+        val viewModel = fragment.viewModel
+        val binding = fragment.binding
+        if (binding.selbeRenNameView.number.length >= 16) {
             // The literal string "null" counts as a missing id, the same as a real null.
-            if (fragment.getArgs().getCardId() != null && fragment.getArgs().getCardId() != "null") {
+            if (fragment.args.cardNumber != null && fragment.args.cardNumber != "null") {
                 // An existing card id is present
-                val viewModel = viewModelLazy.value as AddSelbeRenViewModel
-                val alias = binding.cardInput.getName()
+                val alias = binding.selbeRenNameView.name
                 val backgroundIndex = fragment.backgroundIndex
-                val externalCardSerialNumber = binding.cardInput.getNumber()
+                val externalCardSerialNumber = binding.selbeRenNameView.number
                 // State becomes loading before the repository call starts.
-                viewModel.state.value = NssaResource.Companion.loading()
+                viewModel.cardOperationState.value = NssaResource.loading()
                 viewModel.callRepositoryMethod2(
-                    lambda = CardOperationLambda(viewModel, alias, backgroundIndex, externalCardSerialNumber, null),
+                    call = CardOperationLambda(viewModel, externalCardSerialNumber, backgroundIndex, alias)::invoke,
                     onSuccess = UnitSuccessLambda(viewModel),
                     onError = UnitErrorLambda(viewModel)
                 )
@@ -42,13 +39,12 @@ class AddSelbeRenClickListener(
             }
             // With no card id, the request goes through TripRequestLambda with the Unit*Handler
             // callbacks.
-            val viewModel = viewModelLazy.value as AddSelbeRenViewModel
-            val alias = binding.cardInput.getName()
+            val alias = binding.selbeRenNameView.name
             val backgroundIndex = fragment.backgroundIndex
-            val externalCardSerialNumber = binding.cardInput.getNumber()
-            viewModel.state.value = NssaResource.Companion.loading()
+            val externalCardSerialNumber = binding.selbeRenNameView.number
+            viewModel.cardOperationState.value = NssaResource.loading()
             viewModel.callRepositoryMethod2(
-                lambda = TripRequestLambda(viewModel, alias, backgroundIndex, externalCardSerialNumber, null),
+                call = TripRequestLambda(viewModel, externalCardSerialNumber, backgroundIndex, alias),
                 onSuccess = UnitSuccessHandler(viewModel),
                 onError = UnitErrorHandler(viewModel)
             )

@@ -10,7 +10,7 @@ import app.paymentcards.CardsLoader
 import app.paymentcards.PaymentCardSync
 import app.resource.NssaResource
 import app.resource.ResourceStatus
-import app.storage2.ApiResult
+import app.storage2.ValueResult as ApiResult
 import appupdate.BaseAuthViewModel
 import com.quadero.subecharge.api.mobile_exchange.model.ChargeSelbeRenResponse
 import com.quadero.subecharge.api.mobile_exchange.model.PaymentCard
@@ -87,7 +87,7 @@ class SelbeRenViewModel(
             }
         }
         viewModelScope.launch {
-            subeDigitalDataRepository.tokenResultFlow.flow.collect {
+            subeDigitalDataRepository.tokenResultFlow.collect {
                 subeDigitalData.setValue(it)
             }
         }
@@ -96,7 +96,7 @@ class SelbeRenViewModel(
     fun addExternalSelbeRen(externalCardSerialNumber: String) {
         cardOperationState.value = NssaResource.loading()
         callRepositoryMethod2<Unit>(
-            repositoryCall = { subePayRepository.removeCard(externalCardSerialNumber) },
+            call = { subePayRepository.removeCard(externalCardSerialNumber) },
             onSuccess = { cardLinkState.value = NssaResource(ResourceStatus.SUCCESS, null, null) },
             onError = { cardLinkState.value = NssaResource(ResourceStatus.ERROR, null, null) }
         )
@@ -108,13 +108,13 @@ class SelbeRenViewModel(
      */
     fun loadPaymentCards() {
         callRepositoryMethod2<List<PaymentCard>>(
-            repositoryCall = { paymentCardsUseCase.getCachedCards() },
+            call = { paymentCardActionUseCase!!.loadCards() },
             onSuccess = { paymentCardsSnapshot.value = NssaResource(ResourceStatus.SUCCESS, it, null) },
             onError = { paymentCardsSnapshot.value = NssaResource(ResourceStatus.ERROR, null, null) }
         )
         paymentCards.value = NssaResource.loading()
         callRepositoryMethod2<List<PaymentCard>>(
-            repositoryCall = { paymentCardsUseCase.syncCards() },
+            call = { paymentCardsUseCase.syncCards() },
             onSuccess = { paymentCards.value = NssaResource(ResourceStatus.SUCCESS, it, null) },
             onError = { paymentCards.value = NssaResource(ResourceStatus.ERROR, null, null) }
         )
@@ -126,12 +126,12 @@ class SelbeRenViewModel(
     fun loadSubeCards() {
         subeCards.value = NssaResource.loading()
         callRepositoryMethod2<List<SelbeRen>>(
-            repositoryCall = { getLocalSelbeRenDataUseCase.invoke() },
+            call = { getLocalSelbeRenDataUseCase.loadCards() },
             onSuccess = { subeCardsSnapshot.value = NssaResource(ResourceStatus.SUCCESS, it, null) },
             onError = { subeCardsSnapshot.value = NssaResource(ResourceStatus.ERROR, null, null) }
         )
         callRepositoryMethod2<List<SelbeRen>>(
-            repositoryCall = { subeCardsUseCase.syncCards() },
+            call = { subeCardsUseCase.syncCards() },
             onSuccess = { subeCards.value = NssaResource(ResourceStatus.SUCCESS, it, null) },
             onError = { subeCards.value = NssaResource(ResourceStatus.ERROR, null, null) }
         )

@@ -7,7 +7,7 @@ import com.quadero.subecharge.sube_cards.add_sube_card.AddSelbeRenFragment
 import com.quadero.subecharge.view.background_selection.backgrounds_listing.BackgroundAdapter
 
 class BackgroundClickListener(
-    val adapter: BackgroundAdapter<*>,
+    val adapter: BackgroundAdapter,
     val position: Int,
     val background: IconItem
 ) : View.OnClickListener {
@@ -42,7 +42,7 @@ class BackgroundClickListener(
         }
         // Actualiza el adaptador para reflejar el cambio en la selección
         local.notifyItemChanged(local.selectedPosition)
-        fragment.binding.cardInput.setCardBackground(backgroundId)
+        fragment.binding.selbeRenNameView.setCardBackground(backgroundId)
         // indexOf gives -1 when the id is not in IconLists.iconIds.
         fragment.backgroundIndex = IconLists.iconIds.indexOf(backgroundId)
         fragment.updateSendButton()

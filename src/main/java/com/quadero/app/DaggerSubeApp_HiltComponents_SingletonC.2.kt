@@ -174,7 +174,6 @@ import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment
 import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment
 import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment
 import com.quadero.subecharge.sube_cards.ChargeMethodSelectorFragment
-import com.quadero.subecharge.sube_cards.add_sube_card.AddSelbeRenFragment
 import com.quadero.subecheckandapplycharges.commands.balance.ui.processing.BalanceCheckProcessingFragment
 import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.LastUseProcessingFragment
 import com.quadero.subedigital.common.settings.DigitalPreferencesFragment
@@ -256,7 +255,6 @@ import nextcommonstep.NextCommonStepViewModel
 import ownerdni.OwnerDniViewModel
 import app.recovery.RecoverPasswordUseCase
 import passwordrecoveryui.PasswordRecoveryViewModel
-import app.paymentcards.CardsLoader
 import paymentcards.PaymentCardsUseCase
 import paymentmethods.PaymentMethodRepository
 import points.PointRepository
@@ -302,7 +300,6 @@ import recharges.RechargesProcessingViewModel
 import session.ClearTokensAndNavigateToLoginUseCase
 import app.signup.viewmodel.SignUpViewModel
 import signupdomain.ClearTokensAndSignUpUseCase
-import app.selberen.viewmodel.SelbeRenViewModel
 import app.sube.ui.SubeViewModel
 import terms.AppTermsAndConditionsAccessViewModel
 import app.user.UserViewModel
@@ -313,7 +310,6 @@ import app.auth.AuthModule
 import balance.BalanceCheckCommandUseCase
 import benefitsapi.SbSocialBenefitsApiDataSource
 import login2.SecurityLibLogin
-import app.cards.CachedCardsLoader
 import cards.SubeCardsUseCase
 import checks.ProvisionChecks
 import cloudmessage.SubeDigitalCloudMessageRepository
@@ -330,7 +326,6 @@ import app.lastuse2.LastUseHandler
 import app.login.UserLoginManager
 import mobileexchange.MobileExchangeApiDataSource
 import app.payment.PaymentMethodsViewModel
-import app.paymentcards.PaymentCardSync
 import sube.card.SubeRepository
 import complaint.points.ComplaintPointsRepository
 import app.recharges.RechargesViewModel
@@ -366,7 +361,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var appTermsAndConditionsProcessingViewModelProvider: Provider<UserViewModel>
       private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
-      private lateinit var aldaDorPlatformsViewModelProvider2: Provider<AldaDorPlatformsViewModel>
       private lateinit var aldaDorSuccessViewModelProvider: Provider<SubeDataViewModel>
       private lateinit var checkAvailablePaymentCardsViewModelProvider: Provider<PaymentCardsViewModel>
       private lateinit var digitalPreferencesViewModelProvider: Provider<DigitalPreferencesViewModel>
@@ -414,11 +408,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField var com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel: String = "rc.T"
               @JvmField var com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel: String = "sc.f"
               @JvmField var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel: String = "tc.g"
-              /**
-               * This is the second AldaDorPlatformsViewModel, from a different package than
-               * the one above, and both keys are needed.
-               */
-              @JvmField var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel: String = "Fc.a"
               @JvmField var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "Hc.a"
               @JvmField var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel: String = "Nc.a"
               @JvmField var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "Rc.a"
@@ -524,27 +513,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       // returned exactly as its constructor leaves it.
                       val paymentMethodRepository: PaymentMethodRepository = this.viewModelCImpl.paymentMethodRepository()
                       return AldaDorPlatformsAccessViewModel(paymentMethodRepository) as T
-                  }
-                  7 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val subePayRepository: SubePayRepository = viewModelCImpl.subePayRepository()
-                      val subeCardsUseCase: SubeCardsUseCase = this.viewModelCImpl.subeCardsUseCase()
-                      val paymentCardsUseCase: PaymentCardsUseCase = this.viewModelCImpl.paymentCardsUseCase()
-                      // A new CardsLoader is created for every AldaDorPlatformsViewModel
-                      // rather than taken from a component, so it is never shared between view
-                      // models.
-                      val cardsLoader = CardsLoader()
-                      val localSubeCardsUseCase: LocalSubeCardsUseCase = this.viewModelCImpl.localSubeCardsUseCase()
-                      // The provider result is cast because the provider is read through the
-                      // singleton component. Every view model that reads this provider gets the
-                      // same application-wide instance.
-                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
-                      val physicalSelbeRenRepository: PhysicalSelbeRenRepository = this.viewModelCImpl.physicalSelbeRenRepository()
-                      // Argument order must match the AldaDorPlatformsViewModel constructor.
-                      // Several arguments are card sources of different kinds, so a swap that
-                      // still type-checks is impossible only where the types differ.
-                      return viewModelCImpl.injectAldaDorPlatformsViewModel(AldaDorPlatformsViewModel(subePayRepository, subeCardsUseCase, paymentCardsUseCase, cardsLoader, localSubeCardsUseCase,
-                              subeDigitalDataRepository, physicalSelbeRenRepository)) as T
                   }
                   8 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -866,9 +834,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 6)
 
-          this.aldaDorPlatformsViewModelProvider2 =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 7)
 
           this.aldaDorSuccessViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1039,15 +1004,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           return instance
       }
 
-      /**
-       * Takes SelbeRenViewModel, the type of aldaDorPlatformsViewModelProvider2, not of
-       * aldaDorPlatformsViewModelProvider.
-       */
-      private fun injectAldaDorPlatformsViewModel(instance: SelbeRenViewModel): SelbeRenViewModel {
-          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-
-          return instance
-      }
 
       /**
        * Takes SubeDataViewModel, the type held by aldaDorSuccessViewModelProvider.
@@ -1099,13 +1055,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       }
 
 
-    /**
-     * Returns a CachedCardsLoader built with no constructor arguments.
-     */
-    private fun localSubeCardsUseCase(): CachedCardsLoader {
-      subePayRepository()
-      return CachedCardsLoader()
-    }
 
 
     private fun mainMessageRepository(): MainMessageRepository =
@@ -1114,8 +1063,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     private fun subePayRepository(): SubePayRepository =
         SubePayRepository(mobileExchangeApiDataSource())
 
-    private fun subeCardsUseCase(): SubeCardsUseCase =
-        SubeCardsUseCase(subePayRepository())
 
     /**
      * The service comes from the singleton, but appInfo() is called afresh here, as in the other
@@ -1184,8 +1131,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
      * appInfo().
      */
 
-    private fun paymentCardsUseCase(): PaymentCardSync = PaymentCardSync(subePayRepository =
-        subePayRepository())
 
     /**
      * Despite the name, this builds an AuthModule from the application context alone.
@@ -1437,8 +1382,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       // aldaDorPlatformsViewModelProvider2.
       builder.b(LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
           (aldaDorPlatformsViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel,
-          (aldaDorPlatformsViewModelProvider2 as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel,
           (aldaDorSuccessViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel,
@@ -1648,9 +1591,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
      * nothing is set on that fragment.
      */
 
-    override fun injectAddSelbeRenFragment(fragment: AddSelbeRenFragment) {
-      injectAddSelbeRenFragment2(fragment)
-    }
 
     override fun injectBalanceCheckProcessingFragment(fragment: BalanceCheckProcessingFragment) {
     }
@@ -1941,10 +1881,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           return instance;
       }
   
-        private fun injectAddSelbeRenFragment2(instance: AddSelbeRenFragment): AddSelbeRenFragment {
-            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
-            return instance;
-      }
 
         private fun injectAldaDorAmountExtendedFragment2(instance: AldaDorAmountExtendedFragment): AldaDorAmountExtendedFragment {
             instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
@@ -2123,7 +2059,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel: String = "tc.g";
 
-          @JvmField internal var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel: String = "Fc.a";
 
           @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "Hc.a";
 
@@ -2251,10 +2186,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               )
               .put(
                   LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
-                  true
-              )
-              .put(
-                  LazyClassKeyProvider.com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel,
                   true
               )
               .put(

@@ -185,6 +185,12 @@ import com.quadero.mysube.main.ui.MySubeViewModel_Factory
 import com.quadero.mysube.main.ui.MySubeViewModel_HiltModules
 import com.quadero.mysube.main.ui.MySubeFragment
 import com.quadero.mysube.main.ui.MySubeViewModel
+import app.cards.SelbeRenSyncer
+import app.paymentcards.CardsLoader
+import app.paymentcards.PaymentCardSync
+import app.cards.CachedCardsLoader
+import app.selberen.viewmodel.SelbeRenViewModel
+import com.quadero.subecharge.sube_cards.add_sube_card.AddSelbeRenFragment
 import com.quadero.app.settings.userpreferences.UserPreferencesUseCase
 import app.login.UserLoginManager
 import app.prefs.SharedPrefsHolder
@@ -499,6 +505,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var mainCarSelectionViewModelProvider: Provider<MainCarSelectionViewModel>
       private lateinit var aboutUsViewModelProvider: Provider<AboutUsViewModel>
       private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
+      private lateinit var selbeRenViewModelProvider: Provider<SelbeRenViewModel>
       private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
 
@@ -534,6 +541,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField
               internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
               @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
+              @JvmField internal var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel: String = "app.selberen.viewmodel.SelbeRenViewModel"
               @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           }
@@ -719,6 +727,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectAboutUsViewModel(AboutUsViewModel_Factory.newInstance(viewModelCImpl.userRepository())) as T
                   }
+                  7 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectSelbeRenViewModel(SelbeRenViewModel(viewModelCImpl.subePayRepository(), viewModelCImpl.subeCardsUseCase(),
+                              viewModelCImpl.paymentCardsUseCase(), CardsLoader(), viewModelCImpl.localSubeCardsUseCase(),
+                              singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository, viewModelCImpl.physicalSelbeRenRepository())) as T
+                  }
                   23 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectMySubeViewModel(MySubeViewModel_Factory.newInstance(viewModelCImpl.movementRepository(),
@@ -888,6 +902,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 23)
 
+          this.selbeRenViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 7)
+
           this.deleteCardViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 10)
@@ -1043,6 +1061,18 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     private fun subePayRepository(): MobileExchangeRepository =
         MobileExchangeRepository(mobileExchangeApiDataSource())
+    /**
+     * Returns a CachedCardsLoader built with no constructor arguments.
+     */
+    private fun localSubeCardsUseCase(): CachedCardsLoader {
+      subePayRepository()
+      return CachedCardsLoader()
+    }
+
+    private fun subeCardsUseCase(): SelbeRenSyncer = SelbeRenSyncer(subePayRepository())
+
+    private fun paymentCardsUseCase(): PaymentCardSync = PaymentCardSync(subePayRepository =
+        subePayRepository())
 
     /**
      * The service comes from the singleton, but appInfo() is called afresh here, as in the other
@@ -1175,6 +1205,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       singletonCImpl.physicalSubeApiClientPhysicalSubeApiService()
     )
 
+    private fun injectSelbeRenViewModel(instance: SelbeRenViewModel): SelbeRenViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     private fun injectMySubeViewModel(instance: MySubeViewModel): MySubeViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1262,6 +1297,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (aboutUsViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_mysube_main_ui_MySubeViewModel,
           (mySubeViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel,
+          (selbeRenViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
           (deleteCardViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
@@ -1519,7 +1556,16 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectMySubeFragment2(fragment)
     }
 
+    override fun injectAddSelbeRenFragment(fragment: AddSelbeRenFragment) {
+      injectAddSelbeRenFragment2(fragment)
+    }
+
     private fun injectMySubeFragment2(instance: MySubeFragment): MySubeFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
+    }
+
+    private fun injectAddSelbeRenFragment2(instance: AddSelbeRenFragment): AddSelbeRenFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
       return instance
     }
@@ -1747,6 +1793,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_app_settings_maincardselection_ui_MainCarSelectionViewModel: String = "com.quadero.app.settings.maincardselection.ui.MainCarSelectionViewModel"
           @JvmField internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
           @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
+          @JvmField internal var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel: String = "app.selberen.viewmodel.SelbeRenViewModel"
           @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
         }
@@ -1893,6 +1940,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   LazyClassKeyProvider.com_quadero_mysube_main_ui_MySubeViewModel,
                   MySubeViewModel_HiltModules.KeyModule.provide()
               )
+              .put(LazyClassKeyProvider.com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel, true)
               .put(
                   LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
                   DeleteCardViewModel_HiltModules.KeyModule.provide()

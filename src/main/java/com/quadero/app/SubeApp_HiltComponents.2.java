@@ -1,7 +1,6 @@
 package com.quadero.app;
 
 import addpaymentcard.CardTokenFragmentInjector;
-import addsubecard.SelbeRenFragmentInjector;
 import anotherdevice.AdFragmentInjector;
 import balancecheck.BalanceCheckFragmentInjector;
 import app.aldador.AmountExtendedFragmentInjector;

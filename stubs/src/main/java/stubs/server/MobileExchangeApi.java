@@ -1,6 +1,7 @@
 // Stands in for https://api.transit-provider.example/mobile-exchange-api/ (payment.PaymentApi) in what the home
 // screen and the history ask of it: the signed-in user's payments through the app (v1/activities) and one
-// payment's details (v1/activities/{activityId}).
+// payment's details (v1/activities/{activityId}); the SUBE cards that the user charges (v1/sube/cards: the user's own
+// cards and the others' cards that the user added, named and given a background).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -20,6 +21,10 @@ final class MobileExchangeApi extends Api {
         super("/mobile-exchange-api/", state);
         route("GET", "v1/activities", signedIn(this::activities));
         route("GET", "v1/activities/{activityId}", signedIn(this::activity));
+        route("GET", "v1/sube/cards", signedIn(this::subeCards));
+        route("POST", "v1/sube/cards", signedIn((request, user) -> saveSubeCard(request, user, true)));
+        route("PUT", "v1/sube/cards", signedIn((request, user) -> saveSubeCard(request, user, false)));
+        route("DELETE", "v1/sube/cards/{externalCardSerialNumber}", signedIn(this::deleteSubeCard));
     }
 
     /**
@@ -80,6 +85,60 @@ final class MobileExchangeApi extends Api {
         answer.add("subeChargeData", charge);
         answer.add("cardPaymentData", payment);
         return Reply.ok(answer);
+    }
+
+    /**
+     * -> [{alias, codeCardDesign, cardType, externalCardSerialNumber}]: the user's own cards (TARJETA_FISICA_PROPIA,
+     * TARJETA_DIGITAL_PROPIA) and then the others' cards that the user added (TARJETA_TERCERO).
+     */
+    private Reply subeCards(Request request, State.User user) {
+        JsonArray list = new JsonArray();
+        for (State.Card card : user.cards) {
+            list.add(subeCard(null, 0, "DIGITAL".equals(card.type) ? "TARJETA_DIGITAL_PROPIA" : "TARJETA_FISICA_PROPIA", card.number));
+        }
+        synchronized (user.subeCards) {
+            user.subeCards.forEach((number, card) -> list.add(subeCard(card.alias(), card.design(), "TARJETA_TERCERO", number)));
+        }
+        return Reply.ok(list);
+    }
+
+    /**
+     * {alias, codeCardDesign, externalCardSerialNumber}: adds (POST) another's card, whose number is 16 digits and
+     * not already among the user's cards, or changes (PUT) the alias and background of one that the user added.
+     */
+    private Reply saveSubeCard(Request request, State.User user, boolean add) {
+        JsonObject json = request.json();
+        String number = request.string(json, "externalCardSerialNumber");
+        State.SubeCard card = new State.SubeCard(request.string(json, "alias"), request.integer(json, "codeCardDesign"));
+        if (!number.matches("\\d{16}")) throw new BadRequest("externalCardSerialNumber", "deben ser 16 dígitos");
+        synchronized (user.subeCards) {
+            boolean known = user.subeCards.containsKey(number);
+            if (add && (known || user.cards.stream().anyMatch(it -> it.number.equals(number)))) {
+                return Reply.error(409, "CARD_ALREADY_ADDED", "Ya tenés esa tarjeta", Map.of("externalCardSerialNumber", number));
+            }
+            if (!add && !known) return notAdded(number);
+            user.subeCards.put(number, card);
+        }
+        return Reply.ok();
+    }
+
+    /** Takes another's card off the user's list. */
+    private Reply deleteSubeCard(Request request, State.User user) {
+        String number = request.params().get("externalCardSerialNumber");
+        return user.subeCards.remove(number) == null ? notAdded(number) : Reply.ok();
+    }
+
+    private static Reply notAdded(String number) {
+        return Reply.error(404, "CARD_NOT_FOUND", "No tenés esa tarjeta", Map.of("externalCardSerialNumber", number));
+    }
+
+    private static JsonObject subeCard(String alias, int design, String type, String number) {
+        JsonObject data = new JsonObject();
+        data.addProperty("alias", alias);
+        data.addProperty("codeCardDesign", design);
+        data.addProperty("cardType", type);
+        data.addProperty("externalCardSerialNumber", number);
+        return data;
     }
 
     /** {activityId, type, amount, date, description}: an activity as both the list and the details give it. */

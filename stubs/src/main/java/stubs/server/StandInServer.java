@@ -213,4 +213,11 @@ public final class StandInServer {
         if (user == null) throw new IllegalArgumentException("no account for " + email);
         user.benefits.add(new State.Benefit(code, jurisdiction, active, pendingOnCard));
     }
+
+    /** Another's SUBE card (its 16 digits) that the user added on another device, with an alias and a background. */
+    public void addSubeCard(String email, String cardNumber, String alias, int design) {
+        State.User user = state.user(email);
+        if (user == null) throw new IllegalArgumentException("no account for " + email);
+        user.subeCards.put(cardNumber, new State.SubeCard(alias, design));
+    }
 }

@@ -11,6 +11,8 @@ import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -96,6 +98,8 @@ final class State {
         final List<Benefit> benefits = new CopyOnWriteArrayList<>();
         /** What the user paid through the app (mobile-exchange-api), oldest first. */
         final List<Activity> activities = new CopyOnWriteArrayList<>();
+        /** Others' SUBE cards that the user charges (mobile-exchange-api v1/sube/cards), by number, in the order added. */
+        final Map<String, SubeCard> subeCards = Collections.synchronizedMap(new LinkedHashMap<>());
 
         User(String email, String password, String phoneNumber, LocalDateTime registered, boolean emailValidated) {
             this.email = email;
@@ -105,6 +109,9 @@ final class State {
             this.emailValidated = emailValidated;
         }
     }
+
+    /** Another's SUBE card that a user charges: the alias and background (codeCardDesign) that the user gave it. */
+    record SubeCard(String alias, int design) {}
 
     /** A legal text in force: its version and its text (HTML). */
     record Legal(int version, String description) {}

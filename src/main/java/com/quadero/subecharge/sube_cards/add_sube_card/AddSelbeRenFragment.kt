@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.selberen.viewmodel.SelbeRenViewModel
 import com.quadero.subecharge.databinding.FragmentAddSelbeRenBinding
-import com.quadero.subecharge.view.background_selection.backgrounds_listing.SubeBackgroundAdapter
+import com.quadero.subecharge.view.background_selection.backgrounds_listing.BackgroundAdapter as SubeBackgroundAdapter
 import com.quadero.subecharge.view.background_selection.backgrounds_listing.SubeBackgroundRecyclerView
 import com.quadero.subecommons.ui.card.input.SelbeRenNumberAndNameInputView
 import app.icons.IconLists
@@ -16,13 +16,13 @@ import app.selberen.AddSelbeRenClickListener
 import selberen.BaseSelbeRenFragment
 import app.viewmodel.BaseRepositoryViewModel
 
-internal class AddSelbeRenFragment : BaseSelbeRenFragment<FragmentAddSelbeRenBinding>(FragmentAddSelbeRenBinding::inflate) {
+class AddSelbeRenFragment : BaseSelbeRenFragment<FragmentAddSelbeRenBinding>(FragmentAddSelbeRenBinding::inflate) {
 
-    private val viewModel: SelbeRenViewModel by viewModels()
+    internal val viewModel: SelbeRenViewModel by viewModels()
 
     override fun generalErrorViewModel(): BaseRepositoryViewModel = viewModel
 
-    private val args: AddSelbeRenArgs by navArgs()
+    internal val args: AddSelbeRenArgs by navArgs()
 
     override fun progressIndicator() = binding.progressBar
 
@@ -32,9 +32,9 @@ internal class AddSelbeRenFragment : BaseSelbeRenFragment<FragmentAddSelbeRenBin
         binding.buttonSend
     )
 
-    private var backgroundIndex = 0
+    internal var backgroundIndex = 0
 
-    override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<Void?, String>> =
+    override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<Void?, String?>> =
         viewModel.cardOperationState
 
     override fun initGui() {
@@ -81,14 +81,18 @@ internal class AddSelbeRenFragment : BaseSelbeRenFragment<FragmentAddSelbeRenBin
      * Enabled only when a background is selected (-1 means none) and the number has at least 16
      * characters.
      */
-    private fun updateSendButton() {
+    internal fun updateSendButton() {
         binding.buttonSend.isEnabled =
             (binding.subeBackgroundRecyclerView.adapter as SubeBackgroundAdapter).selectedPosition != -1
-                    && binding.selbeRenNameView.cardNumber.length >= 16
+                    && binding.selbeRenNameView.number.length >= 16
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<Void?, String>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out Void?, out String?>) {
         super.onSuccess(resultNssaResource)
-        findNavController().r()
+        findNavController().popBackStack()
     }
+
+    /** What the background list's items hand their taps to: this screen, and the list's listener. */
+    class BackgroundSelectionListener(val fragment: AddSelbeRenFragment, listener: SubeBackgroundRecyclerView.SelbeRenRecyclerViewListener) :
+        SubeBackgroundRecyclerView.SelbeRenRecyclerViewListener by listener
 }

@@ -24,8 +24,8 @@ class BackgroundAdapter(val listener: BackgroundSelectionListener) : ListAdapter
     var pendingPosition :Int= -1
 
     class BackgroundViewHolder(view:View) :RecyclerView.ViewHolder(view){
-        val image = view.findViewById<ImageView>(R.id.subeBackImage)
-        val card = view.findViewById<MaterialCardView>(R.id.background_card)
+        val image = view.findViewById<ImageView>(R.id.subeBackImage)!!
+        val card = view.findViewById<MaterialCardView>(R.id.background_card)!!
     }
 
 

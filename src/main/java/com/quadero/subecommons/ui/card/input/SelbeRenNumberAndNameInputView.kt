@@ -22,9 +22,9 @@ class SelbeRenNumberAndNameInputView(context: Context, attrs: AttributeSet?) : C
         // Attaching to this card makes inflate return the card itself, so the lookups below search
         // its children.
         val root = inflater.inflate(R.layout.sube_card_number_and_name, this, true)
-        backgroundView = root.findViewById(R.id.backgroundView)
-        nameEditText = root.findViewById(R.id.nameEditText)
-        numberInput = root.findViewById(R.id.numberInput)
+        backgroundView = root.findViewById<ImageView>(R.id.backgroundView)!!
+        nameEditText = root.findViewById<EditText>(R.id.nameEditText)!!
+        numberInput = root.findViewById<SelbeRenNumberTextEdit>(R.id.numberInput)!!
         // 12dp converted to pixels for the corner radius; at density 2.0 this is 24px.
         val radius = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,

@@ -1,0 +1,127 @@
+package com.quadero.subecharge
+
+import android.widget.EditText
+import androidx.core.net.toUri
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import activities.MobileExchangeRepository
+import app.livedata.SuccessResult
+import app.selberen.viewmodel.SelbeRenViewModel
+import app.storage2.AppDatabase
+import com.quadero.app.MainActivity
+import com.quadero.app.R
+import com.quadero.app.SubeApp
+import com.quadero.app.common.data.AppInfo
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import start.DeviceTestRunner
+import start.await
+import start.tap
+import start.texts
+import stubs.server.StandInServer
+
+/** Issue 15, the top-up, through the app's wiring against the stand-in server. */
+@RunWith(DeviceTestRunner::class)
+class TopUpTest {
+
+    private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.baseUrl()) }
+    private val app = RuntimeEnvironment.getApplication() as SubeApp
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("sube.hosts")
+    }
+
+    /** Ana's home, with her physical card and what else happened outside the app. */
+    private fun home(outside: () -> Unit = {}): MainActivity {
+        server.addUser(ANA, PASSWORD, true)
+        server.finishSetup(ANA, "Ana", "García")
+        server.addCard(ANA, CARD, BigDecimal("1500.50"))
+        outside()
+        AppInfo(AppDatabase(app)).tutorialShown = true
+        val main = start.home(ANA, PASSWORD).get()
+        await("the card on the home") { "6061 2683 1234 5678" in texts(main.window.decorView) }
+        return main
+    }
+
+    private fun MainActivity.at() = findNavController(R.id.fragment).currentDestination?.id
+
+    private fun MainActivity.open(link: String) {
+        findNavController(R.id.fragment).navigate(NavDeepLinkRequest.Builder.fromUri(link.toUri()).build())
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun MainActivity.type(id: Int, text: String) {
+        findViewById<EditText>(id)!!.setText(text)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The app's mobile-exchange repository, as the screen shown has it. */
+    private fun MainActivity.repository(): MobileExchangeRepository {
+        val screen = supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        return ViewModelProvider(screen)[SelbeRenViewModel::class.java].subePayRepository
+    }
+
+    /** The SUBE cards that the server gives the app, as alias, background and type by number. */
+    private fun MobileExchangeRepository.cards(): Map<String, String> =
+        (runBlocking { getPaymentCards() } as SuccessResult).value
+            .associate { it.externalCardSerialNumber to "${it.alias}:${it.codeCardDesign}:${it.cardType}" }
+
+    @Test
+    fun anotherOnesCardIsAddedWithItsNumberAliasAndBackground() {
+        val main = home()
+        main.open(ADD)
+        main.type(R.id.numberInput, OTHER)
+        main.type(R.id.nameEditText, "Juan")
+        main.findViewById<RecyclerView>(R.id.subeBackgroundRecyclerView)!!.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val repository = main.repository()
+        main.tap(R.id.buttonSend)
+        await("the card saved") { main.at() == R.id.menuFragment }
+        assertEquals(mapOf(CARD to "null:0:TARJETA_FISICA_PROPIA", OTHER to "Juan:1:TARJETA_TERCERO"), repository.cards())
+    }
+
+    @Test
+    fun aCardIsSentOnlyOnceItsNumberHas16Digits() {
+        val main = home()
+        main.open(ADD)
+        val send = main.findViewById<android.view.View>(R.id.buttonSend)!!
+        main.type(R.id.numberInput, OTHER.dropLast(1))
+        assertFalse(send.isEnabled)
+        main.type(R.id.numberInput, OTHER)
+        assertTrue(send.isEnabled)
+        main.type(R.id.numberInput, OTHER.dropLast(1))
+        assertFalse(send.isEnabled)
+    }
+
+    @Test
+    fun editingACardChangesItsAliasAndBackground() {
+        val main = home { server.addSubeCard(ANA, OTHER, "Juan", 2) }
+        main.open("android-app://subecharge/add_sube_card_fragment/Juan/2/$OTHER")
+        assertEquals(OTHER, main.findViewById<EditText>(R.id.numberInput)!!.text.toString())
+        main.type(R.id.nameEditText, "Juan Pérez")
+        main.findViewById<RecyclerView>(R.id.subeBackgroundRecyclerView)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val repository = main.repository()
+        main.tap(R.id.buttonSend)
+        await("the card saved") { main.at() == R.id.menuFragment }
+        assertEquals("Juan Pérez:12:TARJETA_TERCERO", repository.cards()[OTHER])
+    }
+
+    private companion object {
+        const val ANA = "ana@example.com"
+        const val PASSWORD = "Clave-Segura-123"
+        const val CARD = "6061268312345678"
+        const val OTHER = "6061268355554444"
+        const val ADD = "android-app://subecharge/add_sube_card_fragment/null/-1/null"
+    }
+}
