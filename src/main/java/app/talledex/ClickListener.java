@@ -21,9 +21,9 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OwnCardsAdapter ownCardsAdapter = this.host;
         OwnSelbeRen ownSelbeRen = this.item;
-        OwnCardsAdapter.CardClickCallback cardClickCallback = ownCardsAdapter.clickCallback;
+        OwnCardsAdapter.CardClickCallback cardClickCallback = ownCardsAdapter.getClickCallback();
         // Throws NullPointerException when the adapter has no callback, before invoke is reached.
         cardClickCallback.getClass();
-        ((Function1) cardClickCallback.callback).invoke(ownSelbeRen);
+        ((Function1) cardClickCallback.getCallback()).invoke(ownSelbeRen);
     }
 }
