@@ -174,7 +174,6 @@ import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment
 import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment
 import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment
 import com.quadero.subecharge.sube_cards.ChargeMethodSelectorFragment
-import com.quadero.subecharge.sube_cards.add_sube_card.AddSelbeRenFragment
 import com.quadero.subecheckandapplycharges.commands.balance.ui.processing.BalanceCheckProcessingFragment
 import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.LastUseProcessingFragment
 import com.quadero.subedigital.common.settings.DigitalPreferencesFragment
@@ -255,7 +254,6 @@ import nextcommonstep.NextCommonStepViewModel
 import ownerdni.OwnerDniViewModel
 import app.recovery.RecoverPasswordUseCase
 import passwordrecoveryui.PasswordRecoveryViewModel
-import app.paymentcards.CardsLoader
 import paymentcards.PaymentCardsUseCase
 import paymentmethods.PaymentMethodRepository
 import points.PointRepository
@@ -301,7 +299,6 @@ import recharges.RechargesProcessingViewModel
 import session.ClearTokensAndNavigateToLoginUseCase
 import app.signup.viewmodel.SignUpViewModel
 import signupdomain.ClearTokensAndSignUpUseCase
-import app.selberen.viewmodel.SelbeRenViewModel
 import app.sube.ui.SubeViewModel
 import terms.AppTermsAndConditionsAccessViewModel
 import app.user.UserViewModel
@@ -312,7 +309,6 @@ import app.auth.AuthModule
 import balance.BalanceCheckCommandUseCase
 import benefitsapi.SbSocialBenefitsApiDataSource
 import login2.SecurityLibLogin
-import app.cards.CachedCardsLoader
 import cards.SubeCardsUseCase
 import checks.ProvisionChecks
 import cloudmessage.SubeDigitalCloudMessageRepository
@@ -329,7 +325,6 @@ import app.lastuse2.LastUseHandler
 import app.login.UserLoginManager
 import mobileexchange.MobileExchangeApiDataSource
 import app.payment.PaymentMethodsViewModel
-import app.paymentcards.PaymentCardSync
 import sube.card.SubeRepository
 import complaint.points.ComplaintPointsRepository
 import app.recharges.RechargesViewModel
@@ -364,7 +359,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var addUserToGroupViewModelProvider: Provider<GroupLoginViewModel>
       private lateinit var appTermsAndConditionsProcessingViewModelProvider: Provider<UserViewModel>
       private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
-      private lateinit var aldaDorPlatformsViewModelProvider2: Provider<AldaDorPlatformsViewModel>
       private lateinit var aldaDorSuccessViewModelProvider: Provider<SubeDataViewModel>
       private lateinit var checkAvailablePaymentCardsViewModelProvider: Provider<PaymentCardsViewModel>
       private lateinit var digitalPreferencesViewModelProvider: Provider<DigitalPreferencesViewModel>
@@ -411,11 +405,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField var com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel: String = "rc.T"
               @JvmField var com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel: String = "sc.f"
               @JvmField var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel: String = "tc.g"
-              /**
-               * This is the second AldaDorPlatformsViewModel, from a different package than
-               * the one above, and both keys are needed.
-               */
-              @JvmField var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel: String = "Fc.a"
               @JvmField var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "Hc.a"
               @JvmField var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel: String = "Nc.a"
               @JvmField var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "Rc.a"
@@ -515,27 +504,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val balanceCheckUseCase: RunBalanceCheckCommandUseCase = viewModelCImpl.runBalanceCheckCommandUseCase()
                       return viewModelCImpl.injectBalanceCheckProcessingViewModel(BalanceCheckProcessingViewModel(balanceCheckUseCase)) as T
-                  }
-                  7 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val subePayRepository: SubePayRepository = viewModelCImpl.subePayRepository()
-                      val subeCardsUseCase: SubeCardsUseCase = this.viewModelCImpl.subeCardsUseCase()
-                      val paymentCardsUseCase: PaymentCardsUseCase = this.viewModelCImpl.paymentCardsUseCase()
-                      // A new CardsLoader is created for every AldaDorPlatformsViewModel
-                      // rather than taken from a component, so it is never shared between view
-                      // models.
-                      val cardsLoader = CardsLoader()
-                      val localSubeCardsUseCase: LocalSubeCardsUseCase = this.viewModelCImpl.localSubeCardsUseCase()
-                      // The provider result is cast because the provider is read through the
-                      // singleton component. Every view model that reads this provider gets the
-                      // same application-wide instance.
-                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
-                      val physicalSelbeRenRepository: PhysicalSelbeRenRepository = this.viewModelCImpl.physicalSelbeRenRepository()
-                      // Argument order must match the AldaDorPlatformsViewModel constructor.
-                      // Several arguments are card sources of different kinds, so a swap that
-                      // still type-checks is impossible only where the types differ.
-                      return viewModelCImpl.injectAldaDorPlatformsViewModel(AldaDorPlatformsViewModel(subePayRepository, subeCardsUseCase, paymentCardsUseCase, cardsLoader, localSubeCardsUseCase,
-                              subeDigitalDataRepository, physicalSelbeRenRepository)) as T
                   }
                   8 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -849,9 +817,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 5)
 
-          this.aldaDorPlatformsViewModelProvider2 =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 7)
 
           this.aldaDorSuccessViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1022,15 +987,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           return instance
       }
 
-      /**
-       * Takes SelbeRenViewModel, the type of aldaDorPlatformsViewModelProvider2, not of
-       * aldaDorPlatformsViewModelProvider.
-       */
-      private fun injectAldaDorPlatformsViewModel(instance: SelbeRenViewModel): SelbeRenViewModel {
-          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-
-          return instance
-      }
 
       /**
        * Takes SubeDataViewModel, the type held by aldaDorSuccessViewModelProvider.
@@ -1082,13 +1038,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       }
 
 
-    /**
-     * Returns a CachedCardsLoader built with no constructor arguments.
-     */
-    private fun localSubeCardsUseCase(): CachedCardsLoader {
-      subePayRepository()
-      return CachedCardsLoader()
-    }
 
 
     private fun mainMessageRepository(): MainMessageRepository =
@@ -1097,8 +1046,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     private fun subePayRepository(): SubePayRepository =
         SubePayRepository(mobileExchangeApiDataSource())
 
-    private fun subeCardsUseCase(): SubeCardsUseCase =
-        SubeCardsUseCase(subePayRepository())
 
     /**
      * The service comes from the singleton, but appInfo() is called afresh here, as in the other
@@ -1167,8 +1114,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
      * appInfo().
      */
 
-    private fun paymentCardsUseCase(): PaymentCardSync = PaymentCardSync(subePayRepository =
-        subePayRepository())
 
     /**
      * Despite the name, this builds an AuthModule from the application context alone.
@@ -1406,8 +1351,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       // differ, so they remain two separate entries. Each one must stay paired with its own field:
       // this key with aldaDorPlatformsViewModelProvider, and the next with
       // aldaDorPlatformsViewModelProvider2.
-      builder.b(LazyClassKeyProvider.com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel,
-          (aldaDorPlatformsViewModelProvider2 as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel,
           (aldaDorSuccessViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel,
@@ -1617,9 +1560,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
      * nothing is set on that fragment.
      */
 
-    override fun injectAddSelbeRenFragment(fragment: AddSelbeRenFragment) {
-      injectAddSelbeRenFragment2(fragment)
-    }
 
     override fun injectBalanceCheckProcessingFragment(fragment: BalanceCheckProcessingFragment) {
     }
@@ -1907,10 +1847,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           return instance;
       }
   
-        private fun injectAddSelbeRenFragment2(instance: AddSelbeRenFragment): AddSelbeRenFragment {
-            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
-            return instance;
-      }
 
         private fun injectAldaDorAmountExtendedFragment2(instance: AldaDorAmountExtendedFragment): AldaDorAmountExtendedFragment {
             instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
@@ -2087,7 +2023,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel: String = "tc.g";
 
-          @JvmField internal var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel: String = "Fc.a";
 
           @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "Hc.a";
 
@@ -2214,7 +2149,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   true
               )
               .put(
-                  LazyClassKeyProvider.com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel,
                   true
               )
               .put(
