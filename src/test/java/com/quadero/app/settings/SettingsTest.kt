@@ -174,6 +174,8 @@ class SettingsTest {
         server.addCard(ANA, PHYSICAL, BigDecimal.TEN)
         server.addCard(ANA, DIGITAL, BigDecimal.ZERO, true)
         val main = drawer(R.id.userPreferencesFragment)
+        // The entry shows once the view model has found more than one card
+        await("the main card's entry") { app.getString(R.string.main_card_selection_title) in texts(main.window.decorView) }
         main.tapText(app.getString(R.string.main_card_selection_title))
         assertEquals(R.id.mainCardSelectionFragment, main.at())
         val confirm = main.findViewById<View>(R.id.confirmButton)!!
