@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Navigation action with three arguments. None is null-checked, so alias and serial number may be
@@ -80,7 +80,7 @@ public final class ChargeMethodToAddSelbeRenAction implements NavDirections {
         // Example: with a null alias, aliasHash = (0 + 31) * 31 = 961. A design code of 5 then
         // gives (5 + 961) * 31 = 29946 as the first input to combineHash.
         int aliasHash = ((getCardAlias() != null ? getCardAlias().hashCode() : 0) + 31) * 31;
-        return HashUtils.combineHash((getCardDesignCode() + aliasHash) * 31, getExternalCardSerialNumber() != null ? getExternalCardSerialNumber().hashCode() : 0, 31, 2131296351);
+        return HashUtils.combine((getCardDesignCode() + aliasHash) * 31, getExternalCardSerialNumber() != null ? getExternalCardSerialNumber().hashCode() : 0, 31, 2131296351);
     }
 
     public String toString() {

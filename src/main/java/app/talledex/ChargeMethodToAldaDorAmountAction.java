@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Navigation action with four arguments. Only externalCardSerialNumber must be non-null.
@@ -96,7 +96,7 @@ public final class ChargeMethodToAldaDorAmountAction implements NavDirections {
         // Example: with a null alias (961) and design code 2, the step gives (2 + 961) * 31 =
         // 29853. The serial hash h is added and the sum multiplied by 31, giving (29853 + h) * 31,
         // which is then combined with the card type hash and the action id.
-        return HashUtils.combineHash(((getCardDesignCode() + aliasHash) * 31 + (getExternalCardSerialNumber() != null ? getExternalCardSerialNumber().hashCode() : 0)) * 31, getCardType() != null ? getCardType().hashCode() : 0, 31, 2131296352);
+        return HashUtils.combine(((getCardDesignCode() + aliasHash) * 31 + (getExternalCardSerialNumber() != null ? getExternalCardSerialNumber().hashCode() : 0)) * 31, getCardType() != null ? getCardType().hashCode() : 0, 31, 2131296352);
     }
 
     public String toString() {
