@@ -6,7 +6,13 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import java.io.IOException
 import java.lang.reflect.Method
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -17,9 +23,13 @@ import stubs.keystore.SoftwareAndroidKeyStore
 /**
  * Robolectric as a device starts the app: the keystore (its stand-in) is in place and the manifest's
  * content providers (FirebaseInitProvider) are created before `Application.onCreate`, which
- * Robolectric otherwise skips.
+ * Robolectric otherwise skips. The device reaches this machine only (see ThisMachineOnly).
  */
 class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    init {
+        ProxySelector.setDefault(ThisMachineOnly)
+    }
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.java).invoke(environment, true)
@@ -61,4 +71,19 @@ object OpenActivities {
         open.forEach { ((it as LifecycleOwner).lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED }
         open.clear()
     }
+}
+
+/**
+ * Google's servers, which the real Firebase libraries call (Remote Config's fetch on the home), can't be had
+ * here: a connection to a host other than this machine is refused at once, as on a phone without a network,
+ * so that the libraries' failures come at once on every machine, whatever its own network does.
+ */
+object ThisMachineOnly : ProxySelector() {
+    private val refused = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)))
+
+    override fun select(uri: URI): List<Proxy> =
+        if (uri.scheme?.startsWith("http") == true && uri.host != "127.0.0.1" && uri.host != "localhost") refused
+        else listOf(Proxy.NO_PROXY)
+
+    override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
 }

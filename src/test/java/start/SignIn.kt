@@ -20,9 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-/** Runs the main looper until done, waiting for the stand-in server's answers (30 s at most). */
+/** Runs the main looper until done, waiting for the stand-in server's answers (60 s at most). */
 fun await(what: String, done: () -> Boolean) {
-    repeat(1200) {
+    repeat(2400) {
         ShadowLooper.idleMainLooper()
         if (done()) return
         Thread.sleep(25)

@@ -123,6 +123,8 @@ class MySubeTest {
     @Test
     fun theSubePasswordChangesBehindTheBiometricPrompt() {
         val main = home { server.setCardPassword(ANA, CARD, "1234") }
+        // The home's own snackbar (its Remote Config fetch failed) would take the confirmation's place
+        await("the home's error") { "Ocurrió un error inesperado" in texts(main.window.decorView) }
         changePasswordForm(main, "5678", "5678")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await("back on My card") { main.at() == R.id.mySubeFragment }
