@@ -48,6 +48,8 @@ import stubs.server.StandInServer
  * another device),
  * `card:<e-mail>=<card number>:<balance>[:DIGITAL]` (the stand-in server holds that card, or digital card, for the user),
  * `password:<e-mail>=<card number>:<SUBE password>` (the card's SUBE password, set when it was registered),
+ * `phone:<e-mail>=<device id>` (another phone holds the user's digital card), `inzone` (the user passed the
+ * pilot-zone check, which lets the home's digital card ask for its state),
  * `benefit:<e-mail>=<code>:<jurisdiction>` (a social benefit in force on the user's record);
  * `platform:<handle>=<name>:<DEEPLINK|PACKAGE_NAME|WEB_LINK>:<brand colour>:<link>` (a payment platform in the
  * Realtime Database's `paymentMethods`, which the platforms tab lists);
@@ -148,6 +150,8 @@ class StartApp {
             "topup" -> arg.split('=', ':').let { (email, number, amount, brand, pan) -> server.addTopUp(email, number, BigDecimal(amount), brand, pan) }
             "card" -> arg.split('=', ':').let { (email, number, balance) -> server.addCard(email, number, BigDecimal(balance), arg.endsWith(":DIGITAL")) }
             "password" -> arg.split('=', ':').let { (email, number, password) -> server.setCardPassword(email, number, password) }
+            "phone" -> arg.split('=').let { (email, device) -> server.holdDigitalCardOnAnotherDevice(email, device.toLong()) }
+            "inzone" -> app.storage2.UserDatabase(current()).preferences.edit().putString("IN_PILOT_ZONE_KEY", "ALLOWED").commit()
             "person" -> arg.split('=', ':').let { (number, gender, procedure, name, lastName) ->
                 server.addPerson(number, gender, procedure, name, lastName)
             }

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.security.SecureRandom;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -181,6 +182,32 @@ public final class StandInServer {
         if (user == null) throw new IllegalArgumentException("no account for " + email);
         if (!cardNumber.matches("[0-9]{1,19}")) throw new IllegalArgumentException("not a card number: " + cardNumber);
         return state.addCard(user, cardNumber, digital ? State.DIGITAL : State.PHYSICAL, balance);
+    }
+
+    /**
+     * Another phone (its deviceData) takes the user's digital card, as the app there would with the card's SUBE
+     * password: the tokens that this device held count as returned, and the card is in use there.
+     */
+    public void holdDigitalCardOnAnotherDevice(String email, long deviceData) {
+        State.User user = state.user(email);
+        State.Card card = user == null ? null : state.digitalCard(user);
+        if (card == null) throw new IllegalArgumentException("no digital card for " + email);
+        state.takeOff(card);
+        byte[] upk = new byte[32];
+        new SecureRandom().nextBytes(upk);
+        state.issueTripToken(card, deviceData, upk);
+        card.holder = deviceData;
+    }
+
+    /**
+     * The operator sets the user's digital card to status ("blocked", "suspended", "registration-in-progress" or
+     * "unavailable"; null: enabled again), which v5/tripToken answers.
+     */
+    public void setDigitalCardStatus(String email, String status) {
+        State.User user = state.user(email);
+        State.Card card = user == null ? null : state.digitalCard(user);
+        if (card == null) throw new IllegalArgumentException("no digital card for " + email);
+        card.digitalStatus = status;
     }
 
     /** The user set this SUBE password (4 digits) for the card (its number), e.g. when registering it. */

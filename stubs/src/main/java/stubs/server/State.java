@@ -252,6 +252,10 @@ final class State {
         final List<Movement> movements = new CopyOnWriteArrayList<>();
         /** Remote charges (RD) waiting to be written onto the card at a terminal. */
         final List<PendingCharge> pendingCharges = new CopyOnWriteArrayList<>();
+        /** A digital card: the device (its deviceData) that informed holding its trip token, null when none does. */
+        volatile Long holder;
+        /** A digital card: what its operator set it to (e.g. "blocked", "suspended"); null when it is enabled. */
+        volatile String digitalStatus;
 
         Card(String number, String type, boolean main) {
             this.number = number;
@@ -288,6 +292,67 @@ final class State {
      */
     record Activity(long id, String type, BigDecimal amount, LocalDateTime date, String description, String cardNumber,
                     String brand, String pan, String status, long subeTransactionId) {}
+
+    /**
+     * A trip token of abt-token, issued for card to a device (deviceData) with its user's public key (upk);
+     * returned once the card left that device, or once another device took the card.
+     */
+    static final class TripToken {
+        final long id;
+        final Card card;
+        final long device;
+        final byte[] upk;
+        volatile boolean returned;
+
+        TripToken(long id, Card card, long device, byte[] upk) {
+            this.id = id;
+            this.card = card;
+            this.device = device;
+            this.upk = upk;
+        }
+    }
+
+    private final Map<Long, TripToken> tripTokens = new ConcurrentHashMap<>();
+    private final AtomicInteger tripTokenIds = new AtomicInteger(7000);
+
+    /** A new trip token of card for device, bound to upk. */
+    TripToken issueTripToken(Card card, long device, byte[] upk) {
+        TripToken token = new TripToken(tripTokenIds.incrementAndGet(), card, device, upk);
+        tripTokens.put(token.id, token);
+        return token;
+    }
+
+    /** The trip token with that id, or null. */
+    TripToken tripToken(long id) {
+        return tripTokens.get(id);
+    }
+
+    /** The trip tokens of card that the device holds and did not return, newest first. */
+    List<TripToken> liveTripTokens(Card card, long device) {
+        return tripTokens.values().stream().filter(t -> t.card == card && t.device == device && !t.returned)
+                .sorted((a, b) -> Long.compare(b.id, a.id)).toList();
+    }
+
+    /** The card leaves the device that holds it: that device's tokens count as returned. */
+    void takeOff(Card card) {
+        Long holder = card.holder;
+        if (holder == null) return;
+        for (TripToken token : liveTripTokens(card, holder)) token.returned = true;
+        card.holder = null;
+    }
+
+    /** The user's digital card, or null. */
+    Card digitalCard(User user) {
+        for (Card card : user.cards) {
+            if (card.type.equals(DIGITAL)) return card;
+        }
+        return null;
+    }
+
+    /** The time of the server, for trip tokens. */
+    Instant instant() {
+        return clock.instant();
+    }
 
     /** The time of the server, to the millisecond, for movements and activities. */
     LocalDateTime now() {
