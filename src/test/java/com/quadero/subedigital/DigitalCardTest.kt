@@ -1,15 +1,19 @@
 package com.quadero.subedigital
 
+import androidx.lifecycle.ViewModelProvider
+import app.livedata.ErrorResult
 import app.storage2.AppDatabase
 import app.storage2.UserDatabase
 import com.quadero.app.MainActivity
 import com.quadero.app.R
 import com.quadero.app.SubeApp
 import com.quadero.app.common.data.AppInfo
+import com.quadero.app.main_menu.MainMenuViewModel
 import com.quadero.subedigital.common.data.model.SubeDigitalData.KnownState.CardDataAvailable
 import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
 import com.quadero.subedigital.status.data.model.DraviTra
 import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +81,17 @@ class DigitalCardTest {
         await("the card") { "6061 2683 8765 4321" in texts(main.window.decorView) }
         assertTrue(stored is CardDataAvailable.AlreadyInUse)
         assertFalse(UserDatabase(app).preferences.contains("USER_PUBLIC_KEY_VALUE_KEY"))
+    }
+
+    @Test
+    fun theAppsTokenOfACardThatAnotherPhoneTookIsNotTakenBackAndTheCardStaysAsItWas() {
+        val main = homeAskingTheDigitalCard("250.00")
+        await("the card's balance") { "$ 250,00" in texts(main.window.decorView) }
+        server.holdDigitalCardOnAnotherDevice(ANA, 99)
+        val home = main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.fragments.first()
+        val repository = ViewModelProvider(home)[MainMenuViewModel::class.java].subeDigitalDataRepository
+        assertTrue(runBlocking { repository.requestDraviTraV4() } is ErrorResult)
+        assertTrue(stored is CardDataAvailable.WithTravelConstraints.Usable.Enabled)
     }
 
     private companion object {
