@@ -186,7 +186,7 @@ public final class StandInServer {
 
     /**
      * Another phone (its deviceData) takes the user's digital card, as the app there would with the card's SUBE
-     * password: the tokens that this device held count as returned, and the card is in use there.
+     * password: the tokens that other devices had of it count as returned, and the card is in use there.
      */
     public void holdDigitalCardOnAnotherDevice(String email, long deviceData) {
         State.User user = state.user(email);

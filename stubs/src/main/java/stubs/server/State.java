@@ -333,11 +333,11 @@ final class State {
                 .sorted((a, b) -> Long.compare(b.id, a.id)).toList();
     }
 
-    /** The card leaves the device that holds it: that device's tokens count as returned. */
+    /** The card leaves the devices that have its tokens (informed of them or not): each of them counts as returned. */
     void takeOff(Card card) {
-        Long holder = card.holder;
-        if (holder == null) return;
-        for (TripToken token : liveTripTokens(card, holder)) token.returned = true;
+        for (TripToken token : tripTokens.values()) {
+            if (token.card == card) token.returned = true;
+        }
         card.holder = null;
     }
 
