@@ -2,7 +2,10 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -102,15 +105,40 @@ fun Activity.tapText(text: String) = tapText(window.decorView, text)
 
 /** The same under view (e.g. a dialog's, in a window of its own). */
 fun tapText(under: View, text: String) {
-    fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-    generateSequence(find(under)) { it.parent as? View }.first { it.isClickable }.performClick()
+    generateSequence(textView(under, text)) { it.parent as? View }.first { it.isClickable }.performClick()
     ShadowLooper.idleMainLooper()
 }
+
+/** The text view under view that shows text. */
+fun textView(view: View, text: String): View? = if (view is TextView && view.text.toString() == text) view
+    else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { textView(group.getChildAt(it), text) } }
 
 /** The texts of the visible text views under view. */
 fun texts(view: View): List<String> = when (view) {
     is TextView -> if (view.visibility == View.VISIBLE) listOf(view.text.toString()) else emptyList()
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * A finger put on the middle of the view's laid-out place (a swiped row's place, uncovered, too), moved dx pixels
+ * across in ten steps and lifted, through the window's touch dispatch; the window is drawn after each event, as the
+ * phone's frames (a list's swipe draws its rows as it goes).
+ */
+fun drag(root: View, view: View, dx: Int) {
+    val at = IntArray(2).also(view::getLocationInWindow)
+    val x = at[0] - generateSequence(view) { it.parent as? View }.sumOf { it.translationX.toDouble() }.toFloat() + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val down = SystemClock.uptimeMillis()
+    val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+    fun send(action: Int, step: Int) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * step / 10f, y, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
+        ShadowLooper.idleMainLooper()
+        root.draw(frame)
+    }
+    send(MotionEvent.ACTION_DOWN, 0)
+    (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
+    send(MotionEvent.ACTION_UP, 10)
 }

@@ -55,7 +55,9 @@ import stubs.server.StandInServer
  * check asks), `grant:<permission>` (the user allows it), `show:<text>` (a PDF417 code of that text, such as a
  * DNI's, is held up to the camera), `menu:<item id name>` (the screen's menu item),
  * `lock:<screen|none>` (the phone has no biometric, only a screen lock or none at all),
- * `prompt:<success|fail|cancel>` (the user's answer to the system's biometric or screen-lock prompt);
+ * `prompt:<success|fail|cancel>` (the user's answer to the system's biometric or screen-lock prompt),
+ * `subecard:<e-mail>=<card number>:<alias>:<background>` (another's SUBE card that the user added on another device),
+ * `swipe:<text or id name>` (a finger drags it to the left), `touch:<text or id name>` (a finger touches it and lifts);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
  * open dialog's).
  * Activities that the app starts are started in turn, as the system would.
@@ -120,6 +122,9 @@ class StartApp {
             // As a finger would: the tapped view, or the nearest one around it that takes taps.
             "tap" -> find(root, arg)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
                 ?.performClick() ?: tapCompose(root, arg).takeIf { it } ?: println("no view: $arg")
+            // A finger's swipe to the left across the view (e.g. a list's row), or a touch that stays put.
+            "swipe" -> find(root, arg)?.let { drag(root, it, -root.width) } ?: println("no view: $arg")
+            "touch" -> find(root, arg)?.let { drag(root, it, 0) } ?: println("no view: $arg")
             "type" -> arg.split('=', limit = 2).let { (id, text) ->
                 find(root, id)?.let { views(it).firstOrNull { v -> v is EditText } as? EditText }?.setText(text)
             }
@@ -147,6 +152,7 @@ class StartApp {
             } }
             "topup" -> arg.split('=', ':').let { (email, number, amount, brand, pan) -> server.addTopUp(email, number, BigDecimal(amount), brand, pan) }
             "card" -> arg.split('=', ':').let { (email, number, balance) -> server.addCard(email, number, BigDecimal(balance), arg.endsWith(":DIGITAL")) }
+            "subecard" -> arg.split('=', ':').let { (email, number, alias, background) -> server.addSubeCard(email, number, alias, background.toInt()) }
             "password" -> arg.split('=', ':').let { (email, number, password) -> server.setCardPassword(email, number, password) }
             "person" -> arg.split('=', ':').let { (number, gender, procedure, name, lastName) ->
                 server.addPerson(number, gender, procedure, name, lastName)

@@ -5,11 +5,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.aldador.DismissDialogListener
 import app.cards.swipe.SelbeRenAdapter
 import app.cards.swipe.SwipeController
-import app.cards.viewholder.EmptyCardViewHolder
-import app.cards.viewholder.SelbeRenViewHolder2
+import app.cards.holders.EmptyCardViewHolder
+import app.cards.holders.SelbeRenViewHolder as SelbeRenViewHolder2
 import app.resource.NssaResource
 import app.resource.ResourceStatus
 import app.selberen.viewmodel.SelbeRenViewModel
@@ -17,6 +18,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.quadero.appcommons.view.SwipeControllerActions
 import com.quadero.subecharge.R
+import com.quadero.subecharge.api.mobile_exchange.model.Card
 import com.quadero.subecharge.api.mobile_exchange.model.SelbeRen
 import com.quadero.subecharge.databinding.FragmentCardsToChargeBinding
 import com.quadero.subecommons.data.PhysicalSelbeRenStatus
@@ -25,10 +27,10 @@ import format.lastDigits
 import util.ListUtils
 
 class CardsToChargeFragment :
-    BaseHiltCardsToChargeFragment(FragmentCardsToChargeBinding::inflate) {
+    BaseHiltCardsToChargeFragment<List<SelbeRen>, String?, FragmentCardsToChargeBinding>(FragmentCardsToChargeBinding::inflate) {
 
     /* Delegated as Kotlin property. */
-    private val viewModel by viewModels<SelbeRenViewModel>()
+    internal val viewModel by viewModels<SelbeRenViewModel>()
 
     override fun generalErrorViewModel() = viewModel
 
@@ -38,9 +40,9 @@ class CardsToChargeFragment :
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.layoutManager = layoutManager
         // Attached to the horizontal own-cards list, not to cardsRecyclerView.
-        r_2().a(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
 
-        binding.cardsRecyclerView.setClickListeners(
+        binding.cardsRecyclerView.setUp(
             object : SelbeRenViewHolder2.OnSelbeRenClickListener {
                 override fun onSelbeRenClick(
                     externalCardSerialNumber: String,
@@ -84,7 +86,7 @@ class CardsToChargeFragment :
 
         val swipeController = SwipeController(
             requireContext(),
-            object : SwipeControllerActions {
+            object : SwipeControllerActions() {
 
                 override fun onRightClicked(position: Int) {
                     // The position must index currentList, and the item there must be a SelbeRen
@@ -102,7 +104,7 @@ class CardsToChargeFragment :
 
                     // The swipe itself removes nothing; only the positive button's
                     // ConfirmCardListener acts on the card.
-                    builder.setNegativeButton("Cancelar", CancelClickListener())
+                    builder.setNegativeButton("Cancelar", DismissDialogListener())
                     builder.setPositiveButton(
                         "Aceptar",
                         ConfirmCardListener(this@CardsToChargeFragment, card)
@@ -208,21 +210,21 @@ class CardsToChargeFragment :
 
         // Null data shows an empty card list.
         viewModel.subeCardsSnapshot.observe(this) { resource ->
-            val list = mutableListOf<SelbeRen>()
+            val list = arrayListOf<Card>()
             resource.data?.let(list::addAll)
-            binding.cardsRecyclerView.setCards(list)
+            binding.cardsRecyclerView.submitCards(list)
         }
 
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<List<SelbeRen>, String>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out List<SelbeRen>, out String?>) {
         super.onSuccess(resultNssaResource)
         setNotLoadingGui()
 
         // Copied into a new list; null data gives an empty one.
-        val list = mutableListOf<SelbeRen>()
+        val list = arrayListOf<Card>()
         resultNssaResource.data?.let(list::addAll)
-        binding.cardsRecyclerView.setCards(list)
+        binding.cardsRecyclerView.submitCards(list)
     }
 
     override fun progressIndicator(): LinearProgressIndicator = binding.progressIndicator

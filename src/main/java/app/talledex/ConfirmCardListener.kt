@@ -2,11 +2,10 @@ package app.talledex
 
 import android.content.DialogInterface
 import com.quadero.subecharge.api.mobile_exchange.model.SelbeRen
-import kotlin.jvm.internal.Ref
 
 class ConfirmCardListener(
     val cardFragment: CardsToChargeFragment,
-    val cardRef: Ref.ObjectRef<SelbeRen?>
+    val card: SelbeRen
 ) :
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -14,9 +13,9 @@ class ConfirmCardListener(
         // The loading state is shown before the dialog closes, so the screen is never left idle
         // between the two.
         dialog.dismiss()
-        // cardRef.element must be set before the click, or the non-null assertion throws.
-        cardFragment.viewModel.chargeCard(
-            cardRef.element!!.externalCardSerialNumber
+        // The view model's removal of another's card (addExternalSelbeRen calls the repository's removeCard).
+        cardFragment.viewModel.addExternalSelbeRen(
+            card.externalCardSerialNumber
         )
     }
 }

@@ -152,6 +152,8 @@ class SelbeRenAdapter(
                 val onEmptyCardClickListener = onEmptyCardClickListener
                 emptyCardViewHolder.setItemView(onEmptyCardClickListener)
             }
+
+            else -> {}
         }
     }
 

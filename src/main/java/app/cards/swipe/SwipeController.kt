@@ -56,8 +56,8 @@ class SwipeController(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ) = when (viewHolder) {
-        is SelbeRenViewHolder -> ItemTouchHelper.Callback.f(ItemTouchHelper.LEFT)
-        else -> ItemTouchHelper.Callback.f(0)
+        is SelbeRenViewHolder -> makeMovementFlags(0, ItemTouchHelper.LEFT)
+        else -> makeMovementFlags(0, 0)
     }
 
     /**
@@ -144,10 +144,9 @@ class SwipeController(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
-    ) {
-    }
+    ) = false
 
-    override fun i(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 
     /**

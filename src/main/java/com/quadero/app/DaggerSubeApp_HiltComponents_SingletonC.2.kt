@@ -144,7 +144,6 @@ import com.quadero.subedigital.trippayment.qr.TripPaymentQrFragment
 import com.quadero.subedigital.trippayment.ui.TripInstructionsFragment
 import com.quadero.subedigital.trippayment.ui.TripProcessingFragment
 import com.quadero.subedigital.trippayment.ui.TripResultFragment
-import app.talledex.CardsToChargeFragment
 import com.telvania.user.account_validation.ui.AccountValidationFragment
 import com.telvania.user.app_dependant_steps.add_user_to_group.ui.AddUserToGroupFragment
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.access.AppTermsAndConditionsAccessFragment
@@ -173,7 +172,6 @@ import com.quadero.subecharge.buy_charge.AldaDorAmountFragment
 import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment
 import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment
 import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment
-import com.quadero.subecharge.sube_cards.ChargeMethodSelectorFragment
 import com.quadero.subecheckandapplycharges.commands.balance.ui.processing.BalanceCheckProcessingFragment
 import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.LastUseProcessingFragment
 import com.quadero.subedigital.common.settings.DigitalPreferencesFragment
@@ -1584,13 +1582,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectCardsManagementFragment2(fragment)
     }
 
-    override fun injectCardsToChargeFragment(fragment: CardsToChargeFragment) {
-      injectCardsToChargeFragment2(fragment)
-    }
-
-    override fun injectChargeMethodSelectorFragment(fragment: ChargeMethodSelectorFragment) {
-    }
-
     override fun injectCheckAvailablePaymentCardsFragment(fragment: CheckAvailablePaymentCardsFragment) {
     }
 
@@ -1877,11 +1868,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       }
 
         private fun injectCardsManagementFragment2(instance: CardsManagementFragment): CardsManagementFragment {
-            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
-            return instance;
-      }
-
-        private fun injectCardsToChargeFragment2(instance: CardsToChargeFragment): CardsToChargeFragment {
             instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
             return instance;
       }

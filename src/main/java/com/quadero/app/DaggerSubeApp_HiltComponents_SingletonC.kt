@@ -196,6 +196,8 @@ import app.paymentcards.PaymentCardSync
 import app.cards.CachedCardsLoader
 import app.selberen.viewmodel.SelbeRenViewModel
 import com.quadero.subecharge.sube_cards.add_sube_card.AddSelbeRenFragment
+import app.talledex.CardsToChargeFragment
+import com.quadero.subecharge.sube_cards.ChargeMethodSelectorFragment
 import com.quadero.app.settings.userpreferences.UserPreferencesUseCase
 import app.login.UserLoginManager
 import app.prefs.SharedPrefsHolder
@@ -1603,6 +1605,18 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     private fun injectAddSelbeRenFragment2(instance: AddSelbeRenFragment): AddSelbeRenFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
+    }
+
+    override fun injectCardsToChargeFragment(fragment: CardsToChargeFragment) {
+      injectCardsToChargeFragment2(fragment)
+    }
+
+    override fun injectChargeMethodSelectorFragment(fragment: ChargeMethodSelectorFragment) {
+    }
+
+    private fun injectCardsToChargeFragment2(instance: CardsToChargeFragment): CardsToChargeFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
       return instance
     }

@@ -30,7 +30,6 @@ import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment;
 import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment;
 import com.quadero.subecharge.buy_charge.add_payment_card.OwnerDniFragment;
 import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment;
-import com.quadero.subecharge.sube_cards.ChargeMethodSelectorFragment;
 import com.quadero.subecharge.sube_cards.add_sube_card.AddSelbeRenFragment;
 import com.quadero.subecheckandapplycharges.commands.balance.ui.processing.BalanceCheckProcessingFragment;
 import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.LastUseProcessingFragment;
@@ -59,9 +58,6 @@ import nextappstep.HomeFragmentInjector;
 import paymentservice.SubeServiceInjector;
 import rechargesprocessing.RechargesNavInjector;
 import app.recharges.injection.RechargesSuccessFragmentInjector;
-import app.talledex.CardsToChargeFragment;
-import app.talledex.CardsToChargeInjector;
-import app.talledex.ChargeMethodSelectorInjector;
 import tokenstatus.TripStatusFragmentInjector;
 import trippayment.SubeStatusExtraInjector;
 import trippayment.SubeStatusFragmentInjector;
@@ -97,12 +93,6 @@ public final class SubeApp_HiltComponents {
 
     @Override
     public abstract void injectAldaDorSuccessFragment(AldaDorSuccessFragment fragment);
-
-    @Override
-    public abstract void injectCardsToChargeFragment(CardsToChargeFragment fragment);
-
-    @Override
-    public abstract void injectChargeMethodSelectorFragment(ChargeMethodSelectorFragment fragment);
 
     @Override
     public abstract void injectCheckAvailablePaymentCardsFragment(CheckAvailablePaymentCardsFragment fragment);

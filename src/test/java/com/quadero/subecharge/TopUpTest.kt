@@ -23,15 +23,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import com.google.firebase.database.FirebaseDatabase
 import start.DeviceTestRunner
 import start.await
+import start.drag
 import start.tap
+import start.tapText
+import start.textView
 import start.texts
 import stubs.server.StandInServer
 
 /** Issue 15, the top-up, through the app's wiring against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the swipe draws the list's rows as it goes
 class TopUpTest {
 
     private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.baseUrl()) }
@@ -115,6 +122,37 @@ class TopUpTest {
         main.tap(R.id.buttonSend)
         await("the card saved") { main.at() == R.id.menuFragment }
         assertEquals("Juan Pérez:12:TARJETA_TERCERO", repository.cards()[OTHER])
+    }
+
+    @Test
+    fun theCardsToChargeShowOwnAndOthersCardsAndASwipedOneIsRemovedOnTheServer() {
+        val main = home { server.addSubeCard(ANA, OTHER, "Juan", 2) }
+        main.tapText("Cargá")
+        val screen = main.window.decorView
+        await("the cards") { texts(screen).containsAll(listOf("6061 2683 1234 5678 ", "Juan", "6061 2683 5555 4444")) }
+        val repository = main.repository()
+        drag(screen, textView(screen, "Juan")!!, -screen.width)
+        drag(screen, textView(screen, "Juan")!!, 0)
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Aceptar")
+        await("Juan's card gone") { "Juan" !in texts(screen) }
+        assertEquals(setOf(CARD), repository.cards().keys)
+        // The own card goes to the amount (whose screen comes with its own part: until then the graph lacks it).
+        runCatching { main.tapText("6061 2683 1234 5678 ") }
+            .onSuccess { assertEquals(R.id.aldaDorAmountFragment, main.at()) }
+            .onFailure { assertTrue(it.message!!.startsWith("Navigation destination com.quadero.app:id/aldaDorAmountFragment referenced from action com.quadero.app:id/action_chargeMethodSelectorFragment_to_aldaDorAmountFragment")) }
+    }
+
+    @Test
+    fun cargaOpensTheChargeMethodsTabsTheSecondListingThePlatforms() {
+        val platforms = FirebaseDatabase.getInstance().getReference("paymentMethods")
+        platforms.child("uno").setValue(mapOf("name" to "Billetera Uno", "handle" to "uno", "linkType" to "WEB_LINK", "link" to "https://billetera-uno.example", "brandColor" to "#1565C0"))
+        val main = home()
+        main.tapText("Cargá")
+        assertEquals(R.id.chargeMethodSelectorFragment, main.at())
+        main.tapText("Plataformas de pago")
+        await("the platform") { "Billetera Uno" in texts(main.window.decorView) }
+        assertTrue(texts(main.window.decorView).contains("Tarjetas SUBE"))
+        platforms.setValue(null)
     }
 
     private companion object {

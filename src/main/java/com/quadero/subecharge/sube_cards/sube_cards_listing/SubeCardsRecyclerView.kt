@@ -4,10 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
-import cardholders.EmptyCardViewHolder
-import cardholders.SubeCardViewHolder2
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.cards.holders.EmptyCardViewHolder
+import app.cards.holders.SelbeRenViewHolder as SubeCardViewHolder2
 import app.cards.swipe.SelbeRenAdapter
+import com.quadero.subecharge.api.mobile_exchange.model.Card
 import com.quadero.subecharge.api.mobile_exchange.model.EmptyCard
 import com.quadero.subecharge.api.mobile_exchange.model.FullCard
 
@@ -32,7 +33,7 @@ class SubeCardsRecyclerView @JvmOverloads constructor(
             onEmptyCardClickListener = onEmptyCardClickListener
         )
         adapter = subeCardsAdapter
-        r_2().a(this)
+        PagerSnapHelper().attachToRecyclerView(this)
     }
 
     /**
@@ -40,7 +41,7 @@ class SubeCardsRecyclerView @JvmOverloads constructor(
      * same list twice adds two markers. For example, 9 cards become 10 items ending in EmptyCard,
      * and 10 cards become 11 items ending in FullCard.
      */
-    fun submitCards(list: ArrayList<Any>){
+    fun submitCards(list: ArrayList<Card>){
 
         // a trailing item: an empty slot below 10 cards, otherwise a "full" marker
         if (list.size < 10){
