@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.firestore.FirebaseFirestore
 import com.quadero.app.MainActivity
 import com.quadero.app.R
 import java.io.File
@@ -51,6 +52,9 @@ import stubs.server.StandInServer
  * `benefit:<e-mail>=<code>:<jurisdiction>` (a social benefit in force on the user's record);
  * `platform:<handle>=<name>:<DEEPLINK|PACKAGE_NAME|WEB_LINK>:<brand colour>:<link>` (a payment platform in the
  * Realtime Database's `paymentMethods`, which the platforms tab lists);
+ * `amounts:<amount>,<amount>,<amount>…[=<maximum>]` (the top-up's preset amounts, and the maximum of a charge, in Firestore);
+ * `paycard:<e-mail>=<brand>:<number>[:SUSPENDIDO]` (a payment card that the user saved), `bank:<number>=<accept|3ds>`
+ * (the card's bank accepts payments from it, or asks its holder for 3-D Secure);
  * `person:<DNI number>=<gender>:<procedure number>:<name>:<last name>` (a person of the registry that the DNI
  * check asks), `grant:<permission>` (the user allows it), `show:<text>` (a PDF417 code of that text, such as a
  * DNI's, is held up to the camera), `menu:<item id name>` (the screen's menu item),
@@ -145,6 +149,12 @@ class StartApp {
                 FirebaseDatabase.getInstance().getReference("paymentMethods").child(handle)
                     .setValue(mapOf("handle" to handle, "name" to name, "linkType" to type, "brandColor" to colour, "link" to link))
             } }
+            "amounts" -> arg.split('=').let { parts ->
+                FirebaseFirestore.getInstance().collection("subecharge-amounts").document("y0vXMUAAYnTNbfanK2SZ").set(mapOf(
+                    "amounts" to parts[0].split(','), "max-amount" to parts.getOrElse(1) { "40000" }, "max-amount-digital" to parts.getOrElse(1) { "40000" }))
+            }
+            "paycard" -> arg.split('=', ':').let { p -> server.addPaymentCard(p[0], p[1], p[2], p.getOrNull(3) == "SUSPENDIDO") }
+            "bank" -> arg.split('=').let { (number, answer) -> if (answer == "3ds") server.askAuthentication(number) else server.acceptCard(number) }
             "topup" -> arg.split('=', ':').let { (email, number, amount, brand, pan) -> server.addTopUp(email, number, BigDecimal(amount), brand, pan) }
             "card" -> arg.split('=', ':').let { (email, number, balance) -> server.addCard(email, number, BigDecimal(balance), arg.endsWith(":DIGITAL")) }
             "password" -> arg.split('=', ':').let { (email, number, password) -> server.setCardPassword(email, number, password) }

@@ -18,6 +18,6 @@ public final class ActionButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         // Passes the text captured at construction, not the view's current label, to
         // onActionClicked.
-        actions.callbacks.onActionClicked.invoke(text);
+        actions.getCallbacks().getOnActionClicked().invoke(text);
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import app.selberen.viewmodel.SelbeRenViewModel;
 import com.quadero.subecharge.buy_charge.AldaDorAmountFragment;
 
-import java.text.DecimalFormat;
 
 /**
  * Click handler for one amount option. It reads the amount from titleTextFour, highlights
@@ -22,8 +21,7 @@ public final class AmountSelectListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        DecimalFormat decimalFormat = SelbeRenViewModel.DECIMAL_FORMAT;
-        var amountText = SelbeRenViewModel.AMOUNT_FORMAT.stripAmountSeparators(fragment.getBinding().titleTextFour.getText().toString());
+        var amountText = SelbeRenViewModel.AmountFormatter.INSTANCE.stripAmountSeparators(fragment.getBinding().titleTextFour.getText().toString());
         // Integer.parseInt throws NumberFormatException if the stripped text is empty, is not an
         // integer, or is outside int range.
         fragment.selectedAmount = Integer.parseInt(amountText);

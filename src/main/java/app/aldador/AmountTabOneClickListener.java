@@ -5,9 +5,7 @@ import android.view.View;
 
 import app.selberen.viewmodel.SelbeRenViewModel;
 import com.quadero.subecharge.buy_charge.AldaDorAmountFragment;
-import viewbinding2.HomeBinding;
 
-import java.text.DecimalFormat;
 
 public final class AmountTabOneClickListener implements View.OnClickListener {
     public final AldaDorAmountFragment fragment;
@@ -18,18 +16,17 @@ public final class AmountTabOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DecimalFormat amountFormat = SelbeRenViewModel.amountFormat;
         // Separators are stripped first because the label shows a formatted amount that parseInt
         // cannot read.
-        var strippedAmount = SelbeRenViewModel.Companion.stripAmountSeparators(((HomeBinding) fragment.getBinding()).titleTextTwo.getText().toString());
+        var strippedAmount = SelbeRenViewModel.AmountFormatter.INSTANCE.stripAmountSeparators(fragment.getBinding().titleTextTwo.getText().toString());
 
         // Throws NumberFormatException if the stripped label is empty or is not a whole number
         // within int range.
         fragment.selectedAmount = Integer.parseInt(strippedAmount);
 
-        ((HomeBinding) fragment.getBinding()).containerOne.setBackgroundColor(Color.parseColor("#98C3E1"));
-        ((HomeBinding) fragment.getBinding()).containerTwo.setBackgroundColor(Color.TRANSPARENT);
-        ((HomeBinding) fragment.getBinding()).containerThree.setBackgroundColor(Color.TRANSPARENT);
+        fragment.getBinding().containerOne.setBackgroundColor(Color.parseColor("#98C3E1"));
+        fragment.getBinding().containerTwo.setBackgroundColor(Color.TRANSPARENT);
+        fragment.getBinding().containerThree.setBackgroundColor(Color.TRANSPARENT);
 
         // Called last, after selectedAmount and the highlights change, so the button state
         // reflects the new choice.

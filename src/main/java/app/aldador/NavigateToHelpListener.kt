@@ -4,7 +4,7 @@ import accountvalidation.NavigationHelper
 import android.view.View
 import com.quadero.subecharge.R
 import com.quadero.subecharge.buy_charge.AldaDorAmountFragment
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 
 /**
  * Ignores the clicked view; any click opens the help destination through the fragment's nav

@@ -13,7 +13,7 @@ class PaymentCardClickListener(
     override fun onClick(view: View?) {
         // Suspended cards are never selected; they go straight to onSelectListener.
         if (card.status == "SUSPENDIDO") {
-            adapter.onSelectListener.callback(card)
+            adapter.onSelectListener.function(card)
             return
         }
         // Outside the compact layout, a click on a card that is not suspended does nothing.
@@ -29,7 +29,7 @@ class PaymentCardClickListener(
             }
 
             adapter.notifyItemChanged(adapter.selectedPosition)
-            adapter.onDeleteListener.callback(card)
+            adapter.onDeleteListener.clickListener(card)
         }
     }
 }

@@ -2,13 +2,15 @@ package app.aldador;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import java.util.HashMap;
 
 /**
  * A typed view of the eight success-screen arguments read from a Bundle. Every argument is
  * required, and no defaults exist.
  */
-public final class SuccessFragmentArgs implements N2.f_2 {
+public final class SuccessFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -3,6 +3,7 @@ package app.aldador;
 import android.view.View;
 
 import accountvalidation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import com.quadero.subecharge.R;
 import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment;
 
@@ -21,7 +22,7 @@ public final class SuccessFragmentClickListener implements View.OnClickListener 
     public void onClick(View view) {
         NavigationHelper.navigate(
                 R.id.aldaDorTermsAndConditionsFragment,
-                P2.d_2.a(fragment)
+                NavHostFragment.findNavController(fragment)
         );
     }
 }

@@ -3,9 +3,9 @@ package app.aldador
 import android.net.Uri
 import android.view.View
 import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment
-import fragmentnav.FragmentNavigation
-import navigation.NavDeepLinkRequest
-import navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavOptions
 
 class SuccessMapsListener(val fragment: AldaDorSuccessFragment) : View.OnClickListener {
 
@@ -14,10 +14,10 @@ class SuccessMapsListener(val fragment: AldaDorSuccessFragment) : View.OnClickLi
         val request = NavDeepLinkRequest(deepLinkUri, null, null)
         // Read before navigate, so popUpTo targets the screen still showing when the button is
         // pressed.
-        val currentNavId = FragmentNavigation.controllerOf(fragment).currentDestination().id
+        val currentNavId = FragmentNavigation.findNavController(fragment).currentDestination!!.id
         // Pops up to the current destination, not inclusive, with no animations
-        val options = NavOptions(false, false, currentNavId, false, false, -1, -1, -1, -1)
+        val options = NavOptions.Builder().setPopUpTo(currentNavId, false).build()
 
-        FragmentNavigation.controllerOf(fragment).navigate(request, options)
+        FragmentNavigation.findNavController(fragment).navigate(request, options)
     }
 }

@@ -18,6 +18,7 @@ import com.quadero.subecharge.api.mobile_exchange.model.SelbeRen
 import com.quadero.subecommons.data.PhysicalSelbeRenRepository
 import com.quadero.subecommons.data.PhysicalSelbeRenStatus
 import com.quadero.subedigital.common.data.model.SubeDigitalData
+import java.math.BigDecimal
 import java.text.DecimalFormat
 import kotlinx.coroutines.launch
 import draviTra.DraviTraRepository
@@ -134,6 +135,19 @@ class SelbeRenViewModel(
             call = { subeCardsUseCase.syncCards() },
             onSuccess = { subeCards.value = NssaResource(ResourceStatus.SUCCESS, it, null) },
             onError = { subeCards.value = NssaResource(ResourceStatus.ERROR, null, null) }
+        )
+    }
+
+    /**
+     * Charges the SUBE card with the amount, paid with the payment card of that token; the answer lands in
+     * chargeResult.
+     */
+    fun chargeSelbeRen(alias: String?, amount: BigDecimal, cardPaymentTokenId: Long, codeCardDesign: Int, externalCardSerialNumber: String, formTokenVersion: Int) {
+        chargeResult.value = NssaResource.loading()
+        callRepositoryMethod2<ChargeSelbeRenResponse>(
+            call = { subePayRepository.chargeSelbeRen(externalCardSerialNumber, amount, cardPaymentTokenId, codeCardDesign, alias ?: "", formTokenVersion) },
+            onSuccess = { chargeResult.value = NssaResource(ResourceStatus.SUCCESS, it, null) },
+            onError = { chargeResult.value = NssaResource(ResourceStatus.ERROR, null, null) }
         )
     }
 }

@@ -117,7 +117,6 @@ import app.cardtoken.CreateTokenViewModel
 import app.statusui.TripPaymentViewModel
 import app.payment2.PaymentCardsViewModel
 import login3.LoginFormViewModel
-import app.context.AppContextHolder as AppInfoProvider
 import nextstep.UserStatusViewModel
 import app.version.AppUtils
 import app.movements4.ListTripsViewModel
@@ -168,10 +167,7 @@ import com.quadero.maps.ui.MapDenunciaDePuntoSuccessFragment
 import com.quadero.subeaccountstatus.digitalsube.sube_card_allocation.ui.DigitalSubeAllocationFragment
 import com.quadero.subeaccountstatus.digitalsube.sube_sign_up.ui.DigitalSubeSignUpFragment
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeExplanationFragment
-import com.quadero.subecharge.buy_charge.AldaDorAmountExtendedFragment
-import com.quadero.subecharge.buy_charge.AldaDorAmountFragment
 import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment
-import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment
 import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment
 import com.quadero.subecharge.sube_cards.ChargeMethodSelectorFragment
 import com.quadero.subecheckandapplycharges.commands.balance.ui.processing.BalanceCheckProcessingFragment
@@ -359,7 +355,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var addUserToGroupViewModelProvider: Provider<GroupLoginViewModel>
       private lateinit var appTermsAndConditionsProcessingViewModelProvider: Provider<UserViewModel>
       private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
-      private lateinit var aldaDorSuccessViewModelProvider: Provider<SubeDataViewModel>
       private lateinit var checkAvailablePaymentCardsViewModelProvider: Provider<PaymentCardsViewModel>
       private lateinit var digitalPreferencesViewModelProvider: Provider<DigitalPreferencesViewModel>
       private lateinit var digitalSubeAccountViewModelProvider: Provider<DigitalSubeAccountViewModel>
@@ -504,11 +499,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val balanceCheckUseCase: RunBalanceCheckCommandUseCase = viewModelCImpl.runBalanceCheckCommandUseCase()
                       return viewModelCImpl.injectBalanceCheckProcessingViewModel(BalanceCheckProcessingViewModel(balanceCheckUseCase)) as T
-                  }
-                  8 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
-                      return viewModelCImpl.injectAldaDorSuccessViewModel(AldaDorSuccessViewModel(subeDigitalDataRepository)) as T
                   }
                   9 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -818,9 +808,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   viewModelCImpl, 5)
 
 
-          this.aldaDorSuccessViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 8)
 
           this.checkAvailablePaymentCardsViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -987,15 +974,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           return instance
       }
 
-
-      /**
-       * Takes SubeDataViewModel, the type held by aldaDorSuccessViewModelProvider.
-       */
-      private fun injectAldaDorSuccessViewModel(instance: SubeDataViewModel): SubeDataViewModel {
-          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-
-          return instance
-      }
 
       /**
        * Takes PaymentCardsViewModel, the type held by
@@ -1351,8 +1329,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       // differ, so they remain two separate entries. Each one must stay paired with its own field:
       // this key with aldaDorPlatformsViewModelProvider, and the next with
       // aldaDorPlatformsViewModelProvider2.
-      builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel,
-          (aldaDorSuccessViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel,
           (checkAvailablePaymentCardsViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subedigital_common_settings_DigitalPreferencesViewModel,
@@ -1564,20 +1540,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectBalanceCheckProcessingFragment(fragment: BalanceCheckProcessingFragment) {
     }
 
-    override fun injectAldaDorAmountExtendedFragment(fragment: AldaDorAmountExtendedFragment) {
-      injectAldaDorAmountExtendedFragment2(fragment)
-    }
-
-    override fun injectAldaDorAmountFragment(fragment: AldaDorAmountFragment) {
-      injectAldaDorAmountFragment2(fragment)
-    }
-
     override fun injectAldaDorPaycardManageFragment(fragment: AldaDorPaycardManageFragment) {
       injectAldaDorPaycardManageFragment2(fragment)
-    }
-
-    override fun injectAldaDorSuccessFragment(fragment: AldaDorSuccessFragment) {
-      injectAldaDorSuccessFragment2(fragment)
     }
 
     override fun injectCardsManagementFragment(fragment: CardsManagementFragment) {
@@ -1848,31 +1812,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       }
   
 
-        private fun injectAldaDorAmountExtendedFragment2(instance: AldaDorAmountExtendedFragment): AldaDorAmountExtendedFragment {
-            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
-            return instance;
-      }
-
-        /**
-         * Only this fragment also receives lyraManager. Both fields are set before the method
-         * returns.
-         */
-        private fun injectAldaDorAmountFragment2(instance: AldaDorAmountFragment): AldaDorAmountFragment {
-            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
-            instance.lyraManager = singletonCImpl.provideLyraManagerProvider.get();
-            return instance;
-      }
     
         private fun injectAldaDorPaycardManageFragment2(instance: AldaDorPaycardManageFragment): AldaDorPaycardManageFragment {
             instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
-            return instance;
-      }
-
-        /**
-         * This fragment receives nfcUtils and, unlike its neighbours, no uiUtils.
-         */
-        private fun injectAldaDorSuccessFragment2(instance: AldaDorSuccessFragment): AldaDorSuccessFragment {
-            instance.nfcUtils = singletonCImpl.provideNfcUtilsProvider.get();
             return instance;
       }
 
@@ -2312,8 +2254,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
   public class SingletonCImpl internal constructor(private val
       applicationContextModule: ApplicationContextModule) : SubeApp_HiltComponents.SingletonC() {
 
-    private lateinit var provideLyraManagerProvider: Provider<AppContextHolder>
-
     private lateinit var provideCargaSubeAuthApiRetrofitProvider: Provider<Retrofit>
 
 
@@ -2362,7 +2302,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       // calls return that same instance for the life of this component. The id tells the
       // SwitchingProvider which binding to build. Ids are not assigned in numeric order (9, 8, 7
       // and 14 to 16 before 13), and every id from 0 to 24 is used exactly once.
-      this.provideLyraManagerProvider = DoubleCheck.provider(SwitchingProvider<AppContextHolder>(singletonCImpl, 6))
       this.provideCargaSubeAuthApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 10))
       this.provideApiIntegrationPointsRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 24))
     }
@@ -2447,11 +2386,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
          */
         override fun get(): T {
             return when (id) {
-                6 -> {
-                    val context = singletonCImpl.applicationContextModule.applicationContext
-                    Preconditions.checkNotNullFromProvides(context)
-                    AppInfoProvider(context) as T
-                }
                 10 -> {
                     val moshi = MoshiProvider.provideMoshi()
                     val client = singletonCImpl.okHttpClient()

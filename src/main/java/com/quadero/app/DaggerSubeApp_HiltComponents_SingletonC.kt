@@ -196,6 +196,11 @@ import app.paymentcards.PaymentCardSync
 import app.cards.CachedCardsLoader
 import app.selberen.viewmodel.SelbeRenViewModel
 import com.quadero.subecharge.sube_cards.add_sube_card.AddSelbeRenFragment
+import com.quadero.subecharge.buy_charge.AldaDorAmountExtendedFragment
+import com.quadero.subecharge.buy_charge.AldaDorAmountFragment
+import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment
+import app.aldador.SubeDataViewModel
+import app.context.AppContextHolder
 import com.quadero.app.settings.userpreferences.UserPreferencesUseCase
 import app.login.UserLoginManager
 import app.prefs.SharedPrefsHolder
@@ -511,6 +516,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var aboutUsViewModelProvider: Provider<AboutUsViewModel>
       private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
       private lateinit var selbeRenViewModelProvider: Provider<SelbeRenViewModel>
+      private lateinit var aldaDorSuccessViewModelProvider: Provider<SubeDataViewModel>
       private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
@@ -548,6 +554,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
               @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
               @JvmField internal var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel: String = "app.selberen.viewmodel.SelbeRenViewModel"
+              @JvmField internal var com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel: String = "app.aldador.SubeDataViewModel"
               @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
@@ -734,6 +741,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectAboutUsViewModel(AboutUsViewModel_Factory.newInstance(viewModelCImpl.userRepository())) as T
                   }
+                  8 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
+                      return viewModelCImpl.injectAldaDorSuccessViewModel(SubeDataViewModel(subeDigitalDataRepository)) as T
+                  }
                   7 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectSelbeRenViewModel(SelbeRenViewModel(viewModelCImpl.subePayRepository(), viewModelCImpl.subeCardsUseCase(),
@@ -918,6 +930,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.selbeRenViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 7)
+
+          this.aldaDorSuccessViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 8)
 
           this.deleteCardViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1237,6 +1253,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       singletonCImpl.physicalSubeApiClientPhysicalSubeApiService()
     )
 
+    /**
+     * Takes SubeDataViewModel, the type held by aldaDorSuccessViewModelProvider.
+     */
+    private fun injectAldaDorSuccessViewModel(instance: SubeDataViewModel): SubeDataViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     private fun injectSelbeRenViewModel(instance: SelbeRenViewModel): SelbeRenViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1331,6 +1355,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (mySubeViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel,
           (selbeRenViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel,
+          (aldaDorSuccessViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
           (deleteCardViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
@@ -1597,6 +1623,41 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectAddSelbeRenFragment2(fragment)
     }
 
+    override fun injectAldaDorAmountExtendedFragment(fragment: AldaDorAmountExtendedFragment) {
+      injectAldaDorAmountExtendedFragment2(fragment)
+    }
+
+    override fun injectAldaDorAmountFragment(fragment: AldaDorAmountFragment) {
+      injectAldaDorAmountFragment2(fragment)
+    }
+
+    override fun injectAldaDorSuccessFragment(fragment: AldaDorSuccessFragment) {
+      injectAldaDorSuccessFragment2(fragment)
+    }
+
+    /**
+     * This fragment receives nfcUtils and, unlike its neighbours, no uiUtils.
+     */
+    private fun injectAldaDorSuccessFragment2(instance: AldaDorSuccessFragment): AldaDorSuccessFragment {
+      instance.nfcUtils = singletonCImpl.provideNfcUtilsProvider.get()
+      return instance
+    }
+
+    private fun injectAldaDorAmountExtendedFragment2(instance: AldaDorAmountExtendedFragment): AldaDorAmountExtendedFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get()
+      return instance
+    }
+
+    /**
+     * Only this fragment also receives lyraManager. Both fields are set before the method
+     * returns.
+     */
+    private fun injectAldaDorAmountFragment2(instance: AldaDorAmountFragment): AldaDorAmountFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get()
+      instance.lyraManager = singletonCImpl.provideLyraManagerProvider.get()
+      return instance
+    }
+
     private fun injectMySubeFragment2(instance: MySubeFragment): MySubeFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
       return instance
@@ -1831,6 +1892,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_app_about_us_AboutUsViewModel: String = "com.quadero.app.about_us.AboutUsViewModel"
           @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
           @JvmField internal var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel: String = "app.selberen.viewmodel.SelbeRenViewModel"
+          @JvmField internal var com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel: String = "app.aldador.SubeDataViewModel"
           @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
@@ -2058,6 +2120,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       applicationContextModule: ApplicationContextModule) : SubeApp_HiltComponents.SingletonC() {
     internal lateinit var provideNfcUtilsProvider: Provider<NfcUtils>
 
+    internal lateinit var provideLyraManagerProvider: Provider<AppContextHolder>
+
     private lateinit var unauthorizedInterceptorProvider: Provider<TokenRefreshInterceptor>
 
     private lateinit var provideUserApiRetrofitProvider: Provider<Retrofit>
@@ -2133,6 +2197,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       this.providesUiUtilsProvider = DoubleCheck.provider(SwitchingProvider<SnackbarHelper>(singletonCImpl, 3))
       this.provideNfcUtilsProvider = DoubleCheck.provider(SwitchingProvider<NfcUtils>(singletonCImpl, 4))
       this.providesNotificationsProvider = DoubleCheck.provider(SwitchingProvider<Notifications>(singletonCImpl, 5))
+      this.provideLyraManagerProvider = DoubleCheck.provider(SwitchingProvider<AppContextHolder>(singletonCImpl, 6))
       this.provideUserLoginApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 9))
       this.unauthorizedInterceptorProvider = DoubleCheck.provider(SwitchingProvider<TokenRefreshInterceptor>(singletonCImpl, 8))
       this.provideUserApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 7))
@@ -2352,6 +2417,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     val context = singletonCImpl.applicationContextModule.applicationContext
                     Preconditions.checkNotNullFromProvides(context)
                     Modules_ProvidesNotificationsFactory.providesNotifications(context) as T
+                }
+                6 -> {
+                    val context = singletonCImpl.applicationContextModule.applicationContext
+                    Preconditions.checkNotNullFromProvides(context)
+                    AppContextHolder(context) as T
                 }
                 7 -> {
                     // This Moshi instance differs from the one MoshiProvider supplies. It is

@@ -3,8 +3,6 @@ package com.quadero.app;
 import addpaymentcard.CardTokenFragmentInjector;
 import anotherdevice.AdFragmentInjector;
 import balancecheck.BalanceCheckFragmentInjector;
-import app.aldador.AmountExtendedFragmentInjector;
-import app.aldador.AldaDorAmountFragmentComponent;
 import aldador.AldaDorSuccessFragmentInjector;
 import app.aldador.PaycardManageFragmentInjector;
 import checkpaymentcards.PaymentFragmentInjector;
@@ -24,10 +22,7 @@ import com.quadero.subeaccountstatus.physical.sube_card_allocation.ui.SelbeRenAl
 import com.quadero.subeaccountstatus.physical.sube_sign_up.ui.SubeSignupExplanationFragment_GeneratedInjector;
 import com.quadero.subeaccountstatus.physical.sube_sign_up.ui.SubeSignupFragment_GeneratedInjector;
 import com.quadero.subeaccountstatus.physical.ui.SubeAccountStatusExplanationFragment_GeneratedInjector;
-import com.quadero.subecharge.buy_charge.AldaDorAmountExtendedFragment;
-import com.quadero.subecharge.buy_charge.AldaDorAmountFragment;
 import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment;
-import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment;
 import com.quadero.subecharge.buy_charge.add_payment_card.OwnerDniFragment;
 import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment;
 import com.quadero.subecharge.sube_cards.ChargeMethodSelectorFragment;
@@ -87,16 +82,7 @@ public final class SubeApp_HiltComponents {
     public abstract void injectBalanceCheckProcessingFragment(BalanceCheckProcessingFragment fragment);
 
     @Override
-    public abstract void injectAldaDorAmountExtendedFragment(AldaDorAmountExtendedFragment fragment);
-
-    @Override
-    public abstract void injectAldaDorAmountFragment(AldaDorAmountFragment fragment);
-
-    @Override
     public abstract void injectAldaDorPaycardManageFragment(AldaDorPaycardManageFragment fragment);
-
-    @Override
-    public abstract void injectAldaDorSuccessFragment(AldaDorSuccessFragment fragment);
 
     @Override
     public abstract void injectCardsToChargeFragment(CardsToChargeFragment fragment);

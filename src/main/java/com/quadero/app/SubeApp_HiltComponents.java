@@ -106,6 +106,12 @@ import com.quadero.app.about_us.TermsAndConditionsTextFragment_GeneratedInjector
 import com.quadero.mysube.main.ui.MySubeFragment_GeneratedInjector;
 import nav.buychargeplatforms.AldaDorPlatformsFragmentInjector;
 import addsubecard.SelbeRenFragmentInjector;
+import app.aldador.AmountExtendedFragmentInjector;
+import app.aldador.AldaDorAmountFragmentComponent;
+import app.aldador.SuccessFragmentInjector;
+import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment;
+import com.quadero.subecharge.buy_charge.AldaDorAmountExtendedFragment;
+import com.quadero.subecharge.buy_charge.AldaDorAmountFragment;
 import com.quadero.mysube.delete_card.DeleteCardFragment_GeneratedInjector;
 import com.quadero.mysube.delete_card.DeleteCardAuthFragment_GeneratedInjector;
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryFragment_GeneratedInjector;
@@ -227,9 +233,18 @@ public final class SubeApp_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements MainFragmentInjector, AppTermsAndConditionsTextFragmentInjector, NextAppDependantStepFragmentInjector, DniQrCodeReadingInjector, DniQrCodeProcessingFragmentInjector, SelfieFragmentInjector, ListTripsFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, SelbeRenFragmentInjector, FragmentInjector, IntroFragmentInjector, WelcomeFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, SelfiePendingResultInjector, SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements MainFragmentInjector, AppTermsAndConditionsTextFragmentInjector, NextAppDependantStepFragmentInjector, DniQrCodeReadingInjector, DniQrCodeProcessingFragmentInjector, SelfieFragmentInjector, ListTripsFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, SelbeRenFragmentInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, SuccessFragmentInjector, FragmentInjector, IntroFragmentInjector, WelcomeFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, SelfiePendingResultInjector, SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Override
     public abstract void injectMainFragment(com.quadero.subecheckandapplycharges.main.ui.MainFragment fragment);
+
+    @Override
+    public abstract void injectAldaDorAmountExtendedFragment(AldaDorAmountExtendedFragment fragment);
+
+    @Override
+    public abstract void injectAldaDorAmountFragment(AldaDorAmountFragment fragment);
+
+    @Override
+    public abstract void injectAldaDorSuccessFragment(AldaDorSuccessFragment fragment);
 
     // Also declared in ActivityC. Each host takes its view model factories from its own scope, so
     // fragment-level bindings are visible only to fragments.

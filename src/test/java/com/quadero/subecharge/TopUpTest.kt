@@ -10,6 +10,9 @@ import activities.MobileExchangeRepository
 import app.livedata.SuccessResult
 import app.selberen.viewmodel.SelbeRenViewModel
 import app.storage2.AppDatabase
+import app.talledex.ChargeMethodToAldaDorAmountAction
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ixleria.sdk.exception.LyraMobException
 import com.quadero.app.MainActivity
 import com.quadero.app.R
 import com.quadero.app.SubeApp
@@ -23,12 +26,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
 import start.await
 import start.tap
+import start.tapText
+import start.text
 import start.texts
 import stubs.server.StandInServer
+import timber.log.Timber
 
 /** Issue 15, the top-up, through the app's wiring against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
@@ -53,6 +60,23 @@ class TopUpTest {
         val main = start.home(ANA, PASSWORD).get()
         await("the card on the home") { "6061 2683 1234 5678" in texts(main.window.decorView) }
         return main
+    }
+
+    /** The top-up's amount for the card, as the cards to charge open it, with these preset amounts in Firestore. */
+    private fun MainActivity.amountFor(card: String, type: String, vararg amounts: String) {
+        FirebaseFirestore.getInstance().collection("subecharge-amounts").document("y0vXMUAAYnTNbfanK2SZ")
+            .set(mapOf("amounts" to amounts.toList(), "max-amount" to "40000", "max-amount-digital" to "25000"))
+        findNavController(R.id.fragment).navigate(ChargeMethodToAldaDorAmountAction("", 0, card, type))
+        await("the amounts and the payment cards") { findViewById<android.view.View>(R.id.containerFour)?.isShown == true && "**** **** **** ${VISA.takeLast(4)}" in texts(window.decorView) }
+    }
+
+    /** Picks the second preset amount and the payment card, charges and passes the biometric prompt. */
+    private fun MainActivity.charge() {
+        await("the payment cards") { "**** **** **** ${VISA.takeLast(4)}" in texts(window.decorView) }
+        tap(R.id.containerTwo)
+        tapText("**** **** **** ${VISA.takeLast(4)}")
+        tap(R.id.actionButton)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
     }
 
     private fun MainActivity.at() = findNavController(R.id.fragment).currentDestination?.id
@@ -117,11 +141,46 @@ class TopUpTest {
         assertEquals("Juan Pérez:12:TARJETA_TERCERO", repository.cards()[OTHER])
     }
 
+    @Test
+    fun aTopUpPaidWithACardWhoseBankAsks3dsReachesThePaymentSdkWhichRefusesThePlaceholderKey() {
+        val main = home { server.addPaymentCard(ANA, "VISA", VISA, false); server.askAuthentication(VISA) }
+        main.amountFor(CARD, "PHYSICAL", "1000", "2000", "5000")
+        assertEquals("Podés cargar hasta $ 40000", main.text(R.id.labelTextOne))
+        val logged = mutableListOf<Throwable>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { t?.let(logged::add) }
+        }
+        Timber.plant(tree)
+        main.charge()
+        // The app's view model ends the charge's job on the SDK's refusal and logs it
+        await("the SDK's refusal") { logged.any { it is LyraMobException } }
+        Timber.uproot(tree)
+        assertEquals("MOB_001", logged.filterIsInstance<LyraMobException>().single().errorCode)
+        assertEquals(R.id.aldaDorAmountFragment, main.at())
+    }
+
+    @Test
+    fun aRefusedTopUpShowsWhyAndRetriesWithTheAmountAndOnceTheBankAcceptsTheCardItIsPaid() {
+        val main = home { server.addPaymentCard(ANA, "VISA", VISA, false) }
+        main.amountFor(CARD, "PHYSICAL", "1000", "2000", "5000")
+        main.charge()
+        await("the refusal") { main.at() == R.id.aldaDorErrorFragment }
+        assertEquals("Tu pago fue rechazado. Probá con otro medio de pago.", main.text(R.id.messageView))
+        main.tap(R.id.primaryButton)
+        assertEquals(R.id.aldaDorAmountFragment, main.at())
+        server.acceptCard(VISA)
+        main.charge()
+        await("the receipt") { main.at() == R.id.aldaDorSuccessFragment }
+        assertEquals(listOf("Procesando", "6061 2683 1234 5678", "VISA ***** 0055"),
+            listOf(main.text(R.id.statusText), main.text(R.id.serialNumberText), main.text(R.id.paymentCardText)))
+    }
+
     private companion object {
         const val ANA = "ana@example.com"
         const val PASSWORD = "Clave-Segura-123"
         const val CARD = "6061268312345678"
         const val OTHER = "6061268355554444"
+        const val VISA = "4970100000000055"
         const val ADD = "android-app://subecharge/add_sube_card_fragment/null/-1/null"
     }
 }

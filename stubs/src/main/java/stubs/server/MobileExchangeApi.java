@@ -1,11 +1,14 @@
 // Stands in for https://api.transit-provider.example/mobile-exchange-api/ (payment.PaymentApi) in what the home
 // screen and the history ask of it: the signed-in user's payments through the app (v1/activities) and one
 // payment's details (v1/activities/{activityId}); the SUBE cards that the user charges (v1/sube/cards: the user's own
-// cards and the others' cards that the user added, named and given a background).
+// cards and the others' cards that the user added, named and given a background); the payment cards that the user
+// saved (v1/payment/cards) and the top-ups paid with them (v1/sube/charge), which it charges at the payment platform.
+
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -17,8 +20,16 @@ final class MobileExchangeApi extends Api {
     /** The date of an activity, as the app reads it (com.quadero.app.history.domain.GetActivitiesUseCase). */
     static final DateTimeFormatter ACTIVITY_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
 
-    MobileExchangeApi(State state) {
+    /** A charge's date, as the amount screen reads it. */
+    private static final DateTimeFormatter CHARGE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
+    private final PaymentApi payment;
+
+    MobileExchangeApi(State state, PaymentApi payment) {
         super("/mobile-exchange-api/", state);
+        this.payment = payment;
+        route("GET", "v1/payment/cards", signedIn(this::paymentCards));
+        route("POST", "v1/sube/charge", signedIn(this::charge));
         route("GET", "v1/activities", signedIn(this::activities));
         route("GET", "v1/activities/{activityId}", signedIn(this::activity));
         route("GET", "v1/sube/cards", signedIn(this::subeCards));
@@ -126,6 +137,90 @@ final class MobileExchangeApi extends Api {
     private Reply deleteSubeCard(Request request, State.User user) {
         String number = request.params().get("externalCardSerialNumber");
         return user.subeCards.remove(number) == null ? notAdded(number) : Reply.ok();
+    }
+
+    /** -> [{pan (its last 4 digits), status (ACTIVA or SUSPENDIDO), cardPaymentTokenId, cardPaymentBrand, cardPaymentType}]. */
+    private Reply paymentCards(Request request, State.User user) {
+        JsonArray list = new JsonArray();
+        synchronized (user.paymentCards) {
+            user.paymentCards.forEach((id, card) -> {
+                JsonObject data = new JsonObject();
+                data.addProperty("pan", card.pan().substring(card.pan().length() - 4));
+                data.addProperty("status", card.suspended() ? "SUSPENDIDO" : "ACTIVA");
+                data.addProperty("cardPaymentTokenId", id);
+                data.addProperty("cardPaymentBrand", card.brand());
+                data.addProperty("cardPaymentType", "CREDITO");
+                list.add(data);
+            });
+        }
+        return Reply.ok(list);
+    }
+
+    /**
+     * {externalCardSerialNumber, amount, cardPaymentTokenId, codeCardDesign, alias, formTokenVersion, device…} ->
+     * {activityId, date, cardPaymentData {pan, type, brand, formToken}, subeChargeData {amount, externalCardSerialNumber,
+     * status, subeTransactionId, cardType}}: a top-up of one of the user's cards (own or added), paid with one of the
+     * user's payment cards that is not suspended. The platform charges the saved card: paid, the digital card gets
+     * the amount (CARGA_CONFIRMADA) and a physical one a remote charge to take at a terminal (PAGO_CONFIRMADO);
+     * refused, PAGO_RECHAZADO; no answer, PAGO_EN_PROCESO. A card whose bank asks 3-D Secure is not charged here:
+     * the answer carries a form token for the holder to pay on the payment SDK's form (PAGO_EN_PROCESO).
+     */
+    private Reply charge(Request request, State.User user) {
+        JsonObject json = request.json();
+        String number = request.string(json, "externalCardSerialNumber");
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(request.string(json, "amount"));
+        } catch (NumberFormatException e) {
+            throw new BadRequest("amount", "no es un monto");
+        }
+        if (amount.signum() <= 0 || amount.scale() > 2) throw new BadRequest("amount", "debe ser mayor que cero, en centavos a lo sumo");
+        long tokenId = request.integer(json, "cardPaymentTokenId");
+        State.Card own = state.card(user, number);
+        if (own == null && !user.subeCards.containsKey(number)) return notAdded(number);
+        State.PaymentCard paymentCard = user.paymentCards.get(tokenId);
+        if (paymentCard == null) {
+            return Reply.error(404, "PAYMENT_CARD_NOT_FOUND", "No tenés esa tarjeta de pago", Map.of("cardPaymentTokenId", String.valueOf(tokenId)));
+        }
+        if (paymentCard.suspended()) {
+            return Reply.error(409, "PAYMENT_CARD_SUSPENDED", "Tu tarjeta de pago está suspendida", Map.of("cardPaymentTokenId", String.valueOf(tokenId)));
+        }
+        boolean digital = own != null && State.DIGITAL.equals(own.type);
+        long id = user.activities.size() + 1;
+        String formToken = null, status;
+        if (payment.authenticatingCards.contains(paymentCard.pan())) {
+            formToken = payment.paymentForm(amount.movePointRight(2).longValueExact(), "CARGA-" + id);
+            status = "PAGO_EN_PROCESO";
+        } else {
+            String paid = payment.chargeSavedCard(paymentCard.pan());
+            status = paid == null ? "PAGO_EN_PROCESO" : paid.equals("UNPAID") ? "PAGO_RECHAZADO" : digital ? "CARGA_CONFIRMADA" : "PAGO_CONFIRMADO";
+        }
+        LocalDateTime now = state.now();
+        if (status.equals("CARGA_CONFIRMADA")) {
+            own.movements.add(new State.Movement(own.movements.size() + 1, 17, 108, now, "Carga", amount, own.balance().add(amount)));
+        } else if (status.equals("PAGO_CONFIRMADO") && own != null) {
+            own.pendingCharges.add(new State.PendingCharge(String.valueOf(9000 + id), "PENDIENTE", amount));
+        }
+        String pan = paymentCard.pan().substring(paymentCard.pan().length() - 4);
+        user.activities.add(new State.Activity(id, digital ? "CARGA_SUBE_DIGITAL" : "CARGA_SUBE_FISICA", amount, now, "Carga SUBE",
+                number, paymentCard.brand(), pan, status, 9000 + id));
+        JsonObject paymentData = new JsonObject();
+        paymentData.addProperty("pan", pan);
+        paymentData.addProperty("type", "CREDITO");
+        paymentData.addProperty("brand", paymentCard.brand());
+        paymentData.addProperty("formToken", formToken);
+        JsonObject charge = new JsonObject();
+        charge.addProperty("amount", amount);
+        charge.addProperty("externalCardSerialNumber", number);
+        charge.addProperty("status", status);
+        charge.addProperty("subeTransactionId", 9000 + id);
+        charge.addProperty("cardType", own == null ? "TARJETA_TERCERO" : digital ? "TARJETA_DIGITAL" : "TARJETA_FISICA");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("activityId", id);
+        answer.addProperty("date", CHARGE_TIME.format(now));
+        answer.add("cardPaymentData", paymentData);
+        answer.add("subeChargeData", charge);
+        return Reply.ok(answer);
     }
 
     private static Reply notAdded(String number) {

@@ -290,6 +290,23 @@ final class PaymentApi extends Api {
         return Reply.ok(reply);
     }
 
+    /**
+     * The merchant's server charges amount (cents) to a card saved with this platform (its number) for orderId, as
+     * CreatePayment and ProcessPayment of that card would: PAID once the card's bank accepts the card
+     * (StandInServer.acceptCard), else UNPAID; null when the platform does not answer (StandInServer.failNextPayment).
+     */
+    String chargeSavedCard(String pan) {
+        if (nextPaymentFailure.getAndSet(0) != 0) return null;
+        return acceptedCards.contains(pan) ? "PAID" : "UNPAID";
+    }
+
+    /** A form token for the holder to pay amount (cents, ARS) of orderId on the card form, as CreatePayment issues it. */
+    String paymentForm(long amount, String orderId) {
+        String formToken = formToken(dna(amount, "ARS", orderId, List.of(), null));
+        orders.put(formToken, new Order(amount, "ARS", orderId, List.of(), null));
+        return formToken;
+    }
+
     /** version.content.checksum: content is the base64url of {platform, dna}, checksum its CRC32 in hexadecimal. */
     String formToken(JsonObject dna) {
         JsonObject content = new JsonObject();

@@ -37,8 +37,9 @@ public final class StandInServer {
             return thread;
         });
         http.setExecutor(executor);
+        payment = new PaymentApi(state, this::paymentHostUrl);
         for (Api api : List.of(new RemoteConfigApi(state), new UserApi(state), new PhysicalCardApi(state),
-                new SocialBenefitsApi(state), new MobileExchangeApi(state), new AbtTokenApi(state),
+                new SocialBenefitsApi(state), new MobileExchangeApi(state, payment), new AbtTokenApi(state),
                 new Api.NotFound(state))) {
             http.createContext(api.prefix, api);
         }
@@ -46,7 +47,6 @@ public final class StandInServer {
         https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port == 0 ? 0 : port + 1), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(PaymentHostCertificate.CONTEXT));
         https.setExecutor(executor);
-        payment = new PaymentApi(state, this::paymentHostUrl);
         https.createContext(payment.prefix, payment);
     }
 
@@ -212,6 +212,18 @@ public final class StandInServer {
         State.User user = state.user(email);
         if (user == null) throw new IllegalArgumentException("no account for " + email);
         user.benefits.add(new State.Benefit(code, jurisdiction, active, pendingOnCard));
+    }
+
+    /**
+     * A payment card (its brand, e.g. VISA, and number) that the user saved to pay top-ups with, e.g. on another
+     * device; suspended: its issuer suspended it. Its bank refuses payments until acceptCard. The card's token id.
+     */
+    public long addPaymentCard(String email, String brand, String pan, boolean suspended) {
+        State.User user = state.user(email);
+        if (user == null) throw new IllegalArgumentException("no account for " + email);
+        long id = state.ids.incrementAndGet();
+        user.paymentCards.put(id, new State.PaymentCard(brand, pan, suspended));
+        return id;
     }
 
     /** Another's SUBE card (its 16 digits) that the user added on another device, with an alias and a background. */

@@ -20,6 +20,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 final class State {
 
@@ -100,6 +101,8 @@ final class State {
         final List<Activity> activities = new CopyOnWriteArrayList<>();
         /** Others' SUBE cards that the user charges (mobile-exchange-api v1/sube/cards), by number, in the order added. */
         final Map<String, SubeCard> subeCards = Collections.synchronizedMap(new LinkedHashMap<>());
+        /** The payment cards that the user saved to pay top-ups with (mobile-exchange-api v1/payment/cards), by token id. */
+        final Map<Long, PaymentCard> paymentCards = Collections.synchronizedMap(new LinkedHashMap<>());
 
         User(String email, String password, String phoneNumber, LocalDateTime registered, boolean emailValidated) {
             this.email = email;
@@ -112,6 +115,12 @@ final class State {
 
     /** Another's SUBE card that a user charges: the alias and background (codeCardDesign) that the user gave it. */
     record SubeCard(String alias, int design) {}
+
+    /** A payment card saved by a user: its brand, its number (the platform charges it) and whether it is suspended. */
+    record PaymentCard(String brand, String pan, boolean suspended) {}
+
+    /** Ids of the payment cards saved and of the top-ups paid through the app. */
+    final AtomicLong ids = new AtomicLong(1000);
 
     /** A legal text in force: its version and its text (HTML). */
     record Legal(int version, String description) {}

@@ -360,6 +360,15 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(Fragment
         )
     }
 
+    /** A tap on one of the home's three buttons, handed on by ViewClickListener (target 0). */
+    fun onViewClick(view: View?) {
+        when (view?.id) {
+            R.id.acreditaButton -> onAcreditaClick(view)
+            R.id.cargaButton -> onCargaClick(view)
+            R.id.puntosButton -> onPuntosClick(view)
+        }
+    }
+
     private fun onAcreditaClick(view: View) {
         // Only NFC_NXP_SUPPORTED reaches card interaction. Any other result is passed on to the
         // compatibility screen.

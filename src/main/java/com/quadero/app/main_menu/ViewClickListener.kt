@@ -2,11 +2,11 @@ package com.quadero.app.main_menu
 
 import android.content.Context
 import android.view.View
-import biometric.BiometricAuthenticator
+import biometric.auth.SecurableOperationListener.BiometricAuthHelper as BiometricAuthenticator
 import com.telvania.nssacommons.view.ErrorObservingFragment
 import com.quadero.subecharge.buy_charge.AldaDorAmountFragment
 
-class ViewClickListener(val targetFragment: ErrorObservingFragment, val target: Int) :
+class ViewClickListener(val targetFragment: ErrorObservingFragment<*>, val target: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Target 0 requires a MainMenuFragment, and any other value a AldaDorAmountFragment;

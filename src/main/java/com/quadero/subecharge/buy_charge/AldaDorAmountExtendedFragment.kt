@@ -18,7 +18,7 @@ import com.quadero.subecharge.api.mobile_exchange.model.ChargeSelbeRenResponse
 import com.quadero.subecharge.databinding.FragmentAldaDorAmountExtendedBinding
 
 class AldaDorAmountExtendedFragment:
-    AmountExtendedFragmentBase <FragmentAldaDorAmountExtendedBinding, ChargeSelbeRenResponse>(AmountExtendedBindingInflater.INFLATER) {
+    AmountExtendedFragmentBase <ChargeSelbeRenResponse, String?, FragmentAldaDorAmountExtendedBinding>(AmountExtendedBindingInflater.INFLATER) {
 
     private lateinit var layoutManager: LinearLayoutManager
     /**
@@ -48,7 +48,7 @@ class AldaDorAmountExtendedFragment:
         )
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<ChargeSelbeRenResponse, String>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out ChargeSelbeRenResponse, out String?>) {
         super.onSuccess(resultNssaResource)
     }
 
@@ -56,11 +56,11 @@ class AldaDorAmountExtendedFragment:
 
     override fun progressIndicator(): LinearProgressIndicator = binding.progressBar
 
-    override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<ChargeSelbeRenResponse, String>> = viewModel.chargeResult
+    override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<ChargeSelbeRenResponse, String?>> = viewModel.chargeResult
 
     // Hands the chosen amount back to the previous screen and closes this one
     private val adapter =
-        AmountAdapter(AmountAdapter.AdapterCallbacks { item ->
+        StringItemAdapter(StringItemAdapter.AdapterCallbacks { item ->
             findNavController().previousBackStackEntry?.savedStateHandle?.set("selectedAmount", item)
             // Set the result before popping: after the pop, previousBackStackEntry no longer
             // points at the screen waiting for it. With no previous entry the value is dropped but

@@ -14,20 +14,20 @@ import app.aldador.AmountFragmentBase
 import app.aldador.AmountSelectListener
 import app.aldador.AmountTabOneClickListener
 import app.aldador.AmountTabTwoClickListener
-import app.aldador.AmountsFetchCompleteListener
+import app.aldador.ConfigDependency
 import app.aldador.BiometricSettingsListener
 import app.aldador.AldaDorAmountFragmentArgs
 import app.aldador.CardNavigationLambda
 import app.aldador.CardSelectedLambda
 import app.aldador.NavigateToHelpListener
-import app.aldador.PageSpacingDecoration
+import com.quadero.app.main_menu.ui.sube_cards.list.MarginItemDecoration
 import app.aldador.PagerOffsetTransformer
 import app.aldador.SuspendedVisaCardDialogLambda
 import app.aldador.ToAldaDorErrorAction
 import app.aldador.ToAldaDorSuccessAction
 import app.context.AppContextHolder
 import app.core.formatCardNumber
-import app.format.CurrencyFormatter
+import formatting.AmountFormatter as CurrencyFormatter
 import app.icons.IconLists
 import app.livedata.SingleEventLiveData
 import app.logging.Logger2
@@ -57,23 +57,24 @@ import app.viewmodel.BaseRepositoryViewModel as ViewModelBase
 /**
  * Fragment para el flujo de recarga con montos.
  */
-class AldaDorAmountFragment : AmountFragmentBase(FragmentAldaDorAmountBinding::inflate), SecurableOperationListener {
+class AldaDorAmountFragment : AmountFragmentBase<ChargeSelbeRenResponse, String?, FragmentAldaDorAmountBinding>(FragmentAldaDorAmountBinding::inflate), SecurableOperationListener {
 
-    private val viewModel: SelbeRenViewModel by activityViewModels()
+    val viewModel: SelbeRenViewModel by activityViewModels()
     override fun generalErrorViewModel(): ViewModelBase {
         return viewModel
     }
-    private val chargeArgs by navArgs<AldaDorAmountFragmentArgs>()
+    val chargeArgs by navArgs<AldaDorAmountFragmentArgs>()
     var selectedAmounts = listOf(
         "2000", "3000", "4000", "5000",
         "6000", "7000", "8000", "9000"
     )
-    private var defaultAmount = "40000"
-    private var selectedCard: PaymentCard? = null
+    var defaultAmount = "40000"
+    var selectedCard: PaymentCard? = null
     /**
      * -1 means no amount has been chosen.
      */
-    private var selectedAmount = -1
+    @JvmField
+    var selectedAmount = -1
 
     /**
      * Abstract method implementations inherited from [AmountFragmentBase]
@@ -100,9 +101,9 @@ class AldaDorAmountFragment : AmountFragmentBase(FragmentAldaDorAmountBinding::i
             // are read by index.
             if (viewModel.serialNumbers != null && !viewModel.serialNumbers.isNullOrEmpty()) {
                 selectedAmounts = viewModel.serialNumbers
-                titleTextTwo.text = SelbeRenViewModel.formatAmount(selectedAmounts[0])
-                titleTextThree.text = SelbeRenViewModel.formatAmount(selectedAmounts[1])
-                titleTextFour.text = SelbeRenViewModel.formatAmount(selectedAmounts[2])
+                titleTextTwo.text = SelbeRenViewModel.AmountFormatter.formatAmount(selectedAmounts[0])
+                titleTextThree.text = SelbeRenViewModel.AmountFormatter.formatAmount(selectedAmounts[1])
+                titleTextFour.text = SelbeRenViewModel.AmountFormatter.formatAmount(selectedAmounts[2])
                 progressOne.visibility = View.GONE
                 titleTextOne.visibility = View.VISIBLE
                 containerFour.visibility = View.VISIBLE
@@ -118,7 +119,7 @@ class AldaDorAmountFragment : AmountFragmentBase(FragmentAldaDorAmountBinding::i
                 FirebaseAuth.getInstance().signInAnonymously()
                     .addOnCompleteListener(
                         requireActivity(),
-                        AmountsFetchCompleteListener(this@AldaDorAmountFragment)
+                        ConfigDependency(this@AldaDorAmountFragment)
                     )
             }
             actionButton.setOnClickListener(
@@ -207,11 +208,11 @@ class AldaDorAmountFragment : AmountFragmentBase(FragmentAldaDorAmountBinding::i
         // items, so decorations are not stacked.
         if (isVisible && binding.viewPager.adapter == null) {
             val viewPager: ViewPager2 = binding.viewPager
-            val adapter = PayCardAdapter(
+            val adapter = PaymentCardAdapter(
                 viewPager.context,
-                PayCardListener.Selected(CardSelectedLambda(this)),
-                PayCardListener.Suspended(SuspendedVisaCardDialogLambda(this)),
-                PayCardNavigationListener.Navigate(CardNavigationLambda(this)),
+                PaymentCardItemViewHolder.ClickListenerWrapper(CardSelectedLambda(this)),
+                PaymentCardItemViewHolder.FunctionWrapper(SuspendedVisaCardDialogLambda(this)),
+                PaymentCardViewHolder.LambdaWrapper(CardNavigationLambda(this)),
                 true
             )
             adapter.items = cards
@@ -223,9 +224,9 @@ class AldaDorAmountFragment : AmountFragmentBase(FragmentAldaDorAmountBinding::i
             // The transformer offset is the sum of both dimensions, so the next card stays partly
             // in view.
             viewPager.setPageTransformer(PagerOffsetTransformer(nextItemVisibleOffset + offsetBuffer))
-            viewPager.addItemDecoration(PageSpacingDecoration(requireContext()))
+            viewPager.addItemDecoration(MarginItemDecoration(requireContext()))
         } else if (isVisible) {
-            val adapter = binding.viewPager.adapter as PayCardAdapter
+            val adapter = binding.viewPager.adapter as PaymentCardAdapter
             adapter.items = cards
             adapter.notifyDataSetChanged()
         }
@@ -236,11 +237,11 @@ class AldaDorAmountFragment : AmountFragmentBase(FragmentAldaDorAmountBinding::i
     }
 
 
-    override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<ChargeSelbeRenResponse, String>> {
+    override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<ChargeSelbeRenResponse, String?>> {
         return viewModel.chargeResult
     }
 
-    override fun views(): List<View?> {
+    override fun views(): List<View> {
         return listOf(binding.actionButton)
     }
 
@@ -305,13 +306,13 @@ class AldaDorAmountFragment : AmountFragmentBase(FragmentAldaDorAmountBinding::i
                 ) { selectedAmount ->
 
                     selectedAmounts = viewModel.serialNumbers
-                    binding.titleTextTwo.text = SelbeRenViewModel.formatAmount(SelbeRenViewModel.stripAmountSeparators(selectedAmount.toString()))
-                    binding.titleTextThree.text = SelbeRenViewModel.formatAmount(selectedAmounts[0])
-                    binding.titleTextFour.text = SelbeRenViewModel.formatAmount(selectedAmounts[1])
+                    binding.titleTextTwo.text = SelbeRenViewModel.AmountFormatter.formatAmount(SelbeRenViewModel.AmountFormatter.stripAmountSeparators(selectedAmount.toString()))
+                    binding.titleTextThree.text = SelbeRenViewModel.AmountFormatter.formatAmount(selectedAmounts[0])
+                    binding.titleTextFour.text = SelbeRenViewModel.AmountFormatter.formatAmount(selectedAmounts[1])
                     // Separators are stripped before toInt, which throws if anything non-numeric
                     // is left.
                     this@AldaDorAmountFragment.selectedAmount =
-                        SelbeRenViewModel.stripAmountSeparators(selectedAmount).toInt()
+                        SelbeRenViewModel.AmountFormatter.stripAmountSeparators(selectedAmount).toInt()
                     binding.containerOne.setBackgroundColor(Color.parseColor("#98C3E1"))
                     // The key is removed after handling so the same amount is not applied again
                     // when the observer reattaches.
@@ -322,7 +323,7 @@ class AldaDorAmountFragment : AmountFragmentBase(FragmentAldaDorAmountBinding::i
         }
     }
 
-    private fun updateButtonState() {
+    fun updateButtonState() {
         if (isVisible) {
             // Enabled only with a card chosen, an amount chosen (not -1) and no progress bar
             // showing.
@@ -331,11 +332,11 @@ class AldaDorAmountFragment : AmountFragmentBase(FragmentAldaDorAmountBinding::i
     }
 
     override fun showSecurableRelatedError(errorMessage: String) {
-        uiUtils.showMessage(view, errorMessage)
+        uiUtils.showSnackbar(view, errorMessage)
         setNotLoadingGui()
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<ChargeSelbeRenResponse, String>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out ChargeSelbeRenResponse, out String?>) {
         super.onSuccess(resultNssaResource)
         val response = resultNssaResource.data
         if (response != null) {
@@ -358,7 +359,7 @@ class AldaDorAmountFragment : AmountFragmentBase(FragmentAldaDorAmountBinding::i
                         ToAldaDorSuccessAction(
                             CurrencyFormatter.format(response.subeChargeData.amount),
                             targetFormat.format(date),
-                            formatCardNumber(response.subeChargeData.externalCardSerialNumber),
+                            response.subeChargeData.externalCardSerialNumber.formatCardNumber(),
                             "${response.cardPaymentData.brand} ***** ${response.cardPaymentData.pan}",
                             response.activityId,
                             (response.subeChargeData.subeTransactionId ?: 0L).toLong(),

@@ -5,15 +5,13 @@ import android.view.ViewGroup
 
 import com.quadero.subecharge.databinding.FragmentAldaDorAmountExtendedBinding
 
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function-object form of the binding's inflate(inflater, parent, attachToParent), given to the
  * base fragment so it can build its binding.
  */
 class AmountExtendedBindingInflater:
-    FunctionReferenceImpl(3, FragmentAldaDorAmountExtendedBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/quadero/subecharge/databinding/FragmentAldaDorAmountExtendedBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAldaDorAmountExtendedBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAldaDorAmountExtendedBinding> {
     override fun invoke(
         p0: LayoutInflater,
         p1: ViewGroup?,

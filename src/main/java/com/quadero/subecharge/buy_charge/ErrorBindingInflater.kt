@@ -5,15 +5,13 @@ import android.view.ViewGroup
 
 import com.quadero.subecharge.databinding.FragmentAldaDorErrorBinding
 
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function-object form of this binding's inflate(inflater, parent, attachToParent), used by the
  * base fragment.
  */
 class ErrorBindingInflater:
-    FunctionReferenceImpl(3, FragmentAldaDorErrorBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/quadero/subecharge/databinding/FragmentAldaDorErrorBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAldaDorErrorBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentAldaDorErrorBinding> {
     override fun invoke(
         p0: LayoutInflater,
         p1: ViewGroup?,

@@ -13,9 +13,9 @@ import extensions.containsWord
 
 class PaymentCardAdapter(
         context: Context,
-        private val onDeleteListener: PaymentCardItemViewHolder.ClickListenerWrapper,
-        private val onSelectListener: PaymentCardItemViewHolder.FunctionWrapper,
-        private val onActionListener: PaymentCardViewHolder.LambdaWrapper,
+        val onDeleteListener: PaymentCardItemViewHolder.ClickListenerWrapper,
+        val onSelectListener: PaymentCardItemViewHolder.FunctionWrapper,
+        val onActionListener: PaymentCardViewHolder.LambdaWrapper,
         val compactLayout: Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -28,8 +28,8 @@ class PaymentCardAdapter(
      * -1 means nothing is selected. No position matches it, so every card is drawn with a
      * transparent stroke.
      */
-    private var selectedPosition: Int = -1
-    private var previousPosition: Int = -1
+    var selectedPosition: Int = -1
+    var previousPosition: Int = -1
 
     private val layoutInflater = LayoutInflater.from(context)
 
@@ -111,10 +111,10 @@ class PaymentCardAdapter(
                     }
                     // The position is captured at bind time, and the listener receives the adapter
                     // along with the card.
-                    holder.view.setOnClickListener(
+                    holder.itemView.setOnClickListener(
                         PaymentCardClickListener(
-                            paymentCard = paymentCard,
-                            paymentCardAdapter = this@PaymentCardAdapter,
+                            card = paymentCard,
+                            adapter = this@PaymentCardAdapter,
                             position = position
                         )
                     )

@@ -11,10 +11,10 @@ import com.quadero.subecharge.R
 import databinding.UserApiDataSource
 
 class StringItemAdapter(
-        private val callbacks: AdapterCallbacks,
+        val callbacks: AdapterCallbacks,
 ) : ListAdapter<String, ViewHolder>(DIFF_CALLBACK) {
     data class AdapterCallbacks(
-            val listener: ItemActionListener,
+            val onActionClicked: (String) -> Unit,
     )
 
     inner class StringViewHolder(itemView: View) : ViewHolder(itemView) {

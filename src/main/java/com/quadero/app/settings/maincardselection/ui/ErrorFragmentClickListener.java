@@ -1,6 +1,6 @@
 package com.quadero.app.settings.maincardselection.ui;
 
-import navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import accountvalidation.NavigationHelper;
 
@@ -34,7 +34,7 @@ public final class ErrorFragmentClickListener implements View.OnClickListener {
             default:
                 // Navigates with the fragment's NavController, so the fragment must be in a
                 // navigation graph.
-                NavigationHelper.navigate(R.id.goToBalance, FragmentNavigation.findNavController((AldaDorErrorFragment) this.fragment));
+                NavigationHelper.navigate(R.id.goToBalance, NavHostFragment.findNavController((AldaDorErrorFragment) this.fragment));
                 return;
         }
     }

@@ -32,4 +32,12 @@ class MainCardSelectionErrorFragment : Fragment() {
             NavHostFragment.findNavController(this).navigate(R.id.action_MainCardSelectionErrorFragment_to_MainCardSelectionFragment, null, null)
         }
     }
+
+    companion object {
+        /** A tap on one of this screen's buttons, as ErrorFragmentClickListener (type 0) hands it on: what that button does. */
+        @JvmStatic
+        fun handleClick(fragment: MainCardSelectionErrorFragment, view: View) {
+            if (view.id == R.id.retryButtom) fragment.binding.retryButtom.callOnClick() else fragment.binding.acceptTextButtom.callOnClick()
+        }
+    }
 }

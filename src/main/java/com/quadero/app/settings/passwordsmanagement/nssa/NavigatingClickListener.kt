@@ -4,17 +4,17 @@ import android.view.View
 import com.telvania.nssacommons.view.BaseBindingFragment
 import com.quadero.subecharge.R
 import com.quadero.subecharge.buy_charge.AldaDorPendingFragment
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 
 /**
  * One listener class serves two screens: mode 0 needs a NssaPasswordRecoveryEmailFragment target,
  * any other mode a AldaDorPendingFragment target, or the cast throws ClassCastException.
  */
-class NavigatingClickListener(@JvmField val target: BaseBindingFragment, @JvmField val mode: Int) : View.OnClickListener {
+class NavigatingClickListener(@JvmField val target: BaseBindingFragment<*>, @JvmField val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                val target: BaseBindingFragment = target
+                val target: BaseBindingFragment<*> = target
                 val fragment = target as NssaPasswordRecoveryEmailFragment
                 NssaPasswordRecoveryEmailFragment.onResendClick(fragment, view)
             }

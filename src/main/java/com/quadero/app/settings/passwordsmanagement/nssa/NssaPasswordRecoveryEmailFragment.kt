@@ -1,5 +1,6 @@
 package com.quadero.app.settings.passwordsmanagement.nssa
 
+import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import accountvalidation.AccountValidationViewModel
@@ -53,4 +54,15 @@ class NssaPasswordRecoveryEmailFragment :
     }
 
     override fun views() = listOf(binding.buttonResend)
+
+    companion object {
+        /** Resend and back, as NavigatingClickListener and ScreenshotShareListener (mode 0) hand them on: what the buttons do. */
+        fun onResendClick(fragment: NssaPasswordRecoveryEmailFragment, view: View?) {
+            fragment.binding.buttonResend.callOnClick()
+        }
+
+        fun onBackClick(fragment: NssaPasswordRecoveryEmailFragment, view: View?) {
+            fragment.binding.buttonBack.callOnClick()
+        }
+    }
 }

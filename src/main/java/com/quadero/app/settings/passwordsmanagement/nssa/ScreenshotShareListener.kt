@@ -10,22 +10,22 @@ import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import viewbinding2.FragmentAldaDorSuccessBinding
+import databinding.BuyChargeSuccessBinding as FragmentAldaDorSuccessBinding
 
 /**
  * Mode 0 expects a NssaPasswordRecoveryEmailFragment target, any other mode a
  * AldaDorSuccessFragment; a mismatched target throws ClassCastException on click.
  */
-class ScreenshotShareListener(@JvmField val target: BaseBindingFragment, @JvmField val mode: Int) : View.OnClickListener {
+class ScreenshotShareListener(@JvmField val target: BaseBindingFragment<*>, @JvmField val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                val target: BaseBindingFragment = target
+                val target: BaseBindingFragment<*> = target
                 val fragment = target as NssaPasswordRecoveryEmailFragment
                 NssaPasswordRecoveryEmailFragment.onBackClick(fragment, view)
             }
             else -> {
-                val target: BaseBindingFragment = target
+                val target: BaseBindingFragment<*> = target
                 val fragment = target as AldaDorSuccessFragment
                 val binding = fragment.binding as FragmentAldaDorSuccessBinding
                 // Uses the view's current laid-out size; a zero width or height makes createBitmap
