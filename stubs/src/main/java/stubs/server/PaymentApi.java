@@ -291,8 +291,8 @@ final class PaymentApi extends Api {
     }
 
     /**
-     * The merchant's server charges amount (cents) to a card saved with this platform (its number) for orderId, as
-     * CreatePayment and ProcessPayment of that card would: PAID once the card's bank accepts the card
+     * The merchant's server charges a card saved with this platform (its number), as CreatePayment and
+     * ProcessPayment of that card would: PAID once the card's bank accepts the card
      * (StandInServer.acceptCard), else UNPAID; null when the platform does not answer (StandInServer.failNextPayment).
      */
     String chargeSavedCard(String pan) {
