@@ -10,6 +10,8 @@ import activities.MobileExchangeRepository
 import app.livedata.SuccessResult
 import app.selberen.viewmodel.SelbeRenViewModel
 import app.storage2.AppDatabase
+import com.google.firebase.firestore.FirebaseFirestore
+import com.ixleria.sdk.exception.LyraMobException
 import com.quadero.app.MainActivity
 import com.quadero.app.R
 import com.quadero.app.SubeApp
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import com.google.firebase.database.FirebaseDatabase
 import start.DeviceTestRunner
@@ -33,8 +36,10 @@ import start.drag
 import start.tap
 import start.tapText
 import start.textView
+import start.text
 import start.texts
 import stubs.server.StandInServer
+import timber.log.Timber
 
 /** Issue 15, the top-up, through the app's wiring against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
@@ -60,6 +65,25 @@ class TopUpTest {
         val main = start.home(ANA, PASSWORD).get()
         await("the card on the home") { "6061 2683 1234 5678" in texts(main.window.decorView) }
         return main
+    }
+
+    /** The top-up's amount for the card, as the cards to charge open it, with these preset amounts in Firestore. */
+    private fun MainActivity.amountFor(vararg amounts: String) {
+        FirebaseFirestore.getInstance().collection("subecharge-amounts").document("y0vXMUAAYnTNbfanK2SZ")
+            .set(mapOf("amounts" to amounts.toList(), "max-amount" to "40000", "max-amount-digital" to "25000"))
+        tapText("Cargá")
+        await("the cards") { "6061 2683 1234 5678 " in texts(window.decorView) }
+        tapText("6061 2683 1234 5678 ")
+        await("the amounts and the payment cards") { findViewById<android.view.View>(R.id.containerFour)?.isShown == true && "**** **** **** ${VISA.takeLast(4)}" in texts(window.decorView) }
+    }
+
+    /** Picks the second preset amount and the payment card, charges and passes the biometric prompt. */
+    private fun MainActivity.charge() {
+        await("the payment cards") { "**** **** **** ${VISA.takeLast(4)}" in texts(window.decorView) }
+        tap(R.id.containerTwo)
+        tapText("**** **** **** ${VISA.takeLast(4)}")
+        tap(R.id.actionButton)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
     }
 
     private fun MainActivity.at() = findNavController(R.id.fragment).currentDestination?.id
@@ -136,10 +160,9 @@ class TopUpTest {
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Aceptar")
         await("Juan's card gone") { "Juan" !in texts(screen) }
         assertEquals(setOf(CARD), repository.cards().keys)
-        // The own card goes to the amount (whose screen comes with its own part: until then the graph lacks it).
-        runCatching { main.tapText("6061 2683 1234 5678 ") }
-            .onSuccess { assertEquals(R.id.aldaDorAmountFragment, main.at()) }
-            .onFailure { assertTrue(it.message!!.startsWith("Navigation destination com.quadero.app:id/aldaDorAmountFragment referenced from action com.quadero.app:id/action_chargeMethodSelectorFragment_to_aldaDorAmountFragment")) }
+        // The own card goes to the amount.
+        main.tapText("6061 2683 1234 5678 ")
+        assertEquals(R.id.aldaDorAmountFragment, main.at())
     }
 
     @Test
@@ -148,11 +171,45 @@ class TopUpTest {
         platforms.child("uno").setValue(mapOf("name" to "Billetera Uno", "handle" to "uno", "linkType" to "WEB_LINK", "link" to "https://billetera-uno.example", "brandColor" to "#1565C0"))
         val main = home()
         main.tapText("Cargá")
-        assertEquals(R.id.chargeMethodSelectorFragment, main.at())
+        assertEquals(R.id.buy_charge_fragment, main.at())
         main.tapText("Plataformas de pago")
         await("the platform") { "Billetera Uno" in texts(main.window.decorView) }
         assertTrue(texts(main.window.decorView).contains("Tarjetas SUBE"))
         platforms.setValue(null)
+    }
+
+    @Test
+    fun aTopUpPaidWithACardWhoseBankAsks3dsReachesThePaymentSdkWhichRefusesThePlaceholderKey() {
+        val main = home { server.addPaymentCard(ANA, "VISA", VISA, false); server.askAuthentication(VISA) }
+        main.amountFor("1000", "2000", "5000")
+        assertEquals("Podés cargar hasta $ 40000", main.text(R.id.labelTextOne))
+        val logged = mutableListOf<Throwable>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { t?.let(logged::add) }
+        }
+        Timber.plant(tree)
+        main.charge()
+        // The app's view model ends the charge's job on the SDK's refusal and logs it
+        await("the SDK's refusal") { logged.any { it is LyraMobException } }
+        Timber.uproot(tree)
+        assertEquals("MOB_001", logged.filterIsInstance<LyraMobException>().single().errorCode)
+        assertEquals(R.id.aldaDorAmountFragment, main.at())
+    }
+
+    @Test
+    fun aRefusedTopUpShowsWhyAndRetriesWithTheAmountAndOnceTheBankAcceptsTheCardItIsPaid() {
+        val main = home { server.addPaymentCard(ANA, "VISA", VISA, false) }
+        main.amountFor("1000", "2000", "5000")
+        main.charge()
+        await("the refusal") { main.at() == R.id.aldaDorErrorFragment }
+        assertEquals("Tu pago fue rechazado. Probá con otro medio de pago.", main.text(R.id.messageView))
+        main.tap(R.id.primaryButton)
+        assertEquals(R.id.aldaDorAmountFragment, main.at())
+        server.acceptCard(VISA)
+        main.charge()
+        await("the receipt") { main.at() == R.id.aldaDorSuccessFragment }
+        assertEquals(listOf("Procesando", "6061 2683 1234 5678", "VISA ***** 0055"),
+            listOf(main.text(R.id.statusText), main.text(R.id.serialNumberText), main.text(R.id.paymentCardText)))
     }
 
     private companion object {
@@ -160,6 +217,7 @@ class TopUpTest {
         const val PASSWORD = "Clave-Segura-123"
         const val CARD = "6061268312345678"
         const val OTHER = "6061268355554444"
+        const val VISA = "4970100000000055"
         const val ADD = "android-app://subecharge/add_sube_card_fragment/null/-1/null"
     }
 }
