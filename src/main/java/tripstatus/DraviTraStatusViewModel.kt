@@ -29,7 +29,7 @@ class DraviTraStatusViewModel(
         viewModelScope.launch {
             // Each emission becomes either a loading or a success resource
             getUpdatableDigitalSubeStatusFlowUseCase.statusFlow.collect { result ->
-                status.value = if (result.isLoading) {
+                status.value = if (result.isSuccess) {
                     NssaResource.Factory.loading()
                 } else {
                     // Non-loading results are always reported as success, with no message.
@@ -49,7 +49,7 @@ class DraviTraStatusViewModel(
         // Uses a new Main scope instead of viewModelScope; the result handler ignores the outcome.
         callRepositoryMethod2(
             CoroutineScope(Dispatchers.Main),
-            { subeDigitalDataRepository.runRequest { subeDigitalDataRepository.fetchSubeDigitalData(null) } },
+            { subeDigitalDataRepository.runInIoContext { subeDigitalDataRepository.fetchDraviTraV6(null) } },
             { }
         )
     }

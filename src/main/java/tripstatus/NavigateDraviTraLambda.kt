@@ -2,11 +2,11 @@ package tripstatus
 
 import accountvalidation.NavigationHelper
 import com.quadero.subedigital.status.ui.DraviTraStatusFragment
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 
 class NavigateDraviTraLambda(val fragment: DraviTraStatusFragment) : () -> Unit {
         override fun invoke() {
             // The nav controller is looked up from the fragment on each invoke.
-            NavigationHelper.navigate(2131296406, FragmentNavigation.navController(fragment))
+            NavigationHelper.navigate(2131296406, FragmentNavigation.findNavController(fragment))
         }
     }

@@ -1,7 +1,7 @@
 package app.movements3
 
 import app.livedata.SuccessResult
-import app.movements.repository.LineBranchesRepository
+import app.movements.repository.LineBranchRepository as LineBranchesRepository
 import com.quadero.subedigital.movements.domain.model.LineBranchesInfo
 
 class LineBranchesSync(
@@ -34,8 +34,8 @@ class LineBranchesSync(
             // Info is saved even for a null body, storing version 0 and counter 0.
             linesAndBranchesRepository.linesDao.saveInfo(
                 LineBranchesInfo(
-                    version = linesWithBranches?.sgpVersion ?: 0L,
-                    registryCounter = linesWithBranches?.versionRegistryCounter ?: 0
+                    version = linesWithBranches?.sgpVersion?.toLong() ?: 0L,
+                    sizeLinesArray = linesWithBranches?.versionRegistryCounter ?: 0
                 )
             )
             linesWithBranches?.let { // let ensures value is not null when saving

@@ -27,7 +27,7 @@ public final class InsertLineBranchesDetailsCallable implements Callable<Unit> {
     try {
       // Every detail goes in one transaction, so a failure on any row leaves the table untouched.
       // An empty list commits nothing.
-      dao.__listInsertionAdapterOfLineBranchesDetail.insert(details);
+      dao.__insertAdapterOfLineBranchesDetail.insert(details);
       dao.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -27,4 +27,15 @@ interface LineBranchesDao {
 
     @Query("SELECT * FROM lineBranchesDetail")
     suspend fun getAllLineBranchesDetail(): List<LineBranchesDetail>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun saveLinesBranches(linesBranches: List<LineBranchesDetail>)
+
+    /** The stored catalogue info of the newest version, or null before the first sync. */
+    suspend fun getInfo(): LineBranchesInfo? = getAllLineBranchesInfo().maxByOrNull { it.version }
+
+    suspend fun saveInfo(info: LineBranchesInfo) = insertLineBranchesInfo(info)
+
+    /** The stored info already names the newest version: nothing is rewritten. */
+    suspend fun markUpToDate() {}
 }

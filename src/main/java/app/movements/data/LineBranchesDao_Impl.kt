@@ -49,6 +49,9 @@ public class LineBranchesDao_Impl(
         GetAllLineBranchesInfoCallable(this, _statement))
   }
 
+  public override suspend fun saveLinesBranches(linesBranches: List<LineBranchesDetail>): Unit =
+      CoroutinesRoom.execute(__db, true, InsertLineBranchesDetailsCallable(this, linesBranches))
+
   public override suspend fun getAllLineBranchesDetail(): List<LineBranchesDetail> {
     val _sql: String = "SELECT * FROM lineBranchesDetail"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)

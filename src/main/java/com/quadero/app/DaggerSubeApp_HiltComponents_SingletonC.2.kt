@@ -377,7 +377,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var rechargesProcessingViewModelProvider: Provider<RechargesProcessingViewModel>
       private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
       private lateinit var tripPaymentQrViewModelProvider: Provider<SubeViewModel>
-      private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -416,7 +415,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField var com_quadero_subedigital_main_ui_MainViewModel: String = "sd.i"
               @JvmField var com_quadero_subedigital_movements_ui_history_ListTripsViewModel: String = "zd.k"
               @JvmField var com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel: String = "Ad.i"
-              @JvmField var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "Hd.r"
               @JvmField var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel: String = "Od.G"
           }
 
@@ -597,15 +595,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val systemUtils = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
                       return SystemStatusViewModel(appUtils, subeDigitalDataRepository, systemUtils) as T
                   }
-                  44 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
-                      // GetLinesAndBranchesUseCase is also requested by branch 22. Each branch
-                      // obtains it through its own call on this component.
-                      val statusFlowUseCase: GetUpdatableDigitalSubeStatusFlowUseCase = this.viewModelCImpl.getUpdatableDigitalSubeStatusFlowUseCase()
-                      val linesAndBranchesUseCase: GetLinesAndBranchesUseCase = this.viewModelCImpl.getLinesAndBranchesUseCase()
-                      return viewModelCImpl.injectDraviTraStatusViewModel(DraviTraStatusViewModel(subeDigitalDataRepository, statusFlowUseCase, linesAndBranchesUseCase)) as T
-                  }
                   else -> {
                       // Execution reaches this point only when a SwitchingProvider was built
                       // with an id outside 0..46. The id is carried in the error so the bad
@@ -765,9 +754,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           GetCardStatusUseCase(subeDigitalDataRepository =
               singletonCImpl.subeDigitalDataRepositoryProvider.get())
 
-      private fun getLinesAndBranchesUseCase(): GetLinesAndBranchesUseCase =
-          GetLinesAndBranchesUseCase(singletonCImpl.linesRepository())
-
       /**
        * getCardNumberUseCase() runs inline, so every GetMovementsUseCase gets its own
        * GetCardNumberUseCase. That use case reads its data source from singletonCImpl.
@@ -784,11 +770,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
       private fun getRequiredSubeStepDataUseCase(): GetRequiredSubeStepDataUseCase =
           GetRequiredSubeStepDataUseCase(subeAccountRepository())
-
-      private fun getUpdatableDigitalSubeStatusFlowUseCase():
-          GetUpdatableDigitalSubeStatusFlowUseCase =
-          GetUpdatableDigitalSubeStatusFlowUseCase(subeDigitalDataRepository =
-              singletonCImpl.subeDigitalDataRepositoryProvider.get())
 
       // Each provider builds its view model through SwitchingProvider by the given index.
       private fun initialize(handle: SavedStateHandle, lifecycle: ViewModelLifecycle) {
@@ -927,10 +908,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.tripPaymentQrViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 43)
-
-          this.draviTraStatusViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 44)
       }
 
       /**
@@ -1265,12 +1242,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectDraviTraStatusViewModel(instance: DraviTraStatusViewModel):
-        DraviTraStatusViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
-
 
 
 
@@ -1405,8 +1376,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (subeMapsViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel,
           (tripPaymentQrViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_subedigital_status_ui_DraviTraStatusViewModel,
-          (draviTraStatusViewModelProvider as Pe.a_2<ViewModel>))
       val map = builder.a()
       return Ce.b_2(map)
   }
@@ -1551,9 +1520,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectTripResultFragment(fragment: TripResultFragment) {
     }
 
-    override fun injectDraviTraStatusFragment(fragment: DraviTraStatusFragment) {
-      injectDraviTraStatusFragment2(fragment)
-    }
     /**
      * Empty on purpose. The abstract FragmentC contract requires one inject method per listed
      * fragment, even when that fragment has no members to receive. Leaving a body empty means
@@ -1764,17 +1730,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
       com.quadero.subeaccountstatus.common.incomplete_sube_account.ui.IncompleteSubeAccountFragment_MembersInjector.injectUserInfo(instance,
           singletonCImpl.userInfoProvider.get() as UserViewModel)
-      return instance
-    }
-
-    private fun injectDraviTraStatusFragment2(instance: DraviTraStatusFragment):
-        DraviTraStatusFragment {
-      // Each provider get() call runs in source order. That includes the SystemUtils call whose
-      // result is not stored, so any side effect of obtaining it still happens on every injection.
-      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
-      // Obtained from the provider but not assigned to the fragment.
-      val systemUtils = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
-      instance.nfcUtils = singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils
       return instance
     }
 
@@ -2038,8 +1993,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel: String = "Ad.i";
 
-          @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "Hd.r";
-
           @JvmField internal var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel: String = "Od.G";
         }
 
@@ -2244,10 +2197,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               )
 .put(
                   LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel,
-                  true
-              )
-              .put(
-                  LazyClassKeyProvider.com_quadero_subedigital_status_ui_DraviTraStatusViewModel,
                   true
               )
           val builtMap = builder.a()

@@ -26,6 +26,10 @@ import httpclient.HttpClientFactory
 import app.network2.AuthHeaderInterceptor
 import app.network2.TokenRefreshInterceptor
 import nfc.NfcUtils
+import tripstatus.DraviTraStatusViewModel
+import usecase.GetUpdatableDigitalSubeStatusFlowUseCase
+import app.movements3.LineBranchesSync as GetLinesAndBranchesUseCase
+import com.quadero.subedigital.status.ui.DraviTraStatusFragment
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import app.resource.TokenStore
@@ -512,6 +516,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var mySubeViewModelProvider: Provider<MySubeViewModel>
       private lateinit var selbeRenViewModelProvider: Provider<SelbeRenViewModel>
       private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
+      private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
 
@@ -549,6 +554,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
               @JvmField internal var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel: String = "app.selberen.viewmodel.SelbeRenViewModel"
               @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
+              @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "tripstatus.DraviTraStatusViewModel"
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
           }
@@ -724,6 +730,15 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   45 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectUserPreferencesViewModel(UserPreferencesViewModel_Factory.newInstance(viewModelCImpl.userPreferencesUseCase())) as T
+                  }
+                  44 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
+                      // GetLinesAndBranchesUseCase is also requested by branch 22. Each branch
+                      // obtains it through its own call on this component.
+                      val statusFlowUseCase: GetUpdatableDigitalSubeStatusFlowUseCase = this.viewModelCImpl.getUpdatableDigitalSubeStatusFlowUseCase()
+                      val linesAndBranchesUseCase: GetLinesAndBranchesUseCase = this.viewModelCImpl.getLinesAndBranchesUseCase()
+                      return viewModelCImpl.injectDraviTraStatusViewModel(DraviTraStatusViewModel(subeDigitalDataRepository, statusFlowUseCase, linesAndBranchesUseCase)) as T
                   }
                   46 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -946,6 +961,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.nextAppDependantStepViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 24)
+
+          this.draviTraStatusViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 44)
 
           this.dniQrCodeProcessingViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1212,6 +1231,20 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     private fun mainCardSelectionDataUserCase(): MainCardSelectionDataUserCase =
         MainCardSelectionDataUserCase(physicalSelbeRenRepository())
 
+      private fun getLinesAndBranchesUseCase(): GetLinesAndBranchesUseCase =
+          GetLinesAndBranchesUseCase(singletonCImpl.linesRepository())
+
+      private fun getUpdatableDigitalSubeStatusFlowUseCase():
+          GetUpdatableDigitalSubeStatusFlowUseCase =
+          GetUpdatableDigitalSubeStatusFlowUseCase(subeDigitalDataRepository =
+              singletonCImpl.subeDigitalDataRepositoryProvider.get())
+
+    private fun injectDraviTraStatusViewModel(instance: DraviTraStatusViewModel):
+        DraviTraStatusViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
       private fun injectAboutUsViewModel(instance: AboutUsViewModel): AboutUsViewModel {
           instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
 
@@ -1333,6 +1366,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (selbeRenViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
           (deleteCardViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subedigital_status_ui_DraviTraStatusViewModel,
+          (draviTraStatusViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
           (subePasswordRecoveryViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
@@ -1589,6 +1624,21 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectAldaDorPlatformsFragment(fragment: AldaDorPlatformsFragment) {
     }
 
+    override fun injectDraviTraStatusFragment(fragment: DraviTraStatusFragment) {
+      injectDraviTraStatusFragment2(fragment)
+    }
+
+    private fun injectDraviTraStatusFragment2(instance: DraviTraStatusFragment):
+        DraviTraStatusFragment {
+      // Each provider get() call runs in source order. That includes the SystemUtils call whose
+      // result is not stored, so any side effect of obtaining it still happens on every injection.
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      // Obtained from the provider but not assigned to the fragment.
+      val systemUtils = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
+      instance.nfcUtils = singletonCImpl.provideNfcUtilsProvider.get() as NfcUtils
+      return instance
+    }
+
     override fun injectMySubeFragment(fragment: MySubeFragment) {
       injectMySubeFragment2(fragment)
     }
@@ -1832,6 +1882,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel: String = "com.quadero.mysube.main.ui.MySubeViewModel"
           @JvmField internal var com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel: String = "app.selberen.viewmodel.SelbeRenViewModel"
           @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
+          @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "tripstatus.DraviTraStatusViewModel"
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
         }
@@ -1982,6 +2033,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               .put(
                   LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
                   DeleteCardViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subedigital_status_ui_DraviTraStatusViewModel,
+                  true
               )
               .put(
                   LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
@@ -2216,7 +2271,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     private fun lineBranchDataSource(): LineBranchDataSource =
         LineBranchDataSource(lineBranchAnnotationLineBranchService())
 
-    private fun linesRepository(): LineBranchRepository =
+    internal fun linesRepository(): LineBranchRepository =
         LineBranchRepository(lineBranchDataSource())
 
     private fun movementsDataSource(): MovementsService =

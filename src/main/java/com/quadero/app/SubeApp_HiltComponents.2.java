@@ -165,9 +165,6 @@ public final class SubeApp_HiltComponents {
 
     @Override
     public abstract void injectTripResultFragment(TripResultFragment fragment);
-
-    @Override
-    public abstract void injectDraviTraStatusFragment(DraviTraStatusFragment fragment);
   }
 
 }

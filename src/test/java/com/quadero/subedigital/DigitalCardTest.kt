@@ -1,5 +1,9 @@
 package com.quadero.subedigital
 
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.livedata.ErrorResult
 import app.storage2.AppDatabase
@@ -12,6 +16,7 @@ import com.quadero.app.main_menu.MainMenuViewModel
 import com.quadero.subedigital.common.data.model.SubeDigitalData.KnownState.CardDataAvailable
 import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
 import com.quadero.subedigital.status.data.model.DraviTra
+import com.quadero.subedigital.status.ui.DraviTraStatusFragment
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -92,6 +97,23 @@ class DigitalCardTest {
         val repository = ViewModelProvider(home)[MainMenuViewModel::class.java].subeDigitalDataRepository
         assertTrue(runBlocking { repository.requestDraviTraV4() } is ErrorResult)
         assertTrue(stored is CardDataAvailable.WithTravelConstraints.Usable.Enabled)
+    }
+
+    /** Hosted in the home until the digital-card home (job 2), whose first tab it is, comes in. */
+    @Test
+    fun theStatusTabShowsTheTokensTimeLeftAndItsManualUpdateFetchesANewTokenAfterTheConfirm() {
+        val main = homeAskingTheDigitalCard("250.00")
+        await("the card's balance") { "$ 250,00" in texts(main.window.decorView) }
+        val key = UserDatabase(app).preferences.getString("USER_PUBLIC_KEY_VALUE_KEY", null)
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, DraviTraStatusFragment()).commitNow()
+        val tab = main.findViewById<View>(R.id.manual_update_button)!!.rootView
+        await("the time left") { (stored as CardDataAvailable).statusMessage in texts(tab) && "Pagar viaje" in texts(tab) }
+        tapText(tab, "Actualizar estado")
+        await("the confirm") { main.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("ManualUpdateDialog") != null } }
+        val dialog = main.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("ManualUpdateDialog") } as DialogFragment
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("a new token") { UserDatabase(app).preferences.getString("USER_PUBLIC_KEY_VALUE_KEY", null) != key }
+        assertFalse(main.findViewById<View>(R.id.manual_update_button)!!.isEnabled)
     }
 
     private companion object {

@@ -3,9 +3,9 @@ package com.telvania.nssacommons.view;
 import android.content.DialogInterface;
 
 public final class NegativeButtonListener implements DialogInterface.OnClickListener {
-    public final CommonDialog dialog;
+    public final BaseDialogFragment dialog;
 
-    public NegativeButtonListener(CommonDialog commonDialog) {
+    public NegativeButtonListener(BaseDialogFragment commonDialog) {
         this.dialog = commonDialog;
     }
 

@@ -3,9 +3,9 @@ package com.telvania.nssacommons.view;
 import android.content.DialogInterface;
 
 public final class PositiveButtonListener implements DialogInterface.OnClickListener {
-    public final CommonDialog dialog;
+    public final BaseDialogFragment dialog;
 
-    public PositiveButtonListener(CommonDialog commonDialog) {
+    public PositiveButtonListener(BaseDialogFragment commonDialog) {
         this.dialog = commonDialog;
     }
 
