@@ -141,9 +141,6 @@ public final class SubeApp_HiltComponents {
 
     @Override
     public abstract void injectTripResultFragment(TripResultFragment fragment);
-
-    @Override
-    public abstract void injectDraviTraStatusFragment(DraviTraStatusFragment fragment);
   }
 
 }
