@@ -11,13 +11,13 @@ class ManualUpdateDialog(
 ) : BaseDialogFragment() {
     override fun setupDialog() {}
 
-    override fun getButtonText(): String = getString(com.quadero.app.R.string.manual_update_button)
+    override fun getButtonText(): String = getString(2131951747)
 
-    override fun getSubtitle(): String = getString(com.quadero.app.R.string.manual_update_subtitle)
+    override fun getSubtitle(): String = getString(2131951746)
 
-    override fun getTitle(): String = getString(com.quadero.app.R.string.manual_update_title)
+    override fun getTitle(): String = getString(2131951745)
 
-    override fun getBody(): String = getString(com.quadero.app.R.string.manual_update_body)
+    override fun getBody(): String = getString(2131951748)
 
     override fun onNegativeClick() {
         onNegativeAction()
