@@ -15,7 +15,7 @@ FRAMEWORK_RES = '/usr/share/android-framework-res/framework-res.apk'
 APP_R_PACKAGES = ['app', 'biometric.auth', 'com.ixleria.sdk', 'com.quadero.appcommons', 'com.quadero.buychargeplatformsaccess',
                   'com.quadero.maps', 'com.quadero.mysube', 'com.quadero.subeaccountstatus', 'com.quadero.subecharge',
                   'com.quadero.app.settings.userpreferences', 'com.quadero.subecheckandapplycharges', 'com.quadero.subecommons', 'com.quadero.subedigital',
-                  'com.telvania.nssacommons', 'com.telvania.user']
+                  'com.telvania.nssacommons', 'com.telvania.user', 'app.seldadex']
 
 
 def unpack_aars(target):

@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
+import stubs.device.StandInLocation
+import stubs.device.StandInMap
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * The start command (README): starts the app through its Application, Hilt component and launcher
@@ -56,6 +59,8 @@ import stubs.server.StandInServer
  * DNI's, is held up to the camera), `menu:<item id name>` (the screen's menu item),
  * `lock:<screen|none>` (the phone has no biometric, only a screen lock or none at all),
  * `prompt:<success|fail|cancel>` (the user's answer to the system's biometric or screen-lock prompt);
+ * `point:<company id>=<lat>:<lng>:<type>:<address>:<hours>` (a point of service on the map's server),
+ * `location:<lat>,<lng>` (where the phone is), `marker:<lat>,<lng>` (taps the map's marker nearest there);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
  * open dialog's).
  * Activities that the app starts are started in turn, as the system would.
@@ -163,6 +168,9 @@ class StartApp {
                 else -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelado")
             }
             "nfc" -> shadowOf(current().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+            "point" -> arg.split('=', ':').let { p -> server.addPoint(p[0], p[1].toDouble(), p[2].toDouble(), p[3].toInt(), p[4], p[5]) }
+            "location" -> arg.split(',').let { (lat, lng) -> StandInLocation.setPosition(lat.toDouble(), lng.toDouble()) }
+            "marker" -> arg.split(',').let { (lat, lng) -> StandInMap.current()?.tap(LatLng(lat.toDouble(), lng.toDouble())) }
             "show" -> ProcessCameraProvider.showToCamera(pdf417(arg))
             "face" -> arg.split(':').let { size ->
                 ProcessCameraProvider.showToCamera(face(size[0].toFloat(), size[1].toFloat(), size.getOrElse(2) { "200" }.toInt()))

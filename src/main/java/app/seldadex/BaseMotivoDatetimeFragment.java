@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function3;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.di.ComponentManager;
-import app.di.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import androidx.viewbinding.ViewBinding;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the date and time step of the complaint flow. It injects once, on first attach, and
@@ -28,9 +28,9 @@ import viewmodel.HiltViewModelFactories;
 public abstract class BaseMotivoDatetimeFragment<DataType, ErrorType, VB extends ViewBinding> extends LoadingResourceFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
     public boolean injected;
     public final Object componentLock;
-    public FragmentComponentBuilder.HiltContextWrapper hiltContext;
+    public ViewComponentManager.FragmentContextWrapper hiltContext;
     public boolean contextReady;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
    public BaseMotivoDatetimeFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingFactory) {
       super(bindingFactory);
@@ -45,7 +45,7 @@ public abstract class BaseMotivoDatetimeFragment<DataType, ErrorType, VB extends
    public final void ensureHiltContext() {
       if (this.hiltContext == null) {
          android.content.Context superContext = super.getContext();
-         this.hiltContext = new FragmentComponentBuilder.HiltContextWrapper(superContext, this);
+         this.hiltContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
          this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
@@ -59,7 +59,7 @@ public abstract class BaseMotivoDatetimeFragment<DataType, ErrorType, VB extends
 
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -81,7 +81,7 @@ public abstract class BaseMotivoDatetimeFragment<DataType, ErrorType, VB extends
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -102,16 +102,16 @@ public abstract class BaseMotivoDatetimeFragment<DataType, ErrorType, VB extends
       LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned around the wrapper so that inflated views can resolve the
       // component.
-      return parentInflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(parentInflater, this));
+      return parentInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentInflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentComponentBuilder.HiltContextWrapper currentContext = this.hiltContext;
+      ViewComponentManager.FragmentContextWrapper currentContext = this.hiltContext;
       // Fails if the wrapper was created for a different activity. A retained fragment re-attached
       // elsewhere trips this check.
-      Preconditions.checkState(currentContext == null || ComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureHiltContext();
       if (!this.injected) {
          this.injected = true;

@@ -1,6 +1,6 @@
 package app.seldadex
 
-import app.maps.GoogleMapHandle
+import com.google.android.gms.maps.GoogleMap as GoogleMapHandle
 import com.quadero.maps.ui.SubeMapsFragment
 
 /**
@@ -22,12 +22,12 @@ class CameraIdleListener(
         if (f.refreshOnIdle && f.visibleRegion != null) {
             // The UI is disabled before the request, and nothing here enables it again.
             f.setGuiEnabledStatus(false)
-            f.viewModel().loadPoints(
+            f.viewModel.loadPoints(
                 leftTop = f.visibleRegion!!.latLngBounds.northeast.latitude,
                 leftBottom = f.visibleRegion!!.latLngBounds.southwest.latitude,
                 rightTop = f.visibleRegion!!.latLngBounds.northeast.longitude,
                 rightBottom = f.visibleRegion!!.latLngBounds.southwest.longitude,
-                f.pointGroupType,
+                f.currentFilter,
             )
         }
     }

@@ -20,14 +20,14 @@ class ChipGroupSelectionListener(
 
         // -1 means no chip is checked, which shows every point type.
         if (checkId == -1) {
-            f.pointGroupType = PointGroupType.ALL_POINTS
+            f.currentFilter = PointGroupType.ALL_POINTS
         } else {
             for (i in 0 until chipGroup.childCount) {
                 val child = chipGroup.getChildAt(i)
                 if (child.id == checkId) {
                     // The type follows the chip's position, not its id. Reordering chips changes
                     // the mapping, and positions past 3 fall back to all points.
-                    f.pointGroupType = when (i) {
+                    f.currentFilter = when (i) {
                         0 -> PointGroupType.TASK_POINTS
                         1 -> PointGroupType.OPERATION_POINTS
                         2 -> PointGroupType.ACQUIRE_POINTS
@@ -39,11 +39,11 @@ class ChipGroupSelectionListener(
         }
 
         // Limpia los markers actuales
-        f.markers = LinkedHashSet()
+        f.loadedPoints = LinkedHashSet()
         // The finally block runs unlock even if clearItems throws.
         f.clusterManager?.let { clusterManager ->
             val algorithm = clusterManager.algorithm
-            algorithm.readWriteLock.writeLock().lock()
+            algorithm.lock()
             try {
                 algorithm.clearItems()
             } finally {
@@ -54,7 +54,7 @@ class ChipGroupSelectionListener(
             try {
                 // RemoteException is rewrapped as the maps runtime exception so callers need not
                 // handle it.
-                googleMap.delegate.clear()
+                googleMap.clear()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -64,12 +64,12 @@ class ChipGroupSelectionListener(
         // Points reload only after a location fix. visibleRegion must then be non-null or the !!
         // throws.
         if (f.lastLocation != null) {
-            f.viewModel().loadPoints(
+            f.viewModel.loadPoints(
                 leftTop = f.visibleRegion!!.latLngBounds.northeast.latitude,
                 leftBottom = f.visibleRegion!!.latLngBounds.southwest.latitude,
                 rightTop = f.visibleRegion!!.latLngBounds.northeast.longitude,
                 rightBottom = f.visibleRegion!!.latLngBounds.southwest.longitude,
-                f.pointGroupType,
+                f.currentFilter,
             )
         }
     }

@@ -1,10 +1,13 @@
 package app.seldadex
 
+import app.livedata.RepositoryResult
+import com.quadero.maps.api.model.MapPointResponse
+
 class FetchPointGroupsSuspend(
 	val viewModel: MapPointViewModel,
-) {
+) : suspend () -> RepositoryResult<MapPointResponse> {
 	/**
 	 * Returns whatever loadPoints yields; this wrapper adds no handling of its own.
 	 */
-	suspend operator fun invoke() = viewModel.pointRepository.loadPoints()
+	override suspend operator fun invoke() = viewModel.pointRepository.loadPoints()
 }

@@ -1,7 +1,7 @@
 package app.seldadex
 
 import android.location.Location
-import app.maps.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -12,9 +12,9 @@ import com.quadero.maps.ui.SubeMapsFragment
  */
 class LocationCompleteListener(
     private val fragment: SubeMapsFragment,
-) : OnCompleteListener<Any> {
+) : OnCompleteListener<Location> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Location>) {
         val f = fragment
 
         // A null location and a failed task both fall back to DEFAULT_LOCATION at zoom 11 and hide
@@ -47,7 +47,7 @@ class LocationCompleteListener(
         f.visibleRegion = f.googleMap?.getProjection()?.getVisibleRegion()
 
         // Points and point groups load on every completion, whether or not the location was found.
-        val viewModel = f.viewModel()
+        val viewModel = f.viewModel
 
         // Carga puntos iniciales
         viewModel.loadPoints(
@@ -55,12 +55,12 @@ class LocationCompleteListener(
             leftBottom = f.visibleRegion!!.latLngBounds.southwest.latitude,
             rightTop = f.visibleRegion!!.latLngBounds.northeast.longitude,
             rightBottom = f.visibleRegion!!.latLngBounds.southwest.longitude,
-            f.pointGroupType,
+            f.currentFilter,
         )
 
         // Carga grupos de puntos
         viewModel.callRepositoryMethod2(
-            block = FetchPointGroupsSuspend(viewModel, null),
+            call = FetchPointGroupsSuspend(viewModel),
             onSuccess = MapPointSuccessLambda(viewModel),
             onError = MapPointErrorLambda(viewModel),
         )

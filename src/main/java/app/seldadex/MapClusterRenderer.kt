@@ -29,8 +29,8 @@ class MapClusterRenderer(
 		markerItem: MapMarker,
 		markerOptions: MarkerOptions
 	) {
-		markerOptions.d = markerItem.icon
-		markerOptions.u = true
+		markerOptions.icon(markerItem.icon)
+		markerOptions.visible(true)
 	}
 
 }

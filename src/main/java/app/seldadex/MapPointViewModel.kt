@@ -23,20 +23,20 @@ class MapPointViewModel(
 	 * list for new observers.
 	 */
 	val pointsState: SingleEventLiveData<NssaResource<MapPointResponse, String?>> = SingleEventLiveData()
-	val groupsLiveData: MutableLiveData<List<Point>?> = MutableLiveData()
+	val groupsLiveData: MutableLiveData<MutableList<Point>> = MutableLiveData()
 	val complaintState: SingleEventLiveData<NssaResource<SbCreaGestRespRegMsgDataRecordTypeShap, String?>> = SingleEventLiveData()
 
 	/**
-	 * Bounds come as the southwest corner then the northeast corner, in the order
-	 * findPointsInBounds takes them.
+	 * Bounds come as the callers name them: the north-east latitude, the south-west latitude, the
+	 * north-east longitude and the south-west longitude, in the order the point DAO takes them.
 	 */
-	fun loadPoints(southwestLatitude: Double, southwestLongitude: Double, northeastLatitude: Double, northeastLongitude: Double,
+	fun loadPoints(leftTop: Double, leftBottom: Double, rightTop: Double, rightBottom: Double,
 		pointGroupType: PointGroupType,) {
 		callRepositoryMethod2(
 			repositoryMethod = {
 				SuccessResult(
-					value = PointDaoHolder.pointDao.findPointsInBounds(
-						southwestLatitude, southwestLongitude, northeastLatitude, northeastLongitude,
+					value = PointDaoHolder.pointDao.observeInBounds(
+						leftTop, leftBottom, rightTop, rightBottom,
 						// Point type codes included in each group
 						when (pointGroupType.ordinal) {
 							// Groups are matched by ordinal, so reordering PointGroupType changes
@@ -49,10 +49,10 @@ class MapPointViewModel(
 							else -> throw NoWhenBranchMatchedException()
 						}
 					),
-					transform = null
+					error = null
 				)
 			},
-			onSuccessList = { flow ->
+			onResult = { flow ->
 				viewModelScope.launch {
 					// Collection runs in viewModelScope and is cancelled when the ViewModel is
 					// cleared; each list goes to groupsLiveData.

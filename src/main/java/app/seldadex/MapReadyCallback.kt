@@ -1,12 +1,11 @@
 package app.seldadex
 
 import android.os.RemoteException
-import app.di.FragmentComponentBuilder
-import app.maps.GoogleMapHandle
-import app.maps.OnMapReadyCallback
+import com.google.android.gms.maps.GoogleMap as GoogleMapHandle
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.quadero.maps.ui.SubeMapsFragment
-import map.cluster.ClusterManager
+import com.google.maps.android.clustering.ClusterManager
 
 /**
  * MapReadyCallback: asigna `googleMap`, configura ClusterManager y listeners,
@@ -24,7 +23,7 @@ class MapReadyCallback(
 
         f.googleMap = googleMapHandle
         try {
-            googleMapHandle.delegate.prepare()
+            googleMapHandle.clear()
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -34,7 +33,7 @@ class MapReadyCallback(
         // The cluster manager must exist before it is registered as camera and marker listener
         // below.
         f.clusterManager = ClusterManager(
-            f.context as FragmentComponentBuilder,
+            f.requireContext(),
             f.googleMap,
         )
 
@@ -48,12 +47,11 @@ class MapReadyCallback(
         f.clusterManager?.setOnClusterItemClickListener(GroupPointOnClickListener(f))
 
         f.googleMap?.setOnCameraIdleListener(CameraIdleListener(f))
-        f.initMapListeners()
-        f.enableMyLocation()
+        f.updateMyLocationLayer()
 
         f.mapReady = true
 
         // Points load last, once the listeners and mapReady are in place.
-        f.refreshPoints()
+        f.fetchLastLocation()
     }
 }

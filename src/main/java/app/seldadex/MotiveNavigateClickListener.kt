@@ -19,7 +19,7 @@ class MotiveNavigateClickListener(
 		fragment.findNavController().navigate(
 			ComplaintMotiveNavigationAction(markerType, address, availability, pointId)
 		)
-		fragment.setSearchEnabled(false)
-		(fragment.requireActivity() as AppCompatActivity).supportActionBar?.t()
+		fragment.refreshOnIdle = false
+		(fragment.requireActivity() as AppCompatActivity).supportActionBar?.show()
 	}
 }

@@ -15,7 +15,7 @@ class OpenInMapsClickListener(
 ) : View.OnClickListener {
 
 	override fun onClick(view: View) {
-		val titleCase = "$markerTypeLabel (${address.toTitleCase()})"
+		val titleCase = "$markerTypeLabel (${toTitleCase(address)})"
 
 		// The label is passed in parentheses after the coordinates, so the pin shows the marker
 		// type and the title-cased address.

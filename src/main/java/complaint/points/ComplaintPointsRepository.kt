@@ -5,15 +5,15 @@ import app.livedata.ApiResult as ApiError
 import app.livedata.ApiSuccess
 import app.livedata.EmptyError
 import app.livedata.ErrorResult
-import app.livedata.Outcome
+import app.livedata.RepositoryResult as Outcome
 import app.livedata.SuccessResult
 import app.logging.Logger2
 import app.storage2.ApiResponseMapper
 import com.quadero.maps.api.model.MapPointResponse
 import com.quadero.subecommons.api.physical_sube.model.ComplaintPointRequest
 import com.quadero.subecommons.api.physical_sube.model.SbCreaGestRespRegMsgDataRecordTypeShap
-import integration.points.IntegrationPointsApiDataSource
-import integration.points.PointsRequestCall
+import integrationpoints.SubeApiIntegrationPointsApiDataSource as IntegrationPointsApiDataSource
+import integrationpoints.PointsRequestCall
 import sube.card.ComplaintPointCall
 import sube.card.SubeRepository
 

@@ -1,8 +1,8 @@
 package map.point
 
-import clustering.ClusterItem
+import com.google.maps.android.clustering.ClusterItem
 import com.google.android.gms.maps.model.LatLng
-import icons.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptor
 
 /**
  * Title and snippet are always null; the marker carries only position, icon and data.

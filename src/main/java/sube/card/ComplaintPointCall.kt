@@ -5,10 +5,10 @@ import com.quadero.subecommons.api.physical_sube.model.SbCreaGestRespRegMsgDataR
 import retrofit2.Response
 
 class ComplaintPointCall(private val repository: SubeRepository,
-    private val request: ComplaintPointRequest) {
+    private val request: ComplaintPointRequest) : suspend () -> Response<SbCreaGestRespRegMsgDataRecordTypeShap> {
     /**
      * HTTP error statuses come back as an unsuccessful Response; only transport failures throw.
      */
-    suspend operator fun invoke(): Response<SbCreaGestRespRegMsgDataRecordTypeShap> =
+    override suspend operator fun invoke(): Response<SbCreaGestRespRegMsgDataRecordTypeShap> =
             repository.apiService.complaintPoint(request)
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +15,8 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.quadero.app.R;
 
 /**
  * View holder; each of its seventeen fields is final, non-null and set only in the constructor.
@@ -120,5 +124,18 @@ public final class DetailScreenBinding implements ViewBinding {
         this.statusView = statusView;
         this.footerLayout = footerLayout;
         this.footerText = footerText;
+    }
+
+    /** Inflates fragment_sube_maps (the map of points and its bottom sheet). */
+    @NonNull
+    public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_sube_maps, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new DetailScreenBinding((CoordinatorLayout) root, root.findViewById(R.id.contentLayout), root.findViewById(R.id.progressBar),
+                root.findViewById(R.id.chipFirst), root.findViewById(R.id.chipSecond), root.findViewById(R.id.chipGroup),
+                root.findViewById(R.id.chipThird), root.findViewById(R.id.chipFourth), root.findViewById(R.id.titleView),
+                root.findViewById(R.id.subtitleView), root.findViewById(R.id.logoImage), root.findViewById(R.id.headerLayout),
+                root.findViewById(R.id.amountView), root.findViewById(R.id.iconImage), root.findViewById(R.id.statusView),
+                root.findViewById(R.id.footerLayout), root.findViewById(R.id.footerText));
     }
 }

@@ -25,7 +25,6 @@ import dagger.internal.Preconditions
 import dagger.internal.Provider
 import app.firebase.database.FirebaseDatabaseHolder
 import httpclient.HttpClientFactory
-import integrationpoints.SubeApiIntegrationPointsService
 import linebranch.LineBranchApi
 import linebranch.LineBranchDataSource
 import app.context.AppContextHolder
@@ -266,7 +265,6 @@ import signup.ClearTokensAndSignUpUseCase
 import signupform.SignUpFormViewModel
 import subecards.LocalSubeCardsUseCase
 import subecards.SubeCardsUseCase
-import subemaps.SubeMapsViewModel
 import subepay.SubePayRepository
 import systemstatus.SystemStatusViewModel
 import tripstatus.DraviTraStatusViewModel
@@ -320,7 +318,6 @@ import com.quadero.app.main_menu.data.RemoteConfigSubeAppConfigurationDataSource
 import com.quadero.subecommons.data.SocialBenefitsRepository
 import dependantstep.NextAppDependantStepViewModel
 import deviceaccess.OnAnotherDeviceNoAccessViewModel
-import integrationpoints.SubeApiIntegrationPointsApiDataSource
 import app.lastuse2.LastUseHandler
 import app.login.UserLoginManager
 import mobileexchange.MobileExchangeApiDataSource
@@ -332,7 +329,6 @@ import card.registration.CardRegistrationStatusRepository
 import app.updateversion.UpdateVersionRepository
 import app.sube.ui.TripPaymentQrViewModel
 import androidx.lifecycle.ViewModel
-import app.seldadex.SubeMapsViewModel
 import app.aldador.AldaDorSuccessViewModel
 import appupdate.PremainViewModel
 import app.statusui.MainViewModel2
@@ -375,7 +371,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var pilotWelcomeViewModelProvider: Provider<PilotWelcomeViewModel>
       private lateinit var premainViewModelProvider: Provider<ForceUpdateViewModel>
       private lateinit var rechargesProcessingViewModelProvider: Provider<RechargesProcessingViewModel>
-      private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
       private lateinit var tripPaymentQrViewModelProvider: Provider<SubeViewModel>
       private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
 
@@ -398,7 +393,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                * The lookup compares against that name, not the field name, so a mismatch makes
                * the class look absent from the map.
                */
-              @JvmField var com_quadero_maps_ui_SubeMapsViewModel: String = "dc.V"
               @JvmField var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel: String = "com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel"
               @JvmField var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
               @JvmField var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
@@ -453,7 +447,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField var com_quadero_app_settings_userprofile_UserProfileViewModel2: UserProfileViewModel? = null
           @JvmField var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel2: SubePasswordRecoveryViewModel? = null
           @JvmField var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel2: Wb.a_2? = null
-          @JvmField var com_quadero_maps_ui_SubeMapsViewModel2: V_2? = null
           @JvmField var com_quadero_mysube_delete_card_DeleteCardViewModel2: DeleteCardViewModel? = null
           @JvmField var com_quadero_mysube_main_ui_MySubeViewModel2: MySubeViewModel? = null
           @JvmField var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel2: NextSubeStepViewModel? = null
@@ -582,11 +575,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val rechargesUseCase: RunRechargesCommandUseCase = viewModelCImpl.runRechargesCommandUseCase()
                       return viewModelCImpl.injectRechargesProcessingViewModel(RechargesProcessingViewModel(rechargesUseCase)) as T
-                  }
-                  41 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val pointRepository: PointRepository = viewModelCImpl.pointRepository()
-                      return viewModelCImpl.injectSubeMapsViewModel(SubeMapsViewModel(pointRepository)) as T
                   }
                   43 -> {
                       // This branch has no inject call. Both SubeDigitalDataRepository and
@@ -920,9 +908,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 40)
 
-          this.subeMapsViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 41)
 
           this.tripPaymentQrViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1099,15 +1084,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       sbSocialBenefitsRepository()
     )
 
-    private fun pointRepository(): ComplaintPointsRepository =
-        ComplaintPointsRepository(integrationPointsRepository =
-            subeApiIntegrationPointsApiDataSource(),
-        subeApiRepository = physicalSubeApiDataSource())
-
-    private fun subeApiIntegrationPointsApiDataSource(): SubeApiIntegrationPointsApiDataSource =
-        SubeApiIntegrationPointsApiDataSource(
-      singletonCImpl.subeApiIntegrationPointsApiModuleClientSubeApiIntegrationPointsService()
-    )
 
     /**
      * Unlike SubeRepository, this takes the physical Sube API service directly, without
@@ -1260,10 +1236,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
 
-    private fun injectSubeMapsViewModel(instance: MapPointViewModel): MapPointViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
 
     private fun injectDraviTraStatusViewModel(instance: DraviTraStatusViewModel):
         DraviTraStatusViewModel {
@@ -1401,8 +1373,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (selfiePendingResultViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_telvania_user_sign_up_ui_SignUpFormViewModel,
           (signUpFormViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
-          (subeMapsViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel,
           (tripPaymentQrViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subedigital_status_ui_DraviTraStatusViewModel,
@@ -1527,9 +1497,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectSelbeRenAllocationFragment2(fragment)
     }
 
-    override fun injectSubeMapsFragment(fragment: SubeMapsFragment) {
-      injectSubeMapsFragment2(fragment)
-    }
 
     override fun injectSubeSignupExplanationFragment(fragment: SubeSignupExplanationFragment) {
     }
@@ -1754,11 +1721,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectSubeMapsFragment2(instance: SubeMapsFragment): SubeMapsFragment {
-      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
-      instance.systemUtils = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
-      return instance
-    }
 
     private fun injectSubeSignupFragment2(instance: SubeSignupFragment): SubeSignupFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
@@ -2007,7 +1969,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           @JvmField internal var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel: String = "com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel";
 
-          @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "dc.V";
 
 
 
@@ -2075,7 +2036,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       @JvmField internal var com_quadero_app_settings_userprofile_UserProfileViewModel2: UserProfileViewModel? = null
       @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel2: SubePasswordRecoveryViewModel? = null
       @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel2: Wb.a? = null
-      @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel2: app.seldadex.V? = null
       @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel2: DeleteCardViewModel? = null
       @JvmField internal var com_quadero_mysube_main_ui_MySubeViewModel2: MySubeViewModel? = null
       @JvmField internal var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel2: NextSubeStepViewModel? = null
@@ -2238,9 +2198,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               ).put(
                   LazyClassKeyProvider.com_telvania_user_sign_up_ui_SignUpFormViewModel,
                   true
-              ).put(
-                  LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
-                  true
               )
 .put(
                   LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel,
@@ -2323,7 +2280,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
 
 
-    private lateinit var provideApiIntegrationPointsRetrofitProvider: Provider<Retrofit>
 
     /**
      * Assigned before the init block on purpose. Initializers and init blocks run in declaration
@@ -2364,7 +2320,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       // and 14 to 16 before 13), and every id from 0 to 24 is used exactly once.
       this.provideLyraManagerProvider = DoubleCheck.provider(SwitchingProvider<AppContextHolder>(singletonCImpl, 6))
       this.provideCargaSubeAuthApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 10))
-      this.provideApiIntegrationPointsRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 24))
     }
 
     public override
@@ -2405,9 +2360,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     private fun sbSocialBenefitsApiClientSbSocialBenefitsApiService(): SbSocialBenefitsApi =
         provideApiSbSocialBenefitsRetrofitProvider.get().create(SbSocialBenefitsApi::class.java)
 
-    private fun subeApiIntegrationPointsApiModuleClientSubeApiIntegrationPointsService():
-        SubeApiIntegrationPointsService =
-        provideApiIntegrationPointsRetrofitProvider.get().create(SubeApiIntegrationPointsService::class.java)
 
     /**
      * Both arguments use the application context. UserDatabase is built new for this call.
@@ -2459,36 +2411,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     retrofitBuilder.baseUrl("https://api.transit-provider.example/carga-card-auth-api/")
                     val converterFactory = MoshiConverterFactory.create(moshi)
                     retrofitBuilder.converterFactories.add(converterFactory)
-                    retrofitBuilder.callFactory = client
-                    retrofitBuilder.build() as T
-                }
-                24 -> {
-                    val gsonBuilder = GsonBuilder()
-                    // In lenient mode Gson accepts malformed JSON, such as unquoted names or
-                    // single-quoted strings, instead of throwing. The responses this client
-                    // reads may depend on that.
-                    gsonBuilder.strictness = Strictness.LENIENT
-                    val gson = gsonBuilder.create()
-                    // This client is built from its own HttpClientFactory builder with only
-                    // LoggingInterceptor added. It does not share okHttpClient() or anything
-                    // that client adds.
-                    val clientBuilder = HttpClientFactory.createBuilder()
-                    // Configured but never added to the client
-                    HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
-                    clientBuilder.addInterceptor(LoggingInterceptor())
-                    val client = clientBuilder.build()
-                    val retrofitBuilder = Retrofit.Builder()
-                    retrofitBuilder.baseUrl("https://cards.transit-provider.example/")
-                    val errorBodyConverterFactory = ErrorBodyConverterFactory()
-                    // ApiConverterFactory is given the body type after this factory has had
-                    // its turn. Their order decides which one parses a response.
-                    retrofitBuilder.converterFactories.add(errorBodyConverterFactory)
-                    val converterFactory = ApiConverterFactory(gson)
-                    retrofitBuilder.converterFactories.add(converterFactory)
-                    val callAdapterFactory = ApiCallAdapterFactory()
-                    // ApiCallAdapterFactory is tried before Retrofit's default call adapters,
-                    // which are appended at build time.
-                    retrofitBuilder.callAdapterFactories.add(callAdapterFactory)
                     retrofitBuilder.callFactory = client
                     retrofitBuilder.build() as T
                 }

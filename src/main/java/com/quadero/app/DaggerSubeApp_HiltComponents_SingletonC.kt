@@ -187,6 +187,13 @@ import com.quadero.mysube.main.ui.MySubeFragment
 import com.quadero.mysube.main.ui.MySubeViewModel
 import com.quadero.buychargeplatformsaccess.view.AldaDorPlatformsFragment
 import com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel as AldaDorPlatformsAccessViewModel
+import app.seldadex.MapPointViewModel
+import com.google.gson.GsonBuilder
+import com.quadero.maps.ui.SubeMapsFragment
+import complaint.points.ComplaintPointsRepository
+import integrationpoints.SubeApiIntegrationPointsApiDataSource
+import integrationpoints.SubeApiIntegrationPointsService
+import retrofit2.converter.gson.GsonConverterFactory
 import app.firebase.database.FirebaseDatabaseHolder
 import app.payment.PaymentMethodsViewModel
 import app.user.UserInfoHolder
@@ -514,6 +521,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
+      private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -551,6 +559,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
+              @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
           }
       }
       /**
@@ -577,6 +586,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @Suppress("UNCHECKED_CAST")
           override fun get(): T {
               when (this.id) {
+                  41 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val pointRepository: ComplaintPointsRepository = viewModelCImpl.pointRepository()
+                      return viewModelCImpl.injectSubeMapsViewModel(MapPointViewModel(pointRepository)) as T
+                  }
                   1 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val requestEmailUseCase: RequestAccountValidationEmailUseCase = viewModelCImpl.requestAccountValidationEmailUseCase()
@@ -931,6 +945,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 6)
 
+          this.subeMapsViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 41)
+
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 40)
@@ -1111,6 +1129,20 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     private fun physicalSubeApiDataSource(): SubeRepository =
         SubeRepository(appInfo(), singletonCImpl.physicalSubeApiClientPhysicalSubeApiService())
+
+    private fun pointRepository(): ComplaintPointsRepository =
+        ComplaintPointsRepository(subeApiIntegrationPointsApiDataSource = subeApiIntegrationPointsApiDataSource(),
+            physicalSubeApiDataSource = physicalSubeApiDataSource())
+
+    private fun subeApiIntegrationPointsApiDataSource(): SubeApiIntegrationPointsApiDataSource =
+        SubeApiIntegrationPointsApiDataSource(
+      singletonCImpl.subeApiIntegrationPointsApiModuleClientSubeApiIntegrationPointsService()
+    )
+
+    private fun injectSubeMapsViewModel(instance: MapPointViewModel): MapPointViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
 
     private fun sbSocialBenefitsRepository(): SocialBenefitsRepository =
         SocialBenefitsRepository(sbSocialBenefitsApiDataSource(), singletonCImpl.subeUserInfoProvider.get())
@@ -1337,6 +1369,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (subePasswordRecoveryViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
           (aldaDorPlatformsViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
+          (subeMapsViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1581,6 +1615,16 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun injectAboutUsFragment(fragment: AboutUsFragment) {
+    }
+
+    override fun injectSubeMapsFragment(fragment: SubeMapsFragment) {
+      injectSubeMapsFragment2(fragment)
+    }
+
+    private fun injectSubeMapsFragment2(instance: SubeMapsFragment): SubeMapsFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      instance.systemUtils = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
+      return instance
     }
 
     override fun injectTermsAndConditionsTextFragment(fragment: TermsAndConditionsTextFragment) {
@@ -1834,6 +1878,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
+          @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
         }
     }
 
@@ -1908,7 +1953,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(27)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(28)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -1989,6 +2034,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               )
               .put(
                   LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
                   true
               )
               .put(
@@ -2094,6 +2142,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     private lateinit var provideApiPhysicalSubeRetrofitProvider: Provider<Retrofit>
 
+    private lateinit var provideApiIntegrationPointsRetrofitProvider: Provider<Retrofit>
+
     internal lateinit var digitalSubeUtilsProvider: Provider<NfcSession>
     internal lateinit var firebaseModuleProvider2: Provider<FirebaseRemoteModule>
     internal lateinit var firebaseModuleProvider: Provider<FirebaseDatabaseHolder>
@@ -2149,6 +2199,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       this.digitalSubeUtilsProvider = DoubleCheck.provider(SwitchingProvider<NfcSession>(singletonCImpl, 21))
       this.firebaseModuleProvider2 = DoubleCheck.provider(SwitchingProvider<FirebaseRemoteModule>(singletonCImpl, 23))
       this.firebaseModuleProvider = DoubleCheck.provider(SwitchingProvider<FirebaseDatabaseHolder>(singletonCImpl, 11))
+      this.provideApiIntegrationPointsRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 24))
     }
 
     /**
@@ -2297,6 +2348,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     internal fun sbSocialBenefitsApiClientSbSocialBenefitsApiService(): SbSocialBenefitsApi =
         provideApiSbSocialBenefitsRetrofitProvider.get().create(SbSocialBenefitsApi::class.java)
+
+    internal fun subeApiIntegrationPointsApiModuleClientSubeApiIntegrationPointsService():
+        SubeApiIntegrationPointsService =
+        provideApiIntegrationPointsRetrofitProvider.get().create(SubeApiIntegrationPointsService::class.java)
 
     public override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonCImpl)
 
@@ -2498,6 +2553,36 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     retrofitBuilder.baseUrl("https://api.transit-provider.example/physical-card-api/")
                     val converterFactory = MoshiConverterFactory.create(moshi)
                     retrofitBuilder.addConverterFactory(converterFactory)
+                    retrofitBuilder.callFactory(client)
+                    retrofitBuilder.build() as T
+                }
+                24 -> {
+                    val gsonBuilder = GsonBuilder()
+                    // In lenient mode Gson accepts malformed JSON, such as unquoted names or
+                    // single-quoted strings, instead of throwing. The responses this client
+                    // reads may depend on that.
+                    gsonBuilder.setLenient()
+                    val gson = gsonBuilder.create()
+                    // This client is built from its own HttpClientFactory builder with only
+                    // LoggingInterceptor added. It does not share okHttpClient() or anything
+                    // that client adds.
+                    val clientBuilder = HttpClientFactory.createBuilder()
+                    // Configured but never added to the client
+                    HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
+                    clientBuilder.addInterceptor(HttpLoggingInterceptor())
+                    val client = clientBuilder.build()
+                    val retrofitBuilder = Retrofit.Builder()
+                    retrofitBuilder.baseUrl("https://cards.transit-provider.example/")
+                    val errorBodyConverterFactory = ErrorBodyConverterFactory()
+                    // ApiConverterFactory is given the body type after this factory has had
+                    // its turn. Their order decides which one parses a response.
+                    retrofitBuilder.addConverterFactory(errorBodyConverterFactory)
+                    val converterFactory = GsonConverterFactory.create(gson)
+                    retrofitBuilder.addConverterFactory(converterFactory)
+                    val callAdapterFactory = ApiCallAdapterFactory()
+                    // ApiCallAdapterFactory is tried before Retrofit's default call adapters,
+                    // which are appended at build time.
+                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory)
                     retrofitBuilder.callFactory(client)
                     retrofitBuilder.build() as T
                 }

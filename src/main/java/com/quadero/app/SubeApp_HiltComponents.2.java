@@ -53,7 +53,6 @@ import login.LoginFragmentInjector;
 import app.seldadex.ErrorFragmentInjector;
 import app.seldadex.MotivoDatetimeFragmentInjector;
 import app.seldadex.MotivoFragmentInjector;
-import app.seldadex.SubeMapsFragmentInjector;
 import mapscreens.SuccessFragmentInjector;
 import nextappstep.HomeFragmentInjector;
 import paymentservice.SubeServiceInjector;

@@ -38,7 +38,7 @@ public final class StandInServer {
         });
         http.setExecutor(executor);
         for (Api api : List.of(new RemoteConfigApi(state), new UserApi(state), new PhysicalCardApi(state),
-                new SocialBenefitsApi(state), new MobileExchangeApi(state), new AbtTokenApi(state),
+                new SocialBenefitsApi(state), new MobileExchangeApi(state), new AbtTokenApi(state), new PointsApi(state),
                 new Api.NotFound(state))) {
             http.createContext(api.prefix, api);
         }
@@ -181,6 +181,11 @@ public final class StandInServer {
         if (user == null) throw new IllegalArgumentException("no account for " + email);
         if (!cardNumber.matches("[0-9]{1,19}")) throw new IllegalArgumentException("not a card number: " + cardNumber);
         return state.addCard(user, cardNumber, digital ? State.DIGITAL : State.PHYSICAL, balance);
+    }
+
+    /** A point of service (the map's points): its company's id, position, type, address and opening hours, in Buenos Aires. */
+    public void addPoint(String companyId, double latitude, double longitude, int type, String address, String hours) {
+        state.addPoint(new State.Point(companyId, String.valueOf(latitude), String.valueOf(longitude), type, address, hours, "Buenos Aires", "CABA"));
     }
 
     /** The user set this SUBE password (4 digits) for the card (its number), e.g. when registering it. */

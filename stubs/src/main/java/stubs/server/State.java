@@ -346,4 +346,17 @@ final class State {
         }
         return null;
     }
+
+    /** A point of service of the map: its company's id, position (as text), type (1 SUBE centre, 2 top-up point, 4 stop, 6 and 7 self-service), address and hours. */
+    record Point(String companyId, String latitude, String longitude, int type, String address, String hours, String province, String city) {}
+
+    private final List<Point> points = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    void addPoint(Point point) {
+        points.add(point);
+    }
+
+    List<Point> points() {
+        return List.copyOf(points);
+    }
 }

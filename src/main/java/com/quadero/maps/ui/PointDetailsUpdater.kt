@@ -15,7 +15,7 @@ import map.point.MapMarker
 import app.seldadex.MotiveNavigateClickListener
 import app.seldadex.OpenInMapsClickListener
 import app.seldadex.ToolbarNavigationListener
-import textutils.toTitleCase
+import app.core.toTitleCase
 
 /**
  * Updates the point details section of the
@@ -59,7 +59,7 @@ class PointDetailsUpdater(
             "${distancia}Km"
         } ?: ""
 
-        val idEmpresa = point.empresa_id
+        val idEmpresa = point.empresaId
         val type = point.type
         val location = point.location
         val time = point.time
@@ -77,8 +77,8 @@ class PointDetailsUpdater(
 
         binding.footerText.text = textType
         binding.amountView.text = distance
-        binding.titleView.text = location.toTitleCase()
-        binding.subtitleView.text = getString(R.string.schedule_string, time.toTitleCase())
+        binding.titleView.text = toTitleCase(location)
+        binding.subtitleView.text = getString(R.string.schedule_string, toTitleCase(time))
         binding.logoImage.setOnClickListener(ToolbarNavigationListener(fragment))
         binding.headerLayout.setOnClickListener(OpenInMapsClickListener(lat, long, textType, location, fragment))
         binding.footerLayout.setOnClickListener(MotiveNavigateClickListener(fragment, type, location, time, idEmpresa))

@@ -20,15 +20,17 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.maps.android.clustering.ClusterManager
 import com.quadero.maps.R
 import com.quadero.maps.api.model.MapPointResponse
-import com.quadero.maps.databinding.FragmentSubeMapsBinding
+import app.ui.binding.DetailScreenBinding as FragmentSubeMapsBinding
 import app.logging.Logger2 as Logger
 import map.point.MapMarker
-import mappoint.MapPoint
+import map.point.Point as MapPoint
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.VisibleRegion
 import map.point.PointGroupType
 import app.seldadex.BaseSubeMapsFragment
 import app.seldadex.ChipGroupSelectionListener
 import app.seldadex.LocationCompleteListener
-import mapscreen.LocationDialogNegativeListener
+import app.seldadex.ConfirmDialogListener as LocationDialogNegativeListener
 import mapscreen.LocationDialogPositiveListener
 import app.seldadex.MapPointViewModel
 import app.seldadex.MapReadyCallback
@@ -41,11 +43,11 @@ import app.viewmodel.BaseRepositoryViewModel
  * Map screen with a bottom sheet for point details. The chips stay hidden and the loading bar
  * stays up until both mapReady and dataLoaded are true.
  */
-class SubeMapsFragment : BaseSubeMapsFragment<FragmentSubeMapsBinding>(FragmentSubeMapsBinding::inflate) {
+class SubeMapsFragment : BaseSubeMapsFragment<MapPointResponse, String?, FragmentSubeMapsBinding>(FragmentSubeMapsBinding::inflate) {
     var map: Marker? = null
     var contentShown = false
     var clusterManager: ClusterManager<MapMarker>? = null
-    var permissionChecker: SystemUtils? = null
+    var systemUtils: SystemUtils? = null
     lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
@@ -61,6 +63,13 @@ class SubeMapsFragment : BaseSubeMapsFragment<FragmentSubeMapsBinding>(FragmentS
     var locationPermissionGranted = false
 
     var lastLocation: Location? = null
+
+    /** The map's visible region when the camera last stopped; points load for it. */
+    var visibleRegion: VisibleRegion? = null
+    /** Off while the complaint screens are open, so a camera stop there loads nothing. */
+    var refreshOnIdle = true
+    /** The area whose points PointInAreaFilter puts first: the visible region's bounds. */
+    val areaFence: LatLngBounds get() = visibleRegion!!.latLngBounds
 
     val viewModel: MapPointViewModel by viewModels()
 
@@ -81,7 +90,7 @@ class SubeMapsFragment : BaseSubeMapsFragment<FragmentSubeMapsBinding>(FragmentS
             fetchLastLocation()
         },
         onDenied = { showLocationDeniedDialog(this) },
-        onDeniedForever = { showLocationDeniedDialog(this) }
+        onShowRationale = { showLocationDeniedDialog(this) }
     )
 
     override fun generalErrorViewModel(): BaseRepositoryViewModel = viewModel
@@ -101,7 +110,7 @@ class SubeMapsFragment : BaseSubeMapsFragment<FragmentSubeMapsBinding>(FragmentS
     fun showContentIfReady() {
         if (mapReady && dataLoaded) {
             binding.chipGroup.visibility = View.VISIBLE
-            binding.loadingBar.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
             contentShown = true
         }
     }
@@ -160,7 +169,8 @@ class SubeMapsFragment : BaseSubeMapsFragment<FragmentSubeMapsBinding>(FragmentS
                 // cluster manager in sorted order.
                 groups.sortWith(PointInAreaFilter(this@SubeMapsFragment))
 
-                groups.forEach { group ->
+                // Each load emits again the points already on the map: only the new ones become markers.
+                groups.filter { it !in loadedPoints }.forEach { group ->
                     val lat = group.lat.toDouble()
                     val lgn = group.lgn.toDouble()
 
@@ -192,7 +202,7 @@ class SubeMapsFragment : BaseSubeMapsFragment<FragmentSubeMapsBinding>(FragmentS
         )
     }
 
-    override fun progressIndicator(): LinearProgressIndicator = binding.loadingBar
+    override fun progressIndicator(): LinearProgressIndicator = binding.progressBar
 
     override fun resultNssaResourceLiveData() = viewModel.pointsState
 
@@ -203,7 +213,7 @@ class SubeMapsFragment : BaseSubeMapsFragment<FragmentSubeMapsBinding>(FragmentS
         mActionBar?.show()
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<MapPointResponse, String>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out MapPointResponse, out String?>) {
         // Any success marks the data as loaded, whatever the response holds.
         dataLoaded = true
         showContentIfReady()
@@ -216,8 +226,6 @@ class SubeMapsFragment : BaseSubeMapsFragment<FragmentSubeMapsBinding>(FragmentS
         // lateinit. The sheet starts collapsed.
         bottomSheetBehavior = BottomSheetBehavior.from(binding.contentLayout)
         setBottomSheetExpanded(false)
-
-        observeViewModel()
 
         // If the container holds no SupportMapFragment, the result is null and the map is never
         // requested.

@@ -2,7 +2,7 @@ package com.quadero.maps.api.model
 
 import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
-import map.point.Point2
+import map.point.Point as Point2
 
 @Keep
 class MapPointResponse(
