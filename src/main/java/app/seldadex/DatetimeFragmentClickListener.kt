@@ -8,6 +8,6 @@ class DatetimeFragmentClickListener(
 	val fragment: MapDenunciaDePuntoMotivoDatetimeFragment,
 ) : View.OnClickListener {
 	override fun onClick(view: View) {
-		fragment.findNavController().r()
+		fragment.findNavController().popBackStack()
 	}
 }

@@ -19,7 +19,8 @@ class MapItemClickListener(
 			adapter.previousPosition = adapter.selectedPosition
 		}
 		adapter.notifyItemChanged(adapter.selectedPosition)
-		adapter.clickListener.onClickLambda(item)
+		@Suppress("UNCHECKED_CAST")
+		adapter.clickListener.callback(item as Pair<String, String>)
 	}
 
 }

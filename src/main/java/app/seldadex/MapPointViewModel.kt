@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.SingleEventLiveData
 import app.livedata.SuccessResult
 import app.resource.NssaResource
+import app.resource.ResourceStatus
 import appupdate.BaseAuthViewModel
 import complaint.points.ComplaintPointsRepository
 import com.quadero.maps.api.model.MapPointResponse
@@ -59,6 +60,19 @@ class MapPointViewModel(
 					flow.collect(PointGroupCollector(this@MapPointViewModel))
 				}
 			},
+		)
+	}
+
+	/**
+	 * Reports the point (POST v1/points/complaint): the amount paid, the date and time, the reason's
+	 * words and code, and the point; complaintState tells the answer, with its ticket number.
+	 */
+	fun makeComplaint(amountPaid: String, dateTime: String, motiveComment: String, motiveCode: String, pointId: String) {
+		complaintState.value = NssaResource(ResourceStatus.LOADING, null, null)
+		callRepositoryMethod2(
+			call = SubmitComplaintPointSuspend(this, amountPaid, dateTime, motiveComment, motiveCode, pointId),
+			onSuccess = ComplaintSuccessLambda(this),
+			onError = ComplaintErrorLambda(this),
 		)
 	}
 }

@@ -3,7 +3,7 @@ package app.seldadex
 import android.view.View
 import app.ui.binding.FormScreenBinding
 import com.quadero.maps.ui.MapDenunciaDePuntoMotivoDatetimeFragment
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kotlin.jvm.internal.Ref
 
 /**

@@ -14,7 +14,7 @@ class ReportConfirmDialogListener(
 
     override fun onClick(di: DialogInterface?, i: Int) {
         fragment.run {
-            (viewModel.value as MapPointViewModel).also {
+            viewModel.also {
                 // Throws NullPointerException if this ref was never set.
                 val amountPaid = amountPaid.element!!
                 // The two parts are joined with 'T'; an unset ref appears as "null" in the string.

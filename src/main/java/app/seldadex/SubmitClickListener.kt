@@ -11,7 +11,7 @@ class SubmitClickListener(private val fragment: MapDenunciaDePuntoMotivoFragment
         val navController = NavHostFragment.findNavController(fragment)
 
         // Destructuring is positional, following the declaration order of the args class.
-        val (markerType, address, availability, pointId) = fragment.args.value as MapDenunciaDePuntoMotivoFragmentArgs
+        val (markerType, address, availability, pointId) = fragment.args
         val reportDescription = fragment.motiveText
         // An absent binding, field or empty text all yield "".
         val searchTxt =

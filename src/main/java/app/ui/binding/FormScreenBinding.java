@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.quadero.app.R;
 
 /**
  * View holder with final, non-null fields. getRoot returns rootView, not formContainer, although
@@ -113,4 +117,12 @@ public final class FormScreenBinding implements ViewBinding {
         this.progressBar = progressBar;
     }
 
+
+    /** Inflates fragment_map_denuncia_punto_datetime. */
+    @NonNull
+    public static FormScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_map_denuncia_punto_datetime, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new FormScreenBinding((CoordinatorLayout) root, root.findViewById(R.id.submitButton), root.findViewById(R.id.formContainer), root.findViewById(R.id.amountLabel), root.findViewById(R.id.amountInput), root.findViewById(R.id.amountLayout), root.findViewById(R.id.dateLabel), root.findViewById(R.id.dateInput), root.findViewById(R.id.dateLayout), root.findViewById(R.id.cardIcon), root.findViewById(R.id.pinInput), root.findViewById(R.id.pinLayout), root.findViewById(R.id.cvvInput), root.findViewById(R.id.cvvLayout), root.findViewById(R.id.summaryText), root.findViewById(R.id.progressBar));
+    }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -8,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.quadero.app.R;
 
 /**
  * Plain view holder: every field is final and non-null, assigned once in the constructor.
@@ -44,4 +48,12 @@ public final class FragmentStatusBinding implements ViewBinding {
         this.messageView = messageView;
     }
 
+
+    /** Inflates fragment_denuncia_punto_success. */
+    @NonNull
+    public static FragmentStatusBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_denuncia_punto_success, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new FragmentStatusBinding((CoordinatorLayout) root, root.findViewById(R.id.actionButton), root.findViewById(R.id.titleView), root.findViewById(R.id.messageView));
+    }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
@@ -10,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.quadero.app.R;
 
 /**
  * View holder for one layout; getRoot returns the CoordinatorLayout and the other views come
@@ -50,4 +54,12 @@ public final class ListScreenBinding implements ViewBinding {
         this.searchLayout = searchLayout;
     }
 
+
+    /** Inflates fragment_map_denuncia_punto (the reasons for reporting a point). */
+    @NonNull
+    public static ListScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_map_denuncia_punto, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new ListScreenBinding((CoordinatorLayout) root, root.findViewById(R.id.actionButton), root.findViewById(R.id.itemsRecycler), root.findViewById(R.id.searchLayout));
+    }
 }

@@ -1588,16 +1588,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectMapDenunciaDePuntoErrorFragment(fragment: MapDenunciaDePuntoErrorFragment) {
     }
 
-    override fun injectMapDenunciaDePuntoMotivoDatetimeFragment(fragment: MapDenunciaDePuntoMotivoDatetimeFragment) {
-      injectMapDenunciaDePuntoMotivoDatetimeFragment2(fragment)
-    }
-
-    override fun injectMapDenunciaDePuntoMotivoFragment(fragment: MapDenunciaDePuntoMotivoFragment) {
-    }
-
-    override fun injectMapDenunciaDePuntoSuccessFragment(fragment: MapDenunciaDePuntoSuccessFragment) {
-    }
-
 
 
 
@@ -1665,11 +1655,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectMapDenunciaDePuntoMotivoDatetimeFragment2(instance:
-        MapDenunciaDePuntoMotivoDatetimeFragment): MapDenunciaDePuntoMotivoDatetimeFragment {
-      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
-      return instance
-    }
 
 
     private fun injectOnAnotherDeviceNoAccessFragment2(instance: OnAnotherDeviceNoAccessFragment):

@@ -190,6 +190,9 @@ import com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel 
 import app.seldadex.MapPointViewModel
 import com.google.gson.GsonBuilder
 import com.quadero.maps.ui.SubeMapsFragment
+import com.quadero.maps.ui.MapDenunciaDePuntoMotivoDatetimeFragment
+import com.quadero.maps.ui.MapDenunciaDePuntoSuccessFragment
+import com.quadero.maps.ui.MapDenunciaDePuntoMotivoFragment
 import complaint.points.ComplaintPointsRepository
 import integrationpoints.SubeApiIntegrationPointsApiDataSource
 import integrationpoints.SubeApiIntegrationPointsService
@@ -1615,6 +1618,22 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun injectAboutUsFragment(fragment: AboutUsFragment) {
+    }
+
+    override fun injectMapDenunciaDePuntoMotivoFragment(fragment: MapDenunciaDePuntoMotivoFragment) {
+    }
+
+    override fun injectMapDenunciaDePuntoMotivoDatetimeFragment(fragment: MapDenunciaDePuntoMotivoDatetimeFragment) {
+      injectMapDenunciaDePuntoMotivoDatetimeFragment2(fragment)
+    }
+
+    private fun injectMapDenunciaDePuntoMotivoDatetimeFragment2(instance:
+        MapDenunciaDePuntoMotivoDatetimeFragment): MapDenunciaDePuntoMotivoDatetimeFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
+    }
+
+    override fun injectMapDenunciaDePuntoSuccessFragment(fragment: MapDenunciaDePuntoSuccessFragment) {
     }
 
     override fun injectSubeMapsFragment(fragment: SubeMapsFragment) {

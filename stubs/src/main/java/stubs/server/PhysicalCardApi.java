@@ -1,7 +1,8 @@
 // Stands in for https://api.transit-provider.example/physical-card-api/ (sube.card.SubeApi) in what the home
 // screen asks of it: the user's cards (v3/cardUserRegistrationStatus) and the movements of a card, whose latest
 // gives its balance (v2/card/getTransactions/{cardNumber}); the settings choose the main card (v1/mainCard); My card
-// deletes a card (v2/deleteSelbeRen/{code}) and changes the SUBE password (v3/updClaveSube).
+// deletes a card (v2/deleteSelbeRen/{code}) and changes the SUBE password (v3/updClaveSube); the map reports a
+// faulty point (v1/points/complaint).
 // All are for the signed-in user of the bearer token.
 package stubs.server;
 
@@ -23,6 +24,7 @@ final class PhysicalCardApi extends Api {
         route("POST", "v1/mainCard", signedIn(this::mainCard));
         route("DELETE", "v2/deleteSelbeRen/{code}", signedIn(this::deleteCard));
         route("POST", "v3/updClaveSube", signedIn(this::updateClave));
+        route("POST", "v1/points/complaint", signedIn(this::complaint));
     }
 
     /**
@@ -136,6 +138,35 @@ final class PhysicalCardApi extends Api {
         JsonObject answer = new JsonObject();
         answer.addProperty("pagesQuantity", (movements.size() + pageSize - 1) / pageSize);
         answer.add("transactions", page);
+        return Reply.ok(answer);
+    }
+
+    /**
+     * {amountPaid (digits, may be empty), date (yyyy-MM-ddTHH:mm:ss, not later than now), description, detail (the
+     * reason's code), pointId (a point's company id)}: the complaint is recorded -> {respEstadoTransaccion,
+     * respMensajeAsociado, respTicketNumber}. 400 on a field that is wrong, 404 for a point that is not known.
+     */
+    private Reply complaint(Request request, State.User user) {
+        JsonObject json = request.json();
+        String amount = request.string(json, "amountPaid");
+        if (!amount.matches("[0-9]*")) throw new BadRequest("amountPaid", "El monto no es un número");
+        java.time.LocalDateTime date;
+        try {
+            date = java.time.LocalDateTime.parse(request.string(json, "date"));
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new BadRequest("date", "Falta la fecha o la hora");
+        }
+        if (date.isAfter(java.time.LocalDateTime.now().plusMinutes(1))) throw new BadRequest("date", "La fecha es posterior a hoy");
+        String detail = request.string(json, "detail");
+        String pointId = request.string(json, "pointId");
+        if (state.points().stream().noneMatch(point -> point.companyId().equals(pointId))) {
+            return Reply.error(404, "POINT_NOT_FOUND", "El punto no existe", Map.of("pointId", pointId));
+        }
+        long ticket = state.addComplaint(new State.Complaint(user.email, pointId, date, detail, request.string(json, "description"), amount));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("respEstadoTransaccion", "OK");
+        answer.addProperty("respMensajeAsociado", "Denuncia registrada");
+        answer.addProperty("respTicketNumber", ticket);
         return Reply.ok(answer);
     }
 }

@@ -359,4 +359,15 @@ final class State {
     List<Point> points() {
         return List.copyOf(points);
     }
+
+    /** A faulty point reported by a user: when, the reason's code and words, and the amount paid (pesos, or empty). */
+    record Complaint(String email, String pointId, java.time.LocalDateTime date, String reason, String description, String amount) {}
+
+    private final List<Complaint> complaints = new CopyOnWriteArrayList<>();
+
+    /** Records the complaint; its ticket number follows the ones given before. */
+    synchronized long addComplaint(Complaint complaint) {
+        complaints.add(complaint);
+        return 7_000_000L + complaints.size();
+    }
 }

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
-import core.toTitleCase
-import html.fromHtml
-import app.seldadex.ActionToSuccessFragment
+import app.core.toTitleCase
+import android.text.Html.fromHtml
+import app.seldadex.ActionMapDenunciaDePuntoMotivoDatetimeFragmentToMapDenunciaDePuntoSuccessFragment as ActionToSuccessFragment
 import app.seldadex.BaseMotivoDatetimeFragment
 import app.seldadex.DatePickerClickListener
-import app.seldadex.DatetimeFragmentArgs
+import app.seldadex.MapDenunciaDePuntoMotivoDatetimeFragmentArgs as DatetimeFragmentArgs
 import app.seldadex.DatetimeFragmentClickListener
 import app.seldadex.MapPointViewModel
 import app.seldadex.ReportConfirmClickListener
@@ -22,10 +22,10 @@ import app.resource.NssaResource
 import app.viewmodel.BaseRepositoryViewModel
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.n_2
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.quadero.maps.R
-import com.quadero.maps.databinding.FragmentMapDenunciaPuntoDatetimeBinding
+import app.ui.binding.FormScreenBinding as FragmentMapDenunciaPuntoDatetimeBinding
 import com.quadero.subecommons.api.physical_sube.model.SbCreaGestRespRegMsgDataRecordTypeShap
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -34,11 +34,11 @@ import java.util.Date
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
 
-class MapDenunciaDePuntoMotivoDatetimeFragment : BaseMotivoDatetimeFragment<FragmentMapDenunciaPuntoDatetimeBinding>(FragmentMapDenunciaPuntoDatetimeBinding::inflate) {
-    private val viewModel: MapPointViewModel by viewModels()
-    private val args : DatetimeFragmentArgs by navArgs()
+class MapDenunciaDePuntoMotivoDatetimeFragment : BaseMotivoDatetimeFragment<SbCreaGestRespRegMsgDataRecordTypeShap, String?, FragmentMapDenunciaPuntoDatetimeBinding>(FragmentMapDenunciaPuntoDatetimeBinding::inflate) {
+    val viewModel: MapPointViewModel by viewModels()
+    val args : DatetimeFragmentArgs by navArgs()
     private val dateConstraints = CalendarConstraints.Builder()
-        .setValidator(n_2(Date().time))
+        .setValidator(DateValidatorPointBackward.before(Date().time))
         .build()
     private var needsDetail = false
 
@@ -46,9 +46,9 @@ class MapDenunciaDePuntoMotivoDatetimeFragment : BaseMotivoDatetimeFragment<Frag
 
     override fun progressIndicator() = binding.progressBar
 
-    override fun views() = listOf(binding.coordinatorLayout, binding.buttonAccept)
+    override fun views() = listOf(binding.formContainer, binding.submitButton)
 
-    override fun onSuccess(resultNssaResource: NssaResource<SbCreaGestRespRegMsgDataRecordTypeShap, String>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out SbCreaGestRespRegMsgDataRecordTypeShap, out String?>) {
         // Navigation to the success screen happens before the base handling runs.
         NavHostFragment.findNavController(this).navigate(ActionToSuccessFragment(args.markerType, resultNssaResource.data?.respTicketNumber.toString()))
         super.onSuccess(resultNssaResource)
@@ -59,14 +59,14 @@ class MapDenunciaDePuntoMotivoDatetimeFragment : BaseMotivoDatetimeFragment<Frag
     fun updateAcceptState() {
         if(needsDetail) {
             if(binding.amountInput.text.isNullOrEmpty()) {
-                binding.buttonAccept.isEnabled = true
+                binding.submitButton.isEnabled = true
                 return
             }
         }
         if(binding.pinInput.text.isNullOrEmpty() || binding.dateInput.text.isNullOrEmpty() || binding.cvvInput.text.isNullOrEmpty()) {
-            binding.buttonAccept.isEnabled = true
+            binding.submitButton.isEnabled = true
         } else {
-            binding.buttonAccept.isEnabled = true
+            binding.submitButton.isEnabled = true
         }
     }
 
@@ -117,8 +117,8 @@ class MapDenunciaDePuntoMotivoDatetimeFragment : BaseMotivoDatetimeFragment<Frag
             binding.amountLayout.hint = getString(R.string.amount_money_generic)
             binding.amountLayout.visibility = View.VISIBLE
         }
-        binding.amountLabel.text = fromHtml(getString(R.string.denuncia_address_format, args.address.toTitleCase()))
-        binding.dateLabel.text = fromHtml(getString(R.string.denuncia_availability_format, args.availability.toTitleCase()))
+        binding.amountLabel.text = fromHtml(getString(R.string.denuncia_address_format, toTitleCase(args.address)))
+        binding.dateLabel.text = fromHtml(getString(R.string.denuncia_availability_format, toTitleCase(args.availability)))
         binding.pinInput.setText(args.motivo)
         binding.pinLayout.setBoxBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background_color_day_medium_contrast))
         binding.pinLayout.setBoxStrokeColor(ContextCompat.getColor(requireContext(), R.color.primary_color_day_medium_contrast))
@@ -187,6 +187,6 @@ class MapDenunciaDePuntoMotivoDatetimeFragment : BaseMotivoDatetimeFragment<Frag
         binding.cvvInput.setOnClickListener(TimePickerClickListener(nowTime, this))
 
         nowTime.addOnPositiveButtonClickListener(TimeSelectedListener(nowTime, formattedTime, this))
-        binding.buttonAccept.setOnClickListener(ReportConfirmClickListener(this, isoDate, formattedTime))
+        binding.submitButton.setOnClickListener(ReportConfirmClickListener(this, isoDate, formattedTime))
     }
 }

@@ -6,15 +6,15 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quadero.maps.R
-import com.quadero.maps.databinding.FragmentMapDenunciaPuntoBinding
+import app.ui.binding.ListScreenBinding as FragmentMapDenunciaPuntoBinding
 import app.seldadex.BaseMotivoFragment
-import app.seldadex.ReportPointArgs
+import app.seldadex.MapDenunciaDePuntoMotivoFragmentArgs as ReportPointArgs
 import app.seldadex.SubmitClickListener
 
 class MapDenunciaDePuntoMotivoFragment :
     BaseMotivoFragment<FragmentMapDenunciaPuntoBinding>(MapDenunciaDePuntoMotivoBindingInflater) {
 
-    private val args: ReportPointArgs by navArgs()
+    val args: ReportPointArgs by navArgs()
     var motiveText = ""
     var motiveCode = ""
 

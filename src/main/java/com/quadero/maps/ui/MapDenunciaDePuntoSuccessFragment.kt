@@ -2,9 +2,9 @@ package com.quadero.maps.ui
 
 import androidx.navigation.fragment.navArgs
 import com.quadero.maps.R
-import com.quadero.maps.databinding.FragmentDenunciaPuntoSuccessBinding
+import app.ui.binding.FragmentStatusBinding as FragmentDenunciaPuntoSuccessBinding
 import app.seldadex.BaseSuccessFragment
-import app.seldadex.DenunciaSuccessArgs
+import app.seldadex.MapDenunciaDePuntoSuccessFragmentArgs as DenunciaSuccessArgs
 import app.seldadex.DenunciaSuccessClickListener
 
 class MapDenunciaDePuntoSuccessFragment :
