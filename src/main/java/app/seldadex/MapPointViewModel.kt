@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.SingleEventLiveData
 import app.livedata.SuccessResult
 import app.resource.NssaResource
+import app.resource.ResourceStatus
 import appupdate.BaseAuthViewModel
 import complaint.points.ComplaintPointsRepository
 import com.quadero.maps.api.model.MapPointResponse
@@ -23,20 +24,20 @@ class MapPointViewModel(
 	 * list for new observers.
 	 */
 	val pointsState: SingleEventLiveData<NssaResource<MapPointResponse, String?>> = SingleEventLiveData()
-	val groupsLiveData: MutableLiveData<List<Point>?> = MutableLiveData()
+	val groupsLiveData: MutableLiveData<MutableList<Point>> = MutableLiveData()
 	val complaintState: SingleEventLiveData<NssaResource<SbCreaGestRespRegMsgDataRecordTypeShap, String?>> = SingleEventLiveData()
 
 	/**
-	 * Bounds come as the southwest corner then the northeast corner, in the order
-	 * findPointsInBounds takes them.
+	 * Bounds come as the callers name them: the north-east latitude, the south-west latitude, the
+	 * north-east longitude and the south-west longitude, in the order the point DAO takes them.
 	 */
-	fun loadPoints(southwestLatitude: Double, southwestLongitude: Double, northeastLatitude: Double, northeastLongitude: Double,
+	fun loadPoints(leftTop: Double, leftBottom: Double, rightTop: Double, rightBottom: Double,
 		pointGroupType: PointGroupType,) {
 		callRepositoryMethod2(
 			repositoryMethod = {
 				SuccessResult(
-					value = PointDaoHolder.pointDao.findPointsInBounds(
-						southwestLatitude, southwestLongitude, northeastLatitude, northeastLongitude,
+					value = PointDaoHolder.pointDao.observeInBounds(
+						leftTop, leftBottom, rightTop, rightBottom,
 						// Point type codes included in each group
 						when (pointGroupType.ordinal) {
 							// Groups are matched by ordinal, so reordering PointGroupType changes
@@ -49,16 +50,29 @@ class MapPointViewModel(
 							else -> throw NoWhenBranchMatchedException()
 						}
 					),
-					transform = null
+					error = null
 				)
 			},
-			onSuccessList = { flow ->
+			onResult = { flow ->
 				viewModelScope.launch {
 					// Collection runs in viewModelScope and is cancelled when the ViewModel is
 					// cleared; each list goes to groupsLiveData.
 					flow.collect(PointGroupCollector(this@MapPointViewModel))
 				}
 			},
+		)
+	}
+
+	/**
+	 * Reports the point (POST v1/points/complaint): the amount paid, the date and time, the reason's
+	 * words and code, and the point; complaintState tells the answer, with its ticket number.
+	 */
+	fun makeComplaint(amountPaid: String, dateTime: String, motiveComment: String, motiveCode: String, pointId: String) {
+		complaintState.value = NssaResource(ResourceStatus.LOADING, null, null)
+		callRepositoryMethod2(
+			call = SubmitComplaintPointSuspend(this, amountPaid, dateTime, motiveComment, motiveCode, pointId),
+			onSuccess = ComplaintSuccessLambda(this),
+			onError = ComplaintErrorLambda(this),
 		)
 	}
 }

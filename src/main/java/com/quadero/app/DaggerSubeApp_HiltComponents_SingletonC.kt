@@ -191,6 +191,16 @@ import com.quadero.mysube.main.ui.MySubeFragment
 import com.quadero.mysube.main.ui.MySubeViewModel
 import com.quadero.buychargeplatformsaccess.view.AldaDorPlatformsFragment
 import com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel as AldaDorPlatformsAccessViewModel
+import app.seldadex.MapPointViewModel
+import com.google.gson.GsonBuilder
+import com.quadero.maps.ui.SubeMapsFragment
+import com.quadero.maps.ui.MapDenunciaDePuntoMotivoDatetimeFragment
+import com.quadero.maps.ui.MapDenunciaDePuntoSuccessFragment
+import com.quadero.maps.ui.MapDenunciaDePuntoMotivoFragment
+import complaint.points.ComplaintPointsRepository
+import integrationpoints.SubeApiIntegrationPointsApiDataSource
+import integrationpoints.SubeApiIntegrationPointsService
+import retrofit2.converter.gson.GsonConverterFactory
 import app.firebase.database.FirebaseDatabaseHolder
 import app.payment.PaymentMethodsViewModel
 import app.user.UserInfoHolder
@@ -527,6 +537,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
+      private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -566,6 +577,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "tripstatus.DraviTraStatusViewModel"
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
+              @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
           }
       }
       /**
@@ -592,6 +604,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @Suppress("UNCHECKED_CAST")
           override fun get(): T {
               when (this.id) {
+                  41 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val pointRepository: ComplaintPointsRepository = viewModelCImpl.pointRepository()
+                      return viewModelCImpl.injectSubeMapsViewModel(MapPointViewModel(pointRepository)) as T
+                  }
                   1 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val requestEmailUseCase: RequestAccountValidationEmailUseCase = viewModelCImpl.requestAccountValidationEmailUseCase()
@@ -964,6 +981,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 6)
 
+          this.subeMapsViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 41)
+
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 40)
@@ -1148,6 +1169,20 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     private fun physicalSubeApiDataSource(): SubeRepository =
         SubeRepository(appInfo(), singletonCImpl.physicalSubeApiClientPhysicalSubeApiService())
+
+    private fun pointRepository(): ComplaintPointsRepository =
+        ComplaintPointsRepository(subeApiIntegrationPointsApiDataSource = subeApiIntegrationPointsApiDataSource(),
+            physicalSubeApiDataSource = physicalSubeApiDataSource())
+
+    private fun subeApiIntegrationPointsApiDataSource(): SubeApiIntegrationPointsApiDataSource =
+        SubeApiIntegrationPointsApiDataSource(
+      singletonCImpl.subeApiIntegrationPointsApiModuleClientSubeApiIntegrationPointsService()
+    )
+
+    private fun injectSubeMapsViewModel(instance: MapPointViewModel): MapPointViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
 
     private fun sbSocialBenefitsRepository(): SocialBenefitsRepository =
         SocialBenefitsRepository(sbSocialBenefitsApiDataSource(), singletonCImpl.subeUserInfoProvider.get())
@@ -1400,6 +1435,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (subePasswordRecoveryViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
           (aldaDorPlatformsViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
+          (subeMapsViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1644,6 +1681,32 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun injectAboutUsFragment(fragment: AboutUsFragment) {
+    }
+
+    override fun injectMapDenunciaDePuntoMotivoFragment(fragment: MapDenunciaDePuntoMotivoFragment) {
+    }
+
+    override fun injectMapDenunciaDePuntoMotivoDatetimeFragment(fragment: MapDenunciaDePuntoMotivoDatetimeFragment) {
+      injectMapDenunciaDePuntoMotivoDatetimeFragment2(fragment)
+    }
+
+    private fun injectMapDenunciaDePuntoMotivoDatetimeFragment2(instance:
+        MapDenunciaDePuntoMotivoDatetimeFragment): MapDenunciaDePuntoMotivoDatetimeFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
+    }
+
+    override fun injectMapDenunciaDePuntoSuccessFragment(fragment: MapDenunciaDePuntoSuccessFragment) {
+    }
+
+    override fun injectSubeMapsFragment(fragment: SubeMapsFragment) {
+      injectSubeMapsFragment2(fragment)
+    }
+
+    private fun injectSubeMapsFragment2(instance: SubeMapsFragment): SubeMapsFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      instance.systemUtils = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
+      return instance
     }
 
     override fun injectTermsAndConditionsTextFragment(fragment: TermsAndConditionsTextFragment) {
@@ -1961,6 +2024,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "tripstatus.DraviTraStatusViewModel"
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
+          @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
         }
     }
 
@@ -2035,7 +2099,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(27)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(28)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -2120,6 +2184,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               )
               .put(
                   LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
                   true
               )
               .put(
@@ -2227,6 +2294,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     private lateinit var provideApiPhysicalSubeRetrofitProvider: Provider<Retrofit>
 
+    private lateinit var provideApiIntegrationPointsRetrofitProvider: Provider<Retrofit>
+
     internal lateinit var digitalSubeUtilsProvider: Provider<NfcSession>
     internal lateinit var firebaseModuleProvider2: Provider<FirebaseRemoteModule>
     internal lateinit var firebaseModuleProvider: Provider<FirebaseDatabaseHolder>
@@ -2283,6 +2352,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       this.digitalSubeUtilsProvider = DoubleCheck.provider(SwitchingProvider<NfcSession>(singletonCImpl, 21))
       this.firebaseModuleProvider2 = DoubleCheck.provider(SwitchingProvider<FirebaseRemoteModule>(singletonCImpl, 23))
       this.firebaseModuleProvider = DoubleCheck.provider(SwitchingProvider<FirebaseDatabaseHolder>(singletonCImpl, 11))
+      this.provideApiIntegrationPointsRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 24))
     }
 
     /**
@@ -2431,6 +2501,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     internal fun sbSocialBenefitsApiClientSbSocialBenefitsApiService(): SbSocialBenefitsApi =
         provideApiSbSocialBenefitsRetrofitProvider.get().create(SbSocialBenefitsApi::class.java)
+
+    internal fun subeApiIntegrationPointsApiModuleClientSubeApiIntegrationPointsService():
+        SubeApiIntegrationPointsService =
+        provideApiIntegrationPointsRetrofitProvider.get().create(SubeApiIntegrationPointsService::class.java)
 
     public override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonCImpl)
 
@@ -2637,6 +2711,36 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     retrofitBuilder.baseUrl("https://api.transit-provider.example/physical-card-api/")
                     val converterFactory = MoshiConverterFactory.create(moshi)
                     retrofitBuilder.addConverterFactory(converterFactory)
+                    retrofitBuilder.callFactory(client)
+                    retrofitBuilder.build() as T
+                }
+                24 -> {
+                    val gsonBuilder = GsonBuilder()
+                    // In lenient mode Gson accepts malformed JSON, such as unquoted names or
+                    // single-quoted strings, instead of throwing. The responses this client
+                    // reads may depend on that.
+                    gsonBuilder.setLenient()
+                    val gson = gsonBuilder.create()
+                    // This client is built from its own HttpClientFactory builder with only
+                    // LoggingInterceptor added. It does not share okHttpClient() or anything
+                    // that client adds.
+                    val clientBuilder = HttpClientFactory.createBuilder()
+                    // Configured but never added to the client
+                    HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
+                    clientBuilder.addInterceptor(HttpLoggingInterceptor())
+                    val client = clientBuilder.build()
+                    val retrofitBuilder = Retrofit.Builder()
+                    retrofitBuilder.baseUrl("https://cards.transit-provider.example/")
+                    val errorBodyConverterFactory = ErrorBodyConverterFactory()
+                    // ApiConverterFactory is given the body type after this factory has had
+                    // its turn. Their order decides which one parses a response.
+                    retrofitBuilder.addConverterFactory(errorBodyConverterFactory)
+                    val converterFactory = GsonConverterFactory.create(gson)
+                    retrofitBuilder.addConverterFactory(converterFactory)
+                    val callAdapterFactory = ApiCallAdapterFactory()
+                    // ApiCallAdapterFactory is tried before Retrofit's default call adapters,
+                    // which are appended at build time.
+                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory)
                     retrofitBuilder.callFactory(client)
                     retrofitBuilder.build() as T
                 }

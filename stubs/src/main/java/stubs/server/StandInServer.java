@@ -40,7 +40,7 @@ public final class StandInServer {
         http.setExecutor(executor);
         payment = new PaymentApi(state, this::paymentHostUrl);
         for (Api api : List.of(new RemoteConfigApi(state), new UserApi(state), new PhysicalCardApi(state),
-                new SocialBenefitsApi(state), new MobileExchangeApi(state, payment), new AbtTokenApi(state),
+                new SocialBenefitsApi(state), new MobileExchangeApi(state, payment), new AbtTokenApi(state), new PointsApi(state),
                 new Api.NotFound(state))) {
             http.createContext(api.prefix, api);
         }
@@ -208,6 +208,11 @@ public final class StandInServer {
         State.Card card = user == null ? null : state.digitalCard(user);
         if (card == null) throw new IllegalArgumentException("no digital card for " + email);
         card.digitalStatus = status;
+    }
+
+    /** A point of service (the map's points): its company's id, position, type, address and opening hours, in Buenos Aires. */
+    public void addPoint(String companyId, double latitude, double longitude, int type, String address, String hours) {
+        state.addPoint(new State.Point(companyId, String.valueOf(latitude), String.valueOf(longitude), type, address, hours, "Buenos Aires", "CABA"));
     }
 
     /** The user set this SUBE password (4 digits) for the card (its number), e.g. when registering it. */

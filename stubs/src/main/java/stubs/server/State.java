@@ -420,4 +420,28 @@ final class State {
         }
         return null;
     }
+
+    /** A point of service of the map: its company's id, position (as text), type (1 SUBE centre, 2 top-up point, 4 stop, 6 and 7 self-service), address and hours. */
+    record Point(String companyId, String latitude, String longitude, int type, String address, String hours, String province, String city) {}
+
+    private final List<Point> points = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    void addPoint(Point point) {
+        points.add(point);
+    }
+
+    List<Point> points() {
+        return List.copyOf(points);
+    }
+
+    /** A faulty point reported by a user: when, the reason's code and words, and the amount paid (pesos, or empty). */
+    record Complaint(String email, String pointId, java.time.LocalDateTime date, String reason, String description, String amount) {}
+
+    private final List<Complaint> complaints = new CopyOnWriteArrayList<>();
+
+    /** Records the complaint; its ticket number follows the ones given before. */
+    synchronized long addComplaint(Complaint complaint) {
+        complaints.add(complaint);
+        return 7_000_000L + complaints.size();
+    }
 }
