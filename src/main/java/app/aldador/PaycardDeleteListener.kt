@@ -22,7 +22,7 @@ class PaycardDeleteListener(
         val cardPaymentTokenId = cardRef.cardPaymentTokenId
         // The first parameter keeps its default value
         viewModel.callRepositoryMethod2(
-            call = SelbeRenLookupLambda(viewModel, cardPaymentTokenId, null),
+            call = SelbeRenLookupLambda(viewModel, cardPaymentTokenId),
             onSuccess = BooleanSuccessHandler(viewModel),
             onError = BooleanErrorHandler(viewModel)
         )

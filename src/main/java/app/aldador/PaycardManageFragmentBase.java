@@ -7,6 +7,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.telvania.nssacommons.view.LoadingResourceFragment;
 import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment;
@@ -17,12 +25,12 @@ import kotlin.jvm.functions.Function3;
  * Attach-time setup for AldaDorPaycardManageFragment: it wraps the context, creates the
  * component lazily and injects at most once.
  */
-public abstract class PaycardManageFragmentBase<DataType, ErrorType, VB extends j3.a_2> extends LoadingResourceFragment<DataType, ErrorType, VB> implements Be.b_2 {
-  public ye.i_2.a_2 contextWrapper;
+public abstract class PaycardManageFragmentBase<DataType, ErrorType, VB extends ViewBinding> extends LoadingResourceFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean usesCustomContext;
 
-  public volatile ye.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -38,8 +46,8 @@ public abstract class PaycardManageFragmentBase<DataType, ErrorType, VB extends 
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ye.i_2.a_2(super.getContext(), this);
-      usesCustomContext = ue.a_2.a(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +58,7 @@ public abstract class PaycardManageFragmentBase<DataType, ErrorType, VB extends 
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ye.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -72,12 +80,12 @@ public abstract class PaycardManageFragmentBase<DataType, ErrorType, VB extends 
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made for each inflater, so inflated views see this fragment's context.
-    return inflater.cloneInContext(new ye.i_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xe.a_2.a(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -98,7 +106,7 @@ public abstract class PaycardManageFragmentBase<DataType, ErrorType, VB extends 
     super.onAttach(activity);
     // Fails when an existing wrapper belongs to a different activity, meaning the fragment was
     // reattached elsewhere.
-    Be.c_2.a(contextWrapper == null || ye.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

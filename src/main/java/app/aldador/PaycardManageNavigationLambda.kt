@@ -4,7 +4,7 @@ import accountvalidation.NavigationHelper
 import com.quadero.subecharge.R
 import com.quadero.subecharge.api.mobile_exchange.model.PaymentCard
 import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 
 class PaycardManageNavigationLambda(private val fragment: AldaDorPaycardManageFragment) : (PaymentCard) -> kotlin.Unit {
 

@@ -1,12 +1,11 @@
 package app.aldador
 
-import com.quadero.app.settings.maincardselection.ui.MainCardSelectionDialogCancelListener
 import com.quadero.appcommons.view.SwipeControllerActions
 import com.quadero.subecharge.api.mobile_exchange.model.PaymentCard
 import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment
-import com.quadero.subecharge.buy_charge.PayCardAdapter
-import dialogs.AlertDialogBuilder
-import viewbinding2.PaycardManageBinding
+import com.quadero.subecharge.buy_charge.PaymentCardAdapter as PayCardAdapter
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import com.quadero.subecharge.databinding.FragmentAldaDorPaycardManageBinding as PaycardManageBinding
 
 class PaycardSwipeActions(val fragment: AldaDorPaycardManageFragment) :
     SwipeControllerActions() {
@@ -21,11 +20,10 @@ class PaycardSwipeActions(val fragment: AldaDorPaycardManageFragment) :
         val paymentCard = adapter.items[viewHolderPosition] as PaymentCard
 
         val builder = AlertDialogBuilder(fragment.requireContext(), 0)
-        val params = builder.params
         // Dialog title and message
-        params.d = "Quitar tarjeta"
-        params.f = "¿Querés eliminar tu tarjeta " + paymentCard.cardPaymentBrand + " terminada en " + paymentCard.pan + " ?"
-        builder.setNegativeButton("Cancelar", MainCardSelectionDialogCancelListener(1))
+        builder.setTitle("Quitar tarjeta")
+        builder.setMessage("¿Querés eliminar tu tarjeta " + paymentCard.cardPaymentBrand + " terminada en " + paymentCard.pan + " ?")
+        builder.setNegativeButton("Cancelar", DismissDialogListener())
         // Accept passes this exact card to PaycardDeleteListener, so a later list change cannot
         // shift the target.
         builder.setPositiveButton(

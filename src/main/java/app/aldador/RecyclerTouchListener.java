@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class RecyclerTouchListener implements View.OnTouchListener {
     public final float scrollFactor;
-    public final RecyclerView.D_2 state;
+    public final RecyclerView.ViewHolder state;
     public final RecyclerView recyclerView;
     public final Canvas canvas;
     public final int mode;
     public final boolean active;
-    public final RecyclerTouchHandler handler;
+    public final SwipeControllerCallback handler;
 
     public RecyclerTouchListener(
-            RecyclerTouchHandler handler,
+            SwipeControllerCallback handler,
             Canvas canvas,
             RecyclerView recyclerView,
-            RecyclerView.D_2 state,
+            RecyclerView.ViewHolder state,
             float scrollFactor,
             int mode,
             boolean active) {
@@ -40,8 +40,7 @@ public final class RecyclerTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Every touch event is forwarded, whatever its action; the handler decides what to do with
         // it.
-        RecyclerTouchHandler.onSwipeReleased(
-                handler,
+        handler.onSwipeReleased(
                 canvas,
                 recyclerView,
                 state,

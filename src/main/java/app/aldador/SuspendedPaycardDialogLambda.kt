@@ -1,7 +1,6 @@
 package app.aldador
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.quadero.app.settings.maincardselection.ui.MainCardSelectionDialogClickListener
 import com.quadero.subecharge.api.mobile_exchange.model.PaymentCard
 import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment
 
@@ -13,7 +12,7 @@ class SuspendedPaycardDialogLambda(private val fragment: AldaDorPaycardManageFra
         // Unlike the Visa dialog, the brand comes from the card, so the message fits whichever
         // issuer the card has.
         builder.setMessage("Tu tarjeta " + paymentCard.cardPaymentBrand + " se encuentra suspendida. Te recomendamos comunicarte con el emisor.")
-        builder.setPositiveButton("Aceptar", MainCardSelectionDialogClickListener(1))
+        builder.setPositiveButton("Aceptar", DismissDialogListener())
         builder.show()
     }
 }

@@ -10,10 +10,11 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.config.listeners.ExecutorHelper
+import androidx.core.content.ContextCompat as ExecutorHelper
+import app.cards.swipe.SwipeState
 import com.quadero.appcommons.R
 import com.quadero.subecharge.buy_charge.PaymentCardItemViewHolder
-import views.ItemViewUtils
+import app.views.ItemViewUtils
 
 /**
  * Lets payment-card rows swipe left and stay open with a red button behind them. swipeState leaves
@@ -35,14 +36,13 @@ class SwipeControllerCallback(
     val deleteIcon: Drawable? =
         ExecutorHelper.getDrawable(context, R.drawable.ic_delete_white_32dp)
 
-    override fun h(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
-    ) {
-    }
+    ) = false
 
-    override fun i(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
     }
 
     /*
@@ -122,9 +122,9 @@ class SwipeControllerCallback(
         viewHolder: RecyclerView.ViewHolder
     ) =
         if (viewHolder is PaymentCardItemViewHolder) {
-            ItemTouchHelper.Callback.f(4)//Allow Left-Swipe only for PaycardListItem
+            ItemTouchHelper.Callback.makeMovementFlags(0, 4)//Allow Left-Swipe only for PaycardListItem
         } else {
-            ItemTouchHelper.Callback.f(0)
+            ItemTouchHelper.Callback.makeMovementFlags(0, 0)
         }
 
     override fun onChildDraw(
@@ -197,8 +197,8 @@ class SwipeControllerCallback(
         val itemGroup = itemView as ViewGroup
 
         // Insets that center the button on the item's first child
-        val verticalDifference = (itemView.height - ItemViewUtils.firstChild(itemGroup).height) / 2
-        val horizontalDifference = (itemGroup.width - ItemViewUtils.firstChild(itemGroup).width) / 2
+        val verticalDifference = (itemView.height - ItemViewUtils.getContentView(itemGroup).height) / 2
+        val horizontalDifference = (itemGroup.width - ItemViewUtils.getContentView(itemGroup).width) / 2
 
         val corners = 36f
 

@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.cards.swipe.SwipeState
 
 /**
  * Touch listener that detects the release of a swipe on a RecyclerView item

@@ -166,7 +166,6 @@ import com.quadero.maps.ui.MapDenunciaDePuntoSuccessFragment
 import com.quadero.subeaccountstatus.digitalsube.sube_card_allocation.ui.DigitalSubeAllocationFragment
 import com.quadero.subeaccountstatus.digitalsube.sube_sign_up.ui.DigitalSubeSignUpFragment
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeExplanationFragment
-import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment
 import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment
 import com.quadero.subecheckandapplycharges.commands.balance.ui.processing.BalanceCheckProcessingFragment
 import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.LastUseProcessingFragment
@@ -1538,10 +1537,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectBalanceCheckProcessingFragment(fragment: BalanceCheckProcessingFragment) {
     }
 
-    override fun injectAldaDorPaycardManageFragment(fragment: AldaDorPaycardManageFragment) {
-      injectAldaDorPaycardManageFragment2(fragment)
-    }
-
     override fun injectCardsManagementFragment(fragment: CardsManagementFragment) {
       injectCardsManagementFragment2(fragment)
     }
@@ -1804,11 +1799,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
   
 
     
-        private fun injectAldaDorPaycardManageFragment2(instance: AldaDorPaycardManageFragment): AldaDorPaycardManageFragment {
-            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
-            return instance;
-      }
-
         private fun injectCardsManagementFragment2(instance: CardsManagementFragment): CardsManagementFragment {
             instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
             return instance;

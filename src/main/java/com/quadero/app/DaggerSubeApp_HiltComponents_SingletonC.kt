@@ -200,6 +200,7 @@ import app.talledex.CardsToChargeFragment
 import com.quadero.subecharge.sube_cards.ChargeMethodSelectorFragment
 import com.quadero.subecharge.buy_charge.AldaDorAmountExtendedFragment
 import com.quadero.subecharge.buy_charge.AldaDorAmountFragment
+import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment
 import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment
 import app.aldador.SubeDataViewModel
 import app.context.AppContextHolder
@@ -1635,6 +1636,15 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectAldaDorSuccessFragment(fragment: AldaDorSuccessFragment) {
       injectAldaDorSuccessFragment2(fragment)
+    }
+
+    override fun injectAldaDorPaycardManageFragment(fragment: AldaDorPaycardManageFragment) {
+      injectAldaDorPaycardManageFragment2(fragment)
+    }
+
+    private fun injectAldaDorPaycardManageFragment2(instance: AldaDorPaycardManageFragment): AldaDorPaycardManageFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get()
+      return instance
     }
 
     /**

@@ -110,6 +110,8 @@ import app.talledex.CardsToChargeInjector;
 import app.talledex.ChargeMethodSelectorInjector;
 import app.aldador.AmountExtendedFragmentInjector;
 import app.aldador.AldaDorAmountFragmentComponent;
+import app.aldador.PaycardManageFragmentInjector;
+import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment;
 import app.aldador.SuccessFragmentInjector;
 import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment;
 import com.quadero.subecharge.buy_charge.AldaDorAmountExtendedFragment;
@@ -235,7 +237,7 @@ public final class SubeApp_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements MainFragmentInjector, AppTermsAndConditionsTextFragmentInjector, NextAppDependantStepFragmentInjector, DniQrCodeReadingInjector, DniQrCodeProcessingFragmentInjector, SelfieFragmentInjector, ListTripsFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, SelbeRenFragmentInjector, CardsToChargeInjector, ChargeMethodSelectorInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, SuccessFragmentInjector, FragmentInjector, IntroFragmentInjector, WelcomeFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, SelfiePendingResultInjector, SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  public abstract static class FragmentC implements MainFragmentInjector, AppTermsAndConditionsTextFragmentInjector, NextAppDependantStepFragmentInjector, DniQrCodeReadingInjector, DniQrCodeProcessingFragmentInjector, SelfieFragmentInjector, ListTripsFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, AldaDorPlatformsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, SubePasswordRecoveryFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, SelbeRenFragmentInjector, CardsToChargeInjector, ChargeMethodSelectorInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, PaycardManageFragmentInjector, SuccessFragmentInjector, FragmentInjector, IntroFragmentInjector, WelcomeFragmentInjector, LoginGroupFragmentInjector, GroupFragmentInjector, UserFragmentInjector, SelfiePendingResultInjector, SignUpFragmentInjector, TutorialWelcomeFragment_GeneratedInjector, AccountValidationFragmentInjector, DebugScreenInjector, LoginFormFragmentInjector, NextStepFragmentInjector, ProfileFragmentInjector, MainMenuFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Override
     public abstract void injectMainFragment(com.quadero.subecheckandapplycharges.main.ui.MainFragment fragment);
 
@@ -247,6 +249,9 @@ public final class SubeApp_HiltComponents {
 
     @Override
     public abstract void injectAldaDorSuccessFragment(AldaDorSuccessFragment fragment);
+
+    @Override
+    public abstract void injectAldaDorPaycardManageFragment(AldaDorPaycardManageFragment fragment);
 
     // Also declared in ActivityC. Each host takes its view model factories from its own scope, so
     // fragment-level bindings are visible only to fragments.

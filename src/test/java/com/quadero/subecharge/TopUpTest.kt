@@ -197,6 +197,17 @@ class TopUpTest {
     }
 
     @Test
+    fun theAmountsManageCardsPageListsThePaymentCardsUpToTwo() {
+        val main = home { server.addPaymentCard(ANA, "VISA", VISA, false) }
+        main.amountFor("1000", "2000", "5000")
+        main.tapText("Agregar o administrar tarjetas")
+        assertEquals(R.id.aldaDorPaycardManageFragment, main.at())
+        val screen = main.window.decorView
+        val card = "**** **** **** ${VISA.takeLast(4)}"
+        await("the card and how many may be saved") { texts(screen).containsAll(listOf(card, "Podés guardar hasta 2 tarjetas de pago")) }
+    }
+
+    @Test
     fun aRefusedTopUpShowsWhyAndRetriesWithTheAmountAndOnceTheBankAcceptsTheCardItIsPaid() {
         val main = home { server.addPaymentCard(ANA, "VISA", VISA, false) }
         main.amountFor("1000", "2000", "5000")

@@ -2,7 +2,7 @@
 // screen and the history ask of it: the signed-in user's payments through the app (v1/activities) and one
 // payment's details (v1/activities/{activityId}); the SUBE cards that the user charges (v1/sube/cards: the user's own
 // cards and the others' cards that the user added, named and given a background); the payment cards that the user
-// saved (v1/payment/cards) and the top-ups paid with them (v1/sube/charge), which it charges at the payment platform.
+// saved (v1/payment/cards, and removes one) and the top-ups paid with them (v1/sube/charge), which it charges at the payment platform.
 
 package stubs.server;
 
@@ -29,6 +29,7 @@ final class MobileExchangeApi extends Api {
         super("/mobile-exchange-api/", state);
         this.payment = payment;
         route("GET", "v1/payment/cards", signedIn(this::paymentCards));
+        route("DELETE", "v1/payment/cards/{cardPaymentTokenId}", signedIn(this::deletePaymentCard));
         route("POST", "v1/sube/charge", signedIn(this::charge));
         route("GET", "v1/activities", signedIn(this::activities));
         route("GET", "v1/activities/{activityId}", signedIn(this::activity));
@@ -137,6 +138,15 @@ final class MobileExchangeApi extends Api {
     private Reply deleteSubeCard(Request request, State.User user) {
         String number = request.params().get("externalCardSerialNumber");
         return user.subeCards.remove(number) == null ? notAdded(number) : Reply.ok();
+    }
+
+    /** Removes one of the user's saved payment cards; another's or an unknown id: 404. */
+    private Reply deletePaymentCard(Request request, State.User user) {
+        String id = request.params().get("cardPaymentTokenId");
+        if (!id.matches("-?\\d{1,18}") || user.paymentCards.remove(Long.valueOf(id)) == null) {
+            return Reply.error(404, "PAYMENT_CARD_NOT_FOUND", "No tenés esa tarjeta de pago", Map.of("cardPaymentTokenId", id));
+        }
+        return Reply.ok();
     }
 
     /** -> [{pan (its last 4 digits), status (ACTIVA or SUSPENDIDO), cardPaymentTokenId, cardPaymentBrand, cardPaymentType}]. */

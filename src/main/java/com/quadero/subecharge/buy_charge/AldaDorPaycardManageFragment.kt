@@ -21,9 +21,9 @@ import com.quadero.subecharge.R
 import com.quadero.subecharge.api.mobile_exchange.model.ChargeSelbeRenResponse
 import com.quadero.subecharge.api.mobile_exchange.model.PaymentCard
 import com.quadero.subecharge.databinding.FragmentAldaDorPaycardManageBinding
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 
-class AldaDorPaycardManageFragment : PaycardManageFragmentBase<FragmentAldaDorPaycardManageBinding>(FragmentAldaDorPaycardManageBinding::inflate) {
+class AldaDorPaycardManageFragment : PaycardManageFragmentBase<ChargeSelbeRenResponse, String?, FragmentAldaDorPaycardManageBinding>(FragmentAldaDorPaycardManageBinding::inflate) {
 
     override fun generalErrorViewModel(): BaseRepositoryViewModel {
         return viewModel
@@ -34,7 +34,7 @@ class AldaDorPaycardManageFragment : PaycardManageFragmentBase<FragmentAldaDorPa
         return emptyList()
     }
 
-    private val viewModel: SelbeRenViewModel by viewModels()
+    val viewModel: SelbeRenViewModel by viewModels()
 
     override fun initGui() {
         viewModel.loadPaymentCards()
@@ -82,14 +82,14 @@ class AldaDorPaycardManageFragment : PaycardManageFragmentBase<FragmentAldaDorPa
                 // below.
                 layoutManager = LinearLayoutManager(activity)
                 with(binding.recyclerView) {
-                    adapter = PayCardAdapter(
+                    adapter = PaymentCardAdapter(
                         context,
-                        clickListener = PaymentCardItemViewHolder.ClickListenerWrapper(NoOpCardLambda),
-                        onClick = PaymentCardItemViewHolder.FunctionWrapper(SuspendedPaycardDialogLambda(this@AldaDorPaycardManageFragment)),
-                        onLongClick = PaymentCardViewHolder.LambdaWrapper(PaycardManageNavigationLambda(this@AldaDorPaycardManageFragment)),
-                        showSuspendedPayment = false
+                        onDeleteListener = PaymentCardItemViewHolder.ClickListenerWrapper(NoOpCardLambda),
+                        onSelectListener = PaymentCardItemViewHolder.FunctionWrapper(SuspendedPaycardDialogLambda(this@AldaDorPaycardManageFragment)),
+                        onActionListener = PaymentCardViewHolder.LambdaWrapper(PaycardManageNavigationLambda(this@AldaDorPaycardManageFragment)),
+                        compactLayout = false
                     ).apply {
-                        items = data
+                        items = ArrayList(data)
                     }.also { adapter ->
                         layoutManager = this@AldaDorPaycardManageFragment.layoutManager
                         adapter.notifyDataSetChanged()
@@ -102,15 +102,15 @@ class AldaDorPaycardManageFragment : PaycardManageFragmentBase<FragmentAldaDorPa
                 val itemTouchhelper = ItemTouchHelper(swipeController)
                 itemTouchhelper.attachToRecyclerView(binding.recyclerView)
             } else {
-                val adapter = binding.recyclerView.adapter as PayCardAdapter
-                adapter.items = data
+                val adapter = binding.recyclerView.adapter as PaymentCardAdapter
+                adapter.items = ArrayList(data)
                 adapter.notifyDataSetChanged()
             }
 
         }
     }
 
-    override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<ChargeSelbeRenResponse, String>> {
+    override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<ChargeSelbeRenResponse, String?>> {
         return viewModel.chargeResult
     }
 
@@ -118,7 +118,7 @@ class AldaDorPaycardManageFragment : PaycardManageFragmentBase<FragmentAldaDorPa
         return binding.progressBar
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<*, *>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out ChargeSelbeRenResponse, out String?>) {
         super.onSuccess(resultNssaResource)
     }
 
@@ -126,7 +126,7 @@ class AldaDorPaycardManageFragment : PaycardManageFragmentBase<FragmentAldaDorPa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentNavigation.register(this)
+        FragmentNavigation.findNavController(this)
 
     }
 }
