@@ -194,7 +194,7 @@ class StartApp {
     private fun find(root: View, key: String): View? {
         val id = root.resources.getIdentifier(key, "id", R::class.java.`package`!!.name)
         if (id != 0) root.findViewById<View>(id)?.let { return it }
-        return views(root).firstOrNull { it.isShown && (it is TextView && it.text.toString() == key || it.contentDescription?.toString() == key) }
+        return views(root).firstOrNull { it.isShown && (it is TextView && it.text.toString().trim() == key || it.contentDescription?.toString() == key) }
     }
 
     private fun views(v: View): List<View> =
