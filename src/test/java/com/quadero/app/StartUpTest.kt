@@ -13,6 +13,7 @@ import com.quadero.app.tutorial.TutorialActivity
 import com.telvania.user.common.ui.PremainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
+import stubs.device.StandInPlayStore
 import stubs.server.StandInServer
 
 /** The app's start: init, routing to the tutorial, the tutorial's way out, and the forced update. */
@@ -94,5 +96,13 @@ class StartUpTest {
         val main = mainAfterTheVersionCheck()
         assertEquals(R.id.mustUpdateFragment, main.findNavController(R.id.fragment).currentDestination?.id)
         assertEquals("Actualizá la app para seguir usándola", main.findViewById<TextView>(R.id.subtitleTextTwo)!!.text.toString())
+    }
+
+    @Test
+    fun anUpdateInThePlayStoreOpensItsImmediateFlow() {
+        assertFalse(StandInPlayStore.store(mainAfterTheVersionCheck()).isImmediateFlowVisible)
+
+        StandInPlayStore.store(app).setUpdateAvailable(2800)
+        assertTrue(StandInPlayStore.store(mainAfterTheVersionCheck()).isImmediateFlowVisible)
     }
 }
