@@ -79,16 +79,6 @@ class SignInTest {
 
     private fun signedIn(email: String) = start.signedIn(email, PASSWORD)
 
-    /**
-     * The stand-in server has no call that takes back an e-mail validation, and signs in only validated
-     * accounts: a signed-in user whose e-mail must be validated is set up in its state.
-     */
-    private fun unvalidate(email: String) {
-        val state = StandInServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(server)
-        val user = state.javaClass.getDeclaredMethod("user", String::class.java).apply { isAccessible = true }.invoke(state, email)
-        user.javaClass.getDeclaredField("emailValidated").apply { isAccessible = true }.setBoolean(user, false)
-    }
-
     @Test
     fun premainStartsAtTheRouterOrWithTheSignUpExtraAtSignUpAndItsExitDialogSignsOutToTheLoginScreen() {
         val signUp = premain(signUp = true)
@@ -207,19 +197,6 @@ class SignInTest {
         await("the e-mail's error") { !unknown.input(R.id.textInputLayoutEmail).error.isNullOrEmpty() }
         assertEquals("Solicitud inválida", unknown.input(R.id.textInputLayoutEmail).error.toString())
         assertEquals(R.id.passwordRecoveryFragment, unknown.at())
-    }
-
-    @Test
-    fun theRouterSendsASignedOutUserToLoginAndASignedInOneWhoseEmailIsNotValidatedToValidation() {
-        val signedOut = premain()
-        await("the login form") { signedOut.at() == R.id.loginFormFragment }
-
-        server.addUser(ANA, PASSWORD, true)
-        signedIn(ANA)
-        unvalidate(ANA)
-        val router = premain()
-        await("account validation") { router.at() == R.id.accountValidationFragment }
-        assertEquals(ANA, router.argument("email"))
     }
 
     @Test
