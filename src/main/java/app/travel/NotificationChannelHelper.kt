@@ -2,25 +2,22 @@ package app.travel
 
 import android.app.NotificationManager
 import android.os.Build
-import app.notifications.ChannelDefaults
-import app.notifications.NotificationChannels
+import android.app.NotificationChannel
 
 object NotificationChannelHelper {
     @JvmStatic
     fun createChannel(
-        notificationManager: NotificationManager,
+        manager: NotificationManager,
         channelId: String, channelName: String, channelDescription: String,
-        notificationId: Int
+        importance: Int
     ) {
         // Channels exist only from Android O, so on older versions nothing is created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelApiCheck.run()
-            val channel = NotificationChannels.create(notificationId, channelId, channelName)
+            val channel = NotificationChannel(channelId, channelName, importance)
             channel.description = channelDescription
-            ChannelDefaults.configure(channel)
             // Re-creating an existing id keeps settings the user changed; only name and
             // description update.
-            notificationManager.createNotificationChannel(channel)
+            manager.createNotificationChannel(channel)
         }
     }
 

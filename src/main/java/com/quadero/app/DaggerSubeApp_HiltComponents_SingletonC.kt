@@ -1,5 +1,13 @@
 package com.quadero.app
 
+import com.quadero.app.pilot.common.domain.SetInSubeDigitalZoneUseCase
+import com.quadero.app.pilot.verification.data.PilotZonesLocationResolver
+import com.quadero.app.pilot.verification.ui.PilotVerificationFragment
+import com.quadero.app.pilot.verification.ui.PilotVerificationFragment_MembersInjector
+import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel
+import com.quadero.app.pilot.welcome.ui.PilotWelcomeFragment
+import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel
+import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_Factory
 import android.app.Activity
 import android.app.Service
 import android.view.View
@@ -539,6 +547,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
       private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
+      private lateinit var pilotVerificationViewModelProvider: Provider<PilotVerificationViewModel>
+      private lateinit var pilotWelcomeViewModelProvider: Provider<PilotWelcomeViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -579,6 +589,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
               @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
+              @JvmField internal var com_quadero_app_pilot_verification_ui_PilotVerificationViewModel: String = "com.quadero.app.pilot.verification.ui.PilotVerificationViewModel"
+              @JvmField internal var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel: String = "com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel"
           }
       }
       /**
@@ -610,6 +622,18 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val pointRepository: ComplaintPointsRepository = viewModelCImpl.pointRepository()
                       return viewModelCImpl.injectSubeMapsViewModel(MapPointViewModel(pointRepository)) as T
                   }
+                  33 -> {
+                      // This branch has no inject call. PilotVerificationViewModel is returned
+                      // as constructed.
+                      val zoneUseCase: SetInSubeDigitalZoneUseCase = this.viewModelCImpl.setInSubeDigitalZoneUseCase()
+                      val resolver: PilotZonesLocationResolver = this.viewModelCImpl.pilotZonesLocationResolver()
+                      return PilotVerificationViewModel(zoneUseCase, resolver) as T
+                  }
+                  // This branch returns directly without a local for the component. The
+                  // arguments follow PilotWelcomeViewModel_Factory.newInstance order: the data
+                  // repository, the zone use case, then the user repository.
+                  34 -> return this.viewModelCImpl.injectPilotWelcomeViewModel(PilotWelcomeViewModel_Factory.newInstance(singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository,
+                          this.viewModelCImpl.setInSubeDigitalZoneUseCase(), this.viewModelCImpl.userRepository())) as T
                   1 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val requestEmailUseCase: RequestAccountValidationEmailUseCase = viewModelCImpl.requestAccountValidationEmailUseCase()
@@ -1009,6 +1033,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.dniQrCodeProcessingViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 13)
+
+          this.pilotVerificationViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 33)
+
+          this.pilotWelcomeViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 34)
       }
 
     private fun updateVersionAppRepository(): UpdateVersionAppRepository =
@@ -1181,6 +1213,24 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     )
 
     private fun injectSubeMapsViewModel(instance: MapPointViewModel): MapPointViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun setInSubeDigitalZoneUseCase(): SetInSubeDigitalZoneUseCase =
+        SetInSubeDigitalZoneUseCase(subeDigitalUserInfo = singletonCImpl.subeDigitalUserInfo())
+
+    private fun pilotZonesLocationResolver(): PilotZonesLocationResolver {
+      // Touches the companion object before the resolver is built
+      PilotZonesLocationResolver.Companion
+      // Every builder that needs a Context reads it from the application context module and runs
+      // the same check before constructing anything.
+      val context = Preconditions.checkNotNullFromProvides(singletonCImpl.applicationContextModule.applicationContext)
+      return PilotZonesLocationResolver(context)
+    }
+
+    private fun injectPilotWelcomeViewModel(instance: PilotWelcomeViewModel):
+        PilotWelcomeViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
     }
@@ -1438,6 +1488,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (aldaDorPlatformsViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
           (subeMapsViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_app_pilot_verification_ui_PilotVerificationViewModel,
+          (pilotVerificationViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel,
+          (pilotWelcomeViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1650,6 +1704,27 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectGeneralPreferencesFragment(fragment: GeneralPreferencesFragment) {
       injectGeneralPreferencesFragment2(fragment)
+    }
+
+    override fun injectPilotVerificationFragment(fragment: PilotVerificationFragment) {
+      injectPilotVerificationFragment2(fragment)
+    }
+
+    private fun injectPilotVerificationFragment2(instance: PilotVerificationFragment):
+        PilotVerificationFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      PilotVerificationFragment_MembersInjector.injectSystemUtils(instance,
+          singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils)
+      return instance
+    }
+
+    override fun injectPilotWelcomeFragment(fragment: PilotWelcomeFragment) {
+      injectPilotWelcomeFragment2(fragment)
+    }
+
+    private fun injectPilotWelcomeFragment2(instance: PilotWelcomeFragment): PilotWelcomeFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
     }
 
     override fun injectMainCardSelectionFragment(fragment: MainCardSelectionFragment) {
@@ -2035,6 +2110,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
           @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
+          @JvmField internal var com_quadero_app_pilot_verification_ui_PilotVerificationViewModel: String = "com.quadero.app.pilot.verification.ui.PilotVerificationViewModel"
+          @JvmField internal var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel: String = "com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel"
         }
     }
 
@@ -2197,6 +2274,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   true
               ).put(
                   LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_quadero_app_pilot_verification_ui_PilotVerificationViewModel,
+                  true
+              ).put(
+                  LazyClassKeyProvider.com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel,
                   true
               )
               .put(

@@ -152,9 +152,14 @@ final class State {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
-    /** Type -> the text in force; the app shows and accepts TERMS_OF_AGREEMENT at version 2. */
+    /**
+     * Type -> the text in force; the app shows and accepts TERMS_OF_AGREEMENT at version 2 (an onboarding step) and
+     * shows TERMS_OF_AGREEMENT_NEUQUEN, the digital card's pilot zone's, at version 1.
+     */
     private final Map<String, Legal> legalTexts = new ConcurrentHashMap<>(Map.of("TERMS_OF_AGREEMENT", new Legal(2,
             "<p>Términos y condiciones de uso de la aplicación (versión 2), según los tiene este servidor"
+                    + " sustituto.</p>"), "TERMS_OF_AGREEMENT_NEUQUEN", new Legal(1,
+            "<p>Términos y condiciones de SUBE digital en la zona piloto (versión 1), según los tiene este servidor"
                     + " sustituto.</p>")));
     private final SecureRandom random = new SecureRandom();
 
@@ -184,10 +189,8 @@ final class State {
         if (user.name == null) return "REQUIRES_RENAPER_DATA_VALIDATION";
         if (user.selfie == Selfie.PENDING) return "PENDING_RENAPER_SELFIE_VALIDATION";
         if (user.selfie != Selfie.VALIDATED) return "REQUIRES_RENAPER_SELFIE_VALIDATION";
-        for (Map.Entry<String, Legal> legal : legalTexts.entrySet()) {
-            if (user.acceptedLegal.getOrDefault(legal.getKey(), 0) < legal.getValue().version()) {
-                return "REQUIRES_TERMS_OF_AGREEMENT_ACCEPTATION";
-            }
+        if (user.acceptedLegal.getOrDefault("TERMS_OF_AGREEMENT", 0) < legal("TERMS_OF_AGREEMENT").version()) {
+            return "REQUIRES_TERMS_OF_AGREEMENT_ACCEPTATION";
         }
         if (!user.inGroup) return "REQUIRES_ADD_USER_TO_GROUP";
         return "NONE";

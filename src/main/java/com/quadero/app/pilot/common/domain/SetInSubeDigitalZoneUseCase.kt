@@ -3,8 +3,8 @@ package com.quadero.app.pilot.common.domain
 import android.content.SharedPreferences
 import com.quadero.subedigital.common.data.model.CardState
 import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
-import preferences.putPreference
-import storage.PreferencesRepository
+import app.core.putPreference
+import app.storage2.UserDatabase as PreferencesRepository
 
 class SetInSubeDigitalZoneUseCase(private val subeDigitalUserInfo: SubeDigitalDataStorage) {
     /**
@@ -13,7 +13,7 @@ class SetInSubeDigitalZoneUseCase(private val subeDigitalUserInfo: SubeDigitalDa
      */
     operator fun invoke(inPilotZone: Boolean) {
         val userLocationVariant = setCardState(inPilotZone)
-        setPreference(userLocationVariant, subeDigitalUserInfo.userPreferencesManager)
+        setPreference(userLocationVariant, subeDigitalUserInfo.keyPreferences)
     }
 
     private fun setCardState(inPilotZone: Boolean): CardState {

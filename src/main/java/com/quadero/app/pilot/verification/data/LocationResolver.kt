@@ -15,7 +15,7 @@ import app.logging.Logger2
 /**
  * Gets one current high-accuracy fix and leaves the in/out decision to subclasses.
  */
-internal abstract class LocationResolver(val context: Context) {
+abstract class LocationResolver(val context: Context) {
     @SuppressLint("MissingPermission")
     suspend fun resolve(onLocationResolved: (LocationResult) -> Unit) {
         withContext(Dispatchers.IO) {

@@ -1,6 +1,6 @@
 package com.quadero.app.pilot.verification.data
 
-internal sealed class LocationResult {
+sealed class LocationResult {
     object In : LocationResult()
 
     object Out : LocationResult()

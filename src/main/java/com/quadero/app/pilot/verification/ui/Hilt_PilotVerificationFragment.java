@@ -19,19 +19,18 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.di.ComponentManager;
-import managers.FragmentContexts;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that attaches the dependency component to the fragment, wraps its context and runs
  * member injection on attach.
  */
-public abstract class Hilt_PilotVerificationFragment<DataType, ErrorType, VB extends ViewBinding> extends LoadingResourceFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
+public abstract class Hilt_PilotVerificationFragment<VB extends ViewBinding, DataType, ErrorType> extends LoadingResourceFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
   /**
    * The Hilt strategy for attaching the Dagger generated component to {@code this}.
    */
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /**
    * Guards lazy creation of componentManager. The field is volatile, so the double-checked read in
@@ -60,7 +59,7 @@ public abstract class Hilt_PilotVerificationFragment<DataType, ErrorType, VB ext
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new FragmentContexts.HiltContextWrapper(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(parentContext);
     }
   }
@@ -70,7 +69,7 @@ public abstract class Hilt_PilotVerificationFragment<DataType, ErrorType, VB ext
     return componentManager().generatedComponent();
   }
 
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -81,8 +80,8 @@ public abstract class Hilt_PilotVerificationFragment<DataType, ErrorType, VB ext
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -99,7 +98,7 @@ public abstract class Hilt_PilotVerificationFragment<DataType, ErrorType, VB ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createViewModelFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -127,7 +126,7 @@ public abstract class Hilt_PilotVerificationFragment<DataType, ErrorType, VB ext
     // Rejects reattachment to a different activity, since the wrapper from the first attach would
     // still point at the old one.
     Preconditions.checkState(wrappedActivity == null
-            || ComponentManager.getActivity(wrappedActivity) == activity,
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -138,6 +137,6 @@ public abstract class Hilt_PilotVerificationFragment<DataType, ErrorType, VB ext
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Clones the inflater with a wrapper, so views inflated from it resolve the fragment's
     // component rather than only the activity's.
-    return inflater.cloneInContext(new FragmentContexts.HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

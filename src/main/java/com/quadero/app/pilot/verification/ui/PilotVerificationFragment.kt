@@ -43,14 +43,14 @@ class PilotVerificationFragment :
     private val permissionManager = PermissionRequester(
         fragment = this,
         permission = Manifest.permission.ACCESS_FINE_LOCATION,
-        onPermissionGranted = {
+        onGranted = {
             viewModel.resolveLocation()
         },
-        onPermissionDenied = {
+        onDenied = {
             Logger2.error("Pilot location permission: denied")
             showPermissionAlertDialog()
         },
-        onPermissionDeniedPermanently = {
+        onShowRationale = {
             Logger2.error("Pilot location permission: show rationale")
             showPermissionAlertDialog()
         }
@@ -77,12 +77,12 @@ class PilotVerificationFragment :
                     rejectDigitalSubeFeatureAndExit()
                 }
                 .setNegativeButton(getString(R.string.go_to_settings)) { _, _ ->
-                    systemUtils.goToSettings(it)
+                    systemUtils.resetContext(it)
                     // Going to settings also clears the flag and leaves, so granting the
                     // permission there does not resume this verification.
                     rejectDigitalSubeFeatureAndExit()
                 }
-                .create()
+                .show()
         }
 
     }
@@ -99,7 +99,7 @@ class PilotVerificationFragment :
      *  - [InSubeDigitalZone.YES]: el usuario está en la zona piloto ⇒ bienvenida.
      *  - [InSubeDigitalZone.MAYBE] y [InSubeDigitalZone.NO]: pantalla de fuera de zona piloto.
      */
-    override fun onSuccess(resultNssaResource: NssaResource<InSubeDigitalZone, String>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out InSubeDigitalZone, out String>) {
         // The base handling runs before navigating away.
         super.onSuccess(resultNssaResource)
         // A null result matches neither branch and causes no navigation.
@@ -125,7 +125,7 @@ class PilotVerificationFragment :
     override fun progressIndicator(): LinearProgressIndicator = binding.progressBar
 
     override fun resultNssaResourceLiveData()
-            : SingleEventLiveData<NssaResource<InSubeDigitalZone, String>>? =
+            : SingleEventLiveData<NssaResource<InSubeDigitalZone, String>> =
         viewModel.inSubeDigitalZoneNssaResourceLiveData
 
     override fun views(): List<Button> = listOf(binding.acceptButton)

@@ -52,7 +52,7 @@ class PilotVerificationViewModel(
                     NssaResource(
                         status = ResourceStatus.SUCCESS,
                         data = inSubeDigitalZone,
-                        error = null
+                        errorData = null
                     )
                 )
             }

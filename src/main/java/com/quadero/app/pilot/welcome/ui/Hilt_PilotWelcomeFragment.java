@@ -14,20 +14,19 @@ import com.telvania.nssacommons.view.LoadingResourceFragment;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.di.ComponentManager;
-import app.di.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kotlin.jvm.functions.Function3;
 
 /**
  * Both onAttach overloads share the once-only wrap and inject steps.
  */
-public abstract class Hilt_PilotWelcomeFragment<DataType, ErrorType, VB extends ViewBinding> extends LoadingResourceFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
+public abstract class Hilt_PilotWelcomeFragment<VB extends ViewBinding, DataType> extends LoadingResourceFragment<DataType, String, VB> implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
-  private volatile ComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -46,7 +45,7 @@ public abstract class Hilt_PilotWelcomeFragment<DataType, ErrorType, VB extends 
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new FragmentComponentBuilder.HiltContextWrapper(context, this);
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -55,8 +54,8 @@ public abstract class Hilt_PilotWelcomeFragment<DataType, ErrorType, VB extends 
     return componentManagerInternal();
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -78,7 +77,7 @@ public abstract class Hilt_PilotWelcomeFragment<DataType, ErrorType, VB extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -100,10 +99,10 @@ public abstract class Hilt_PilotWelcomeFragment<DataType, ErrorType, VB extends 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the component wrapper, not the bare host context.
-    return inflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final ComponentManager componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // Double-checked lock; the volatile field publishes the manager built under the lock to other
     // threads.
     if (componentManager == null) {
@@ -121,7 +120,7 @@ public abstract class Hilt_PilotWelcomeFragment<DataType, ErrorType, VB extends 
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A repeat attach must reach the same activity as the first wrapper, or checkState throws.
-    Preconditions.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

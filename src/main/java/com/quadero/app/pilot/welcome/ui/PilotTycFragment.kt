@@ -2,9 +2,9 @@ package com.quadero.app.pilot.welcome.ui
 
 import android.text.method.LinkMovementMethod
 import androidx.navigation.fragment.navArgs
-import app.text.HtmlTextFormatter
+import text.TextFormatter as HtmlTextFormatter
 import com.telvania.nssacommons.view.BaseBindingFragment
-import app.databinding.FragmentAppTermsAndConditionsTextBinding
+import com.telvania.user.databinding.FragmentAppTermsAndConditionsTextBinding
 
 class PilotTycFragment :
     BaseBindingFragment<FragmentAppTermsAndConditionsTextBinding>(

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PilotWelcomeFragment :
-    BaseToNextFragment<FragmentPilotWelcomeBinding, String>(FragmentPilotWelcomeBinding::inflate) {
+    Hilt_PilotWelcomeFragment<FragmentPilotWelcomeBinding, String>(FragmentPilotWelcomeBinding::inflate) {
 
     private val viewModel: PilotWelcomeViewModel by viewModels()
 
@@ -40,7 +40,7 @@ class PilotWelcomeFragment :
         return viewModel
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<String, String>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out String, out String>) {
         super.onSuccess(resultNssaResource)
         findNavController().navigate(
             PilotWelcomeFragmentDirections.actionPilotWelcomeFragmentToPilotTycFragment(
@@ -54,12 +54,12 @@ class PilotWelcomeFragment :
             Logger2.error("Pilot participation rejected")
             // Rejecting only records false and leaves. No notification channels are created on
             // this path.
-            viewModel.inPilotZone = false
+            viewModel.setInPilotZone(false)
             findNavController().popBackStack()
         }
 
         binding.aceptButtom.setOnClickListener {
-            viewModel.inPilotZone = true
+            viewModel.setInPilotZone(true)
             val context = requireContext()
             // Notification channels exist only from API 26. On older versions, accepting records
             // the choice and leaves.

@@ -3,17 +3,17 @@ package com.quadero.app.pilot.welcome.ui
 import appupdate.BaseAuthViewModel
 import com.telvania.user.common.data.model.user.UserRepository
 import com.quadero.app.pilot.common.domain.SetInSubeDigitalZoneUseCase
-import coroutine.DataSourceFactory
-import coroutine.DispatcherType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.livedata.ErrorInfo
 import app.livedata.SingleEventLiveData
 import app.resource.NssaResource
 import app.resource.ResourceStatus
-import subedigital.SubeDigitalDataRepository
-import viewmodel.toErrorState
+import draviTra.DraviTraRepository as SubeDigitalDataRepository
+import app.viewmodel.toErrorState
 
 @HiltViewModel
 class PilotWelcomeViewModel @Inject constructor(
@@ -27,22 +27,22 @@ class PilotWelcomeViewModel @Inject constructor(
         // Emit loading first so observers can show progress before the request returns.
         appTermsAndConditionsTextEvent.value = NssaResource.loading()
         callRepositoryMethod2(
-            requestSupplier = {
+            call = {
                 userRepository.getLegalInformation(
                     1,
                     "TERMS_OF_AGREEMENT_NEUQUEN"
                 )
             },
-            responseSupplier = {
+            onSuccess = {
                 appTermsAndConditionsTextEvent.value = NssaResource(ResourceStatus.SUCCESS, it, null)
             },
-            errorSupplier = {
+            onError = {
                 appTermsAndConditionsTextEvent.value = NssaResource(ResourceStatus.ERROR, null, null)
             },
         )
     }
 
-    override fun getProcessingError(errorInfo: ErrorInfo) = errorInfo.toErrorState()
+    fun getProcessingError(errorInfo: ErrorInfo) = toErrorState(errorInfo)
 
     /**
      * The zone flag is stored for both outcomes. Only a passed check triggers the refresh.
@@ -51,7 +51,7 @@ class PilotWelcomeViewModel @Inject constructor(
         setInSubeDigitalZoneUseCase(passed)
         if (passed) {
             // Refresh the digital SUBE data in the background
-            CoroutineLauncher.launch(DataSourceFactory.createScope(DispatcherType.IO)) {
+            CoroutineScope(Dispatchers.IO).launch {
                 subeDigitalDataRepository.runInIoContext {
                     subeDigitalDataRepository.fetchDraviTraV6(null)
                 }
