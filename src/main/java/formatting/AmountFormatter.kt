@@ -12,4 +12,6 @@ object AmountFormatter {
     private val amountFormat = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale("es", "AR")))
 
     fun format(amount: Double): String = "$ " + amountFormat.format(amount)
+
+    fun format(amount: Int): String = format(amount.toDouble())
 }

@@ -172,6 +172,7 @@ class StartApp {
             "subecard" -> arg.split('=', ':').let { (email, number, alias, background) -> server.addSubeCard(email, number, alias, background.toInt()) }
             "password" -> arg.split('=', ':').let { (email, number, password) -> server.setCardPassword(email, number, password) }
             "phone" -> arg.split('=').let { (email, device) -> server.holdDigitalCardOnAnotherDevice(email, device.toLong()) }
+            "trip" -> arg.split('=', ':').let { (email, number, line, fare) -> server.addTrip(email, number, line, fare.toInt(), arg.split(':').getOrNull(3)?.toInt() ?: 0) }
             "inzone" -> app.storage2.UserDatabase(current()).preferences.edit().putString("IN_PILOT_ZONE_KEY", "ALLOWED").commit()
             "person" -> arg.split('=', ':').let { (number, gender, procedure, name, lastName) ->
                 server.addPerson(number, gender, procedure, name, lastName)

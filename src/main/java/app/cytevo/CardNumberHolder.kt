@@ -11,8 +11,8 @@ class CardNumberHolder(
      * The casts throw unless subeDigitalData is CardDataAvailable; a blank card number yields "".
      */
     fun preferredCardNumber(): String {
-        val virtualNumber = (userInfo.subeDigitalData as SubeDigitalData.KnownState.CardDataAvailable).cardNumber
-        val physicalNumber = (userInfo.subeDigitalData as SubeDigitalData.KnownState.CardDataAvailable).cardNumber
+        val virtualNumber = (userInfo.getSubeDigitalData() as SubeDigitalData.KnownState.CardDataAvailable).cardNumber
+        val physicalNumber = (userInfo.getSubeDigitalData() as SubeDigitalData.KnownState.CardDataAvailable).cardNumber
 
         if (physicalNumber.isBlank().not()) {
             return physicalNumber

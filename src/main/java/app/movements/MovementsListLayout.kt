@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.quadero.app.R
 import databinding.ViewMovementListBinding
 
 abstract class MovementsListLayout(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
@@ -26,7 +28,7 @@ abstract class MovementsListLayout(context: Context, attrs: AttributeSet?): Cons
         addView(content)
 
         // Fails fast, naming the resource, if the list view is absent from the layout.
-        val recyclerView = j3.b_2.a(content, 2131297355) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(content, 2131297355)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + content.resources.getResourceName(2131297355)
             )

@@ -32,7 +32,7 @@ class MovementsViewModel(
 
         // When both bounds are null, every stored movement is shown.
         if (startDate == null && endDate == null) {
-            dao.allLastMovements
+            dao.getAllLastMovements()
         } else {
             dao.getLastMovementsBetween(startDate!!, endDate!!)
         }
@@ -58,7 +58,7 @@ class MovementsViewModel(
             // Null isExpanded is set to false before the items are converted and stored.
             result.value?.forEach { if (it.isExpanded == null) it.isExpanded = false }
             val movements =
-                result.value?.map { it.castToLastMovement() } ?: emptyList<LastMovement?>()
+                result.value?.map { it.castToLastMovement() } ?: emptyList<LastMovement>()
             repository.lastTripDao.insertAll(movements)
             null
         } else

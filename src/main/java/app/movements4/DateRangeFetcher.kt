@@ -9,15 +9,15 @@ class DateRangeFetcher(
 
     override fun invoke(startDate: Long, endDate: Long) {
         // Clears the filter selection before a date-range load.
-        fragment.getBinding().filterBar.select(null as String?)
+        fragment.binding.searchView.binding.searchInput.setText(null as String?)
 
         // The empty state is hidden before the new request starts.
-        fragment.getBinding().emptyState.root.setVisibility(View.GONE)
+        fragment.binding.emptyState.root.visibility = View.GONE
 
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // The success callback does nothing with the result.
         viewModel.callRepositoryMethod2(
-            lambda = { viewModel.repository.loadMovementsForRange(startDate, endDate) },
+            call = { viewModel.movementsUseCase.loadMovementsForRange(startDate, endDate) },
             onSuccess = UnitCallbackHandler
         )
     }

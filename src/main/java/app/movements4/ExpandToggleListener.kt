@@ -12,7 +12,7 @@ class ExpandToggleListener(
     override fun onClick(view: View) {
         // isExpanded must be non-null here, or the !! throws.
         val isExpanded = movement.isExpanded!!
-        movement.setExpanded(!isExpanded)
+        movement.isExpanded = !isExpanded
         // The position is the one captured at bind time, and only that row is rebound.
         adapter.notifyItemChanged(position)
     }

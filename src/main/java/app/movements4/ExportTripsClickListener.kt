@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.movements.MovementsUtils
+import com.quadero.app.R
 import com.quadero.subedigital.movements.ui.history.ListTripsFragment
+import com.quadero.subedigital.movements.ui.history.ListTripsViewModel
 import formatting.NameFormatter
 import java.io.FileOutputStream
 
@@ -23,23 +25,23 @@ class ExportTripsClickListener(
             val fos: FileOutputStream? = fragment.context?.openFileOutput(
                 String.format(
                     fragment.getString(R.string.movements_shared_filename),
-                    NameFormatter.format(fragment.getViewModel().cardNumber)
+                    NameFormatter.format(fragment.viewModel.cardNumber)
                 ), Context.MODE_PRIVATE
             )
             // use() closes the stream even when writing throws.
             fos?.use { output ->
-                fragment.getViewModel()
-                val trips = fragment.getViewModel()
+                fragment.viewModel
+                val trips = fragment.viewModel
                     .movements
                     .value
                     ?.map { it.castToLastMovement() }
 
                 // trips is null when movements holds no value, and it is passed to buildCsv as
                 // null.
-                val csvData = ListTripsViewModel.buildCsv(
-                    trips,
+                val csvData = ListTripsViewModel.buildReportBytes(
                     fragment.requireContext(),
-                    fragment.getViewModel().cardNumber
+                    trips?.let { ArrayList(it) },
+                    fragment.viewModel.cardNumber
                 )
                 output.write(csvData)
             }
@@ -47,13 +49,13 @@ class ExportTripsClickListener(
             // Built from the same formatted card number that named the file above.
             val intent = MovementsUtils.createShareIntent(
                 fragment.requireContext(),
-                NameFormatter.format(fragment.getViewModel().cardNumber)
+                NameFormatter.format(fragment.viewModel.cardNumber)
             )
             fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.quantity_to_share)))
 
         } catch (e: Exception) {
-            val uiUtils = fragment.getUiUtils()
-            uiUtils.showError(fragment.getBinding().root, fragment.getString(R.string.error_share))
+            val uiUtils = fragment.uiUtils
+            uiUtils.showError(fragment.binding.root, fragment.getString(R.string.error_share))
         }
     }
 }

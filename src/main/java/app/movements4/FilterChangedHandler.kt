@@ -9,14 +9,14 @@ class FilterChangedHandler(
 
     override fun invoke(filterType: String) {
         // The new filter type is stored before showMovements runs.
-        fragment.filterType = filterType
+        fragment.searchText = filterType
         // A null movements value passes null straight on to showMovements.
-        val lastMovements = fragment.getViewModel()
+        val lastMovements = fragment.viewModel
             .movements
             .value as List<LastMovement>?
 
         val response = lastMovements?.map { it.castToLastMovement() }
 
-        ListTripsFragment.showMovements(fragment, response)
+        with(ListTripsFragment) { fragment.filterTrips(response?.let { ArrayList(it) }) }
     }
 }

@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AmountFormatter
+import com.quadero.app.R
+import formatting.AmountFormatter
 import app.travel.TripDateFormatter
 import com.quadero.subedigital.movements.data.api.movements.model.LastMovementResponse
 import viewbinding.MovementItemBinding
@@ -36,7 +37,7 @@ class LastMovementAdapter : ListAdapter<LastMovementResponse, LastMovementAdapte
     override fun onBindViewHolder(holder: MovementViewHolder, position: Int) {
         val binding: MovementItemBinding = holder.binding
         val movement = getItem(position)
-        val movementId = movement.getId()
+        val movementId = movement.id
 
         if (expandedStates.get(movementId) != null) {
             val dateQuery: TextView = binding.descriptionLabel
@@ -55,13 +56,13 @@ class LastMovementAdapter : ListAdapter<LastMovementResponse, LastMovementAdapte
             val content: TextView = binding.amountText
 
             dateQuery.text = holder.itemView.context.getString(R.string.extract_date)
-            ubicationID.text = movement.getTransactionDescription().toString()
+            ubicationID.text = movement.transactionDescription.toString()
 
             dateQuery.visibility = View.VISIBLE
             ubicationID.visibility = View.VISIBLE
 
             exitTime.text = holder.itemView.context.getString(R.string.extract_exit) // Salida
-            val exitTimem = movement.getFareValue()
+            val exitTimem = movement.fareValue
             // A missing fare shows the literal "PENDIENTE". Present values are converted to Int
             // before formatting.
             val movementModel = exitTimem?.let { AmountFormatter.format(it.toInt()) } ?: "PENDIENTE"
@@ -72,8 +73,8 @@ class LastMovementAdapter : ListAdapter<LastMovementResponse, LastMovementAdapte
             boardingQuery.text = holder.itemView.context.getString(R.string.extract_entry) // Entrada
             // The discount is shown only when the effective amount is also present. Otherwise the
             // row shows "PENDIENTE", even if a discount exists.
-            boardingTime.text = if (movement.getDiscount() != null && movement.getEffectiveAmount() != null) {
-                AmountFormatter.format(movement.getDiscount()?.toInt()!!)
+            boardingTime.text = if (movement.discount != null && movement.effectiveAmount != null) {
+                AmountFormatter.format(movement.discount?.toInt()!!)
             } else {
                 "PENDIENTE"
             }
@@ -83,29 +84,29 @@ class LastMovementAdapter : ListAdapter<LastMovementResponse, LastMovementAdapte
             costLabel.text = holder.itemView.context.getString(R.string.traveler_fragment_movement_total_amount) // Monto total
             // The same effective amount fills both the total and the amount text, with "PENDIENTE"
             // when it is missing.
-            costContent.text = movement.getEffectiveAmount()?.let { AmountFormatter.format(it.toInt()) } ?: "PENDIENTE"
+            costContent.text = movement.effectiveAmount?.let { AmountFormatter.format(it.toInt()) } ?: "PENDIENTE"
             costLabel.visibility = View.VISIBLE
             costContent.visibility = View.VISIBLE
 
             earningLabel.text = holder.itemView.context.getString(R.string.extract_location) // ubicación de la salida
-            costData.text = movement.getLocationId().toString()
+            costData.text = movement.locationId.toString()
             earningLabel.visibility = View.VISIBLE
             costData.visibility = View.VISIBLE
 
-            dateDisplay.text = movement.getLineMasterDescription()
+            dateDisplay.text = movement.lineMasterDescription
             // The trip date is handed to the formatter as its string form.
-            val formatDate = TripDateFormatter.formatTripDate(movement.getTrxDate().toString())
+            val formatDate = TripDateFormatter.formatTripDate(movement.trxDate.toString())
 
             binding.dateText.setText(formatDate)
-            content.text = movement.getEffectiveAmount()?.let { AmountFormatter.format(it.toInt()) } ?: "PENDIENTE"
+            content.text = movement.effectiveAmount?.let { AmountFormatter.format(it.toInt()) } ?: "PENDIENTE"
             // This is applied again at the end of the bind, and that later call decides the final
             // visibility.
             updateExpandState(binding, holder, movement)
 
             // For charge rows, the title becomes the transaction description and the chevron is
             // hidden but keeps its space. No toggle listener is set on this path.
-            if (movement.getCharge() == true) {
-                dateDisplay.setText(movement.getTransactionDescription())
+            if (movement.charge == true) {
+                dateDisplay.setText(movement.transactionDescription)
                 binding.detailContainer.setVisibility(View.GONE)
                 bottomLine.setVisibility(View.INVISIBLE)
                 infoQuery.setImageDrawable(
@@ -151,7 +152,7 @@ class LastMovementAdapter : ListAdapter<LastMovementResponse, LastMovementAdapte
                     oldItem: LastMovementResponse,
                     newItem: LastMovementResponse
                 ): Boolean {
-                    return oldItem.getId() == newItem.getId()
+                    return oldItem.id == newItem.id
                 }
 
                 override fun areContentsTheSame(

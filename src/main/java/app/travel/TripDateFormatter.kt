@@ -1,17 +1,14 @@
 package app.travel
 
-import Of.r_2
-import com.google.android.gms.internal.measurement.zzng
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.LocalDateTime
-import java.time.OffsetDateTime
+import java.time.ZonedDateTime
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
-import w5.K0_2
 
-object TripDateFormatter : K0_2 {
+object TripDateFormatter {
 
     /**
      * Empty input gives "-". Otherwise the trip time is shown as "dd/MM HH:mm" in the default
@@ -37,7 +34,7 @@ object TripDateFormatter : K0_2 {
         val sdfTime = SimpleDateFormat("dd/MM HH:mm")
 
         var stringDate = fechaString
-        val milisFormattedDateTime: Long = OffsetDateTime.parse(stringDate, TripDateParseFormat.parseFormatter())
+        val milisFormattedDateTime: Long = ZonedDateTime.parse(stringDate, TripDateParseFormat.parseFormatter())
                 .toInstant()
                 .toEpochMilli()
 
@@ -45,9 +42,9 @@ object TripDateFormatter : K0_2 {
 
         // Matches on the day/month text only, so the year plays no part.
         return if (stringDate.contains(todayDate)) {
-            "Hoy " + r_2.J(18, fechaString.trim())
+            "Hoy " + fechaString.trim().substring(11, 18 + 1)
         } else if (stringDate.contains(yesterdayDate)) {
-            "Ayer " + r_2.J(18, fechaString.trim())
+            "Ayer " + fechaString.trim().substring(11, 18 + 1)
         } else {
             stringDate
         }
@@ -60,6 +57,4 @@ object TripDateFormatter : K0_2 {
         val dateTime: LocalDateTime = LocalDateTime.ofInstant(instant, DeviceZone.zoneId())
         return dateTime.format(EpochDateFormat.displayFormatter())
     }
-
-    override fun zza(): Any? = zzng.zzap()
 }

@@ -19,7 +19,7 @@ class MovementRepository2(
     private val linesRepository: LineBranchRepository
 ) : ApiResponseMapper() {
 
-    private val lastTripDao: LastMovementDao = DaoProvider.lastTripDao
+    val lastTripDao: LastMovementDao = DaoProvider.lastTripDao
 
     suspend fun getLastMovement(token: String): RepositoryResult<LastMovementResponse?> {
         val response = movementsDataSource.execute(LatestMovementRequest(movementsDataSource, token))

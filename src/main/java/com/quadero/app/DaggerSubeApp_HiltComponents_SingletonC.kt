@@ -30,6 +30,9 @@ import tripstatus.DraviTraStatusViewModel
 import usecase.GetUpdatableDigitalSubeStatusFlowUseCase
 import app.movements3.LineBranchesSync as GetLinesAndBranchesUseCase
 import com.quadero.subedigital.status.ui.DraviTraStatusFragment
+import com.quadero.subedigital.movements.ui.history.ListTripsViewModel
+import app.cytevo.CardNumberHolder as GetCardNumberUseCase
+import app.movements3.MovementsViewModel as GetMovementsUseCase
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import app.resource.TokenStore
@@ -536,6 +539,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var aldaDorSuccessViewModelProvider: Provider<SubeDataViewModel>
       private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
       private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
+      private lateinit var listTripsViewModelProvider: Provider<ListTripsViewModel>
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
       private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
@@ -576,6 +580,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel: String = "app.aldador.SubeDataViewModel"
               @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
               @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "tripstatus.DraviTraStatusViewModel"
+              @JvmField internal var com_quadero_subedigital_movements_ui_history_ListTripsViewModel: String = "com.quadero.subedigital.movements.ui.history.ListTripsViewModel"
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
               @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
@@ -766,6 +771,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val statusFlowUseCase: GetUpdatableDigitalSubeStatusFlowUseCase = this.viewModelCImpl.getUpdatableDigitalSubeStatusFlowUseCase()
                       val linesAndBranchesUseCase: GetLinesAndBranchesUseCase = this.viewModelCImpl.getLinesAndBranchesUseCase()
                       return viewModelCImpl.injectDraviTraStatusViewModel(DraviTraStatusViewModel(subeDigitalDataRepository, statusFlowUseCase, linesAndBranchesUseCase)) as T
+                  }
+                  17 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val movementsUseCase: GetMovementsUseCase = viewModelCImpl.getMovementsUseCase()
+                      val cardNumberUseCase: GetCardNumberUseCase = this.viewModelCImpl.getCardNumberUseCase()
+                      return viewModelCImpl.injectListTripsViewModel(ListTripsViewModel(movementsUseCase, cardNumberUseCase)) as T
                   }
                   46 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -1005,6 +1016,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.draviTraStatusViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 44)
+
+          this.listTripsViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 17)
 
           this.dniQrCodeProcessingViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1293,8 +1308,27 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           GetUpdatableDigitalSubeStatusFlowUseCase(subeDigitalDataRepository =
               singletonCImpl.subeDigitalDataRepositoryProvider.get())
 
+      /**
+       * The data source comes from a singletonCImpl method, not a provider field. Whether
+       * repeated calls share it depends on that method.
+       */
+      private fun getCardNumberUseCase(): GetCardNumberUseCase =
+          GetCardNumberUseCase(singletonCImpl.subeDigitalUserInfo())
+
+      /**
+       * getCardNumberUseCase() runs inline, so every GetMovementsUseCase gets its own
+       * GetCardNumberUseCase. That use case reads its data source from singletonCImpl.
+       */
+      private fun getMovementsUseCase(): GetMovementsUseCase =
+          GetMovementsUseCase(singletonCImpl.movementsRepository(), getCardNumberUseCase())
+
     private fun injectDraviTraStatusViewModel(instance: DraviTraStatusViewModel):
         DraviTraStatusViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectListTripsViewModel(instance: ListTripsViewModel): ListTripsViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
     }
@@ -1369,7 +1403,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(27)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(28)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1432,6 +1466,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (deleteCardViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subedigital_status_ui_DraviTraStatusViewModel,
           (draviTraStatusViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subedigital_movements_ui_history_ListTripsViewModel,
+          (listTripsViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
           (subePasswordRecoveryViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
@@ -1718,6 +1754,21 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectDraviTraStatusFragment(fragment: DraviTraStatusFragment) {
       injectDraviTraStatusFragment2(fragment)
+    }
+
+    override fun injectListTripsFragment(fragment: com.quadero.subedigital.movements.ui.history.ListTripsFragment) {
+      injectListTripsFragment3(fragment)
+    }
+
+    /**
+     * Targets the ListTripsFragment in the subedigital package, which has the same simple name as
+     * the history ListTripsFragment. Both the parameter and the return type must stay
+     * fully qualified so the two classes do not collide.
+     */
+    private fun injectListTripsFragment3(instance: com.quadero.subedigital.movements.ui.history.ListTripsFragment):
+        com.quadero.subedigital.movements.ui.history.ListTripsFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
     }
 
     private fun injectDraviTraStatusFragment2(instance: DraviTraStatusFragment):
@@ -2032,6 +2083,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel: String = "app.aldador.SubeDataViewModel"
           @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
           @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "tripstatus.DraviTraStatusViewModel"
+          @JvmField internal var com_quadero_subedigital_movements_ui_history_ListTripsViewModel: String = "com.quadero.subedigital.movements.ui.history.ListTripsViewModel"
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
           @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
@@ -2109,7 +2161,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(28)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(29)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -2186,6 +2238,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               )
               .put(
                   LazyClassKeyProvider.com_quadero_subedigital_status_ui_DraviTraStatusViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subedigital_movements_ui_history_ListTripsViewModel,
                   true
               )
               .put(
@@ -2440,7 +2496,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
      * The line branch repository is built new with each MovementRepository2. It does not share
      * state with other callers.
      */
-    private fun movementsRepository(): MovementRepository2 =
+    internal fun movementsRepository(): MovementRepository2 =
         MovementRepository2(movementsDataSource(), linesRepository())
 
     /**

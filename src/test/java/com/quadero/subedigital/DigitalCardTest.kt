@@ -15,6 +15,7 @@ import com.quadero.app.common.data.AppInfo
 import com.quadero.app.main_menu.MainMenuViewModel
 import com.quadero.subedigital.common.data.model.SubeDigitalData.KnownState.CardDataAvailable
 import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
+import com.quadero.subedigital.movements.ui.history.ListTripsFragment
 import com.quadero.subedigital.status.data.model.DraviTra
 import com.quadero.subedigital.status.ui.DraviTraStatusFragment
 import java.math.BigDecimal
@@ -114,6 +115,24 @@ class DigitalCardTest {
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("a new token") { UserDatabase(app).preferences.getString("USER_PUBLIC_KEY_VALUE_KEY", null) != key }
         assertFalse(main.findViewById<View>(R.id.manual_update_button)!!.isEnabled)
+    }
+
+    /** Hosted in the home until the digital-card home (job 2), whose second tab it is, comes in. */
+    @Test
+    fun theTripsTabListsTheCardsMovementsOfTheLastMonthAndTheSearchKeepsThoseOfTheLine() {
+        val main = homeAskingTheDigitalCard("550.00") {
+            server.addTrip(ANA, DIGITAL, "LINEA 60", 100, 0)
+            server.addTrip(ANA, DIGITAL, "LINEA 152", 100, 2)
+            server.addTrip(ANA, DIGITAL, "LINEA 29", 100, 40)
+        }
+        await("the card's balance") { "$ 250,00" in texts(main.window.decorView) }
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, ListTripsFragment()).commitNow()
+        val tab = main.findViewById<View>(R.id.movementsList)!!
+        await("the trips") { "LINEA 60" in texts(tab) && "LINEA 152" in texts(tab) }
+        assertFalse("LINEA 29" in texts(tab))
+        main.findViewById<android.widget.EditText>(R.id.searchInput)!!.setText("152")
+        await("the line's trips") { "LINEA 60" !in texts(tab) }
+        assertTrue("LINEA 152" in texts(tab))
     }
 
     private companion object {

@@ -40,7 +40,7 @@ public final class StandInServer {
         http.setExecutor(executor);
         payment = new PaymentApi(state, this::paymentHostUrl);
         for (Api api : List.of(new RemoteConfigApi(state), new UserApi(state), new PhysicalCardApi(state),
-                new SocialBenefitsApi(state), new MobileExchangeApi(state, payment), new AbtTokenApi(state), new PointsApi(state),
+                new SocialBenefitsApi(state), new MobileExchangeApi(state, payment), new AbtTokenApi(state), new PointsApi(state), new AbtProcessorApi(state),
                 new Api.NotFound(state))) {
             http.createContext(api.prefix, api);
         }
@@ -222,6 +222,20 @@ public final class StandInServer {
         State.Card card = state.card(user, cardNumber);
         if (card == null) throw new IllegalArgumentException("no card " + cardNumber + " for " + email);
         card.password = password;
+    }
+
+    /**
+     * A trip that the user took with the card (its number) on that line, daysAgo days ago: the card pays the fare
+     * (whole pesos), and the trip stands among the card's movements.
+     */
+    public void addTrip(String email, String cardNumber, String line, int fare, int daysAgo) {
+        State.User user = state.user(email);
+        if (user == null) throw new IllegalArgumentException("no account for " + email);
+        State.Card card = state.card(user, cardNumber);
+        if (card == null) throw new IllegalArgumentException("no card " + cardNumber + " for " + email);
+        BigDecimal amount = BigDecimal.valueOf(-fare);
+        card.movements.add(new State.Movement(card.movements.size() + 1, 1, 0, state.now().minusDays(daysAgo), line,
+                amount, card.balance().add(amount)));
     }
 
     /**

@@ -12,7 +12,7 @@ internal class SearchMovementsView  (
     context: Context,
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs) {
-    private val binding = SearchMovementsBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = SearchMovementsBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Each call adds one more watcher and never removes earlier ones, so every registered

@@ -16,6 +16,7 @@ class GenderSelectorLayout(context: Context, attributeSet: AttributeSet?) : Cons
     val maleChip: Chip
     val titleText: TextView
     val subtitleText: TextView
+    val errorView: TextView
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -27,6 +28,7 @@ class GenderSelectorLayout(context: Context, attributeSet: AttributeSet?) : Cons
         maleChip = view.findViewById<Chip>(R.id.gender_selector_layout_male_option)!!
         titleText = view.findViewById<TextView>(R.id.gender_selector_layout_title)!!
         subtitleText = view.findViewById<TextView>(R.id.gender_selector_layout_subtitle)!!
+        errorView = view.findViewById<TextView>(R.id.gender_selector_layout_error)!!
     }
 
     /**

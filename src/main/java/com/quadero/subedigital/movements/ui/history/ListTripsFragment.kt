@@ -6,13 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quadero.subedigital.databinding.FragmentListTripsBinding
 import com.quadero.subedigital.movements.data.api.movements.model.LastMovementResponse
 import app.dni.qr.DniInputClickListener
-import listutils.distinctUsing
 import app.movements.ScrollPaginationListener
 import app.movements4.DateRangeFetcher
 import app.movements4.ExportTripsClickListener
 import app.movements4.FetchTripsCoroutine
 import app.movements4.FilterChangedHandler
-import app.movements4.ListTripsViewModel
 import app.movements4.TripsBaseFragment
 import app.movements4.TripsLoadedHandler
 import app.movements4.UnitCallbackHandler
@@ -25,7 +23,7 @@ class ListTripsFragment : TripsBaseFragment<FragmentListTripsBinding>(FragmentLi
      * Scoped to the activity, so the loaded movements outlive this fragment's view and are shared
      * with other fragments of the same activity.
      */
-    private val viewModel: ListTripsViewModel by activityViewModels()
+    val viewModel: ListTripsViewModel by activityViewModels()
 
     var searchText: String = ""
 
@@ -64,7 +62,7 @@ class ListTripsFragment : TripsBaseFragment<FragmentListTripsBinding>(FragmentLi
     }
 
     override fun observeViewModel() {
-        viewModel.movements.observe(viewLifecycleOwner, TripsLoadedHandler(this))
+        viewModel.movements.observe(viewLifecycleOwner, TripsLoadedHandler(this)::invoke)
     }
 
     /**
@@ -73,7 +71,7 @@ class ListTripsFragment : TripsBaseFragment<FragmentListTripsBinding>(FragmentLi
     override fun onResume() {
         super.onResume()
         viewModel.callRepositoryMethod2(
-            repositoryCall = FetchTripsCoroutine(viewModel, null, null, null),
+            call = FetchTripsCoroutine(viewModel, null, null),
             onSuccess = UnitCallbackHandler
         )
     }
@@ -84,7 +82,7 @@ class ListTripsFragment : TripsBaseFragment<FragmentListTripsBinding>(FragmentLi
             // With empty search text a null list stays null. With search text a null list becomes
             // an empty list. Matching ignores case under Locale.ROOT, so "60" matches "LINEA 60".
             // A null description never matches.
-            val filteredTrips = if (searchText.isEmpty()) trips?.distinctUsing() else
+            val filteredTrips = if (searchText.isEmpty()) trips?.distinct()?.let { ArrayList(it) } else
                 trips?.filter {
                     (it.lineMasterDescription?.lowercase(Locale.ROOT)?.contains(searchText.lowercase(Locale.ROOT)) ?: false) ||
                             if (it.charge == true)

@@ -1,22 +1,22 @@
 package com.quadero.subedigital.movements.ui.history
 
 import android.content.Context
-import base.BaseViewModel
-import cardstatus.GetCardNumberUseCase
+import appupdate.BaseAuthViewModel as BaseViewModel
+import app.cytevo.CardNumberHolder as GetCardNumberUseCase
 import com.quadero.app.R
 import com.quadero.subedigital.movements.data.api.movements.model.LastMovementResponse
 import formatting.toARS
 import formatting.toFormattedDate
 import java.util.ArrayList
-import usecase.GetMovementsUseCase
+import app.movements3.MovementsViewModel as GetMovementsUseCase
 
 class ListTripsViewModel(
-    private val movementsUseCase: GetMovementsUseCase,
+    val movementsUseCase: GetMovementsUseCase,
     getCardNumberUseCase: GetCardNumberUseCase
 ) : BaseViewModel() {
 
-    val movements = movementsUseCase.movementsLiveData
-    val cardNumber: String = getCardNumberUseCase.getCardNumber()
+    val movements = movementsUseCase.movements
+    val cardNumber: String = getCardNumberUseCase.preferredCardNumber()
 
     companion object {
         // Builds a plain-text report: a card-number header, then one dashed block per movement. A

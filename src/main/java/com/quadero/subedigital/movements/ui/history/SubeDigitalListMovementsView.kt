@@ -25,7 +25,7 @@ class SubeDigitalListMovementsView(
         movements?.let { list ->
             list.forEach {
                 // Keyed by id, so duplicate ids keep the last movement.
-                adapter.mExpandedStates[it.id] = it
+                adapter.expandedStates[it.id] = it
             }
             adapter.notifyDataSetChanged()
         }

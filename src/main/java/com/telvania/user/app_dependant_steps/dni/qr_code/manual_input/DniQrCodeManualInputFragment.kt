@@ -14,7 +14,7 @@ internal class DniQrCodeManualInputFragment : BaseBindingFragment<FragmentDniQrC
     }
 
     override fun initGui() {
-        val binding = getBinding()
+        val binding = binding
         // The listener gets the constant 0, this fragment's binding and the fragment itself.
         binding.button.setOnClickListener(DniInputClickListener(0, binding, this))
     }

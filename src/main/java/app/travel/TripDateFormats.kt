@@ -1,0 +1,20 @@
+package app.travel
+
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/** How a trip's date reaches TripDateFormatter: as java.util.Date prints it ("Thu Dec 17 15:03:03 UTC 2026"). */
+object TripDateParseFormat {
+    fun parseFormatter(): DateTimeFormatter = DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
+}
+
+/** The phone's time zone. */
+object DeviceZone {
+    fun zoneId(): ZoneId = ZoneId.systemDefault()
+}
+
+/** A trip's date and time as the app shows it. */
+object EpochDateFormat {
+    fun displayFormatter(): DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")
+}
