@@ -2,7 +2,7 @@ package apdu
 
 import app.logging.Logger2
 import app.travel.HexUtils
-import apdu.model.ApduResult
+import outcome.ApduResult
 import util.bytes.ByteArrayUtils
 
 /**
@@ -17,7 +17,7 @@ abstract class ApduCommand<T> {
     /**
      * The current error code
      */
-    abstract val errorCode: app.trip.state.ApduError
+    abstract val errorCode: com.quadero.subedigital.status.domain.model.Communication.CommunicationError
 
     /**
      * This is the tag, a constants value all APDU messages
@@ -76,7 +76,7 @@ abstract class ApduCommand<T> {
                 payload,
                 MobHelloApdu.command.paddingByte
             ).reduce { acc, byteArray -> ByteArrayUtils.concat(acc, byteArray) }
-            ApduResult.ApduResultSuccess(apduContentBytes)
+            ApduResult.Success(apduContentBytes)
         } catch (e: Exception) {
             reportError(errorCode, "${e.message}")
         }
@@ -85,10 +85,10 @@ abstract class ApduCommand<T> {
     /**
      * Reports generic errors
      */
-    fun reportError(protocolError: app.trip.state.ApduError, logMsg: String): ApduResult.ApduResultFailure {
+    fun reportError(protocolError: com.quadero.subedigital.status.domain.model.Communication.CommunicationError, logMsg: String): ApduResult.Failure {
         // Only the command name and message are logged.
         Logger2.error("$commandName: $logMsg")
-        return ApduResult.ApduResultFailure()
+        return ApduResult.Failure()
     }
 
     abstract fun buildPayload(inputData: T) : ByteArray

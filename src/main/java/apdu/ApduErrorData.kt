@@ -1,6 +1,5 @@
 package apdu
 
-import apdu.model.ApduData
 
 /**
  * @property errorCode : a SW code related with the fail operation

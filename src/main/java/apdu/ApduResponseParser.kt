@@ -2,7 +2,7 @@ package apdu
 
 import app.logging.Logger2
 import app.trip.state.ApduUnwrapper
-import apdu.model.ApduOutcome
+import outcome.ApduOutcome
 import util.bytes.ByteArrayUtils
 
 /**
@@ -19,7 +19,7 @@ object ApduResponseParser {
             // Usual response for non-error responses
             2 -> {
                 // A 2-byte response is passed through unchanged as the status code.
-                ApduOutcome.ApduOutcomeSuccess(ApduErrorData(response))
+                ApduOutcome.Success(ApduErrorData(response))
             }
             // Error response
             18 -> {
@@ -40,7 +40,7 @@ object ApduResponseParser {
                     if (errCode.size != 2) {
                         errorResult("El tamaño del campo ValTrxInitData No es Correcto")
                     } else {
-                        ApduOutcome.ApduOutcomeSuccess(ApduErrorData(errCode))
+                        ApduOutcome.Success(ApduErrorData(errCode))
                     }
                 }
             }
@@ -51,8 +51,8 @@ object ApduResponseParser {
         }
     }
 
-    private fun <T> errorResult(msg: String): ApduOutcome.ApduOutcomeFailure<T> {
+    private fun <T> errorResult(msg: String): ApduOutcome.Failure<T> {
         Logger2.error("error : $msg")
-        return ApduOutcome.ApduOutcomeFailure()
+        return ApduOutcome.Failure()
     }
 }

@@ -1,6 +1,5 @@
 package apdu
 
-import apdu.model.ApduData
 
 /**
  * Holds a protocol version and a symmetric key value.

@@ -1,6 +1,5 @@
 package apdu
 
-import apdumodel.ApduData
 
 /**
  * Being a data class with a ByteArray, its equals and hashCode compare the array by identity, not

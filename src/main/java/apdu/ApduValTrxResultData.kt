@@ -1,6 +1,5 @@
 package apdu
 
-import apdumodel.ApduData
 
 /**
  * Being a data class with ByteArrays, its equals and hashCode compare both arrays by identity, not

@@ -1,9 +1,10 @@
 package apdu
 
 import app.travel.HexUtils
-import apdu.model.ApduData
 import util.bytes.ByteArrayUtils
 import util.hex.ApduConstants
+import util.hex.hexToBytes
+import util.hex.padHexString
 
 class MobHelloApdu {
     /**
@@ -46,8 +47,6 @@ class MobHelloApdu {
     }
 
     companion object {
-        val command = MobHelloCommand()
-
         /**
          * Prefix 01 sets this command apart; the other commands here use 02.
          */
@@ -55,6 +54,8 @@ class MobHelloApdu {
 
         val commandName = "ApduCmdMobHello"
 
-        val errorCode = app.trip.state.ApduError.APDU_MOBHELLO_EXCEPTION
+        val errorCode = com.quadero.subedigital.status.domain.model.Communication.CommunicationError.APDU_MOBHELLO_EXCEPTION
+
+        val command = MobHelloCommand()
     }
 }

@@ -1,12 +1,12 @@
 package apdu
 
-import apdumodel.ApduOutcome
-import apdumodel.ApduResult
+import outcome.ApduOutcome
+import outcome.ApduResult
 import app.logging.Logger2
-import errors.ApduErrorCode
+import com.quadero.subedigital.status.domain.model.Communication.CommunicationError as ApduErrorCode
 import java.math.BigInteger
 import java.security.SecureRandom
-import keyexchange.DhParams
+import util.hex.ApduConstants
 import util.hex.hexToBytes
 import util.hex.toHexString
 
@@ -16,10 +16,10 @@ import util.hex.toHexString
 class MobSession {
     /** Random bytes used as the private exponent of the key exchange. */
     val sessionRandom: ByteArray =
-        BigInteger(DhParams.prime.bitLength() - 1, SecureRandom()).toByteArray()
+        BigInteger(ApduConstants.PRIME.bitLength() - 1, SecureRandom()).toByteArray()
 
     /** Public key sent in MobHello, fitted to exactly 192 bytes. */
-    val mobPublicKey: ByteArray = DhParams.generator.modPow(BigInteger(sessionRandom), DhParams.prime).toByteArray().let { raw ->
+    val mobPublicKey: ByteArray = ApduConstants.GENERATOR.modPow(BigInteger(sessionRandom), ApduConstants.PRIME).toByteArray().let { raw ->
         when {
             // BigInteger.toByteArray is signed big-endian. A value with its top bit set in 192
             // bytes gets a leading zero sign byte (193 bytes), which the next branch drops by
@@ -40,6 +40,14 @@ class MobSession {
 
     var retryCount: Int = 0
 
+    /** The protocol version that the validator's hello gave. */
+    var protocolVersion: Int = 0
+
+    /** The updated token's id and last trip, which the ack's transaction carries. */
+    var tokenId: Int = 0
+
+    var historicoTgc: Int = 0
+
     fun buildStepResponse(step: String, byteArray: ByteArray, isError: Boolean): ApduResponse =
         buildResponse(step, "", byteArray, isError)
 
@@ -49,11 +57,11 @@ class MobSession {
      * or the cast throws.
      */
     fun buildTrxResultAckError(apdu: ByteArray, step: String): ApduResponse {
-        val outcome = ApduDecoder.decode(apdu, sharedSecret)
+        val outcome = ApduResponseParser.parseResponse(apdu, sharedSecret)
         return buildResponse(
             "$step - !MobTrxResultAck",
             "(No se recibio el ValTrxResultAck Correctamente) -> Error",
-            if (outcome is ApduOutcome.ApduOutcomeSuccess<*>) (outcome.value as ApduPayloadData).payload else SW_ERROR,
+            if (outcome is ApduOutcome.Success<*>) (outcome.value as ApduErrorData).errorCode else SW_ERROR,
             true
         )
     }
@@ -88,17 +96,17 @@ class MobSession {
         if (publicKey.isEmpty()) {
             return buildResponse("!MobHello", "(Sin clave MobKeyShare) -> Error", SW_ERROR, true)
         }
-        val builder = ApduReqMobHello.builder
-        val request = ApduReqMobHello.Request(publicKey.size, publicKey)
-        val result = if (request.keyLength != request.key.size) {
-            builder.failure(ApduErrorCode.APDU_MOBHELLO_WRONG_KEY_LENGHT, "El largo de la clave no coincide con la informada")
+        val builder = MobHelloApdu.command
+        val request = MobHelloApdu.AdpuMobHelloData(publicKey.size, publicKey)
+        val result = if (request.keyShareLen != request.mobKeyShare.size) {
+            builder.reportError(ApduErrorCode.APDU_MOBHELLO_WRONG_KEY_LENGHT, "El largo de la clave no coincide con la informada")
         } else {
-            builder.build(request)
+            builder.toFrame(request)
         }
         // A build failure is answered with SW_ERROR rather than propagated.
         return when (result) {
             is ApduResult.Failure -> buildResponse("!MobHello", "(No se pudo generar) -> Error", SW_ERROR, true)
-            is ApduResult.Success -> buildResponse("MobHello", "", result.bytes, false)
+            is ApduResult.Success -> buildResponse("MobHello", "", result.value, false)
         }
     }
 

@@ -2,9 +2,10 @@ package apdu
 
 import app.trip.state.ApduUnwrapper
 import app.travel.HexUtils
-import apdu.model.ApduData
 import util.bytes.ByteArrayUtils
 import util.hex.ApduConstants
+import util.hex.hexToBytes
+import util.hex.padHexString
 
 class MobileIdentificationApdu {
     /**
@@ -59,8 +60,6 @@ class MobileIdentificationApdu {
     }
 
     companion object {
-        val command = MobileIdentificationCommand()
-
         /**
          * Same prefix as the TrxInit and TrxAck commands.
          */
@@ -68,6 +67,8 @@ class MobileIdentificationApdu {
 
         val commandName = "ApduCmdMobileIdentification"
 
-        val errorCode = app.trip.state.ApduError.APDU_MOBILEIDENTIFICATION_EXCEPTION
+        val errorCode = com.quadero.subedigital.status.domain.model.Communication.CommunicationError.APDU_MOBILEIDENTIFICATION_EXCEPTION
+
+        val command = MobileIdentificationCommand()
     }
 }

@@ -4,6 +4,8 @@ import app.trip.state.ApduUnwrapper
 import app.travel.HexUtils
 import util.bytes.ByteArrayUtils
 import util.hex.ApduConstants
+import util.hex.hexToBytes
+import util.hex.padHexString
 
 class TrxAckApdu {
     class TrxAckCommand: ApduCommand<ByteArray>() {
@@ -35,12 +37,12 @@ class TrxAckApdu {
     }
 
     companion object {
-        val command = TrxAckCommand()
-
         private val prefixBytes = "02".padHexString().hexToBytes()
 
         val commandName = "ApduCmdMobTrxAck"
 
-        val errorCode = app.trip.state.ApduError.APDU_MOBTRXACK_EXCEPTION
+        val errorCode = com.quadero.subedigital.status.domain.model.Communication.CommunicationError.APDU_MOBTRXACK_EXCEPTION
+
+        val command = TrxAckCommand()
     }
 }

@@ -2,9 +2,10 @@ package apdu
 
 import app.trip.state.ApduUnwrapper
 import app.travel.HexUtils
-import apdu.model.ApduData
 import util.bytes.ByteArrayUtils
 import util.hex.ApduConstants
+import util.hex.hexToBytes
+import util.hex.padHexString
 
 class TrxInitApdu {
     /**
@@ -52,8 +53,6 @@ class TrxInitApdu {
     }
 
     companion object {
-        val command = TrxInitCommand()
-
         /**
          * Shares prefix 02 with the ack and identification commands.
          */
@@ -61,6 +60,8 @@ class TrxInitApdu {
 
         val commandName = "ApduCmdMobTrxInit"
 
-        val errorCode = app.trip.state.ApduError.APDU_MOBTRXINIT_EXCEPTION
+        val errorCode = com.quadero.subedigital.status.domain.model.Communication.CommunicationError.APDU_MOBTRXINIT_EXCEPTION
+
+        val command = TrxInitCommand()
     }
 }

@@ -362,6 +362,26 @@ class DraviTraRepository(
         return SuccessResult(cardData)
     }
 
+    /**
+     * Keeps the trip token that a validator gave back (its balance and trips debited) as the card's
+     * token; the card's state is worked out again from it when read.
+     */
+    fun updateSubeDigitalDataWithLocalDraviTra(draviTra: DraviTra) {
+        val data = subeDigitalUserInfo.getSubeDigitalData()
+        if (data is SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints) {
+            data.travelConstraints = data.travelConstraints.copy(nfc = data.travelConstraints.nfc.copy(hexData = draviTra.hexValue))
+            subeDigitalUserInfo.setSubeDigitalData(data)
+            CoroutineScope(Dispatchers.IO).launch { emitUserInfoState() }
+        }
+    }
+
+    /** What a validator said of the card's token: blocked or suspended. */
+    suspend fun onDraviTraEvent(event: DraviTraEvent) {
+        handleBlockedOrSuspendedCard(
+            if (event == DraviTraEvent.VALIDATOR_SUSPENDS_TRIP_TOKEN) CardDisableReason.SUSPENDED else CardDisableReason.BLOCKED
+        )
+    }
+
     suspend fun <T> runInIoContext(block: suspend () -> T): T =
         withContext(Dispatchers.IO) { block() }
 

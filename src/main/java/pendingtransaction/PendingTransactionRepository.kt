@@ -16,6 +16,9 @@ import transactiondata.TransactionDataSource
 import trippayment.PendingTransactionDao
 import trips.TripsModule as DaoProvider
 import java.util.Date as Timestamp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class PendingTransactionRepository(
     subeDigitalUserInfo: SubeDigitalDataStorage,
@@ -57,6 +60,17 @@ class PendingTransactionRepository(
             else -> return false
         }
         return true
+    }
+
+    /**
+     * Queues a trip's transaction and tries to send the queue, off the caller's thread (a payment at a
+     * validator calls it from the card-emulation service).
+     */
+    fun sendPendingTransaction(transaction: UDTransaction) {
+        CoroutineScope(Dispatchers.IO).launch {
+            pendingDao.insert(transaction)
+            trySendPendingTransactions()
+        }
     }
 
     suspend fun removeTransaction(transaction: UDTransaction) {

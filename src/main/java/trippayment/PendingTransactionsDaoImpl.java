@@ -101,6 +101,24 @@ public final class PendingTransactionsDaoImpl implements PendingTransactionDao {
     }, continuation);
   }
 
+  @Override
+  public Object insert(UDTransaction transaction, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, () -> {
+      SupportSQLiteStatement statement = database.compileStatement("INSERT OR REPLACE INTO `pendingTransactions` (`ttId`,`tgc`,`data`) VALUES (?,?,?)");
+      if (transaction.getTtId() == null) statement.bindNull(1); else statement.bindLong(1, transaction.getTtId());
+      if (transaction.getTgc() == null) statement.bindNull(2); else statement.bindLong(2, transaction.getTgc());
+      if (transaction.getData() == null) statement.bindNull(3); else statement.bindString(3, transaction.getData());
+      database.beginTransaction();
+      try {
+        statement.executeInsert();
+        database.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        database.endTransaction();
+      }
+    }, continuation);
+  }
+
   /** No type converters: Room's database asks each DAO for them. */
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

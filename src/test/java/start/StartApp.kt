@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 import stubs.device.StandInLocation
 import stubs.device.StandInMap
+import stubs.device.StandInValidator
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -188,6 +189,7 @@ class StartApp {
                 else -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelado")
             }
             "nfc" -> shadowOf(current().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+            "validator" -> println("Validador: " + (holdToValidator(StandInValidator(server.validatorKey(), arg.toInt(), 60, 1234)) ?: "el teléfono no responde"))
             "point" -> arg.split('=', ':').let { p -> server.addPoint(p[0], p[1].toDouble(), p[2].toDouble(), p[3].toInt(), p[4], p[5]) }
             "location" -> arg.split(',').let { (lat, lng) -> StandInLocation.setPosition(lat.toDouble(), lng.toDouble()) }
             "marker" -> arg.split(',').let { (lat, lng) -> StandInMap.current()?.tap(LatLng(lat.toDouble(), lng.toDouble())) }

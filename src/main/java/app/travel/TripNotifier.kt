@@ -43,6 +43,18 @@ class TripNotifier private constructor() {
                 }
         }
 
+        /**
+         * The feedback of a trip's result while the app is on screen: the vibration of its channel.
+         */
+        @JvmStatic
+        fun playFeedback(context: Context, reminderType: ThemeState) {
+            val channelSpec = NotificationChannelSpec.ChannelSpecFactory.forReminderType(reminderType)
+            val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as android.os.Vibrator
+            if (channelSpec.vibrate && channelSpec.vibratePattern != null) {
+                vibrator.vibrate(android.os.VibrationEffect.createWaveform(channelSpec.vibratePattern, -1))
+            }
+        }
+
         @JvmStatic
         fun cancelNotification(context: Context, reminderType: ThemeState) {
                 val notificationManager = NotificationManagerCompat.from(context)

@@ -43,6 +43,9 @@ object ApduConstants {
         }
 
 
+        /** The byte as a one-byte array, as the plain messages carry it. */
+        fun encodeByte(value: Byte): ByteArray = byteArrayOf(value)
+
         //gen 4 bytes nonce
         fun generateNonce(edlStatus: Byte): ByteArray {
             val buffer = ByteBuffer.allocate(4)

@@ -3,7 +3,8 @@ package app.trip.state
 import com.quadero.subedigital.trippayment.data.model.UnwrapperApduResponse
 import app.logging.Logger2
 import util.hex.ApduConstants
-import util.hex.HexUtils
+import app.travel.HexUtils
+import com.quadero.subedigital.status.domain.model.LastError as ApduError
 import util.hex.toHexBinary
 
 object ApduUnwrapper {
@@ -63,10 +64,10 @@ object ApduUnwrapper {
                 val CRC = PLAIN.copyOfRange(PLAIN.size - 4, PLAIN.size)
 
                 val APDU_Payload =  PLAIN.copyOfRange(0, PLAIN.size - 4)
-                val calculatedCRC = HexUtils.calculateCRC32(APDU_Payload)
+                val calculatedCRC = HexUtils.crc32Hex(APDU_Payload)
 
                 // CODIGO PARA LOG ----------------------
-                Logger2.debug("WRAPPER - CIPHER: 0x ${HexUtils.toHexString(APDU_Cipher)}")
+                Logger2.debug("WRAPPER - CIPHER: 0x ${HexUtils.bytesToHex(APDU_Cipher)}")
                 // -------------------------------------
 
                 return if (CRC.contentEquals(calculatedCRC)) {

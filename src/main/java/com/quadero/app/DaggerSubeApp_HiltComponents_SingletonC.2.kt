@@ -76,11 +76,8 @@ import K8.GsonBuilder
 import K8.Strictness
 import La.GroupLoginViewModel
 import Ma.AppTermsAndConditionsAccessViewModel
-import Md.TripPaymentSettings
-import Md.TripPaymentUiDispatcher
 import Na.UserViewModel
 import Nc.LastUseCommand
-import Nd.MobSession
 import Ob.FirebaseDatabaseHolder
 import Od.SubeViewModel
 import Rc.RechargesProcessingViewModel
@@ -104,7 +101,6 @@ import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel
 import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel
 import com.quadero.subedigital.status.data.service.SubeDigitalService
-import com.quadero.subedigital.trippayment.data.service.TripPaymentService
 import app.seldadex.MapPointViewModel
 import app.network.ErrorBodyConverterFactory
 import lannovex.DigitalPreferencesViewModel
@@ -1321,61 +1317,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (tripPaymentQrViewModelProvider as Pe.a_2<ViewModel>))
       val map = builder.a()
       return Ce.b_2(map)
-  }
-
-  /**
-   * Objects made through the private helpers here are created anew on every injection and are
-   * not shared between services. Values read through singletonCImpl providers follow those
-   * providers.
-   */
-  class ServiceCImpl internal constructor(
-      private val singletonCImpl: SingletonCImpl,
-      service: Service
-  ) : SubeApp_HiltComponents.ServiceC() {
-      private val serviceCImpl: ServiceCImpl = this
-
-      private fun appUtils(): AppUtils {
-          val context = singletonCImpl.applicationContextModule.applicationContext
-          Preconditions.checkNotNullFromProvides(context)
-          return AppUtils(context)
-      }
-
-      private fun injectTripPaymentService2(service: TripPaymentService): TripPaymentService {
-          service.userInfo = singletonCImpl.userInfoProvider.get()
-          service.systemUtils = singletonCImpl.providesSystemUtilsProvider.get()
-          service.appUtils = appUtils()
-          // Each TripPaymentService injection gets its own new MobSession.
-          service.mobSession = MobSession()
-          // tripPaymentSettings and tripPaymentUiDispatcher are newly built per injection,
-          // although their inputs come from the singleton component.
-          service.tripPaymentSettings = tripPaymentSettingsFacade()
-          service.tripPaymentUiDispatcher = tripPaymentUiDispatcher()
-          service.subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get()
-          service.transactionRepository = singletonCImpl.transactionRepository()
-          return service
-      }
-
-      private fun tripPaymentSettingsFacade(): TripPaymentSettings {
-          return TripPaymentSettings(singletonCImpl.subeDigitalUserInfo())
-      }
-
-      private fun tripPaymentUiDispatcher(): TripPaymentUiDispatcher {
-          val context = singletonCImpl.applicationContextModule.applicationContext
-          Preconditions.checkNotNullFromProvides(context)
-          val systemUtils = singletonCImpl.providesSystemUtilsProvider.get()
-          // The trip payment repository comes from the provider for case 22 and is not
-          // constructed here.
-          val tripPaymentRepository = singletonCImpl.providesTripPaymentRepositoryProvider.get()
-          return TripPaymentUiDispatcher(context, systemUtils, tripPaymentRepository)
-      }
-
-      /**
-       * The public inject methods only delegate. The returned instance is discarded because the
-       * fields were already set on the argument.
-       */
-      override fun injectTripPaymentService(service: TripPaymentService) {
-          injectTripPaymentService2(service)
-      }
   }
 
   /**

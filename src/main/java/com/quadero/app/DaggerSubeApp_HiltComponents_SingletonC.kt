@@ -115,6 +115,11 @@ import draviTra.DraviTraRepository as SubeDigitalDataRepository
 import draviTra.TripPaymentRepository
 import app.network.ApiCallAdapterFactory
 import com.quadero.subedigital.status.data.service.SubeDigitalService
+import com.quadero.subedigital.trippayment.data.service.TripPaymentService
+import apdu.MobSession
+import paymentcore.TripPaymentSettings
+import paymentcore.TripPaymentUiDispatcher
+import app.version.AppVersionProvider
 import app.network.ErrorBodyConverterFactory
 import com.quadero.app.util.CheckShownTutorialUseCase
 import app.cytevo.DigitalCheckDeps as ContinuouslyCheckDigitalSubeUseCase
@@ -1482,6 +1487,49 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
       override fun injectSubeDigitalService(service: SubeDigitalService) {
           injectSubeDigitalService2(service)
+      }
+
+      private fun appUtils(): AppVersionProvider {
+          val context = singletonCImpl.applicationContextModule.applicationContext
+          Preconditions.checkNotNullFromProvides(context)
+          return AppVersionProvider(context)
+      }
+
+      private fun injectTripPaymentService2(service: TripPaymentService): TripPaymentService {
+          service.userInfo = singletonCImpl.userInfoProvider.get()
+          service.systemUtils = singletonCImpl.providesSystemUtilsProvider.get()
+          service.appUtils = appUtils()
+          // Each TripPaymentService injection gets its own new MobSession.
+          service.mobSession = MobSession()
+          // tripPaymentSettings and tripPaymentUiDispatcher are newly built per injection,
+          // although their inputs come from the singleton component.
+          service.tripPaymentSettings = tripPaymentSettingsFacade()
+          service.tripPaymentUiDispatcher = tripPaymentUiDispatcher()
+          service.subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get()
+          service.transactionRepository = singletonCImpl.transactionRepository()
+          return service
+      }
+
+      private fun tripPaymentSettingsFacade(): TripPaymentSettings {
+          return TripPaymentSettings(singletonCImpl.subeDigitalUserInfo())
+      }
+
+      private fun tripPaymentUiDispatcher(): TripPaymentUiDispatcher {
+          val context = singletonCImpl.applicationContextModule.applicationContext
+          Preconditions.checkNotNullFromProvides(context)
+          val systemUtils = singletonCImpl.providesSystemUtilsProvider.get()
+          // The trip payment repository comes from the provider for case 22 and is not
+          // constructed here.
+          val tripPaymentRepository = singletonCImpl.providesTripPaymentRepositoryProvider.get()
+          return TripPaymentUiDispatcher(context, systemUtils, tripPaymentRepository)
+      }
+
+      /**
+       * The public inject methods only delegate. The returned instance is discarded because the
+       * fields were already set on the argument.
+       */
+      override fun injectTripPaymentService(service: TripPaymentService) {
+          injectTripPaymentService2(service)
       }
   }
 

@@ -32,7 +32,6 @@ import com.quadero.subedigital.common.settings.DigitalPreferencesFragment;
 import com.quadero.subedigital.movements.ui.history.ListTripsFragment;
 import com.quadero.subedigital.onanotherdevice.OnAnotherDeviceNoAccessFragment;
 import com.quadero.subedigital.status.ui.DraviTraStatusFragment;
-import com.quadero.subedigital.trippayment.data.service.TripPaymentService;
 import com.quadero.subedigital.trippayment.qr.TripPaymentQrFragment;
 import com.quadero.subedigital.trippayment.ui.TripInstructionsFragment;
 import com.quadero.subedigital.trippayment.ui.TripProcessingFragment;
@@ -44,7 +43,6 @@ import lastuse.CheckFragmentInjector;
 import login.LoginFragmentInjector;
 import app.seldadex.ErrorFragmentInjector;
 import nextappstep.HomeFragmentInjector;
-import paymentservice.SubeServiceInjector;
 import rechargesprocessing.RechargesNavInjector;
 import app.recharges.injection.RechargesSuccessFragmentInjector;
 import tokenstatus.TripStatusFragmentInjector;
@@ -59,11 +57,6 @@ import versionupdate.BaseFragmentInjector;
  * Each comes over into SubeApp_HiltComponents.java with its class; this file goes once all of it stands there.
  */
 public final class SubeApp_HiltComponents {
-  public abstract static class ServiceC implements SubeServiceInjector {
-    @Override
-    public abstract void injectTripPaymentService(TripPaymentService service);
-  }
-
   public abstract static class FragmentC implements BaseFragmentInjector, HomeFragmentInjector, SelfieFragmentInjector, FragmentInjector, LoginFragmentInjector, AboutUsFragment_GeneratedInjector, TermsAndConditionsTextFragment_GeneratedInjector, HistoryDetailFragment_GeneratedInjector, ListTripsFragment_GeneratedInjector, PilotVerificationFragment_GeneratedInjector, PilotWelcomeFragment_GeneratedInjector, GeneralPreferencesFragment_GeneratedInjector, MainCardSelectionFragment_GeneratedInjector, PasswordsManagementPreferenceFragment_GeneratedInjector, NssaPasswordRecoveryEmailFragment_GeneratedInjector, NssaPasswordRecoveryFragment_GeneratedInjector, CardsManagementFragment_GeneratedInjector, UserPreferencesFragment_GeneratedInjector, UserProfileFragment_GeneratedInjector, ErrorFragmentInjector, MotivoDatetimeFragmentInjector, MotivoFragmentInjector, SuccessFragmentInjector, SubeMapsFragmentInjector, DeleteCardAuthFragment_GeneratedInjector, DeleteCardFragment_GeneratedInjector, MySubeFragment_GeneratedInjector, NextSubeStepFragment_GeneratedInjector, DigitalSubeAllocationFragment_GeneratedInjector, DigitalSubeSignUpFragment_GeneratedInjector, DigitalSubeExplanationFragment_GeneratedInjector, SelbeRenAllocationFragment_GeneratedInjector, SubeSignupExplanationFragment_GeneratedInjector, SubeSignupFragment_GeneratedInjector, SubeAccountStatusExplanationFragment_GeneratedInjector, AmountExtendedFragmentInjector, AldaDorAmountFragmentComponent, AldaDorSuccessFragmentInjector, CardTokenFragmentInjector, PaymentFragmentInjector, CardsToChargeInjector, ChargeMethodSelectorInjector, SelbeRenFragmentInjector, BalanceCheckFragmentInjector, CheckFragmentInjector, RechargesNavInjector, RechargesSuccessFragmentInjector, DigitalDialogFragmentInjector, StatusFragmentInjector, MovementsFragmentInjector, AdFragmentInjector, TripStatusFragmentInjector, TripPaymentQrFragmentInjector, SubeStatusFragmentInjector, SubeStatusExtraInjector, SubeStatusInjector {
     @Override
     public abstract void injectAddSelbeRenFragment(AddSelbeRenFragment fragment);

@@ -77,6 +77,8 @@ import launch.UpdateLayoutInjector;
 
 import com.quadero.subedigital.status.data.service.SubeDigitalService;
 import statusservice.StatusServiceInjector;
+import paymentservice.SubeServiceInjector;
+import com.quadero.subedigital.trippayment.data.service.TripPaymentService;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -222,12 +224,15 @@ public final class SubeApp_HiltComponents {
    * Each inject method below overrides one of the three injector interfaces. A new service needs
    * both an interface in this list and a matching method.
    */
-  public abstract static class ServiceC implements MessagingServiceInjector, StatusServiceInjector, ServiceComponent, GeneratedComponent {
+  public abstract static class ServiceC implements MessagingServiceInjector, StatusServiceInjector, SubeServiceInjector, ServiceComponent, GeneratedComponent {
     @Override
     public abstract void injectNssaFirebaseMessagingService(NssaFirebaseMessagingService service);
 
     @Override
     public abstract void injectSubeDigitalService(SubeDigitalService service);
+
+    @Override
+    public abstract void injectTripPaymentService(TripPaymentService service);
 
     /**
      * The Service instance is passed in through service before build, which ties each ServiceC to

@@ -45,13 +45,13 @@ final class AbtTokenApi extends Api {
 
     /** This server's signing key (firmaTokenBE) and the key that it shares with the validators (firmaHMAC). */
     private final byte[] backendKey = new byte[32];
-    private final byte[] validatorKey = new byte[32];
+    private final byte[] validatorKey;
 
     AbtTokenApi(State state) {
         super("/abt-token/", state);
         SecureRandom random = new SecureRandom();
         random.nextBytes(backendKey);
-        random.nextBytes(validatorKey);
+        validatorKey = state.validatorKey;
         route("POST", "v5/balance", signedIn(this::balance));
         route("POST", "v5/tripToken", signedIn(this::tripToken));
         route("POST", "v5/tripTokenInform", signedIn(this::inform));

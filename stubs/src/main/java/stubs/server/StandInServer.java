@@ -264,4 +264,9 @@ public final class StandInServer {
         if (user == null) throw new IllegalArgumentException("no account for " + email);
         user.subeCards.put(cardNumber, new State.SubeCard(alias, design));
     }
+
+    /** The key that the fare validators share with the backend (the trip tokens' HMAC): a validator's configuration. */
+    public byte[] validatorKey() {
+        return state.validatorKey.clone();
+    }
 }

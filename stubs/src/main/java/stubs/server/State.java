@@ -26,6 +26,11 @@ final class State {
 
     /** The time of the server: token expiry and sign-up dates. */
     private final Clock clock = Clock.systemUTC();
+    /** The key that the backend shares with the fare validators: the HMAC of the trip tokens' validator part. */
+    final byte[] validatorKey = new byte[32];
+    {
+        new java.security.SecureRandom().nextBytes(validatorKey);
+    }
 
     /** The lowest version still supported and the message to show (remote-config-api). */
     record MinimumVersion(Version lowest, String message) {}

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 enum class LastError(val code: Int){
-    OK(0),
+    SUCCESS(0),
     ERROR_ADPU_SIZE_LESS_THAN_2_BYTES(1),
     ERROR_ADPU_PLAIN_LEN_ERROR(2),
     /**

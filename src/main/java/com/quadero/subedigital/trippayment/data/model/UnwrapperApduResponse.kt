@@ -1,7 +1,7 @@
 package com.quadero.subedigital.trippayment.data.model
 
 import androidx.annotation.Keep
-import app.trip.state.ApduError
+import com.quadero.subedigital.status.domain.model.LastError as ApduError
 
 /**
  * ByteArray properties compare by reference, so equals and hashCode ignore the byte content.

@@ -1,7 +1,7 @@
 package com.quadero.subedigital.trippayment.data.service
 
-import apdu.ValEncTrxStatusAckReturnObject
-import apdu.ValTrxResultAckReturnData
+import apdu.TransactionHolder
+import apdu.TransactionState
 import balance.notifyAvailableBalance
 import com.quadero.subedigital.common.data.model.SubeDigitalData
 import com.quadero.subedigital.status.data.model.DraviTra
@@ -13,7 +13,7 @@ import app.logging.Logger2 as Logger
  */
 internal class CommunicationEndTask(
     private val service: TripPaymentProcessor,
-    private val result: ValEncTrxStatusAckReturnObject,
+    private val result: TransactionState,
 ) : () -> Unit {
     override fun invoke() {
         // Step 4 is posted whatever the service state is.
@@ -21,33 +21,33 @@ internal class CommunicationEndTask(
         // Only a successful service state sends the transaction, notifies the balance and finishes
         // the payment.
         if (service.state == ServiceABTState.STATE_SUCCESS) {
-            Logger.debug("processValMobApduProtocol: AD3C_MOBTRXACK_SENT (protocolVersion = ${service.protocol.protocolVersion})")
-            val protocolVersion = service.protocol.protocolVersion
+            Logger.debug("processValMobApduProtocol: AD3C_MOBTRXACK_SENT (protocolVersion = ${service.apduProcessor.protocolVersion})")
+            val protocolVersion = service.apduProcessor.protocolVersion
             // Only protocol versions 3 and 4 are handled
             if (protocolVersion != 3 && protocolVersion != 4) {
-                Logger.error("Version de Protocolo No admitida, Version Recibida = ${service.protocol.protocolVersion}")
+                Logger.error("Version de Protocolo No admitida, Version Recibida = ${service.apduProcessor.protocolVersion}")
             } else {
                 try {
                     // A failed cast or send is only logged; the balance notice and finish still
                     // run.
-                    val ackData = result.data as ValTrxResultAckReturnData
+                    val ackData = result.transaction as TransactionHolder
                     Logger.debug("UDTRX: Transaccion Pendiente de actualizaci\u00f3n")
-                    service.transactionRepository.sendPendingTransaction(ackData.transaction)
+                    service.transactionRepository.sendPendingTransaction(ackData.transaction!!)
                     Logger.debug("UDTRX: Transaccion Actualizada")
                 } catch (e: Exception) {
                     Logger.debug("Excepcion al intentar Procesar ValTrxResultAckReturnDataV3")
                 }
-                Logger.debug("TripPaymentService: END_COMMUNICATION_SUCCESS Version ${service.protocol.protocolVersion}")
+                Logger.debug("TripPaymentService: END_COMMUNICATION_SUCCESS Version ${service.apduProcessor.protocolVersion}")
             }
             Logger.debug("TripPaymentService: END_COMMUNICATION_SUCCESS")
-            val subeDigitalData = service.dataRepository.getStoredData().second
+            val subeDigitalData = service.dataRepository.refreshCardData().value
             // Only card data with travel constraints carries the NFC hex used to read the
             // available limit.
             if (subeDigitalData is SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints) {
                 val hexData = subeDigitalData.travelConstraints.nfc.hexData
                 notifyAvailableBalance(
                     DraviTra(hexData).limiteDisponible,
-                    service.settings.preferences,
+                    service.settingsFacade.preferences,
                     service.uiDispatcher.context,
                 )
             }

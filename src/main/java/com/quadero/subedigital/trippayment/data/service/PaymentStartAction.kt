@@ -10,7 +10,7 @@ import app.logging.Logger2 as Logger
 internal class PaymentStartAction(private val service: TripPaymentProcessor) : () -> Unit {
     override fun invoke() {
         Logger.debug("Pago iniciado")
-        service.analyticsLog.onPaymentStarted()
+        service.paymentLogger.analytics.lastUpdated = System.currentTimeMillis()
         service.uiDispatcher.viewState.run {
             // postValue lets this run off the main thread; step 0 opens the 0-to-4 step sequence.
             paymentResult.postValue(PaymentResultData(PaymentStatus.PAYMENT_STARTED, false, null))

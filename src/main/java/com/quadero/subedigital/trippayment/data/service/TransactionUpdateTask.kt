@@ -1,6 +1,6 @@
 package com.quadero.subedigital.trippayment.data.service
 
-import apdu.ValTrxResultState
+import apdu.DraviTraResponseState
 import com.quadero.subedigital.trippayment.data.model.UDTransaction
 import app.logging.Logger2 as Logger
 
@@ -9,23 +9,23 @@ import app.logging.Logger2 as Logger
  */
 internal class TransactionUpdateTask(
     private val service: TripPaymentProcessor,
-    private val result: ValTrxResultState,
+    private val result: DraviTraResponseState,
 ) : () -> Unit {
     override fun invoke() {
         val draviTra = result.draviTra
         // Step 3 is posted even when no trip token arrived.
         service.uiDispatcher.viewState.paymentStep.postValue(3)
         if (draviTra != null) {
-            val draviTraObject = draviTra.draviTra
+            val draviTraObject = draviTra.draviTra!!
             val transaction = UDTransaction(
                 draviTraObject.tokenID.toInt(),
                 draviTraObject.historicoTgc,
                 service.lastMessage + draviTra.tripId,
             )
-            val protocolVersion = service.protocol.protocolVersion
+            val protocolVersion = service.apduProcessor.protocolVersion
             // Only protocol versions 3 and 4 are handled
             if (protocolVersion != 3 && protocolVersion != 4) {
-                Logger.debug("Version Invalida de protocolo = ${service.protocol.protocolVersion}")
+                Logger.debug("Version Invalida de protocolo = ${service.apduProcessor.protocolVersion}")
             } else {
                 // The token is stored locally before the transaction is sent; other protocol
                 // versions skip both.

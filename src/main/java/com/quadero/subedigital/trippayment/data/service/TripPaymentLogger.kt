@@ -1,6 +1,6 @@
 package com.quadero.subedigital.trippayment.data.service
 
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.logging.Logger2
 import app.cynolix.CynoLixState
 
@@ -22,11 +22,11 @@ class TripPaymentLogger {
          */
         fun logResponse(serviceStatusName: String, response: ByteArray) {
             try {
-                CrashReporter.getInstance().apply {
-                    setKey("service_status", serviceStatusName)
+                FirebaseCrashlytics.getInstance().apply {
+                    setCustomKey("service_status", serviceStatusName)
                     var responseForLog = ""
                     response.forEach { responseForLog += "%02X".format(it) }
-                    setKey("response", responseForLog)
+                    setCustomKey("response", responseForLog)
                 }
             } catch (e: Exception){
                 Logger2.error(e)

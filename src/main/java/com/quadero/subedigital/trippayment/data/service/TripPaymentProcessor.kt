@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 import app.logging.Logger2
 import app.cynolix.CynoLixState
 import pendingtransaction.PendingTransactionRepository
-import presentation.TripPaymentSettings
-import presentation.TripPaymentUiDispatcher
+import paymentcore.TripPaymentSettings
+import paymentcore.TripPaymentUiDispatcher
 import app.travel.HexUtils
-import travel.TripNotificationType
+import app.travel.ThemeState as TripNotificationType
 import app.travel.TripNotifier
 import draviTra.DraviTraEvent
 import draviTra.DraviTraRepository
@@ -32,24 +32,25 @@ class TripPaymentProcessor(
     private val tripPaymentService: TripPaymentService,
     val sessionId: String,
     val preconditionsMet: Boolean,
-    private val timeoutMs: Int,
-    private val tripSupported: Boolean,
+    val appVersionCode: Int,
+    val deviceLocked: Boolean,
     val deviceId: String,
-    private val valMobApduProcessor: MobSession,
-    private val tripPaymentSettingsFacade: TripPaymentSettings,
-    private val tripPaymentUiDispatcher: TripPaymentUiDispatcher,
-    private val subeDigitalDataRepository: DraviTraRepository,
-    private val transactionRepository: PendingTransactionRepository
+    val apduProcessor: MobSession,
+    val settingsFacade: TripPaymentSettings,
+    val uiDispatcher: TripPaymentUiDispatcher,
+    val dataRepository: DraviTraRepository,
+    val transactionRepository: PendingTransactionRepository
 ) {
     /**
      * analytics is set here at construction, so the lateinit field is never read unassigned.
      */
-    private val logger = TripPaymentLogger().apply { analytics = CynoLixState(0) }
+    val paymentLogger = TripPaymentLogger().apply { analytics = CynoLixState(0) }
 
     var state = ServiceABTState.STATE_INIT_IDLE
-    private var lastMessage = ""
+    var lastMessage = ""
     private var restartMode = 0
-    private var pendingApdu: ByteArray? = null
+    var pendingApdu: ByteArray? = null
+    var apduCounter = 0
 
     data class CommandApduProcessingResult(
         val tripPaymentFinished: Boolean,
@@ -62,7 +63,7 @@ class TripPaymentProcessor(
      * Does nothing once state is final. Otherwise it logs the halt and ends the payment as failed.
      */
     fun haltIfIncomplete() {
-        if (!state.isFinalState()) {
+        if (!state.isFinalState) {
             val errorMessage: String
 
             val detailLog = when (state) {
@@ -79,6 +80,7 @@ class TripPaymentProcessor(
             }
             Logger2.error(TripPaymentLogger.HaltException(detailLog))
             finishPayment(errorMessage, false)
+            state = ServiceABTState.STATE_ERROR
         }
     }
 
@@ -87,34 +89,34 @@ class TripPaymentProcessor(
      * Records the elapsed time and logs a "try_pay_trip" analytics event. It then notifies the
      * user, and both outcomes finish the payment session.
      */
-    private fun finishPayment(errorMessage: String?, paymentSucceded: Boolean) {
+    fun finishPayment(errorMessage: String?, paymentSucceded: Boolean) {
         Logger2.debug("Pago exitoso: $paymentSucceded")
-        val analytics = logger.analytics
+        val analytics = paymentLogger.analytics
         // Milliseconds since start. For example, startTime 1000 and now 3500 give 2500, which is
         // narrowed to Int for the bundle.
-        analytics.paymentTime = System.currentTimeMillis() - analytics.startTime
-        val appStatus = analytics.appStatus
+        analytics.paymentTotalTime = System.currentTimeMillis() - analytics.lastUpdated
+        val appStatus = analytics.paymentAppStatus
         val appStatusLog = "appStatus = $appStatus "
-        val preconditionsLog = "preconditionsMet = ${analytics.preconditionsMet}"
+        val preconditionsLog = "preconditionsMet = ${analytics.paymentPreconditionsMet}"
         val paymentSuccededLog = "paymentSucceded = $paymentSucceded "
-        val paymentTimeLog = "paymentTime = ${analytics.paymentTime.toInt()} "
+        val paymentTimeLog = "paymentTime = ${analytics.paymentTotalTime.toInt()} "
         Logger2.debug("Analytics - logPaymentState$appStatusLog\n$preconditionsLog\n$paymentSuccededLog\n$paymentTimeLog\n")
         val bundle = Bundle()
         bundle.putString("app_status_at_payment", appStatus)
-        bundle.putBoolean("payment_preconditions_met", analytics.preconditionsMet)
+        bundle.putBoolean("payment_preconditions_met", analytics.paymentPreconditionsMet)
         bundle.putBoolean("success", paymentSucceded)
-        bundle.putInt("payment_time_in_ms", analytics.paymentTime.toInt())
+        bundle.putInt("payment_time_in_ms", analytics.paymentTotalTime.toInt())
         AnalyticsLogger.logEvent(bundle, "try_pay_trip")
 
         if (paymentSucceded) {
-            val resultPublisher = tripPaymentUiDispatcher.resultPublisher
+            val resultPublisher = uiDispatcher.resultPublisher
             val context = resultPublisher.context
             val message = context.getString(R.string.communication_payment_ok)
             // With an activity on screen only the feedback is played, otherwise a notification is shown
-            if (ActivityHolder.current.value != null) {
-                TripNotifier.playFeedback(context, TripNotificationType.TRIP_RESULT_OK)
+            if (ActivityHolder.currentActivity.value != null) {
+                TripNotifier.playFeedback(context, TripNotificationType.TRIP_RESULT)
             } else {
-                TripNotifier.showNotification(resultPublisher.context, TripNotificationType.TRIP_RESULT_OK, message)
+                TripNotifier.showNotification(resultPublisher.context, TripNotificationType.TRIP_RESULT, message, false, null)
             }
             // The status goes back to PAYMENT_NOT_STARTED, and the outcome is carried in the
             // boolean. postValue lets this run off the main thread.
@@ -124,23 +126,23 @@ class TripPaymentProcessor(
             // Only a successful payment resets the attempt counter. The error path leaves it
             // unchanged.
             resultPublisher.paymentAttempts.postValue(0)
-            tripPaymentUiDispatcher.paymentSession.finish()
+            uiDispatcher.paymentSession.finish()
             return
         }
         Logger2.debug("Payment error message: $errorMessage")
-        val resultPublisher = tripPaymentUiDispatcher.resultPublisher
+        val resultPublisher = uiDispatcher.resultPublisher
         // A null error message is shown and posted as an empty string.
         val message = errorMessage ?: ""
         val context = resultPublisher.context
-        if (ActivityHolder.current.value != null) {
-            TripNotifier.playFeedback(context, TripNotificationType.TRIP_RESULT_ERROR)
+        if (ActivityHolder.currentActivity.value != null) {
+            TripNotifier.playFeedback(context, TripNotificationType.ERROR)
         } else {
-            TripNotifier.showNotification(context, TripNotificationType.TRIP_RESULT_ERROR, message)
+            TripNotifier.showNotification(context, TripNotificationType.ERROR, message, false, null)
         }
         resultPublisher.paymentResult.postValue(
             PaymentResultData(PaymentStatus.PAYMENT_NOT_STARTED, false, message)
         )
-        tripPaymentUiDispatcher.paymentSession.finish()
+        uiDispatcher.paymentSession.finish()
     }
 
 
@@ -149,10 +151,10 @@ class TripPaymentProcessor(
      * Releases the repository mutex held under the "PaymentService" owner. If it is not locked, or
      * is held by another owner, kotlinx throws, and the exception is only logged.
      */
-    private fun unlockMutex(s:String) {
+    fun unlockMutex(s:String) {
         try {
-            Logger2.debug("MUTEX>UNLOCK : tryUnlock by $s : subeDigitalDataRepository.mutex.isLocked = ${subeDigitalDataRepository.mutex.isLocked}")
-            subeDigitalDataRepository.mutex.unlock("PaymentService")
+            Logger2.debug("MUTEX>UNLOCK : tryUnlock by $s : dataRepository.mutex.isLocked = ${dataRepository.mutex.isLocked}")
+            dataRepository.mutex.unlock("PaymentService")
             Logger2.debug("MUTEX>UNLOCK : Unlocked by $s")
         } catch (e: Exception) {
             Logger2.error("MUTEX>UNLOCK : Exception trying Unlock by $s")
@@ -168,7 +170,7 @@ class TripPaymentProcessor(
          * already been finished and the mutex released. apduResponse holds the bytes to answer
          * with.
          */
-        private fun processCommandResult(
+        fun processCommandResult(
             processor: TripPaymentProcessor,
             response: ApduResponse,
             newState: ServiceABTState,
@@ -259,7 +261,7 @@ class TripPaymentProcessor(
                                             // returned without waiting for the event to be
                                             // handled.
                                             CoroutineScope(Dispatchers.IO).launch {
-                                                processor.subeDigitalDataRepository.onDraviTraEvent(
+                                                processor.dataRepository.onDraviTraEvent(
                                                     DraviTraEvent.VALIDATOR_SUSPENDS_TRIP_TOKEN
                                                 )
                                             }
@@ -269,7 +271,7 @@ class TripPaymentProcessor(
                                             Logger2.debug("Se bloquea la tarjeta")
 
                                             CoroutineScope(Dispatchers.IO).launch {
-                                                processor.subeDigitalDataRepository.onDraviTraEvent(
+                                                processor.dataRepository.onDraviTraEvent(
                                                     DraviTraEvent.VALIDATOR_BLOCKS_TRIP_TOKEN
                                                 )
                                             }
@@ -324,12 +326,12 @@ class TripPaymentProcessor(
             }
         }
         // Status words definidos para diferentes escenarios
-        private val statusWord1 = HexUtils.hexToBytes("2009")
-        private val statusWord2 = HexUtils.hexToBytes("6500")
-        private val statusWord3 = HexUtils.hexToBytes("6501")
-        private val statusWord4 = HexUtils.hexToBytes("6502")
-        private val statusWord5 = HexUtils.hexToBytes("6565")
-        private val statusWord6 = HexUtils.hexToBytes("6503")
+        val statusWord1 = HexUtils.hexToBytes("2009")
+        val statusWord2 = HexUtils.hexToBytes("6500")
+        val statusWord3 = HexUtils.hexToBytes("6501")
+        val statusWord4 = HexUtils.hexToBytes("6502")
+        val statusWord5 = HexUtils.hexToBytes("6565")
+        val statusWord6 = HexUtils.hexToBytes("6503")
     }
 
 }

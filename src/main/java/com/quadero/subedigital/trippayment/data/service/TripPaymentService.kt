@@ -14,28 +14,24 @@ import apdu.ApduRespValTrxResultAck
 import apdu.ApduResponse
 import apdu.ApduResponseParser
 import apdu.ApduValTrxInitData
+import apdu.ApduValHelloData
 import apdu.ApduValTrxResultAckData
 import apdu.ApduValTrxResultData
 import apdu.MobSession
 import apdu.MobileIdentificationApdu
-import apdu.TokenResponseState
+import apdu.DraviTraResponseState
 import apdu.TransactionHolder
 import apdu.DraviTraState
 import apdu.TrxAckApdu
 import apdu.TrxInitApdu
-import apdu.TrxResultAckState
-import apdu.TryMessageResult
-import apdu.ValHelloData
+import apdu.TransactionState
+import apdu.ApduResponseMessage
 import com.quadero.subedigital.common.data.model.SubeDigitalData
 import com.quadero.subedigital.status.data.model.DraviTra
 import com.quadero.subedigital.status.domain.model.ServiceABTState
 import com.quadero.subedigital.trippayment.data.model.UDTransaction
 import com.quadero.subedigital.trippayment.data.model.UnwrapperApduResponse
-import util.hex.ApduConstants
-import crypto.BigIntegerConverter
-import java.math.BigInteger
 import java.nio.ByteBuffer
-import java.security.MessageDigest
 import java.security.SecureRandom
 import app.logging.Logger2 as Logger
 import outcome.ApduOutcome
@@ -45,12 +41,12 @@ import paymentcore.CommandInvoker
 import paymentcore.TripPaymentSettings
 import paymentcore.TripPaymentUiDispatcher
 import pendingtransaction.PendingTransactionRepository
-import travel.TripNotificationType
+import app.travel.ThemeState as TripNotificationType
 import app.travel.TripNotifier
 import travel.bytesToHex
-import travel.crc32
 import travel.hexStringToBytes
-import app.trip.state.ApduError
+import travel.crc32
+import com.quadero.subedigital.status.domain.model.LastError as ApduError
 import app.trip.state.ApduUnwrapper
 import app.trip.state.TripPaymentResult
 import draviTra.DraviTraRepository
@@ -66,8 +62,8 @@ class TripPaymentService : BaseSubeService() {
     lateinit var userInfo: EncryptedUserPrefs
     lateinit var systemUtils: SystemUtils
     lateinit var appUtils: AppVersionProvider
-    lateinit var valMobApduProcessor: MobSession
-    lateinit var tripPaymentSettingsFacade: TripPaymentSettings
+    lateinit var mobSession: MobSession
+    lateinit var tripPaymentSettings: TripPaymentSettings
     lateinit var tripPaymentUiDispatcher: TripPaymentUiDispatcher
     lateinit var subeDigitalDataRepository: DraviTraRepository
     lateinit var transactionRepository: PendingTransactionRepository
@@ -109,13 +105,13 @@ class TripPaymentService : BaseSubeService() {
         // read here. A lock-screen change after the service is created is not reflected in them.
         tripPaymentProcessor = TripPaymentProcessor(
             this,
-            userInfo.userId,
-            userInfo.accessToken.isNotEmpty(),
-            appUtils.versionCode,
+            userInfo.getUserId(),
+            userInfo.getAccessToken().isNotEmpty(),
+            appUtils.getVersionCode(),
             (systemUtils.context.getSystemService("keyguard") as KeyguardManager).isDeviceLocked,
-            systemUtils.deviceId,
-            valMobApduProcessor,
-            tripPaymentSettingsFacade,
+            systemUtils.getDeviceData(),
+            mobSession,
+            tripPaymentSettings,
             tripPaymentUiDispatcher,
             subeDigitalDataRepository,
             transactionRepository
@@ -184,31 +180,31 @@ class TripPaymentService : BaseSubeService() {
                     // The repository mutex keeps a second payment from starting while one is in
                     // progress. If it cannot be taken, the state moves to ERROR and the exchange
                     // ends with lockFailedResponse.
-                    val lockResult = repository.scope.tryLock("PaymentService")
+                    val lockResult = repository.mutex.tryLock("PaymentService")
                     Logger.debug(
-                        "MUTEX>LOCK : Trying to Lock by INIT_IDLE result : locked = ${repository.scope.isLocked}"
+                        "MUTEX>LOCK : Trying to Lock by INIT_IDLE result : locked = ${repository.mutex.isLocked}"
                     )
                     if (!lockResult) {
                         Logger.debug("No se pudo Lockear por INIT_IDLE")
                         tripPaymentProcessor.state = ServiceABTState.STATE_ERROR
-                        return@initIdle TripPaymentProcessor.CommandApduResult(
+                        return@initIdle TripPaymentProcessor.CommandApduProcessingResult(
                             true,
-                            TripPaymentProcessor.lockFailedResponse
+                            TripPaymentProcessor.statusWord1
                         )
                     }
                     // A refresh error and a card state that is not WithTravelConstraints (failed
                     // cast) both end here as "no trip token".
                     val subeDigitalData =
                         try {
-                            repository.refreshCardData().cardState as SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints
+                            repository.refreshCardData().value as SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints
                         } catch (e: Exception) {
                             Logger.debug(
                                 "No se cuenta con un trip token en condiciones para viajar, no se comienza el viaje"
                             )
                             tripPaymentProcessor.state = ServiceABTState.STATE_ERROR
-                            return@initIdle TripPaymentProcessor.CommandApduResult(
+                            return@initIdle TripPaymentProcessor.CommandApduProcessingResult(
                                 true,
-                                TripPaymentProcessor.noDraviTraResponse
+                                TripPaymentProcessor.statusWord5
                             )
                         }
                     var paymentResult: TripPaymentResult
@@ -219,21 +215,21 @@ class TripPaymentService : BaseSubeService() {
                         )
                     if (draviTraData == null) {
                         tripPaymentProcessor.state = ServiceABTState.STATE_ERROR
-                        return@initIdle TripPaymentProcessor.CommandApduResult(
+                        return@initIdle TripPaymentProcessor.CommandApduProcessingResult(
                             true,
-                            TripPaymentProcessor.noDraviTraResponse
+                            TripPaymentProcessor.statusWord5
                         )
                     }
                     val draviTra = DraviTra(draviTraData)
                     // apduCounter later selects the token data length in the MOBTRXINIT_SENT step
                     // (version 1 gives 122 bytes, version 2 gives 123).
-                    tripPaymentProcessor.apduCounter = draviTra.tokenVersion
+                    tripPaymentProcessor.apduCounter = draviTra.tokenVersion.toInt()
                     // The raw token bytes are kept for the MobTrxInit frame built in the
                     // MOBILE_IDENTIFICATION_SENT step.
                     tripPaymentProcessor.pendingApdu = hexToByteArray(draviTra.hexValue)
 
                     ActivityHolder.currentActivity.value
-                    Logger.verbose("TutorialVisibilityCheck : ${ActivityHolder.isResumed}")
+                    Logger.verbose("TutorialVisibilityCheck : ${ActivityHolder.resumed}")
 
                     val analytics = paymentLogger.analytics
 
@@ -287,26 +283,28 @@ class TripPaymentService : BaseSubeService() {
 
                         is TripPaymentResult.PaymentMessage -> {
                             Logger.debug("Condiciones para inicio de pago NO cumplidas")
+                            tripPaymentProcessor.state = ServiceABTState.STATE_ERROR
                             analytics.paymentPreconditionsMet = false
                             Logger.error(TripPaymentLogger.PreconditionsNotMetException())
 
                             val context = tripPaymentProcessor.uiDispatcher.context
-                            val notificationType = TripNotificationType.TRIP_RESULT_ERROR
+                            val notificationType = TripNotificationType.ERROR
                             // Any earlier error notification is cancelled before the new one is
                             // shown, so only one is visible.
                             TripNotifier.cancelNotification(context, notificationType)
                             Logger.debug(
-                                "Mensaje Condiciones Iniciales! : ${context.getString(paymentResult.messageResId)}"
+                                "Mensaje Condiciones Iniciales! : ${context.getString(paymentResult.titleRes)}"
                             )
-                            val message = context.getString(paymentResult.messageResId)
+                            val message = context.getString(paymentResult.titleRes)
                             TripNotifier.showNotification(
                                 context,
                                 notificationType,
                                 message,
-                                paymentResult is TripPaymentResult.PaymentMessage.PaymentTimeout
+                                paymentResult is TripPaymentResult.PaymentMessage.PaymentTimeout,
+                                null
                             )
                             // Ends the exchange with the payload that belongs to the message type.
-                            TripPaymentProcessor.CommandApduResult(true, paymentResult.payload)
+                            TripPaymentProcessor.CommandApduProcessingResult(true, paymentResult.payload)
                         }
                     }
                 }
@@ -315,196 +313,20 @@ class TripPaymentService : BaseSubeService() {
                     val appVersionCode = tripPaymentProcessor.appVersionCode
 
                     Logger.debug("Mob <- Val : processValHello apdu = ${commandApdu.bytesToHex()}")
-                    val mobKeyValue = apduProcessor.mobKeyValue
+                    val mobKeyValue = apduProcessor.sessionRandom
 
-                    // Plain APDU: payload, 4-byte checksum, 2-byte status word
-                    var length = commandApdu.size
-                    val unwrappedApdu: UnwrapperApduResponse
-                    // Size rules: under 2 bytes is an error. Exactly 2 bytes is a bare status
-                    // word, accepted only when it is 9000. 3..10 bytes is too short. 11 or more
-                    // bytes means at least 5 payload bytes plus a CRC, and the CRC is checked.
-                    if (length < 2) {
-                        unwrappedApdu = UnwrapperApduResponse(
-                            false,
-                            ApduError.ERROR_ADPU_SIZE_LESS_THAN_2_BYTES,
-                            ByteArray(0)
-                        )
-                    } else {
-                        val statusWord = commandApdu.copyOfRange(commandApdu.size - 2, commandApdu.size)
-                        if (length > 2) {
-                            if (length < 11) {
-                                unwrappedApdu = UnwrapperApduResponse(
-                                    false,
-                                    ApduError.ERROR_ADPU_PLAIN_LEN_ERROR,
-                                    ByteArray(0)
-                                )
-                            } else {
-                                // For example, a 219-byte APDU gives a payload of bytes 0..212, a
-                                // CRC of bytes 213..216 and a status word of bytes 217..218.
-                                length -= 2
-                                // Parsing further down reads offsets from commandApdu itself, not
-                                // from this payload. The CRC only decides whether to go on.
-                                val payloadWithCrc = commandApdu.copyOfRange(0, length)
-                                val crcRead =
-                                    payloadWithCrc.copyOfRange(payloadWithCrc.size - 4, payloadWithCrc.size)
-                                val payload = payloadWithCrc.copyOfRange(0, payloadWithCrc.size - 4)
-                                val crcCalculated = payload.crc32()
-                                if (crcRead.contentEquals(crcCalculated)) {
-                                    unwrappedApdu = UnwrapperApduResponse(true, ApduError.SUCCESS, payload)
-                                } else {
-                                    Logger.error(
-                                        "unwrapApduResponse : apduResponse Error, crcLeido (0x${crcRead.bytesToHex()}) != crcCalculado (0x${crcCalculated.bytesToHex()})"
-                                    )
-                                    unwrappedApdu = UnwrapperApduResponse(
-                                        false,
-                                        ApduError.ERROR_ADPU_PLAIN_CRC_ERROR,
-                                        ByteArray(0)
-                                    )
-                                }
-                            }
-                        } else {
-                            if (statusWord.contentEquals(hexToByteArray("9000"))) {
-                                unwrappedApdu = UnwrapperApduResponse(true, ApduError.SUCCESS, statusWord)
-                            } else {
-                                unwrappedApdu = UnwrapperApduResponse(
-                                    false,
-                                    ApduError.ERROR_APDU_ERROR_GENERIC,
-                                    statusWord
-                                )
-                            }
-                        }
-                    }
-
-                    val valHelloResp: ApduOutcome<ValHelloData>
-                    if (!unwrappedApdu.success) {
-                        unwrappedApdu.protocolError
-                        valHelloResp = ApduRespValHello.failure("Error de desempaquetado")
-                    } else if (commandApdu.size < 91) {
-                        valHelloResp =
-                            ApduRespValHello.failure(
-                                "No Se cumple con el tama\u00f1o minimo de 91bytes para un comando ValHello con Clave de 64bytes"
-                            )
-                    } else {
-                        // The first 4 bytes are read as an unsigned big-endian number (the leading
-                        // zero byte keeps BigInteger positive), reduced mod 513, then cut to its
-                        // low 8 bits. For example, 00 00 02 05 is 517, 517 % 513 = 4, so the byte
-                        // is 4. This value becomes apduProcessor.protocolVersion once the hello is
-                        // accepted.
-                        val slice = commandApdu.copyOfRange(0, 4)
-                        val recvPrefix: Byte =
-                            if (slice.size == 4) {
-                                val bytes = byteArrayOf(0) + slice
-                                (BigInteger(bytes).toLong() % 513L).toByte()
-                            } else {
-                                0
-                            }
-
-                        val plainLenHex =
-                            byteArrayOf(0x00, commandApdu[4]).bytesToHex()
-
-                        // Byte 4 is read as unsigned, 0..255. For example, 0xC0 becomes "00C0",
-                        // which is 192.
-                        var plainLen = plainLenHex.toInt(16)
-
-                        // Byte 4 is the key length, and it must equal the APDU size minus 27: 4
-                        // prefix bytes, 1 length byte, 16 check bytes, 4 CRC bytes and 2 status
-                        // bytes. Because the key must also be 192 bytes, only a 219-byte APDU (192
-                        // + 27) reaches the key exchange.
-                        if (plainLen != commandApdu.size - 27) {
-                            valHelloResp =
-                                ApduRespValHello.failure(
-                                    "No coincide con la longitud del mensaje = No es un ValHello"
-                                )
-                        } else {
-                            val keyEnd = plainLen + 5
-                            val clientPublicKeyBytes = commandApdu.copyOfRange(5, keyEnd)
-
-                            if (clientPublicKeyBytes.size != 192) {
-                                valHelloResp = ApduRespValHello.failure("Error en la longitud de la clave recibida")
-                            } else {
-                                val clientPublicKey = BigIntegerConverter.fromBytes(clientPublicKeyBytes)
-                                val serverPrivateKey = BigIntegerConverter.fromBytes(mobKeyValue)
-
-                                clientPublicKey.toByteArray().bytesToHex()
-                                serverPrivateKey.toByteArray().bytesToHex()
-                                // Diffie-Hellman shared secret, normalized to 192 bytes
-                                var sessionKey =
-                                    clientPublicKey
-                                        .modPow(serverPrivateKey, ApduConstants.dhPrime)
-                                        .toByteArray()
-                                sessionKey.bytesToHex()
-
-                                // BigInteger.toByteArray is minimal two's complement. It can add a
-                                // leading 0x00 sign byte (193 bytes) or drop leading zero bytes
-                                // (fewer than 192). Short results are left-padded with zeros to
-                                // 384 hex digits; for example, 190 bytes get "0000" in front. Long
-                                // results keep only the last 192 bytes, which drops the sign byte.
-                                if (sessionKey.size != 192) {
-                                    sessionKey.bytesToHex()
-                                    if (sessionKey.size < 192) {
-                                        val sessionKeyHex = sessionKey.bytesToHex()
-                                        val padding = "0".repeat(384 - sessionKeyHex.length)
-                                        sessionKey = (padding + sessionKeyHex).hexStringToBytes()
-                                    } else {
-                                        sessionKey =
-                                            sessionKey.copyOfRange(sessionKey.size - 192, sessionKey.size)
-                                        sessionKey.bytesToHex()
-                                    }
-                                }
-
-                                // SHA-1 of the 192-byte secret gives 20 bytes. If the digest
-                                // fails, the fallback is a single zero byte.
-                                val md1 =
-                                    try {
-                                        val digest = MessageDigest.getInstance("SHA-1")
-                                        digest.update(sessionKey, 0, sessionKey.size)
-                                        digest.digest()
-                                    } catch (e: Exception) {
-                                        Logger.error(e)
-                                        byteArrayOf(0)
-                                    }
-                                md1.bytesToHex()
-
-                                // Only the first 16 of the 20 digest bytes are used as the key.
-                                val aesKey = md1.copyOfRange(0, 16)
-                                aesKey.bytesToHex()
-
-                                if (aesKey.contentEquals(byteArrayOf(0))) {
-                                    ApduError.ERROR_ADPU_SIZE_LESS_THAN_2_BYTES
-                                    valHelloResp = ApduRespValHello.failure("Error al Obtener la Clave AES")
-                                } else {
-                                    // plainLen goes from 192 to 213, so sn covers bytes 197..212.
-                                    // These are the 16 bytes right after the key, just before the
-                                    // CRC and status word.
-                                    plainLen += 21
-                                    val sn = commandApdu.copyOfRange(keyEnd, plainLen)
-                                    val decoded = ApduConstants.AesCipher.transform(aesKey, sn)
-
-                                    // Running the 16 check bytes through AesCipher with the
-                                    // derived key must give this fixed block. Any other result
-                                    // rejects the hello as a key-derivation failure.
-                                    if (!decoded.contentEquals(hexToByteArray("0000000000000000000000000000AA55"))) {
-                                        ApduError.ERROR_ADPU_SIZE_LESS_THAN_2_BYTES
-                                        valHelloResp = ApduRespValHello.failure("Error al Obtener la Clave AES")
-                                    } else {
-                                        valHelloResp =
-                                            ApduOutcome.Success(ValHelloData(recvPrefix.toInt(), aesKey))
-                                    }
-                                }
-                            }
-                        }
-                    }
+                    val valHelloResp = ApduRespValHello.parseHello(commandApdu, mobKeyValue)
 
                     val mobileIdentificationResponse: ApduResponse =
                         when (valHelloResp) {
                             is ApduOutcome.Failure -> {
                                 MobSession.buildResponse(
-                                    tag = "!MobileIdentification",
-                                    message =
+                                    step = "!MobileIdentification",
+                                    detail =
                                     "(No se recibi\u00f3 el ValHello) -> Error",
-                                    statusWord =
-                                    MobSession.statusError,
-                                    logFinish = true,
+                                    byteArray =
+                                    MobSession.SW_ERROR,
+                                    isError = true,
                                 )
                             }
 
@@ -522,7 +344,7 @@ class TripPaymentService : BaseSubeService() {
                                 // Later states read the protocol version and symmetric key from
                                 // apduProcessor to unwrap messages and choose field sizes.
                                 apduProcessor.protocolVersion = valHelloData.protocolVersion
-                                apduProcessor.symmetricKeyValue = valHelloData.symmetricKeyValue
+                                apduProcessor.sharedSecret = valHelloData.symmetricKeyValue
 
                                 val command = MobileIdentificationApdu.command
                                 // ByteBuffer defaults to big-endian. For example, versionCode 305
@@ -575,12 +397,12 @@ class TripPaymentService : BaseSubeService() {
                                     }
 
                                 val data =
-                                    MobileIdentificationApdu.MobileIdentificationData(
+                                    MobileIdentificationApdu.ApduMobileIdentificationData(
                                         appVersionBytes,
                                         mobIdDataUserId,
                                         mobIdDataKeyArray,
                                         mobIdDataHwId,
-                                        apduProcessor.symmetricKeyValue
+                                        apduProcessor.sharedSecret
                                     )
 
                                 val mobileIdentificationApdu = command.toFrame(data)
@@ -590,17 +412,15 @@ class TripPaymentService : BaseSubeService() {
                                 if (apduProcessor.protocolVersion in 1..4) {
                                     when (mobileIdentificationApdu) {
                                         is ApduResult.Failure -> {
-                                            MobSession.buildResponseFrom(
-                                                apduProcessor,
+                                            apduProcessor.buildStepResponse(
                                                 "!MobileIdentification",
-                                                MobSession.statusError,
+                                                MobSession.SW_ERROR,
                                                 true
                                             )
                                         }
 
                                         is ApduResult.Success -> {
-                                            MobSession.buildResponseFrom(
-                                                apduProcessor,
+                                            apduProcessor.buildStepResponse(
                                                 "MobileIdentification",
                                                 mobileIdentificationApdu.value,
                                                 false
@@ -608,10 +428,9 @@ class TripPaymentService : BaseSubeService() {
                                         }
                                     }
                                 } else {
-                                    MobSession.buildResponseFrom(
-                                        apduProcessor,
-                                        "",
-                                        MobSession.statusAck,
+                                    apduProcessor.buildStepResponse(
+                                                "",
+                                        MobSession.SW_8502,
                                         true
                                     )
                                 }
@@ -629,7 +448,7 @@ class TripPaymentService : BaseSubeService() {
                     var valTrxInitData = ""
                     val pendingApdu = tripPaymentProcessor.pendingApdu
 
-                    val apduRespValTrxInit: TryMessageResult
+                    val apduRespValTrxInit: ApduResponseMessage
                     val apduValTrxInitResp: ApduOutcome<ApduValTrxInitData>
 
                     var valTrxInitHex = ""
@@ -641,49 +460,9 @@ class TripPaymentService : BaseSubeService() {
                         "Mob <- Val : processValTrxInit apdu = $valTrxInitHex"
                     )
 
-                    val symmetricKeyValue = apduProcessor.symmetricKeyValue
+                    val symmetricKeyValue = apduProcessor.sharedSecret
 
-                    val apduUnwrap =
-                        ApduUnwrapper.unwrapApdu(
-                            commandApdu,
-                            symmetricKeyValue
-                        )
-
-                    if (!apduUnwrap.success) {
-                        apduUnwrap.protocolError
-                        apduValTrxInitResp =
-                            ApduRespValTrxInit.failure("Error de desempaquetado")
-                    } else if (apduUnwrap.unwrappedApduBytes.size != 60) {
-                        ApduError.ERROR_ADPU_SIZE_LESS_THAN_2_BYTES
-                        apduValTrxInitResp =
-                            ApduRespValTrxInit.failure(
-                                "No coincide con la longitud del mensaje o con el Comando"
-                            )
-                    } else {
-                        val commandBytes = apduUnwrap.unwrappedApduBytes.copyOfRange(0, 1)
-                        var command = ""
-                        commandBytes.forEach {
-                            command += "%02X".format(it)
-                        }
-                        val commandValue = command.toInt(16)
-                        val data = apduUnwrap.unwrappedApduBytes.copyOfRange(1, 54)
-
-                        if (data.size == 53) {
-                            if (commandValue == 2) {
-                                apduValTrxInitResp = ApduOutcome.Success(ApduValTrxInitData(data))
-                            } else {
-                                ApduError.ERROR_ADPU_SIZE_LESS_THAN_2_BYTES
-                                apduValTrxInitResp =
-                                    ApduRespValTrxInit.failure(
-                                        "El tama\u00f1o del campo ValTrxInitData No es Correcto"
-                                    )
-                            }
-                        } else {
-                            ApduError.ERROR_ADPU_SIZE_LESS_THAN_2_BYTES
-                            apduValTrxInitResp =
-                                ApduRespValTrxInit.failure("El tama\u00f1o del campo ValTrxInitData No es Correcto")
-                        }
-                    }
+                    apduValTrxInitResp = ApduRespValTrxInit.parseTrxInit(commandApdu, symmetricKeyValue)
 
                     when (apduValTrxInitResp) {
                         is ApduOutcome.Failure -> {
@@ -693,23 +472,23 @@ class TripPaymentService : BaseSubeService() {
                             val valTrxErrorData =
                                 ApduResponseParser.parseResponse(
                                     commandApdu,
-                                    apduProcessor.symmetricKeyValue
+                                    apduProcessor.sharedSecret
                                 )
                             val apduResponse =
                                 MobSession.buildResponse(
-                                    tag = "!MobTrxInit",
-                                    message =
+                                    step = "!MobTrxInit",
+                                    detail =
                                     "(No se recibio el ValTrxInitCorrectamente) -> Error",
-                                    statusWord =
+                                    byteArray =
                                     when (valTrxErrorData) {
                                         is ApduOutcome.Success -> valTrxErrorData.value.errorCode
-                                        else -> MobSession.statusError
+                                        else -> MobSession.SW_ERROR
                                     },
-                                    logFinish = true,
+                                    isError = true,
                                 )
-                            apduRespValTrxInit = TryMessageResult().apply {
-                                this.apduResponse = apduResponse
-                                this.valTrxInitData = null
+                            apduRespValTrxInit = ApduResponseMessage().apply {
+                                this.response = apduResponse
+                                this.message = null
                             }
                         }
 
@@ -763,12 +542,12 @@ class TripPaymentService : BaseSubeService() {
                                 }
                             val trxInitApdu =
                                 command.toFrame(
-                                    TrxInitApdu.TrxInitData(
+                                    TrxInitApdu.ApduMobTrxInitData(
                                         draviTra,
                                         mobRndHash,
                                         mobIdDataKey,
                                         mobIdDataUserVerifCode,
-                                        apduProcessor.symmetricKeyValue
+                                        apduProcessor.sharedSecret
                                     )
                                 )
 
@@ -788,16 +567,16 @@ class TripPaymentService : BaseSubeService() {
                             apduValTrxInitResp.value.valTrxInitData.forEach {
                                 valTrxInitData += "%02X".format(it)
                             }
-                            apduRespValTrxInit = TryMessageResult().apply {
-                                this.apduResponse = apduResponse
-                                this.valTrxInitData = valTrxInitData
+                            apduRespValTrxInit = ApduResponseMessage().apply {
+                                this.response = apduResponse
+                                this.message = valTrxInitData
                             }
                         }
                     }
 
                     TripPaymentProcessor.processCommandResult(
                         tripPaymentProcessor,
-                        apduRespValTrxInit.apduResponse,
+                        apduRespValTrxInit.response!!,
                         ServiceABTState.STATE_MOBTRXINIT_SENT,
                         ResponseIdUpdateAction(tripPaymentProcessor, apduRespValTrxInit)
                     )
@@ -807,116 +586,44 @@ class TripPaymentService : BaseSubeService() {
                     val hs1cBehaviour = tripPaymentProcessor.apduCounter
 
                     val apduValTrxResultResp: ApduOutcome<ApduValTrxResultData>
-                    val apduRespValTrxResult: TokenResponseState
-                    val symmetricKeyValue = apduProcessor.symmetricKeyValue
+                    val apduRespValTrxResult: DraviTraResponseState
+                    val symmetricKeyValue = apduProcessor.sharedSecret
                     val protocolVersion = apduProcessor.protocolVersion
 
-                    val apduUnwrapRespValTrxInit =
-                        ApduUnwrapper.unwrapApdu(
-                            commandApdu,
-                            symmetricKeyValue
-                        )
-
-                    // The expected unwrapped length depends on the protocol version taken from the
-                    // hello. Any other version expects 0 bytes.
-                    val aesMessageSize =
-                        when (protocolVersion) {
-                            1, 2, 3 -> 204
-                            4 -> 220
-                            else -> 0
-                        }
-                    if (!apduUnwrapRespValTrxInit.success) {
-                        apduUnwrapRespValTrxInit.protocolError
-                        apduValTrxResultResp =
-                            ApduRespValTrxResult.failure("Error de desempaquetado")
-                    } else if (apduUnwrapRespValTrxInit.unwrappedApduBytes.size !=
-                        aesMessageSize
-                    ) {
-                        ApduError.ERROR_ADPU_SIZE_LESS_THAN_2_BYTES
-                        apduValTrxResultResp =
-                            ApduRespValTrxResult.failure(
-                                "No coincide con la longitud del mensaje  o con el Comando"
-                            )
-                    } else {
-                        val commandValue =
-                            apduUnwrapRespValTrxInit.unwrappedApduBytes.copyOfRange(0, 1).bytesToHex()
-                        val command = commandValue.toInt(16)
-                        val sw = apduUnwrapRespValTrxInit.unwrappedApduBytes.copyOfRange(1, 3).bytesToHex()
-                        // The token data length depends on apduCounter, which INIT_IDLE set to the
-                        // stored token's version. An unknown token version gives 0, so d1 is
-                        // empty.
-                        val size =
-                            when (hs1cBehaviour) {
-                                1 -> 122
-                                2 -> 123
-                                else -> 0
-                            }
-                        val size2 =
-                            when (protocolVersion) {
-                                1 -> 75
-                                2, 3 -> 76
-                                4 -> 80
-                                else -> 0
-                            }
-                        // Layout: byte 0 is the command (must be 4), bytes 1..2 are the status
-                        // word, then d1, then d2. The largest end offset is 3 + 123 + 80 = 206,
-                        // which fits within the 204 or 220 bytes checked above. For example,
-                        // protocol 2 with token version 2 reads up to byte 202 and leaves bytes
-                        // 202..203 unread.
-                        val d1 = apduUnwrapRespValTrxInit.unwrappedApduBytes.copyOfRange(3, 3 + size)
-                        val d2 =
-                            apduUnwrapRespValTrxInit.unwrappedApduBytes.copyOfRange(
-                                3 + size,
-                                3 + size + size2
-                            )
-
-                        // "9000" has no letters, so the comparison holds whatever hex case
-                        // bytesToHex uses.
-                        if (command == 4 && sw == "9000" && d1.size == size &&
-                            d2.size == size2
-                        ) {
-                            apduValTrxResultResp = ApduOutcome.Success(ApduValTrxResultData(d1, d2))
-                        } else {
-                            ApduError.ERROR_ADPU_SIZE_LESS_THAN_2_BYTES
-                            apduValTrxResultResp =
-                                ApduRespValTrxResult.failure(
-                                    "El tama\u00f1o del campo ValTrxResultData No es Correcto"
-                                )
-                        }
-                    }
+                    apduValTrxResultResp = ApduRespValTrxResult.parseTrxResult(commandApdu, symmetricKeyValue, protocolVersion, hs1cBehaviour)
 
                     when (apduValTrxResultResp) {
                         is ApduOutcome.Failure -> {
                             val apduValTrxInitRespD =
                                 ApduResponseParser.parseResponse(
                                     commandApdu,
-                                    apduProcessor.symmetricKeyValue
+                                    apduProcessor.sharedSecret
                                 )
                             val apduResponse =
                                 MobSession.buildResponse(
-                                    tag = "!MobTrxResult",
-                                    message =
+                                    step = "!MobTrxResult",
+                                    detail =
                                     "(No se recibio el ValTrxResultCorrectamente) -> Error",
-                                    statusWord =
+                                    byteArray =
                                     when (apduValTrxInitRespD) {
                                         is ApduOutcome.Success ->
                                             apduValTrxInitRespD.value.errorCode
-                                        else -> MobSession.statusError
+                                        else -> MobSession.SW_ERROR
                                     },
-                                    logFinish = true,
+                                    isError = true,
                                 )
-                            apduRespValTrxResult = TokenResponseState().apply {
-                                this.apduResponse = apduResponse
-                                this.draviTraState = null
+                            apduRespValTrxResult = DraviTraResponseState().apply {
+                                this.response = apduResponse
+                                this.draviTra = null
                             }
                         }
 
                         is ApduOutcome.Success -> {
                             val trxAckApdu =
-                                TrxAckApdu.command.toFrame(apduProcessor.symmetricKeyValue)
+                                TrxAckApdu.command.toFrame(apduProcessor.sharedSecret)
                             val result = apduValTrxResultResp.value
 
-                            val draviTraHex = result.draviTraData.bytesToHex()
+                            val draviTraHex = result.updatedDraviTra.bytesToHex()
                             val trip = DraviTra(draviTraHex)
                             val valTrxResultData = result.valTrxResultData.bytesToHex()
                             // Kept on apduProcessor because the ack step builds the UDTransaction
@@ -925,7 +632,7 @@ class TripPaymentService : BaseSubeService() {
                             apduProcessor.historicoTgc = trip.historicoTgc
 
                             val data = DraviTraState().apply {
-                                this.valTrxResultData = valTrxResultData
+                                this.tripId = valTrxResultData
                                 this.draviTra = trip
                             }
 
@@ -939,16 +646,16 @@ class TripPaymentService : BaseSubeService() {
                                     },
                                     false
                                 )
-                            apduRespValTrxResult = TokenResponseState().apply {
-                                this.apduResponse = apduResponse
-                                this.draviTraState = data
+                            apduRespValTrxResult = DraviTraResponseState().apply {
+                                this.response = apduResponse
+                                this.draviTra = data
                             }
                         }
                     }
 
                     TripPaymentProcessor.processCommandResult(
                         tripPaymentProcessor,
-                        apduRespValTrxResult.apduResponse,
+                        apduRespValTrxResult.response!!,
                         ServiceABTState.STATE_MOBTRXACK_SENT,
                         TransactionUpdateTask(tripPaymentProcessor, apduRespValTrxResult)
                     )
@@ -959,7 +666,7 @@ class TripPaymentService : BaseSubeService() {
                         "Mob <- Val : processValTrxResultAck (version = ${apduProcessor.protocolVersion}) apdu = ${commandApdu.bytesToHex()}"
                     )
 
-                    val apduTrxResultAckResp: TrxResultAckState
+                    val apduTrxResultAckResp: TransactionState
 
                     val protocolVersion = apduProcessor.protocolVersion
                     // Only protocol versions 3 and 4 carry a ValTrxResultAck to parse. Other
@@ -969,95 +676,32 @@ class TripPaymentService : BaseSubeService() {
                             "processValTrxResultAck -> else : protocolVersion = ${apduProcessor.protocolVersion}"
                         )
                         val apduResponse =
-                            MobSession.buildTrxResultAckError(
+                            apduProcessor.buildTrxResultAckError(
                                 commandApdu,
-                                apduProcessor,
                                 "else"
                             )
-                        apduTrxResultAckResp = TrxResultAckState().apply {
-                            this.apduResponse = apduResponse
-                            this.transactionHolder = null
+                        apduTrxResultAckResp = TransactionState().apply {
+                            this.response = apduResponse
+                            this.transaction = null
                         }
                     } else {
-                        val symmetricKeyValue = apduProcessor.symmetricKeyValue
+                        val symmetricKeyValue = apduProcessor.sharedSecret
 
-                        val apduUnwrapRespValTrxResult =
-                            ApduUnwrapper.unwrapApdu(
-                                commandApdu,
-                                symmetricKeyValue
-                            )
+                        val apduRespValTrxResultAck = ApduRespValTrxResultAck.parseTrxResultAck(commandApdu, symmetricKeyValue)
 
-                        val apduRespValTrxResultAck: ApduOutcome<ApduValTrxResultAckData>
-                        if (!apduUnwrapRespValTrxResult.success) {
-                            apduUnwrapRespValTrxResult.protocolError
-                            apduRespValTrxResultAck =
-                                ApduRespValTrxResultAck.failure("Error de desempaquetado")
-                        } else {
-                            Logger.debug(
-                                "processValTrxResultAckV3: apduUnwrapped.unwrappedApduBytes (Len=${apduUnwrapRespValTrxResult.unwrappedApduBytes.size}) = 0x ${apduUnwrapRespValTrxResult.unwrappedApduBytes.bytesToHex()}"
-                            )
-                            apduRespValTrxResultAck =
-                                try {
-                                    // The unwrapped ack must be exactly 140 bytes: byte 0 is the
-                                    // command (6), byte 1 is a length N from 0 to 255, and bytes
-                                    // 2..N+1 are the confirmed transaction. N above 138 makes
-                                    // copyOfRange throw, and the catch below turns that into a
-                                    // failure.
-                                    if (apduUnwrapRespValTrxResult.unwrappedApduBytes.size != 140) {
-                                        ApduError.ERROR_ADPU_SIZE_LESS_THAN_2_BYTES
-                                        ApduRespValTrxResultAck.failure(
-                                            "No coincide con la longitud del mensaje  o con el Comando"
-                                        )
-                                    } else {
-                                        val commandValue =
-                                            apduUnwrapRespValTrxResult.unwrappedApduBytes.copyOfRange(
-                                                0,
-                                                1
-                                            ).bytesToHex()
-                                        val command = commandValue.toInt(16)
-                                        val sizeValue =
-                                            apduUnwrapRespValTrxResult.unwrappedApduBytes.copyOfRange(
-                                                1,
-                                                2
-                                            ).bytesToHex()
-                                        val size = sizeValue.toInt(16)
-
-                                        // For example, N = 100 takes bytes 2..101, and the
-                                        // remaining bytes are ignored.
-                                        val resultData =
-                                            apduUnwrapRespValTrxResult.unwrappedApduBytes.copyOfRange(
-                                                2,
-                                                size + 2
-                                            )
-
-                                        if (command != 6) {
-                                            ApduError.ERROR_ADPU_SIZE_LESS_THAN_2_BYTES
-                                            ApduRespValTrxResultAck.failure("El tipo de comando es incorrecto")
-                                        } else {
-                                            ApduOutcome.Success(
-                                                ApduValTrxResultAckData(resultData)
-                                            )
-                                        }
-                                    }
-                                } catch (e: Exception) {
-                                    ApduError.ERROR_ADPU_SIZE_LESS_THAN_2_BYTES
-                                    ApduRespValTrxResultAck.failure("Excepcion: ${e.message}")
-                                }
-                        }
 
                         when (apduRespValTrxResultAck) {
                             is ApduOutcome.Failure -> {
                                 Logger.debug("apduRespValTrxResultAckV3.result = false")
                                 val r =
-                                    MobSession.buildTrxResultAckError(
-                                        commandApdu,
-                                        apduProcessor,
-                                        "!apduRespValTrxResultAckV3.result"
+                                    apduProcessor.buildTrxResultAckError(
+                                commandApdu,
+                                "!apduRespValTrxResultAckV3.result"
                                     )
 
-                                apduTrxResultAckResp = TrxResultAckState().apply {
-                                    this.apduResponse = r
-                                    this.transactionHolder = null
+                                apduTrxResultAckResp = TransactionState().apply {
+                                    this.response = r
+                                    this.transaction = null
                                 }
                             }
 
@@ -1086,13 +730,13 @@ class TripPaymentService : BaseSubeService() {
                                     MobSession.buildResponse(
                                         "",
                                         "",
-                                        MobSession.statusSuccess,
+                                        MobSession.SW_OK,
                                         false
                                     )
 
-                                apduTrxResultAckResp = TrxResultAckState().apply {
-                                    this.apduResponse = r
-                                    this.transactionHolder = mobTrxResultAck
+                                apduTrxResultAckResp = TransactionState().apply {
+                                    this.response = r
+                                    this.transaction = mobTrxResultAck
                                 }
                             }
                         }
@@ -1102,9 +746,9 @@ class TripPaymentService : BaseSubeService() {
                     // was rejected.
                     TripPaymentProcessor.processCommandResult(
                         tripPaymentProcessor,
-                        apduTrxResultAckResp.apduResponse,
+                        apduTrxResultAckResp.response!!,
                         ServiceABTState.STATE_SUCCESS,
-                        TransactionResultAction(tripPaymentProcessor, apduTrxResultAckResp)
+                        CommunicationEndTask(tripPaymentProcessor, apduTrxResultAckResp)
                     )
                 }
 
@@ -1114,8 +758,8 @@ class TripPaymentService : BaseSubeService() {
                     Logger.debug(
                         "processCommandApdu : Estado Intermedio sin Accion  ${tripPaymentProcessor.state}. Cerrando comunicacion con 0x6503"
                     )
-                    val errorApdu = TripPaymentProcessor.intermediateStateResponse
-                    TripPaymentProcessor.CommandApduResult(true, errorApdu)
+                    val errorApdu = TripPaymentProcessor.statusWord6
+                    TripPaymentProcessor.CommandApduProcessingResult(true, errorApdu)
                 }
             }
 
@@ -1157,7 +801,7 @@ class TripPaymentService : BaseSubeService() {
 }
 
 // Hex string to bytes; odd-length input is left-padded with a zero.
-private fun hexToByteArray(hexString: String): ByteArray {
+internal fun hexToByteArray(hexString: String): ByteArray {
     // For example, "4d2" becomes "04d2", which gives 04 D2. An empty string gives an empty array.
     var hex = hexString
     if (hex.length % 2 != 0) {

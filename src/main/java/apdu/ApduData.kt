@@ -1,0 +1,6 @@
+package apdu
+
+/**
+ * Base of the data that the APDU messages carry.
+ */
+open class ApduData
