@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -189,7 +190,12 @@ class StartApp {
                 else -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelado")
             }
             "nfc" -> shadowOf(current().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-            "validator" -> println("Validador: " + (holdToValidator(StandInValidator(server.validatorKey(), arg.toInt(), 60, 1234)) ?: "el teléfono no responde"))
+            "background" -> stack.last().pause().stop()
+            "validator" -> {
+                println("Validador: " + (holdToValidator(StandInValidator(server.validatorKey(), arg.toInt(), 60, 1234)) ?: "el teléfono no responde"))
+                shadowOf(current().getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
+                    ?.let { println("Notificación: " + it.extras.getCharSequence("android.text")) }
+            }
             "point" -> arg.split('=', ':').let { p -> server.addPoint(p[0], p[1].toDouble(), p[2].toDouble(), p[3].toInt(), p[4], p[5]) }
             "location" -> arg.split(',').let { (lat, lng) -> StandInLocation.setPosition(lat.toDouble(), lng.toDouble()) }
             "marker" -> arg.split(',').let { (lat, lng) -> StandInMap.current()?.tap(LatLng(lat.toDouble(), lng.toDouble())) }
