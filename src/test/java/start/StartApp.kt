@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -41,6 +42,7 @@ import stubs.server.StandInServer
 import stubs.device.StandInLocation
 import stubs.device.StandInPlayStore
 import stubs.device.StandInMap
+import stubs.device.StandInValidator
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -191,6 +193,12 @@ class StartApp {
             }
             "nfc" -> shadowOf(current().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
             "update" -> StandInPlayStore.store(current()).setUpdateAvailable(arg.toInt())
+            "background" -> stack.last().pause().stop()
+            "validator" -> {
+                println("Validador: " + (holdToValidator(StandInValidator(server.validatorKey(), arg.toInt(), 60, 1234)) ?: "el teléfono no responde"))
+                shadowOf(current().getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
+                    ?.let { println("Notificación: " + it.extras.getCharSequence("android.text")) }
+            }
             "point" -> arg.split('=', ':').let { p -> server.addPoint(p[0], p[1].toDouble(), p[2].toDouble(), p[3].toInt(), p[4], p[5]) }
             "location" -> arg.split(',').let { (lat, lng) -> StandInLocation.setPosition(lat.toDouble(), lng.toDouble()) }
             "marker" -> arg.split(',').let { (lat, lng) -> StandInMap.current()?.tap(LatLng(lat.toDouble(), lng.toDouble())) }
