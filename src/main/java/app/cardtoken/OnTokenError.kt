@@ -12,7 +12,7 @@ class OnTokenError(private val viewModel: CreateTokenViewModel): (ErrorInfo)->Un
         viewModel.tokenResult.value = NssaResource(
             status = ResourceStatus.ERROR,
             data = null,
-            error = errorState
+            errorData = errorState
         )
     }
 }

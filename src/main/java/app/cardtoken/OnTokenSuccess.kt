@@ -8,7 +8,7 @@ class OnTokenSuccess(private val viewModel: CreateTokenViewModel): (CreateTokenR
     override fun invoke(value: CreateTokenResponse) {
         // A success result always carries the response as data and a null error.
         viewModel.tokenResult.value = NssaResource(
-            ResourceStatus.SUCCESS, data = value, error = null
+            ResourceStatus.SUCCESS, data = value, errorData = null
         )
     }
 }

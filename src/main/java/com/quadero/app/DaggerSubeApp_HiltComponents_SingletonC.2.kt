@@ -535,11 +535,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
                       return viewModelCImpl.injectOnAnotherDeviceNoAccessViewModel(OnAnotherDeviceNoAccessViewModel(subeDigitalDataRepository)) as T
                   }
-                  29 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val subePayRepository: SubePayRepository = viewModelCImpl.subePayRepository()
-                      return viewModelCImpl.injectOwnerDniViewModel(OwnerDniViewModel(subePayRepository)) as T
-                  }
                   32 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectPhysicalSubeAccountViewModel(PhysicalSubeAccountViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
@@ -1154,11 +1149,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectOwnerDniViewModel(instance: CreateTokenViewModel): CreateTokenViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
-
         PasswordRecoveryViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1412,10 +1402,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectOnAnotherDeviceNoAccessFragment2(fragment)
     }
 
-    override fun injectOwnerDniFragment(fragment: OwnerDniFragment) {
-      injectOwnerDniFragment2(fragment)
-    }
-
     override fun injectPilotVerificationFragment(fragment: PilotVerificationFragment) {
       injectPilotVerificationFragment2(fragment)
     }
@@ -1468,10 +1454,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
 
     override fun injectBalanceCheckProcessingFragment(fragment: BalanceCheckProcessingFragment) {
-    }
-
-    override fun injectCardsManagementFragment(fragment: CardsManagementFragment) {
-      injectCardsManagementFragment2(fragment)
     }
 
     override fun injectCheckAvailablePaymentCardsFragment(fragment: CheckAvailablePaymentCardsFragment) {
@@ -1577,14 +1559,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
         OnAnotherDeviceNoAccessFragment {
       instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
       instance.userInfo = singletonCImpl.userInfoProvider.get() as UserViewModel
-      return instance
-    }
-
-    private fun injectOwnerDniFragment2(instance: OwnerDniFragment): OwnerDniFragment {
-      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
-      // OwnerDni is the only fragment here that receives a LyraManager.
-      instance.lyraManager = singletonCImpl.provideLyraManagerProvider.get() as AppContextHolder
-      instance.appInfo = appInfo()
       return instance
     }
 
@@ -1701,11 +1675,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
   
 
     
-        private fun injectCardsManagementFragment2(instance: CardsManagementFragment): CardsManagementFragment {
-            instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get();
-            return instance;
-      }
-
         /**
          * The appInfo field receives a TokenStore, not an AppInfo, and a new one is created for
          * every injection.

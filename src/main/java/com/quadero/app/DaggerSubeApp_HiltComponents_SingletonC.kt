@@ -215,6 +215,9 @@ import com.quadero.subecharge.sube_cards.ChargeMethodSelectorFragment
 import com.quadero.subecharge.buy_charge.AldaDorAmountExtendedFragment
 import com.quadero.subecharge.buy_charge.AldaDorAmountFragment
 import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment
+import com.quadero.subecharge.buy_charge.add_payment_card.OwnerDniFragment
+import com.quadero.app.settings.subecardsmanagement.CardsManagementFragment
+import app.cardtoken.CreateTokenViewModel
 import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment
 import app.aldador.SubeDataViewModel
 import app.context.AppContextHolder
@@ -539,6 +542,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
       private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
+      private lateinit var ownerDniViewModelProvider: Provider<CreateTokenViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -579,6 +583,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
               @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
+              @JvmField internal var com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel: String = "app.cardtoken.CreateTokenViewModel"
           }
       }
       /**
@@ -806,6 +811,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectSubePasswordRecoveryViewModel(SubePasswordRecoveryViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
                   }
+                  29 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectOwnerDniViewModel(CreateTokenViewModel(viewModelCImpl.subePayRepository())) as T
+                  }
                   else -> {
                       throw AssertionError(id)
                   }
@@ -985,6 +994,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.subeMapsViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 41)
+
+          this.ownerDniViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 29)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1337,6 +1350,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectOwnerDniViewModel(instance: CreateTokenViewModel): CreateTokenViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     private fun injectMySubeViewModel(instance: MySubeViewModel): MySubeViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1438,6 +1456,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (aldaDorPlatformsViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
           (subeMapsViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel,
+          (ownerDniViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1760,6 +1780,27 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    override fun injectCardsManagementFragment(fragment: CardsManagementFragment) {
+      injectCardsManagementFragment2(fragment)
+    }
+
+    private fun injectCardsManagementFragment2(instance: CardsManagementFragment): CardsManagementFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get()
+      return instance
+    }
+
+    override fun injectOwnerDniFragment(fragment: OwnerDniFragment) {
+      injectOwnerDniFragment2(fragment)
+    }
+
+    private fun injectOwnerDniFragment2(instance: OwnerDniFragment): OwnerDniFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get()
+      // OwnerDni is the only fragment here that receives a LyraManager.
+      instance.lyraManager = singletonCImpl.provideLyraManagerProvider.get()
+      instance.appInfo = appInfo()
+      return instance
+    }
+
     /**
      * This fragment receives nfcUtils and, unlike its neighbours, no uiUtils.
      */
@@ -2035,6 +2076,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
           @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
+              @JvmField internal var com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel: String = "app.cardtoken.CreateTokenViewModel"
         }
     }
 
@@ -2199,6 +2241,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
                   true
               )
+              .put(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel, true)
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
                   MainMenuViewModel_HiltModules.KeyModule.provide()

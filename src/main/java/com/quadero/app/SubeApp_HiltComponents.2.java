@@ -107,9 +107,6 @@ public final class SubeApp_HiltComponents {
     public abstract void injectOnAnotherDeviceNoAccessFragment(OnAnotherDeviceNoAccessFragment fragment);
 
     @Override
-    public abstract void injectOwnerDniFragment(OwnerDniFragment fragment);
-
-    @Override
     public abstract void injectRechargesProcessingFragment(RechargesProcessingFragment fragment);
 
     @Override

@@ -7,6 +7,7 @@ import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import activities.MobileExchangeRepository
+import app.inputs.BaseInputLayout
 import app.livedata.SuccessResult
 import app.selberen.viewmodel.SelbeRenViewModel
 import app.storage2.AppDatabase
@@ -205,6 +206,48 @@ class TopUpTest {
         val screen = main.window.decorView
         val card = "**** **** **** ${VISA.takeLast(4)}"
         await("the card and how many may be saved") { texts(screen).containsAll(listOf(card, "Podés guardar hasta 2 tarjetas de pago")) }
+    }
+
+    @Test
+    fun aSwipedPaymentCardIsRemovedOnTheServerOnceConfirmed() {
+        val main = home { server.addPaymentCard(ANA, "VISA", VISA, false) }
+        main.amountFor("1000", "2000", "5000")
+        main.tapText("Agregar o administrar tarjetas")
+        val screen = main.window.decorView
+        val card = "**** **** **** ${VISA.takeLast(4)}"
+        await("the card") { card in texts(screen) }
+        drag(screen, textView(screen, card)!!, -screen.width)
+        drag(screen, textView(screen, card)!!, 0)
+        assertEquals("¿Querés eliminar tu tarjeta VISA terminada en 0055 ?", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text)
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Aceptar")
+        await("the card gone") { card !in texts(screen) }
+        assertTrue((runBlocking { main.repository().syncPaymentCards() } as SuccessResult).value.isEmpty())
+    }
+
+    @Test
+    fun addingAPaymentCardAsksTheFormTokenForTheOwnersDniAndReachesTheSdkWhichRefusesThePlaceholderKey() {
+        val main = home { server.addPaymentCard(ANA, "VISA", VISA, false) }
+        main.amountFor("1000", "2000", "5000")
+        main.tapText("Agregar o administrar tarjetas")
+        await("the add-card row") { "Agregar o administrar tarjetas" in texts(main.window.decorView) }
+        main.tapText("Agregar o administrar tarjetas")
+        assertEquals(R.id.ownerDniFragment, main.at())
+        val dni = main.findViewById<BaseInputLayout>(R.id.dniInput)!!
+        dni.setText("301234")
+        main.tap(R.id.button)
+        assertEquals("El DNI debe tener 7 u 8 dígitos", dni.error)
+        val logged = mutableListOf<Throwable>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { t?.let(logged::add) }
+        }
+        Timber.plant(tree)
+        dni.setText("30123456")
+        main.tap(R.id.button)
+        // The form token came: the app calls Lyra.initialize, whose refusal its view model logs, and the screen stays
+        await("the SDK's refusal") { logged.any { it is LyraMobException } }
+        Timber.uproot(tree)
+        assertEquals("MOB_001", logged.filterIsInstance<LyraMobException>().single().errorCode)
+        assertEquals(R.id.ownerDniFragment, main.at())
     }
 
     @Test

@@ -2,7 +2,7 @@
 // screen and the history ask of it: the signed-in user's payments through the app (v1/activities) and one
 // payment's details (v1/activities/{activityId}); the SUBE cards that the user charges (v1/sube/cards: the user's own
 // cards and the others' cards that the user added, named and given a background); the payment cards that the user
-// saved (v1/payment/cards, and removes one) and the top-ups paid with them (v1/sube/charge), which it charges at the payment platform.
+// saved (v1/payment/cards, removes one, and asks a form to register one) and the top-ups paid with them (v1/sube/charge), which it charges at the payment platform.
 
 package stubs.server;
 
@@ -30,6 +30,7 @@ final class MobileExchangeApi extends Api {
         this.payment = payment;
         route("GET", "v1/payment/cards", signedIn(this::paymentCards));
         route("DELETE", "v1/payment/cards/{cardPaymentTokenId}", signedIn(this::deletePaymentCard));
+        route("POST", "v1/payment/cards", signedIn(this::createToken));
         route("POST", "v1/sube/charge", signedIn(this::charge));
         route("GET", "v1/activities", signedIn(this::activities));
         route("GET", "v1/activities/{activityId}", signedIn(this::activity));
@@ -138,6 +139,25 @@ final class MobileExchangeApi extends Api {
     private Reply deleteSubeCard(Request request, State.User user) {
         String number = request.params().get("externalCardSerialNumber");
         return user.subeCards.remove(number) == null ? notAdded(number) : Reply.ok();
+    }
+
+    /**
+     * {deviceToken, documentNumber, fullName, formTokenVersion} -> {formToken, tokenId}: the card owner's DNI (7 or 8
+     * digits) asks for a registration form at the payment platform (an amount of 0 for the user as its customer), in the
+     * version of form token that the app's SDK reads.
+     */
+    private Reply createToken(Request request, State.User user) {
+        JsonObject json = request.json();
+        String dni = request.string(json, "documentNumber");
+        if (!dni.matches("\\d{7,8}")) throw new BadRequest("documentNumber", "debe tener 7 u 8 dígitos");
+        if (request.integer(json, "formTokenVersion") != PaymentApi.FORM_TOKEN_VERSION) {
+            throw new BadRequest("formTokenVersion", "versión no soportada");
+        }
+        long tokenId = user.paymentCards.size() + user.activities.size() + 1;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("formToken", payment.registrationForm(user.userId, "REGISTRO-" + dni + "-" + tokenId));
+        answer.addProperty("tokenId", tokenId);
+        return Reply.ok(answer);
     }
 
     /** Removes one of the user's saved payment cards; another's or an unknown id: 404. */

@@ -307,6 +307,13 @@ final class PaymentApi extends Api {
         return formToken;
     }
 
+    /** A form token to register a card for customer (an amount of 0, with the customer's saved cards), as CreatePayment issues it. */
+    String registrationForm(String customer, String orderId) {
+        String formToken = formToken(dna(0, "ARS", orderId, List.of(), wallet(customer)));
+        orders.put(formToken, new Order(0, "ARS", orderId, List.of(), customer));
+        return formToken;
+    }
+
     /** version.content.checksum: content is the base64url of {platform, dna}, checksum its CRC32 in hexadecimal. */
     String formToken(JsonObject dna) {
         JsonObject content = new JsonObject();

@@ -14,7 +14,11 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.preference.SwitchPreferenceCompat
+import androidx.lifecycle.ViewModelProvider
+import app.livedata.SuccessResult
+import app.selberen.viewmodel.SelbeRenViewModel
 import app.user3.EncryptedUserPrefs
+import kotlinx.coroutines.runBlocking
 import app.storage2.AppDatabase
 import com.google.android.material.navigation.NavigationView
 import com.quadero.app.MainActivity
@@ -34,7 +38,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNfcAdapter
+import org.robolectric.annotation.GraphicsMode
 import start.DeviceTestRunner
+import start.drag
+import start.textView
 import start.await
 import start.tapText
 import start.texts
@@ -191,10 +198,33 @@ class SettingsTest {
         assertTrue(texts(main.window.decorView).contains(app.getString(R.string.main_card_selection_success_card_field, "6061 2683 8765 4321")))
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the swipe draws the list's rows as it goes
+    fun theLinkedCardsListTheAddedOnesRemoveASwipedOneAndAddThroughTheAddCardScreen() {
+        server.addUser(ANA, PASSWORD, true)
+        server.addSubeCard(ANA, OTHER, "Juan", 2)
+        server.addSubeCard(ANA, "6061268399998888", "Eva", 3)
+        val main = drawer(R.id.userPreferencesFragment)
+        main.tapText(app.getString(R.string.cards_list_title))
+        assertEquals(R.id.cardsManagementFragment, main.at())
+        val screen = main.window.decorView
+        await("the cards") { texts(screen).containsAll(listOf("Juan", "Eva")) }
+        drag(screen, textView(screen, "Juan")!!, -screen.width)
+        drag(screen, textView(screen, "Juan")!!, 0)
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Aceptar")
+        await("Juan's card gone") { "Juan" !in texts(screen) && "Eva" in texts(screen) }
+        val repository = ViewModelProvider(main.screen())[SelbeRenViewModel::class.java].subePayRepository
+        assertEquals(listOf("6061268399998888"), (runBlocking { repository.getPaymentCards() } as SuccessResult).value.map { it.externalCardSerialNumber })
+        main.findViewById<RecyclerView>(R.id.recyclerView2)!!.let { it.getChildAt(it.childCount - 1) }.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.addSelbeRenFragment, main.at())
+    }
+
     private companion object {
         const val ANA = "ana@example.com"
         const val PASSWORD = "Clave-Segura-123"
         const val PHYSICAL = "6061268312345678"
         const val DIGITAL = "6061268387654321"
+        const val OTHER = "6061268355554444"
     }
 }

@@ -8,25 +8,25 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.cards.swipe.SelbeRenAdapter
 import app.cards.swipe.SwipeController
-import app.cards.viewholder.EmptyCardViewHolder.OnEmptyCardClickListener
-import app.cards.viewholder.SelbeRenViewHolder2.OnSelbeRenClickListener
-import app.format.CardNumberFormatter
+import app.cards.holders.EmptyCardViewHolder.OnEmptyCardClickListener
+import app.cards.holders.SelbeRenViewHolder.OnSelbeRenClickListener
+import format.lastDigits
 import app.livedata.SingleEventLiveData
 import app.resource.NssaResource
 import app.resource.ResourceStatus
 import app.selberen.viewmodel.SelbeRenViewModel
-import app.utils.ListUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.quadero.app.R
 import com.quadero.appcommons.view.SwipeControllerActions
+import com.quadero.subecharge.api.mobile_exchange.model.Card
 import com.quadero.subecharge.api.mobile_exchange.model.SelbeRen
 import dagger.hilt.android.AndroidEntryPoint
 import viewbinding2.CardsListingBinding
 
 @AndroidEntryPoint
 class CardsManagementFragment :
-    Hilt_CardsManagementFragment<CardsListingBinding, List<SelbeRen>>(
+    Hilt_CardsManagementFragment<List<SelbeRen>, String?, CardsListingBinding>(
         CardsListingBinding::inflate,
     ) {
         private val viewModel by viewModels<SelbeRenViewModel>()
@@ -34,7 +34,7 @@ class CardsManagementFragment :
         override fun initGui() {
             binding.warningCard.setupTitle(getString(R.string.cards_listing_warning_message))
 
-            binding.cardsRecyclerView.setListeners(
+            binding.recyclerView2.setUp(
                 onSelbeRenClickListener =
                     object : OnSelbeRenClickListener {
                         override fun onSelbeRenClick(
@@ -81,7 +81,7 @@ class CardsManagementFragment :
                             // throws if the adapter isn't a SelbeRenAdapter or that row holds
                             // anything other than a SelbeRen.
                             val selbeRen =
-                                (binding.cardsRecyclerView.adapter as SelbeRenAdapter)
+                                (binding.recyclerView2.adapter as SelbeRenAdapter)
                                     .currentList[position] as SelbeRen
 
                             val dialogBuilder =
@@ -89,7 +89,7 @@ class CardsManagementFragment :
 
                             dialogBuilder.setTitle("Quitar tarjeta")
                             dialogBuilder.setMessage(
-                                "¿Querés eliminar la tarjeta SUBE terminada en " + CardNumberFormatter.lastDigits(selbeRen.externalCardSerialNumber) + "?",
+                                "¿Querés eliminar la tarjeta SUBE terminada en " + selbeRen.externalCardSerialNumber.lastDigits() + "?",
                             )
                             dialogBuilder.setNegativeButton("Cancelar") { dialog, _ -> dialog.dismiss() }
                             dialogBuilder.setPositiveButton("Aceptar") { dialog, _ ->
@@ -104,7 +104,7 @@ class CardsManagementFragment :
             val itemTouchHelper = ItemTouchHelper(swipeController)
             // Attaching the helper is what turns on swiping on the rows; the swipe actions above
             // only run after this.
-            itemTouchHelper.attachToRecyclerView(binding.cardsRecyclerView)
+            itemTouchHelper.attachToRecyclerView(binding.recyclerView2)
 
             // The result comes back through subeCards, the live data handed to the base class
             // below, which then calls onSuccess.
@@ -127,24 +127,24 @@ class CardsManagementFragment :
          * The base class observes this live data, so the card list is only rendered through
          * onSuccess.
          */
-        override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<List<SelbeRen>, String>> = viewModel.subeCards
+        override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<List<SelbeRen>, String?>> = viewModel.subeCards
 
         override fun progressIndicator(): LinearProgressIndicator = binding.progressIndicator
 
-        override fun views(): List<View> = ListUtils.asList(binding.cardsRecyclerView)
+        override fun views(): List<View> = listOf(binding.recyclerView2)
 
-        override fun onSuccess(resultNssaResource: NssaResource<List<SelbeRen>, String>) {
+        override fun onSuccess(resultNssaResource: NssaResource<out List<SelbeRen>, out String?>) {
             super.onSuccess(resultNssaResource)
             setNotLoadingGui()
 
             // A null payload becomes an empty list, so the listing is cleared rather than left
             // showing stale cards.
-            val subeCards = mutableListOf<SelbeRen>()
+            val subeCards = arrayListOf<Card>()
             resultNssaResource.data
                 ?.let { data ->
                     subeCards.addAll(data)
                 }
-            binding.cardsRecyclerView.submitList(subeCards)
+            binding.recyclerView2.submitCards(subeCards)
         }
 
         override fun generalErrorViewModel(): SelbeRenViewModel = viewModel

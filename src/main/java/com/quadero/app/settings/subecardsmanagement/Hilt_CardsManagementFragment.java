@@ -1,7 +1,7 @@
 package com.quadero.app.settings.subecardsmanagement;
 
-import Be.b_2;
-import Be.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,15 +16,17 @@ import com.telvania.nssacommons.view.LoadingResourceFragment;
 
 import kotlin.jvm.functions.Function3;
 
-import app.di.f_2;
-import app.di.i_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * inject() casts this to CardsManagementFragment, so only that subclass may extend this class.
  */
-public abstract class Hilt_CardsManagementFragment<DataType, ErrorType, VB extends j3.a_2> extends LoadingResourceFragment<DataType, ErrorType, VB> implements b_2 {
+public abstract class Hilt_CardsManagementFragment<DataType, ErrorType, VB extends ViewBinding> extends LoadingResourceFragment<DataType, ErrorType, VB> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean disableGetContextFix;
     private boolean injected;
@@ -38,17 +40,17 @@ public abstract class Hilt_CardsManagementFragment<DataType, ErrorType, VB exten
     private void initializeComponentContext() {
         // Built once; later base contexts never replace the first wrapper or flag.
         if (this.componentContext == null) {
-            this.componentContext = new i_2.a_2(super.getContext(), this);
-            this.disableGetContextFix = ue.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // Be.b_2
+    @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus a second check under the lock yields exactly one manager across
         // threads.
         if (this.componentManager == null) {
@@ -61,8 +63,8 @@ public abstract class Hilt_CardsManagementFragment<DataType, ErrorType, VB exten
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -78,7 +80,7 @@ public abstract class Hilt_CardsManagementFragment<DataType, ErrorType, VB exten
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xe.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -101,16 +103,16 @@ public abstract class Hilt_CardsManagementFragment<DataType, ErrorType, VB exten
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context built from the original inflater and this fragment.
-        return inflater.cloneInContext(new i_2.a_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read before initializeComponentContext(), so a first attach always passes. On later
-        // attaches, f_2.b of the existing wrapper must be this activity.
+        // attaches, the existing wrapper's activity must be this activity.
         ContextWrapper contextWrapper = this.componentContext;
-        c_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

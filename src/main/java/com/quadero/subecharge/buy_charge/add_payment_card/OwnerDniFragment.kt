@@ -1,6 +1,6 @@
 package com.quadero.subecharge.buy_charge.add_payment_card
 
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import androidx.fragment.app.viewModels
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.ixleria.sdk.Lyra
@@ -41,7 +41,7 @@ class OwnerDniFragment() : BaseCardTokenFragment<OwnerDniBinding>(OwnerDniBindin
         }
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<CreateTokenResponse, ErrorState>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out CreateTokenResponse, out ErrorState>) {
         super.onSuccess(resultNssaResource)
 
         val manager = lyraManager
@@ -63,21 +63,21 @@ class OwnerDniFragment() : BaseCardTokenFragment<OwnerDniBinding>(OwnerDniBindin
                     Logger.error(lyraException)
                     // Loading state is cleared here because no navigation follows an error.
                     setNotLoadingGui()
-                    uiUtils.showMessage(view, "Ocurrió un error al intentar registrar la tarjeta.")
+                    uiUtils.showSnackbar(view, "Ocurrió un error al intentar registrar la tarjeta.")
                 }
 
                 override fun onSuccess(lyraResponse: LyraResponse) {
                     Logger.debug("Procesamiento exitoso en el pago con Lyra")
                     // Let the previous screen know that a card was added
                     FragmentNavigation
-                        .findController(this@OwnerDniFragment)
-                        .previousEntry()?.let { entry ->
-                            entry.savedState.value?.c(true, "paymentCardCreated")
+                        .findNavController(this@OwnerDniFragment)
+                        .previousBackStackEntry?.let { entry ->
+                            entry.savedStateHandle["paymentCardCreated"] = true
                         }
                     // Pop only after the flag is written, while previousEntry() still points at
                     // the screen being returned to.
                     FragmentNavigation
-                        .findController(this@OwnerDniFragment)
+                        .findNavController(this@OwnerDniFragment)
                         .popBackStack()
                 }
             })
@@ -92,5 +92,5 @@ class OwnerDniFragment() : BaseCardTokenFragment<OwnerDniBinding>(OwnerDniBindin
     /**
      * Only the DNI field is handed to the base class as an input.
      */
-    override fun views(): List<NssaTextInputLayoutTextDNI> = listOf(binding.dniInputLayout)
+    override fun views(): List<NssaTextInputLayoutTextDNI> = listOf(binding.dniInput)
 }
