@@ -231,6 +231,9 @@ import com.quadero.subecharge.sube_cards.ChargeMethodSelectorFragment
 import com.quadero.subecharge.buy_charge.AldaDorAmountExtendedFragment
 import com.quadero.subecharge.buy_charge.AldaDorAmountFragment
 import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment
+import com.quadero.subecharge.buy_charge.add_payment_card.OwnerDniFragment
+import com.quadero.app.settings.subecardsmanagement.CardsManagementFragment
+import app.cardtoken.CreateTokenViewModel
 import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment
 import app.aldador.SubeDataViewModel
 import app.context.AppContextHolder
@@ -558,6 +561,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
       private lateinit var pilotVerificationViewModelProvider: Provider<PilotVerificationViewModel>
       private lateinit var pilotWelcomeViewModelProvider: Provider<PilotWelcomeViewModel>
+      private lateinit var ownerDniViewModelProvider: Provider<CreateTokenViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -601,6 +605,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
               @JvmField internal var com_quadero_app_pilot_verification_ui_PilotVerificationViewModel: String = "com.quadero.app.pilot.verification.ui.PilotVerificationViewModel"
               @JvmField internal var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel: String = "com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel"
+              @JvmField internal var com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel: String = "app.cardtoken.CreateTokenViewModel"
           }
       }
       /**
@@ -846,6 +851,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectSubePasswordRecoveryViewModel(SubePasswordRecoveryViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
                   }
+                  29 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectOwnerDniViewModel(CreateTokenViewModel(viewModelCImpl.subePayRepository())) as T
+                  }
                   else -> {
                       throw AssertionError(id)
                   }
@@ -1025,6 +1034,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.subeMapsViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 41)
+
+          this.ownerDniViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 29)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1426,6 +1439,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    private fun injectOwnerDniViewModel(instance: CreateTokenViewModel): CreateTokenViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     private fun injectMySubeViewModel(instance: MySubeViewModel): MySubeViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1533,6 +1551,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (pilotVerificationViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel,
           (pilotWelcomeViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel,
+          (ownerDniViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1934,6 +1954,27 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    override fun injectCardsManagementFragment(fragment: CardsManagementFragment) {
+      injectCardsManagementFragment2(fragment)
+    }
+
+    private fun injectCardsManagementFragment2(instance: CardsManagementFragment): CardsManagementFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get()
+      return instance
+    }
+
+    override fun injectOwnerDniFragment(fragment: OwnerDniFragment) {
+      injectOwnerDniFragment2(fragment)
+    }
+
+    private fun injectOwnerDniFragment2(instance: OwnerDniFragment): OwnerDniFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get()
+      // OwnerDni is the only fragment here that receives a LyraManager.
+      instance.lyraManager = singletonCImpl.provideLyraManagerProvider.get()
+      instance.appInfo = appInfo()
+      return instance
+    }
+
     /**
      * This fragment receives nfcUtils and, unlike its neighbours, no uiUtils.
      */
@@ -2212,6 +2253,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
           @JvmField internal var com_quadero_app_pilot_verification_ui_PilotVerificationViewModel: String = "com.quadero.app.pilot.verification.ui.PilotVerificationViewModel"
           @JvmField internal var com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel: String = "com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel"
+              @JvmField internal var com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel: String = "app.cardtoken.CreateTokenViewModel"
         }
     }
 
@@ -2386,6 +2428,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   LazyClassKeyProvider.com_quadero_app_pilot_welcome_ui_PilotWelcomeViewModel,
                   true
               )
+              .put(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_add_payment_card_OwnerDniViewModel, true)
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
                   MainMenuViewModel_HiltModules.KeyModule.provide()
