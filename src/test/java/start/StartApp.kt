@@ -171,6 +171,7 @@ class StartApp {
             "card" -> arg.split('=', ':').let { (email, number, balance) -> server.addCard(email, number, BigDecimal(balance), arg.endsWith(":DIGITAL")) }
             "subecard" -> arg.split('=', ':').let { (email, number, alias, background) -> server.addSubeCard(email, number, alias, background.toInt()) }
             "password" -> arg.split('=', ':').let { (email, number, password) -> server.setCardPassword(email, number, password) }
+            "known" -> arg.split('=', ':').let { p -> server.addKnownCard(p[0], BigDecimal(p[1]), p.getOrNull(2)) }
             "phone" -> arg.split('=').let { (email, device) -> server.holdDigitalCardOnAnotherDevice(email, device.toLong()) }
             "inzone" -> app.storage2.UserDatabase(current()).preferences.edit().putString("IN_PILOT_ZONE_KEY", "ALLOWED").commit()
             "person" -> arg.split('=', ':').let { (number, gender, procedure, name, lastName) ->

@@ -1,7 +1,7 @@
 package card.registration
 
 import app.livedata.ApiResult as ApiError
-import app.livedata.ApiResult
+import app.livedata.RepositoryResult
 import app.livedata.ApiSuccess
 import app.livedata.EmptyError
 import app.livedata.ErrorResult
@@ -21,8 +21,8 @@ class CardRegistrationStatusRepository : ApiResponseMapper() {
     lateinit var physicalSubeDataSource: SubeRepository
 
 
-    suspend fun getRegistrationStatus(): Outcome<CardUserRegistrationStatusResponse> {
-        return when (val registrationStatus: ApiResult<CardUserRegistrationStatusResponse> =
+    suspend fun getRegistrationStatus(): RepositoryResult<CardUserRegistrationStatusResponse> {
+        return when (val registrationStatus: Outcome<CardUserRegistrationStatusResponse> =
             physicalSubeDataSource.execute(CardUserRegistrationStatusCall(physicalSubeDataSource))) {
             is ApiSuccess -> {
                 val result = registrationStatus.value

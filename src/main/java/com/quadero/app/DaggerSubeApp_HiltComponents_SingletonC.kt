@@ -185,6 +185,27 @@ import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewMod
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryFragment
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_HiltModules
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel_Factory
+import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel
+import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel_Factory
+import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel_HiltModules
+import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepFragment
+import com.quadero.subeaccountstatus.common.incomplete_sube_account.ui.IncompleteSubeAccountFragment_MembersInjector
+import com.quadero.subeaccountstatus.digitalsube.domain.GetRequiredDigitalSubeDataStepUseCase
+import com.quadero.subeaccountstatus.physical.domain.GetRequiredSubeStepDataUseCase
+import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel
+import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel_Factory
+import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel_HiltModules
+import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeExplanationFragment
+import com.quadero.subeaccountstatus.digitalsube.sube_card_allocation.ui.DigitalSubeAllocationFragment
+import com.quadero.subeaccountstatus.digitalsube.sube_sign_up.ui.DigitalSubeSignUpFragment
+import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel
+import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel_Factory
+import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel_HiltModules
+import com.quadero.subeaccountstatus.physical.ui.SubeAccountStatusExplanationFragment
+import com.quadero.subeaccountstatus.physical.sube_card_allocation.ui.SelbeRenAllocationFragment
+import com.quadero.subeaccountstatus.physical.sube_sign_up.ui.SubeSignupExplanationFragment
+import com.quadero.subeaccountstatus.physical.sube_sign_up.ui.SubeSignupFragment
+import card.registration.CardRegistrationStatusRepository
 import com.quadero.mysube.main.ui.MySubeViewModel_Factory
 import com.quadero.mysube.main.ui.MySubeViewModel_HiltModules
 import com.quadero.mysube.main.ui.MySubeFragment
@@ -539,6 +560,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
       private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
+      private lateinit var digitalSubeAccountViewModelProvider: Provider<DigitalSubeAccountViewModel>
+      private lateinit var nextSubeStepViewModelProvider: Provider<NextSubeStepViewModel>
+      private lateinit var physicalSubeAccountViewModelProvider: Provider<PhysicalSubeAccountViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -579,6 +603,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
               @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
+              @JvmField internal var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel: String = "com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel"
+              @JvmField internal var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
+              @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
           }
       }
       /**
@@ -802,6 +829,20 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectDeleteCardViewModel(DeleteCardViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
                   }
+                  12 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectDigitalSubeAccountViewModel(DigitalSubeAccountViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository(),
+                              singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository)) as T
+                  }
+                  26 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectNextSubeStepViewModel(NextSubeStepViewModel_Factory.newInstance(viewModelCImpl.getRequiredSubeStepDataUseCase(),
+                              this.viewModelCImpl.getRequiredDigitalSubeDataStepUseCase())) as T
+                  }
+                  32 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      return viewModelCImpl.injectPhysicalSubeAccountViewModel(PhysicalSubeAccountViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
+                  }
                   42 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectSubePasswordRecoveryViewModel(SubePasswordRecoveryViewModel_Factory.newInstance(viewModelCImpl.physicalSelbeRenRepository())) as T
@@ -985,6 +1026,18 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.subeMapsViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 41)
+
+          this.digitalSubeAccountViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 12)
+
+          this.nextSubeStepViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 26)
+
+          this.physicalSubeAccountViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 32)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1348,6 +1401,43 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           return instance
       }
 
+    private fun injectDigitalSubeAccountViewModel(instance: DigitalSubeAccountViewModel):
+        DigitalSubeAccountViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectNextSubeStepViewModel(instance: NextSubeStepViewModel):
+        NextSubeStepViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectPhysicalSubeAccountViewModel(instance: PhysicalSubeAccountViewModel):
+        PhysicalSubeAccountViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun getRequiredDigitalSubeDataStepUseCase(): GetRequiredDigitalSubeDataStepUseCase =
+        GetRequiredDigitalSubeDataStepUseCase(subeAccountRepository =
+            subeAccountRepository(), subeDigitalDataRepository =
+            singletonCImpl.subeDigitalDataRepositoryProvider.get())
+
+    private fun getRequiredSubeStepDataUseCase(): GetRequiredSubeStepDataUseCase =
+        GetRequiredSubeStepDataUseCase(subeAccountRepository())
+
+    /**
+     * CardRegistrationStatusRepository has a no-argument constructor and receives its data
+     * source by property assignment, before the instance is returned.
+     */
+    private fun subeAccountRepository(): CardRegistrationStatusRepository {
+      val dataSource = physicalSubeApiDataSource()
+      val repository = CardRegistrationStatusRepository()
+      repository.physicalSubeDataSource = dataSource
+      return repository
+    }
+
     private fun injectSubePasswordRecoveryViewModel(instance: SubePasswordRecoveryViewModel):
         SubePasswordRecoveryViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
@@ -1369,7 +1459,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(27)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(30)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1438,6 +1528,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (aldaDorPlatformsViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
           (subeMapsViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel,
+          (digitalSubeAccountViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel,
+          (nextSubeStepViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel,
+          (physicalSubeAccountViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -1817,6 +1913,64 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+    override fun injectNextSubeStepFragment(fragment: NextSubeStepFragment) {
+    }
+
+    override fun injectDigitalSubeExplanationFragment(fragment: DigitalSubeExplanationFragment) {
+    }
+
+    override fun injectDigitalSubeSignUpFragment(fragment: DigitalSubeSignUpFragment) {
+      injectDigitalSubeSignUpFragment2(fragment)
+    }
+
+    override fun injectDigitalSubeAllocationFragment(fragment: DigitalSubeAllocationFragment) {
+      injectDigitalSubeAllocationFragment2(fragment)
+    }
+
+    override fun injectSubeAccountStatusExplanationFragment(fragment:
+        SubeAccountStatusExplanationFragment) {
+    }
+
+    override fun injectSubeSignupExplanationFragment(fragment: SubeSignupExplanationFragment) {
+    }
+
+    override fun injectSubeSignupFragment(fragment: SubeSignupFragment) {
+      injectSubeSignupFragment2(fragment)
+    }
+
+    override fun injectSelbeRenAllocationFragment(fragment: SelbeRenAllocationFragment) {
+      injectSelbeRenAllocationFragment2(fragment)
+    }
+
+    private fun injectDigitalSubeSignUpFragment2(instance: DigitalSubeSignUpFragment):
+        DigitalSubeSignUpFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      IncompleteSubeAccountFragment_MembersInjector.injectUserInfo(instance,
+          singletonCImpl.userInfoProvider.get())
+      return instance
+    }
+
+    private fun injectDigitalSubeAllocationFragment2(instance: DigitalSubeAllocationFragment): DigitalSubeAllocationFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get()
+      IncompleteSubeAccountFragment_MembersInjector.injectUserInfo(instance, singletonCImpl.userInfoProvider.get())
+      return instance
+    }
+
+    private fun injectSubeSignupFragment2(instance: SubeSignupFragment): SubeSignupFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      IncompleteSubeAccountFragment_MembersInjector.injectUserInfo(instance,
+          singletonCImpl.userInfoProvider.get())
+      return instance
+    }
+
+    private fun injectSelbeRenAllocationFragment2(instance: SelbeRenAllocationFragment):
+        SelbeRenAllocationFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      IncompleteSubeAccountFragment_MembersInjector.injectUserInfo(instance,
+          singletonCImpl.userInfoProvider.get())
+      return instance
+    }
+
     override fun injectSubePasswordRecoveryFragment(fragment: SubePasswordRecoveryFragment) {
       injectSubePasswordRecoveryFragment2(fragment)
     }
@@ -2035,6 +2189,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
           @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
+          @JvmField internal var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel: String = "com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel"
+          @JvmField internal var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
+          @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
         }
     }
 
@@ -2109,7 +2266,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(28)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(31)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -2198,6 +2355,18 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               ).put(
                   LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
                   true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel,
+                  DigitalSubeAccountViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel,
+                  NextSubeStepViewModel_HiltModules.KeyModule.provide()
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel,
+                  PhysicalSubeAccountViewModel_HiltModules.KeyModule.provide()
               )
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,

@@ -2,7 +2,9 @@
 // screen asks of it: the user's cards (v3/cardUserRegistrationStatus) and the movements of a card, whose latest
 // gives its balance (v2/card/getTransactions/{cardNumber}); the settings choose the main card (v1/mainCard); My card
 // deletes a card (v2/deleteSelbeRen/{code}) and changes the SUBE password (v3/updClaveSube); the map reports a
-// faulty point (v1/points/complaint).
+// faulty point (v1/points/complaint); the account status checks that a physical card is free to link
+// (v2/checkSelbeRenAvailability/{cardNumber}), makes the user's SUBE account with a card (v3/registerNewCardUser) and
+// links another card to it (v4/linkNewSubeCard).
 // All are for the signed-in user of the bearer token.
 package stubs.server;
 
@@ -25,6 +27,9 @@ final class PhysicalCardApi extends Api {
         route("DELETE", "v2/deleteSelbeRen/{code}", signedIn(this::deleteCard));
         route("POST", "v3/updClaveSube", signedIn(this::updateClave));
         route("POST", "v1/points/complaint", signedIn(this::complaint));
+        route("GET", "v2/checkSelbeRenAvailability/{cardNumber}", signedIn(this::checkAvailability));
+        route("POST", "v3/registerNewCardUser", signedIn(this::registerNewCardUser));
+        route("POST", "v4/linkNewSubeCard", signedIn(this::linkNewCard));
     }
 
     /**
@@ -168,5 +173,86 @@ final class PhysicalCardApi extends Api {
         answer.addProperty("respMensajeAsociado", "Denuncia registrada");
         answer.addProperty("respTicketNumber", ticket);
         return Reply.ok(answer);
+    }
+
+    /**
+     * -> {available: true} for a physical card that SUBE knows and no account holds. 400 on cardNumber when the
+     * number is not 16 digits, an account holds the card or SUBE does not know it.
+     */
+    private Reply checkAvailability(Request request, State.User user) {
+        String number = request.params().get("cardNumber");
+        freeCard(number);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("available", true);
+        return Reply.ok(answer);
+    }
+
+    /** The known card with that number that no account holds; else the refusal, as checkAvailability says. */
+    private State.KnownCard freeCard(String number) {
+        if (!number.matches("\\d{16}")) throw new BadRequest("cardNumber", "El número de la tarjeta tiene 16 dígitos");
+        if (state.holderOf(number) != null) throw new BadRequest("cardNumber", "La tarjeta ya está asociada a una cuenta");
+        State.KnownCard card = state.knownCard(number);
+        if (card == null) throw new BadRequest("cardNumber", "La tarjeta no existe");
+        return card;
+    }
+
+    /** The card's ANSES PIN, when it has one, must be pinAnses: 400 on pinAnses otherwise. */
+    private static void checkAnsesPin(State.KnownCard card, String pinAnses) {
+        if (card.ansesPin() != null && !card.ansesPin().equals(pinAnses)) {
+            throw new BadRequest("pinAnses", "El PIN ANSES no es correcto");
+        }
+    }
+
+    /** Links the free physical card to user (400 on cardNumber when another call linked it first). */
+    private State.Card link(State.User user, String number, String pinAnses) {
+        State.KnownCard known = freeCard(number);
+        checkAnsesPin(known, pinAnses);
+        if (!state.linkKnownCard(user, known)) throw new BadRequest("cardNumber", "La tarjeta ya está asociada a una cuenta");
+        return state.card(user, number);
+    }
+
+    /**
+     * {alias, cardNumber, pin, pinAnses, isPhysical}: the user, without a SUBE account yet, makes one with pin (4
+     * digits) as its SUBE password, with the physical card (free, with its ANSES PIN where it has one) or a new
+     * digital card (cardNumber empty), the main card. 400 on pin, on cardNumber or pinAnses (see link), or when
+     * the user has a SUBE account already.
+     */
+    private Reply registerNewCardUser(Request request, State.User user) {
+        JsonObject json = request.json();
+        String pin = request.string(json, "pin");
+        if (!pin.matches("\\d{4}")) throw new BadRequest("pin", "La clave SUBE tiene 4 dígitos");
+        if (!user.cards.isEmpty()) {
+            return Reply.error(400, "USER_ALREADY_REGISTERED", "Ya tenés una cuenta SUBE", Map.of());
+        }
+        State.Card card = request.bool(json, "isPhysical")
+                ? link(user, request.string(json, "cardNumber"), request.string(json, "pinAnses"))
+                : state.card(user, state.issueDigitalCard(user));
+        card.password = pin;
+        return Reply.ok();
+    }
+
+    /**
+     * {alias, cardNumber, pin, pinAnses, isPhysical, isMainCard}: another card joins the user's SUBE account, the
+     * physical card (free, with its ANSES PIN where it has one) or a new digital card, with the account's SUBE
+     * password (pin); the main card when isMainCard. 400 on pin when it is not the account's SUBE password, on
+     * cardNumber or pinAnses (see link), or when the user has no SUBE account or a digital card already.
+     */
+    private Reply linkNewCard(Request request, State.User user) {
+        JsonObject json = request.json();
+        if (user.cards.isEmpty()) {
+            return Reply.error(400, "USER_NOT_REGISTERED", "Todavía no tenés una cuenta SUBE", Map.of());
+        }
+        String pin = request.string(json, "pin");
+        if (!pin.equals(state.subePassword(user))) throw new BadRequest("pin", "La clave SUBE no es correcta");
+        boolean physical = request.bool(json, "isPhysical");
+        if (!physical && state.digitalCard(user) != null) {
+            return Reply.error(400, "DIGITAL_CARD_EXISTS", "Ya tenés una SUBE digital", Map.of());
+        }
+        State.Card card = physical
+                ? link(user, request.string(json, "cardNumber"), request.string(json, "pinAnses"))
+                : state.card(user, state.issueDigitalCard(user));
+        card.password = pin;
+        if (request.bool(json, "isMainCard")) state.setMainCard(user, card.number);
+        return Reply.ok();
     }
 }

@@ -215,6 +215,15 @@ public final class StandInServer {
         state.addPoint(new State.Point(companyId, String.valueOf(latitude), String.valueOf(longitude), type, address, hours, "Buenos Aires", "CABA"));
     }
 
+    /**
+     * A physical card (16 digits) that SUBE knows and no account holds yet, holding balance (pesos), e.g. bought at a
+     * kiosk; ansesPin: the ANSES PIN of a social benefit's card (null when it has none).
+     */
+    public void addKnownCard(String cardNumber, BigDecimal balance, String ansesPin) {
+        if (!cardNumber.matches("[0-9]{16}")) throw new IllegalArgumentException("not a card number: " + cardNumber);
+        state.addKnownCard(new State.KnownCard(cardNumber, balance, ansesPin));
+    }
+
     /** The user set this SUBE password (4 digits) for the card (its number), e.g. when registering it. */
     public void setCardPassword(String email, String cardNumber, String password) {
         State.User user = state.user(email);

@@ -384,6 +384,47 @@ final class State {
         }
     }
 
+    /**
+     * A physical card that SUBE knows (sold at a kiosk, or issued for a social benefit) and no account holds yet:
+     * its balance and, for a benefit's card, the ANSES PIN that its holder got (null when it has none).
+     */
+    record KnownCard(String number, BigDecimal balance, String ansesPin) {}
+
+    /** Number -> known card not yet linked to an account. */
+    private final Map<String, KnownCard> knownCards = new ConcurrentHashMap<>();
+
+    void addKnownCard(KnownCard card) {
+        knownCards.put(card.number(), card);
+    }
+
+    KnownCard knownCard(String number) {
+        return knownCards.get(number);
+    }
+
+    /** The account that holds the card with that number; null when none does. */
+    User holderOf(String number) {
+        return users.values().stream().filter(u -> card(u, number) != null).findFirst().orElse(null);
+    }
+
+    /** Links the known card to user (it stops being only known); false when another call linked it first. */
+    boolean linkKnownCard(User user, KnownCard card) {
+        return knownCards.remove(card.number(), card) && addCard(user, card.number(), PHYSICAL, card.balance());
+    }
+
+    private final AtomicLong digitalNumbers = new AtomicLong(300000000);
+
+    /** A new digital card for user, with no balance: its number (16 digits). */
+    String issueDigitalCard(User user) {
+        String number = "6061268" + digitalNumbers.incrementAndGet();
+        addCard(user, number, DIGITAL, BigDecimal.ZERO);
+        return number;
+    }
+
+    /** The user's SUBE password: the one that the user's cards hold (null while none holds one). */
+    String subePassword(User user) {
+        return user.cards.stream().map(card -> card.password).filter(java.util.Objects::nonNull).findFirst().orElse(null);
+    }
+
     /** Makes the user's card with that number the main one (the others are not); false when the user has none. */
     boolean setMainCard(User user, String number) {
         synchronized (user) {

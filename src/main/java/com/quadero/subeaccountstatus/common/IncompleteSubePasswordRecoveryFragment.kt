@@ -1,7 +1,6 @@
 package com.quadero.subeaccountstatus.common
 
-import Of.o_2
-import P2.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.quadero.appcommons.databinding.FragmentSubePasswordRecoveryBinding
 import com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryFragment
 
@@ -16,11 +15,11 @@ class IncompleteSubePasswordRecoveryFragment : SubePasswordRecoveryFragment() {
     }
 
     override fun changePassword() {
-        viewModel.changePassword(o_2.G((binding as FragmentSubePasswordRecoveryBinding).subeTextInputLayoutTextNewSubePassword.input).toString())
+        viewModel.changePassword((binding as FragmentSubePasswordRecoveryBinding).subeTextInputLayoutTextNewSubePassword.getInput().trim())
     }
 
     override fun navigateOnSuccess() {
-        d_2.a(this).q()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onNoAuthenticationMethodConfigured() {

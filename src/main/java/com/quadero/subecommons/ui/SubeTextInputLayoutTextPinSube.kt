@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.quadero.subecommons.R
 
-class SubeTextInputLayoutTextPinSube(context: Context?, attrs: AttributeSet?) : LengthLimitedInputLayout(context, attrs) {
+class SubeTextInputLayoutTextPinSube(context: Context, attrs: AttributeSet?) : LengthLimitedInputLayout(context, attrs) {
     /**
      * Six-character PIN length.
      */

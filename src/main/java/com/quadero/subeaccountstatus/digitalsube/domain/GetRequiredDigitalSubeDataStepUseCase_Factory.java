@@ -1,10 +1,10 @@
 package com.quadero.subeaccountstatus.digitalsube.domain;
 
-import Ce.d_2;
+import dagger.internal.Factory;
 
 import draviTra.DraviTraRepository;
 
-import Pe.a_2;
+import javax.inject.Provider;
 
 import card.registration.CardRegistrationStatusRepository;
 
@@ -13,14 +13,14 @@ import card.registration.CardRegistrationStatusRepository;
  * field names do not match their types: subeAccountRepositoryProvider supplies a
  * CardRegistrationStatusRepository.
  */
-public final class GetRequiredDigitalSubeDataStepUseCase_Factory implements d_2 {
-  private final a_2<CardRegistrationStatusRepository> subeAccountRepositoryProvider;
+public final class GetRequiredDigitalSubeDataStepUseCase_Factory implements Factory<GetRequiredDigitalSubeDataStepUseCase> {
+  private final Provider<CardRegistrationStatusRepository> subeAccountRepositoryProvider;
 
-  private final a_2<DraviTraRepository> subeDigitalDataRepositoryProvider;
+  private final Provider<DraviTraRepository> subeDigitalDataRepositoryProvider;
 
   public GetRequiredDigitalSubeDataStepUseCase_Factory(
-      a_2<CardRegistrationStatusRepository> subeAccountRepositoryProvider,
-      a_2<DraviTraRepository> subeDigitalDataRepositoryProvider) {
+      Provider<CardRegistrationStatusRepository> subeAccountRepositoryProvider,
+      Provider<DraviTraRepository> subeDigitalDataRepositoryProvider) {
     this.subeAccountRepositoryProvider = subeAccountRepositoryProvider;
     this.subeDigitalDataRepositoryProvider = subeDigitalDataRepositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class GetRequiredDigitalSubeDataStepUseCase_Factory implements d_2 
   }
 
   public static GetRequiredDigitalSubeDataStepUseCase_Factory create(
-      a_2<CardRegistrationStatusRepository> subeAccountRepositoryProvider,
-      a_2<DraviTraRepository> subeDigitalDataRepositoryProvider) {
+      Provider<CardRegistrationStatusRepository> subeAccountRepositoryProvider,
+      Provider<DraviTraRepository> subeDigitalDataRepositoryProvider) {
     return new GetRequiredDigitalSubeDataStepUseCase_Factory(subeAccountRepositoryProvider, subeDigitalDataRepositoryProvider);
   }
 

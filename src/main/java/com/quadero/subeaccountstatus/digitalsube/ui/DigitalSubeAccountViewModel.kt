@@ -1,10 +1,10 @@
 package com.quadero.subeaccountstatus.digitalsube.ui
 
-import Pf.K_2
-import Uf.s_2
 import com.quadero.subeaccountstatus.common.incomplete_sube_account.ui.IncompleteSubeAccountViewModel
 import com.quadero.subecommons.data.PhysicalSelbeRenRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import draviTra.DraviTraRepository
 
 class DigitalSubeAccountViewModel @Inject constructor(
@@ -29,13 +29,13 @@ class DigitalSubeAccountViewModel @Inject constructor(
 
     fun updateDigitalSube() {
         callRepositoryMethod2(
-            K_2.a(s_2.a),
+            CoroutineScope(Dispatchers.Main),
             {
                 // The fetch is run through the repository's request wrapper
-                subeDigitalDataRepository.executeRequest {
+                subeDigitalDataRepository.runInIoContext {
                     // Fetched with null as its argument; the block after this one is empty, so
                     // nothing more runs here.
-                    subeDigitalDataRepository.fetchSubeDigitalData(null)
+                    subeDigitalDataRepository.fetchDraviTraV6(null)
                 }
             },
             { }

@@ -1,8 +1,8 @@
 package com.quadero.subeaccountstatus.digitalsube.ui;
 
-import Ce.d_2;
+import dagger.internal.Factory;
 
-import Pe.a_2;
+import javax.inject.Provider;
 
 import com.quadero.subecommons.data.PhysicalSelbeRenRepository;
 
@@ -14,17 +14,17 @@ import session.SessionManager;
  * The SessionManager is not a constructor argument. It is assigned to a field after construction,
  * so the view model's constructor cannot rely on it.
  */
-public final class DigitalSubeAccountViewModel_Factory implements d_2 {
-  private final a_2<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider;
+public final class DigitalSubeAccountViewModel_Factory implements Factory<DigitalSubeAccountViewModel> {
+  private final Provider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider;
 
-  private final a_2<DraviTraRepository> subeDigitalDataRepositoryProvider;
+  private final Provider<DraviTraRepository> subeDigitalDataRepositoryProvider;
 
-  private final a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+  private final Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
 
   public DigitalSubeAccountViewModel_Factory(
-      a_2<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
-      a_2<DraviTraRepository> subeDigitalDataRepositoryProvider,
-      a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+      Provider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
+      Provider<DraviTraRepository> subeDigitalDataRepositoryProvider,
+      Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
     this.physicalSelbeRenRepositoryProvider = physicalSelbeRenRepositoryProvider;
     this.subeDigitalDataRepositoryProvider = subeDigitalDataRepositoryProvider;
     this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
@@ -42,9 +42,9 @@ public final class DigitalSubeAccountViewModel_Factory implements d_2 {
   }
 
   public static DigitalSubeAccountViewModel_Factory create(
-      a_2<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
-      a_2<DraviTraRepository> subeDigitalDataRepositoryProvider,
-      a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+      Provider<PhysicalSelbeRenRepository> physicalSelbeRenRepositoryProvider,
+      Provider<DraviTraRepository> subeDigitalDataRepositoryProvider,
+      Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
     return new DigitalSubeAccountViewModel_Factory(physicalSelbeRenRepositoryProvider, subeDigitalDataRepositoryProvider, clearTokensAndNavigateToLoginUseCaseProvider);
   }
 

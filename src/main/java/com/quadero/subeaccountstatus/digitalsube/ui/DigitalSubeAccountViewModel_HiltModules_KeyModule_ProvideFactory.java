@@ -1,8 +1,8 @@
 package com.quadero.subeaccountstatus.digitalsube.ui;
 
-import Ce.d_2;
+import dagger.internal.Factory;
 
-public final class DigitalSubeAccountViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class DigitalSubeAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

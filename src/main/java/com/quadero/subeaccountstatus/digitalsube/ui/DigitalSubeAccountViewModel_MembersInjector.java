@@ -1,6 +1,6 @@
 package com.quadero.subeaccountstatus.digitalsube.ui;
 
-import qe.a_2;
+import dagger.MembersInjector;
 
 import session.SessionManager;
 
@@ -8,16 +8,16 @@ import session.SessionManager;
  * Sets only clearTokensAndNavigateToLoginUseCase, the same field
  * DigitalSubeAccountViewModel_Factory.get() assigns. Both must change together.
  */
-public final class DigitalSubeAccountViewModel_MembersInjector implements a_2<DigitalSubeAccountViewModel> {
-  private final Pe.a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
+public final class DigitalSubeAccountViewModel_MembersInjector implements MembersInjector<DigitalSubeAccountViewModel> {
+  private final javax.inject.Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider;
 
   public DigitalSubeAccountViewModel_MembersInjector(
-      Pe.a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+      javax.inject.Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
     this.clearTokensAndNavigateToLoginUseCaseProvider = clearTokensAndNavigateToLoginUseCaseProvider;
   }
 
-  public static a_2<DigitalSubeAccountViewModel> create(
-      Pe.a_2<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
+  public static MembersInjector<DigitalSubeAccountViewModel> create(
+      javax.inject.Provider<SessionManager> clearTokensAndNavigateToLoginUseCaseProvider) {
     return new DigitalSubeAccountViewModel_MembersInjector(clearTokensAndNavigateToLoginUseCaseProvider);
   }
 

@@ -1,17 +1,16 @@
 package com.quadero.subeaccountstatus.digitalsube.ui
 
-import N2.g_2
-import P2.d_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavArgsLazy
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import com.quadero.subeaccountstatus.databinding.DigitalSubeExplanationFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DigitalSubeExplanationFragment : Fragment() {
+class DigitalSubeExplanationFragment : Hilt_DigitalSubeExplanationFragment() {
 
     /**
      * Assigned in onCreateView; reading it before then throws
@@ -23,7 +22,7 @@ class DigitalSubeExplanationFragment : Fragment() {
      * If the fragment has no arguments bundle, this supplier throws IllegalStateException naming
      * the fragment.
      */
-    private val args: DigitalSubeExplanationFragmentArgs by g_2(DigitalSubeExplanationFragmentArgs::class) {
+    private val args: DigitalSubeExplanationFragmentArgs by NavArgsLazy(DigitalSubeExplanationFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -44,18 +43,18 @@ class DigitalSubeExplanationFragment : Fragment() {
             // Only isSignUp picks the screen, sign-up or allocation; haveAnyMainCard is passed on
             // unchanged in both branches.
             if (args.isSignUp) {
-                d_2
-                    .a(this)
-                    .p(
+                NavHostFragment
+                    .findNavController(this)
+                    .navigate(
                         DigitalSubeExplanationFragmentDirections
                             .actionDigitalSubeExplanationFragmentToDigitalSubeSignUpFragment(
                                 haveAnyMainCard = args.haveAnyMainCard
                             )
                     )
             } else {
-                d_2
-                    .a(this)
-                    .p(
+                NavHostFragment
+                    .findNavController(this)
+                    .navigate(
                         DigitalSubeExplanationFragmentDirections
                             .actionDigitalSubeExplanationFragmentToDigitalSubeAllocationFragment(
                                 haveAnyMainCard = args.haveAnyMainCard

@@ -1,8 +1,8 @@
 package com.quadero.subeaccountstatus.digitalsube.ui
 
-import N2.f_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
-import androidx.lifecycle.T_2
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Both values are required booleans with no default. The keys used here must match toBundle and
@@ -11,7 +11,7 @@ import androidx.lifecycle.T_2
 data class DigitalSubeExplanationFragmentArgs(
     val isSignUp: Boolean,
     val haveAnyMainCard: Boolean
-) : f_2 {
+) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putBoolean("isSignUp", this.isSignUp)
@@ -19,10 +19,10 @@ data class DigitalSubeExplanationFragmentArgs(
         return result
     }
 
-    fun toSavedStateHandle(): T_2 {
-        val result = T_2()
-        result.c(this.isSignUp, "isSignUp")
-        result.c(this.haveAnyMainCard, "haveAnyMainCard")
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
+        result["isSignUp"] = this.isSignUp
+        result["haveAnyMainCard"] = this.haveAnyMainCard
         return result
     }
 
@@ -47,18 +47,18 @@ data class DigitalSubeExplanationFragmentArgs(
         }
 
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: T_2): DigitalSubeExplanationFragmentArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DigitalSubeExplanationFragmentArgs {
             val isSignUp: Boolean?
-            if (savedStateHandle.a.containsKey("isSignUp")) {
+            if (savedStateHandle.contains("isSignUp")) {
                 // A saved state handle can hold null under a present key, so presence and non-null
                 // are checked separately.
-                isSignUp = savedStateHandle.b("isSignUp") as Boolean?
+                isSignUp = savedStateHandle.get<Boolean>("isSignUp")
                 if (isSignUp == null) {
                     throw IllegalArgumentException("Argument \"isSignUp\" of type boolean does not support null values")
                 }
 
-                if (savedStateHandle.a.containsKey("haveAnyMainCard")) {
-                    val haveAnyMainCard = savedStateHandle.b("haveAnyMainCard") as Boolean?
+                if (savedStateHandle.contains("haveAnyMainCard")) {
+                    val haveAnyMainCard = savedStateHandle.get<Boolean>("haveAnyMainCard")
                     if (haveAnyMainCard == null) {
                         throw IllegalArgumentException("Argument \"haveAnyMainCard\" of type boolean does not support null values")
                     }

@@ -1,6 +1,6 @@
 package com.quadero.subeaccountstatus.digitalsube.ui
 
-import N2.z_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import com.quadero.subeaccountstatus.R
 
@@ -9,7 +9,7 @@ import com.quadero.subeaccountstatus.R
  */
 class DigitalSubeExplanationFragmentDirections private constructor() {
     data class ActionDigitalSubeExplanationFragmentToDigitalSubeAllocationFragment(val haveAnyMainCard: Boolean) :
-        z_2 {
+        NavDirections {
         override val actionId: Int = R.id.action_digitalSubeExplanationFragment_to_digitalSubeAllocationFragment
 
         /**
@@ -25,7 +25,7 @@ class DigitalSubeExplanationFragmentDirections private constructor() {
     }
 
     data class ActionDigitalSubeExplanationFragmentToDigitalSubeSignUpFragment(val haveAnyMainCard: Boolean) :
-        z_2 {
+        NavDirections {
         override val actionId: Int = R.id.action_digitalSubeExplanationFragment_to_digitalSubeSignUpFragment
 
         override val arguments: Bundle
@@ -38,13 +38,13 @@ class DigitalSubeExplanationFragmentDirections private constructor() {
 
     companion object {
         /**
-         * Returns the z_2 type, so callers see the action id and arguments, not the concrete
+         * Returns the NavDirections type, so callers see the action id and arguments, not the concrete
          * class.
          */
-        fun actionDigitalSubeExplanationFragmentToDigitalSubeAllocationFragment(haveAnyMainCard: Boolean): z_2 =
+        fun actionDigitalSubeExplanationFragmentToDigitalSubeAllocationFragment(haveAnyMainCard: Boolean): NavDirections =
             ActionDigitalSubeExplanationFragmentToDigitalSubeAllocationFragment(haveAnyMainCard)
 
-        fun actionDigitalSubeExplanationFragmentToDigitalSubeSignUpFragment(haveAnyMainCard: Boolean): z_2 =
+        fun actionDigitalSubeExplanationFragmentToDigitalSubeSignUpFragment(haveAnyMainCard: Boolean): NavDirections =
             ActionDigitalSubeExplanationFragmentToDigitalSubeSignUpFragment(haveAnyMainCard)
     }
 }

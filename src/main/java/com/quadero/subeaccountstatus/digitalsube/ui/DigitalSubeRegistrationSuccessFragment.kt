@@ -1,6 +1,6 @@
 package com.quadero.subeaccountstatus.digitalsube.ui
 
-import P2.d_2
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,9 +27,9 @@ class DigitalSubeRegistrationSuccessFragment : Fragment() {
 
         // Accept calls r() on d_2 instead of following a named action.
         binding.acceptButton.setOnClickListener {
-            d_2
-                .a(this)
-                .r()
+            NavHostFragment
+                .findNavController(this)
+                .navigateUp()
         }
     }
 }

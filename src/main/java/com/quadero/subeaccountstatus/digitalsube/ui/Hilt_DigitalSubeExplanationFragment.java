@@ -1,7 +1,7 @@
 package com.quadero.subeaccountstatus.digitalsube.ui;
 
-import Be.b_2;
-import Be.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,13 +12,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.di.f_2;
-import app.di.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_DigitalSubeExplanationFragment extends Fragment implements b_2 {
-  private volatile f_2 componentManager;
+public abstract class Hilt_DigitalSubeExplanationFragment extends Fragment implements GeneratedComponentManager {
+  private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper componentContext;
 
@@ -38,16 +38,16 @@ public abstract class Hilt_DigitalSubeExplanationFragment extends Fragment imple
     injected = false;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Returns the cached component manager instance or creates one.
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // This is double-checked locking. The volatile field lets the unlocked read see a fully built
     // manager, and createComponentManager runs at most once per fragment.
     if (componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class Hilt_DigitalSubeExplanationFragment extends Fragment imple
     // The wrapper is built once, from the context present at first attach. Later attaches reuse it
     // and never rebuild it.
     if (componentContext == null) {
-      componentContext = new i_2.a_2(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_DigitalSubeExplanationFragment extends Fragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xe.a_2.a(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -112,11 +112,11 @@ public abstract class Hilt_DigitalSubeExplanationFragment extends Fragment imple
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
-    // Passes on first attach, or when f_2.b of the cached wrapper returns this same activity.
+    // Passes on first attach, or when FragmentComponentManager.b of the cached wrapper returns this same activity.
     // Because the wrapper is never rebuilt, a retained fragment attached to a new activity fails
     // here.
-    c_2.a(
-        contextWrapper == null || f_2.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -127,6 +127,6 @@ public abstract class Hilt_DigitalSubeExplanationFragment extends Fragment imple
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the cloned inflater get the i_2.a_2 wrapper as their context, not the
     // inflater's original context.
-    return inflater.cloneInContext(new i_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

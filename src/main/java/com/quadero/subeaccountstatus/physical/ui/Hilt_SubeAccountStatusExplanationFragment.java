@@ -12,12 +12,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ComponentManager;
-import app.di.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Lazily creates one component manager per fragment. All injection goes through the component that
@@ -27,7 +26,7 @@ public abstract class Hilt_SubeAccountStatusExplanationFragment extends Fragment
     /**
      * Volatile so the unlocked first check sees a fully built manager.
      */
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -48,7 +47,7 @@ public abstract class Hilt_SubeAccountStatusExplanationFragment extends Fragment
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentComponentBuilder.HiltContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -61,15 +60,15 @@ public abstract class Hilt_SubeAccountStatusExplanationFragment extends Fragment
     /**
      * Subclasses may override this to supply another manager. It runs at most once per fragment.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the common path skips the lock, and the inner check stops two
         // threads from each creating a manager.
         if (componentManager == null) {
@@ -97,7 +96,7 @@ public abstract class Hilt_SubeAccountStatusExplanationFragment extends Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels can be built by Hilt. The default factory is
         // kept for any ViewModel Hilt does not handle.
-        return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -123,7 +122,7 @@ public abstract class Hilt_SubeAccountStatusExplanationFragment extends Fragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated by this fragment see the Hilt wrapper as their
         // context.
-        return inflater.cloneInContext(new FragmentComponentBuilder.HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -132,7 +131,7 @@ public abstract class Hilt_SubeAccountStatusExplanationFragment extends Fragment
         ContextWrapper contextWrapper = componentContext;
         // The cached wrapper is tied to the first activity, so a second attach to a different
         // activity fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

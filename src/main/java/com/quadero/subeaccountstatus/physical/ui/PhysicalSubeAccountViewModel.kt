@@ -23,7 +23,7 @@ class PhysicalSubeAccountViewModel(
         isSignUp: Boolean,
         setPrincipal: Boolean,
     ) {
-        callRepositoryMethod2(getTask = {
+        callRepositoryMethod2(repositoryMethod = {
             this._resultLiveData.value = NssaResource.loading()
             physicalSelbeRenRepository.checkAvailability(cardNumber)
         },

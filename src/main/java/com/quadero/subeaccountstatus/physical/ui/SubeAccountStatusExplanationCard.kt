@@ -51,10 +51,10 @@ class SubeAccountStatusExplanationCard : MaterialCardView {
             val text = typedArray.getString(
                 R.styleable.SubeAccountStatusExplanationCard_explanationText
             )
-            imageView = contentView.findViewById<ImageView>(R.id.imageView).apply {
+            imageView = contentView.findViewById<ImageView>(R.id.imageView)!!.apply {
                 setImageDrawable(image)
             }
-            textView = contentView.findViewById<TextView>(R.id.textView).apply {
+            textView = contentView.findViewById<TextView>(R.id.textView)!!.apply {
                 setText(text)
             }
 

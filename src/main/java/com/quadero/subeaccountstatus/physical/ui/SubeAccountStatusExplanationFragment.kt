@@ -1,12 +1,11 @@
 package com.quadero.subeaccountstatus.physical.ui
 
-import navigationfragment.FragmentNavigation
-import navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import com.quadero.subeaccountstatus.databinding.SubeAccountStatusExplanationFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Subclasses choose which cards appear and where the continue button leads.
  */
 @AndroidEntryPoint
-abstract class SubeAccountStatusExplanationFragment : Fragment() {
+abstract class SubeAccountStatusExplanationFragment : Hilt_SubeAccountStatusExplanationFragment() {
 
     private lateinit var binding: SubeAccountStatusExplanationFragmentBinding
 

@@ -8,14 +8,13 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.telvania.nssacommons.view.LoadingResourceFragment
 import com.quadero.subeaccountstatus.R
 import com.quadero.subeaccountstatus.databinding.SubeAccountStatusCardAndPinFragmentBinding
-import lists.ListFactory
 
 /**
  * Base screen for finishing a SUBE account; subclasses choose physical or digital card, sign-up or
  * linking, and whether the ANSES PIN is asked.
  */
 abstract class IncompleteSubeAccountFragment :
-    LoadingResourceFragment<SubeAccountStatusCardAndPinFragmentBinding>(SubeAccountStatusCardAndPinFragmentBinding::inflate) {
+    LoadingResourceFragment<Void?, InputFieldErrors, SubeAccountStatusCardAndPinFragmentBinding>(SubeAccountStatusCardAndPinFragmentBinding::inflate) {
 
     abstract val isPhysical: Boolean
 
@@ -45,7 +44,7 @@ abstract class IncompleteSubeAccountFragment :
         binding.subeTextInputLayoutTextPinAnses.visibility =
             if (isAnsesPinRequired) View.VISIBLE else View.GONE
 
-        binding.digitalSelbeRenView.setAlias(userInfo.firstName + " " + userInfo.lastName)
+        binding.digitalSelbeRenView.setAlias(userInfo.getFirstName() + " " + userInfo.getLastName())
         binding.textButtonPassword.setOnClickListener { onPasswordRecoveryClick() }
 
         // Shared by the chip listener and the send listener; -1 means no chip is checked.
@@ -90,11 +89,11 @@ abstract class IncompleteSubeAccountFragment :
             if (isValidCard && isValidClave) {
                 if (isAnsesPinRequired) {
                     // An invalid ANSES PIN stops the request; nothing is sent.
-                    if (binding.subeTextInputLayoutTextPinAnses.isValid()) {
+                    if (binding.subeTextInputLayoutTextPinAnses.validate()) {
                         incompleteSubeAccountViewModel.startAccountPendingTasks(
                             cardNumber,
-                            binding.subeTextInputLayoutTextClaveSube.input,
-                            binding.subeTextInputLayoutTextPinAnses.input,
+                            binding.subeTextInputLayoutTextClaveSube.getInput(),
+                            binding.subeTextInputLayoutTextPinAnses.getInput(),
                             isPhysical,
                             isSignUp,
                             setPrincipal
@@ -102,7 +101,7 @@ abstract class IncompleteSubeAccountFragment :
                     }
                 } else incompleteSubeAccountViewModel.startAccountPendingTasks(
                     cardNumber,
-                    binding.subeTextInputLayoutTextClaveSube.input,
+                    binding.subeTextInputLayoutTextClaveSube.getInput(),
                     "",
                     isPhysical,
                     isSignUp,
@@ -122,9 +121,9 @@ abstract class IncompleteSubeAccountFragment :
      * The repeated clave is checked only on sign-up. Validity and matching are both computed so
      * that both errors can appear.
      */
-    private fun isClaveValid(): Boolean = if (binding.subeTextInputLayoutTextClaveSube.isValid()) {
+    private fun isClaveValid(): Boolean = if (binding.subeTextInputLayoutTextClaveSube.validate()) {
         if (isSignUp) {
-            val isValidRepeated = binding.subeTextInputLayoutTextClaveSubeRe.isValid()
+            val isValidRepeated = binding.subeTextInputLayoutTextClaveSubeRe.validate()
             val pinsMatching = arePinsMatching()
             isValidRepeated && pinsMatching
         } else {
@@ -138,7 +137,7 @@ abstract class IncompleteSubeAccountFragment :
      * Sets an error on the repeated field when the two entries differ.
      */
     private fun arePinsMatching(): Boolean =
-        if (binding.subeTextInputLayoutTextClaveSube.input != binding.subeTextInputLayoutTextClaveSubeRe.input) {
+        if (binding.subeTextInputLayoutTextClaveSube.getInput() != binding.subeTextInputLayoutTextClaveSubeRe.getInput()) {
             binding.subeTextInputLayoutTextClaveSubeRe.setError(
                 getString(R.string.physical_sube_registration_unmatchedpassword_error)
             )
@@ -147,7 +146,7 @@ abstract class IncompleteSubeAccountFragment :
             true
         }
 
-    override fun onError(resultNssaResource: NssaResource<*, *>) {
+    override fun onError(resultNssaResource: NssaResource<out Void?, out InputFieldErrors>) {
         super.onError(resultNssaResource)
         // errorData must be an InputFieldErrors or null; null leaves the field errors untouched.
         val inputFieldErrors = resultNssaResource.errorData as InputFieldErrors?
@@ -163,7 +162,7 @@ abstract class IncompleteSubeAccountFragment :
     override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<Void?, InputFieldErrors>> =
         incompleteSubeAccountViewModel.resultLiveData
 
-    override fun views(): List<View> = ListFactory.g(
+    override fun views(): List<View> = listOf(
         binding.selbeRenContainer,
         binding.subeTextInputLayoutTextClaveSube,
         binding.subeTextInputLayoutTextClaveSubeRe,

@@ -38,7 +38,7 @@ abstract class IncompleteSubeAccountViewModel(
         isSignUp: Boolean,
         setPrincipal: Boolean
     ) {
-        callRepositoryMethod2(repositoryCall = {
+        callRepositoryMethod2(call = {
             _resultLiveData.value = NssaResource.loading()
             if (isSignUp) {
                 physicalSelbeRenRepository.registerCardUser(
@@ -56,11 +56,11 @@ abstract class IncompleteSubeAccountViewModel(
                     )
                 )
             }
-        }, onSuccessDispatcher = {
+        }, onSuccess = {
             if (it) {
                 _resultLiveData.value = NssaResource(ResourceStatus.SUCCESS, null, null)
             }
-        }, onErrorDispatcher = {
+        }, onError = {
             var data: InputFieldErrors? = null
             if (it is ValidationError) {
                 data = InputFieldErrors(

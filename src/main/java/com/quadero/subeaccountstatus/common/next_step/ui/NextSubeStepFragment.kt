@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * backend.
  */
 @AndroidEntryPoint
-internal class NextSubeStepFragment : Hilt_NextSubeStepFragment() {
+class NextSubeStepFragment : Hilt_NextSubeStepFragment() {
 
     private val viewModel by viewModels<NextSubeStepViewModel>()
 
@@ -42,7 +42,7 @@ internal class NextSubeStepFragment : Hilt_NextSubeStepFragment() {
         return binding.textViewErrorMessage
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<SubeAccountStatus, ErrorState>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out SubeAccountStatus, out ErrorState>) {
         // This is the same flag startProcess passed to getNextSubeStep, so the response matches
         // the flow chosen here.
         if (args.isDigitalProcess) {
@@ -51,7 +51,7 @@ internal class NextSubeStepFragment : Hilt_NextSubeStepFragment() {
             when (resultNssaResource.data?.requiredSubeStep) {
                 RequiredSubeStep.SubeAccountRequired -> findNavController().navigate(
                     NextSubeStepFragmentDirections.actionNextSubeStepFragmentToDigitalSubeExplanationFragment(
-                        isCreationProcess = true,
+                        isSignUp = true,
                         haveAnyMainCard = resultNssaResource.data!!.haveAnyMainCard
                     )
                 )
@@ -60,7 +60,7 @@ internal class NextSubeStepFragment : Hilt_NextSubeStepFragment() {
                 RequiredSubeStep.DigitalCardRequired, RequiredSubeStep.BothCardsRequired -> {
                     findNavController().navigate(
                         NextSubeStepFragmentDirections.actionNextSubeStepFragmentToDigitalSubeExplanationFragment(
-                            isCreationProcess = false,
+                            isSignUp = false,
                             haveAnyMainCard = resultNssaResource.data!!.haveAnyMainCard
                         )
                     )
@@ -72,7 +72,7 @@ internal class NextSubeStepFragment : Hilt_NextSubeStepFragment() {
                 RequiredSubeStep.SubeAccountRequired -> findNavController().navigate(
                     NextSubeStepFragmentDirections.actionNextStepFragmentToSubeSignupExplanationFragment(
                         haveAnyMainCard = resultNssaResource.data!!.haveAnyMainCard,
-                        beneficiary = resultNssaResource.data!!.beneficiary
+                        requiresAnsesPin = resultNssaResource.data!!.beneficiary
                     )
                 )
                 // In the non-digital flow BothCardsRequired goes to card allocation, and the
@@ -81,7 +81,7 @@ internal class NextSubeStepFragment : Hilt_NextSubeStepFragment() {
                     findNavController().navigate(
                         NextSubeStepFragmentDirections.actionNextStepFragmentToSelbeRenAllocationExplanationFragment(
                             haveAnyMainCard = resultNssaResource.data!!.haveAnyMainCard,
-                            beneficiary = resultNssaResource.data!!.beneficiary
+                            requiresAnsesPin = resultNssaResource.data!!.beneficiary
                         )
                     )
                 }

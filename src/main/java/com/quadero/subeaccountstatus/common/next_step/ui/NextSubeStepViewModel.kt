@@ -58,5 +58,5 @@ class NextSubeStepViewModel(
     /**
      * Maps the base class's ErrorInfo to the ErrorState carried by the ERROR resource.
      */
-    override fun ErrorInfo.getProcessingError(): ErrorState = toErrorState()
+    private fun ErrorInfo.getProcessingError(): ErrorState = toErrorState(this)
 }

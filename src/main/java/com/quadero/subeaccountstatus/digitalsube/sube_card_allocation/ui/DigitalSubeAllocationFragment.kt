@@ -5,8 +5,8 @@ import androidx.fragment.app.viewModels
 import com.quadero.subeaccountstatus.common.incomplete_sube_account.ui.InputFieldErrors
 import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel
 import analytics.AnalyticsLogger
-import P2.findNavController
-import P2.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import app.resource.NssaResource
 
 class DigitalSubeAllocationFragment :
@@ -32,7 +32,7 @@ class DigitalSubeAllocationFragment :
      * Logs the success event and updates the view model before the base handling; navigation to
      * the success screen runs last.
      */
-    override fun onSuccess(resultNssaResource: NssaResource.Success<Void, InputFieldErrors>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out Void?, out InputFieldErrors>) {
         val bundle = Bundle()
         bundle.putBoolean("success", true)
         AnalyticsLogger.logEvent(bundle, "try_create_sube_digital")

@@ -2,7 +2,7 @@ package com.quadero.subeaccountstatus.digitalsube.sube_card_allocation.ui
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import N2.NavArgs
+import androidx.navigation.NavArgs
 
 data class DigitalSubeAllocationFragmentArgs(
     val haveAnyMainCard: Boolean,

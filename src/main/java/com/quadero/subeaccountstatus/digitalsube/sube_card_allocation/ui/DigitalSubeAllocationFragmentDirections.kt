@@ -1,7 +1,7 @@
 package com.quadero.subeaccountstatus.digitalsube.sube_card_allocation.ui
 
-import N2.ActionOnlyNavDirections
-import N2.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.quadero.subeaccountstatus.R
 
 /**

@@ -16,9 +16,9 @@ class DigitalSubeSignUpFragment : Hilt_DigitalSubeSignUpFragment() {
 
     private val args: DigitalSubeSignUpFragmentArgs by navArgs()
 
-    override fun isPhysical(): Boolean = false
-    override fun isAnsesPinRequired(): Boolean = false
-    override fun isSignUp(): Boolean = true
+    override val isPhysical: Boolean = false
+    override val isAnsesPinRequired: Boolean = false
+    override val isSignUp: Boolean = true
 
     /**
      * Read from a required nav argument; missing it makes argument parsing throw.
@@ -34,7 +34,7 @@ class DigitalSubeSignUpFragment : Hilt_DigitalSubeSignUpFragment() {
      * Logs the attempt with success=true, refreshes the digital card state and runs the base
      * handling before leaving for the registration success screen.
      */
-    override fun onSuccess(resultNssaResource: NssaResource<Void, InputFieldErrors>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out Void?, out InputFieldErrors>) {
         Bundle().apply {
             putBoolean("success", true)
             AnalyticsLogger.logEvent(this, "try_create_sube_digital")

@@ -23,7 +23,7 @@ class SelbeRenAllocationFragment : Hilt_SelbeRenAllocationFragment() {
         )
     }
 
-    override fun onSuccess(resultNssaResource: NssaResource<Void, InputFieldErrors>) {
+    override fun onSuccess(resultNssaResource: NssaResource<out Void?, out InputFieldErrors>) {
         // The base handling runs before navigating, so it runs while this screen is still the
         // current destination.
         super.onSuccess(resultNssaResource)
@@ -41,13 +41,13 @@ class SelbeRenAllocationFragment : Hilt_SelbeRenAllocationFragment() {
         findNavController().navigate(requestDirections, navOptions)
     }
 
-    override fun isPhysical(): Boolean = true
+    override val isPhysical: Boolean = true
     /**
      * Both flags come from navigation arguments; requiresAnsesPin is true when the caller omits
      * it.
      */
-    override fun isAnsesPinRequired(): Boolean = safeArgs.requiresAnsesPin
-    override fun isSignUp(): Boolean = false
+    override val isAnsesPinRequired: Boolean get() = safeArgs.requiresAnsesPin
+    override val isSignUp: Boolean = false
     override fun withMainCard(): Boolean = safeArgs.haveAnyMainCard
 
 }

@@ -1,7 +1,7 @@
 package com.quadero.subeaccountstatus.physical.sube_sign_up.ui
 
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quadero.subeaccountstatus.physical.ui.ExplanationCondition
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -4,7 +4,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import com.quadero.subeaccountstatus.R
 import com.quadero.subeaccountstatus.common.incomplete_sube_account.ui.InputFieldErrors
@@ -19,10 +19,10 @@ class SubeSignupFragment : Hilt_SubeSignupFragment() {
 
   override val incompleteSubeAccountViewModel: PhysicalSubeAccountViewModel by viewModels()
 
-  override fun isPhysical() = true
-  override fun isSignUp() = true
+  override val isPhysical = true
+  override val isSignUp = true
   override fun withMainCard() = safeArgs.haveAnyMainCard
-  override fun isAnsesPinRequired(): Boolean = safeArgs.requiresAnsesPin
+  override val isAnsesPinRequired: Boolean get() = safeArgs.requiresAnsesPin
 
   /**
    * Password recovery has no action on the signup screen.
@@ -33,7 +33,7 @@ class SubeSignupFragment : Hilt_SubeSignupFragment() {
   /**
    * The base handling runs first, before this fragment is popped.
    */
-  override fun onSuccess(resultNssaResource: NssaResource<Void, InputFieldErrors>) {
+  override fun onSuccess(resultNssaResource: NssaResource<out Void?, out InputFieldErrors>) {
     super.onSuccess(resultNssaResource)
 
     // Navegar directo a la tarjeta

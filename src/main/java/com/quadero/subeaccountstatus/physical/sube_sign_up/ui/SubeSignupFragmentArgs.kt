@@ -1,6 +1,6 @@
 package com.quadero.subeaccountstatus.physical.sube_sign_up.ui
 
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.quadero.app.about_us.BundleArgsHelper
@@ -32,8 +32,8 @@ data class SubeSignupFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result =
             SavedStateHandle()
-        result.c(this.requiresAnsesPin, "requiresAnsesPin")
-        result.c(this.haveAnyMainCard, "haveAnyMainCard")
+        result["requiresAnsesPin"] = this.requiresAnsesPin
+        result["haveAnyMainCard"] = this.haveAnyMainCard
         return result
     }
 
@@ -70,16 +70,16 @@ data class SubeSignupFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SubeSignupFragmentArgs {
             val __requiresAnsesPin: Boolean
             // If the key is present but yields null, this throws instead of falling back to true.
-            if (savedStateHandle.a.containsKey("requiresAnsesPin")) {
-                __requiresAnsesPin = savedStateHandle.b("requiresAnsesPin") ?:
+            if (savedStateHandle.contains("requiresAnsesPin")) {
+                __requiresAnsesPin = savedStateHandle.get<Boolean>("requiresAnsesPin") ?:
                         throw IllegalArgumentException("Argument \"requiresAnsesPin\" of type boolean does not support null values")
             } else {
                 __requiresAnsesPin = true
             }
             // Missing haveAnyMainCard throws here too, the same rule as in fromBundle.
-            if (savedStateHandle.a.containsKey("haveAnyMainCard")) {
+            if (savedStateHandle.contains("haveAnyMainCard")) {
                 val haveAnyMainCard: Boolean?
-                haveAnyMainCard = savedStateHandle.b("haveAnyMainCard")
+                haveAnyMainCard = savedStateHandle.get<Boolean>("haveAnyMainCard")
                 if (haveAnyMainCard == null) {
                     throw IllegalArgumentException("Argument \"haveAnyMainCard\" of type boolean does not support null values")
                 }

@@ -1,6 +1,6 @@
 package com.quadero.subecommons.ui.card.input
 
-import card.CardNumberBackgroundClickListener
+import card.CardBackgroundClickListener
 import com.quadero.subecommons.R
 
 import android.content.Context
@@ -21,8 +21,8 @@ class SelbeRenNumberInputView constructor(context: Context, attrs: AttributeSet?
         // Attaching to this card makes inflate return the card itself, so the lookups search its
         // children.
         val root = inflater.inflate(R.layout.sube_card_number_input, this, true)
-        backgroundView = root.findViewById(R.id.backgroundView)
-        numberInput = root.findViewById(R.id.numberInput)
+        backgroundView = root.findViewById<ImageView>(R.id.backgroundView)!!
+        numberInput = root.findViewById<SelbeRenNumberTextEdit>(R.id.numberInput)!!
         // 12dp in pixels; at density 3.0 the radius is 36px.
         val radius =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12F, context.resources.displayMetrics)
@@ -30,7 +30,7 @@ class SelbeRenNumberInputView constructor(context: Context, attrs: AttributeSet?
     }
 
     fun setOnBackgroundClickListener(onBackgroundClickListener: OnBackgroundClickListener) {
-        backgroundView.setOnClickListener(CardNumberBackgroundClickListener())
+        backgroundView.setOnClickListener(CardBackgroundClickListener())
     }
 
     fun setError(error: String) {
@@ -42,6 +42,17 @@ class SelbeRenNumberInputView constructor(context: Context, attrs: AttributeSet?
      */
     val number: String
         get() = numberInput.cardNumber
+
+    /**
+     * The number is whole with its 16 digits; otherwise the field says so.
+     */
+    val validator = Validator {
+        (number.length == 16).also { if (!it) setError(context.getString(R.string.sube_card_number_length_error)) }
+    }
+
+    fun interface Validator {
+        fun isValid(): Boolean
+    }
 
     fun setCardBackground(backgroundId: Int) {
         backgroundView.setImageResource(backgroundId)
