@@ -100,9 +100,6 @@ import com.quadero.app.di.Modules_ProvidesUiUtilsFactory
 import com.quadero.app.main_menu.MainMenuViewModel
 import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel
-import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel
-import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel
-import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel
 import com.quadero.subedigital.status.data.service.SubeDigitalService
 import com.quadero.subedigital.trippayment.data.service.TripPaymentService
 import app.seldadex.MapPointViewModel
@@ -128,11 +125,6 @@ import com.quadero.app.pilot.verification.ui.PilotVerificationFragment
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeFragment
 import com.quadero.app.tutorial.TutorialWelcomeFragment
 import com.quadero.maps.ui.SubeMapsFragment
-import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepFragment
-import com.quadero.subeaccountstatus.physical.sube_card_allocation.ui.SelbeRenAllocationFragment
-import com.quadero.subeaccountstatus.physical.sube_sign_up.ui.SubeSignupExplanationFragment
-import com.quadero.subeaccountstatus.physical.sube_sign_up.ui.SubeSignupFragment
-import com.quadero.subeaccountstatus.physical.ui.SubeAccountStatusExplanationFragment
 import com.quadero.subecharge.buy_charge.add_payment_card.OwnerDniFragment
 import com.quadero.subecheckandapplycharges.commands.recharges.ui.processing.RechargesProcessingFragment
 import com.quadero.subecheckandapplycharges.commands.recharges.ui.success.RechargesSuccessFragment
@@ -162,9 +154,6 @@ import com.quadero.maps.ui.MapDenunciaDePuntoErrorFragment
 import com.quadero.maps.ui.MapDenunciaDePuntoMotivoDatetimeFragment
 import com.quadero.maps.ui.MapDenunciaDePuntoMotivoFragment
 import com.quadero.maps.ui.MapDenunciaDePuntoSuccessFragment
-import com.quadero.subeaccountstatus.digitalsube.sube_card_allocation.ui.DigitalSubeAllocationFragment
-import com.quadero.subeaccountstatus.digitalsube.sube_sign_up.ui.DigitalSubeSignUpFragment
-import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeExplanationFragment
 import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment
 import com.quadero.subecheckandapplycharges.commands.balance.ui.processing.BalanceCheckProcessingFragment
 import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.LastUseProcessingFragment
@@ -182,7 +171,6 @@ import appupdate.UpdateCheckActivity
 import com.telvania.user.common.ui.PremainActivity
 import com.quadero.app.common.data.AppInfo
 import com.quadero.app.tutorial.TutorialActivity
-import com.quadero.subeaccountstatus.common.incomplete_sube_account.ui.IncompleteSubeAccountFragment_MembersInjector
 import accountvalidation.AccountValidationViewModel
 import addusertogroup.AddUserToGroupViewModel
 import appdependantsteps.AppDependantStepsExitDialog
@@ -193,9 +181,6 @@ import collect.ImmutableMap
 import com.quadero.app.main_menu.MainMenuViewModel_HiltModules
 import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel_HiltModules
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_HiltModules
-import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel_HiltModules
-import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel_HiltModules
-import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel_HiltModules
 import commonui.FirstViewModel
 import commonui.PremainViewModel
 import app.seldadex.V_2
@@ -228,9 +213,6 @@ import com.quadero.app.main_menu.MainMenuViewModel_Factory
 import com.quadero.app.pilot.common.domain.SetInSubeDigitalZoneUseCase
 import com.quadero.app.pilot.verification.data.PilotZonesLocationResolver
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_Factory
-import com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel_Factory
-import com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel_Factory
-import com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel_Factory
 import com.quadero.subecommons.data.PhysicalSelbeRenRepository
 import digitaldata.SubeDigitalDataRepository
 import digitalpreferences.DigitalPreferencesViewModel
@@ -269,8 +251,6 @@ import validationemail.RequestAccountValidationEmailUseCase
 import com.quadero.app.history.domain.GetActivitiesUseCase
 import com.quadero.app.main_menu.domain.GetDigitalSelbeRenFullStatusUseCase
 import com.quadero.app.util.CheckShownTutorialUseCase
-import com.quadero.subeaccountstatus.digitalsube.domain.GetRequiredDigitalSubeDataStepUseCase
-import com.quadero.subeaccountstatus.physical.domain.GetRequiredSubeStepDataUseCase
 import appupdate.ClearTokensViewModel
 import auth.CargaSubeAuthRepository
 import authapi.CargaSubeAuthApiDataSource
@@ -318,7 +298,6 @@ import app.payment.PaymentMethodsViewModel
 import sube.card.SubeRepository
 import complaint.points.ComplaintPointsRepository
 import app.recharges.RechargesViewModel
-import card.registration.CardRegistrationStatusRepository
 import app.updateversion.UpdateVersionRepository
 import app.sube.ui.TripPaymentQrViewModel
 import androidx.lifecycle.ViewModel
@@ -1405,8 +1384,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
      * These overrides have empty bodies, so calling inject for this fragment type performs no
      * field assignment from this component.
      */
-    override fun injectNextSubeStepFragment(fragment: NextSubeStepFragment) {
-    }
 
     override fun injectOnAnotherDeviceNoAccessFragment(fragment: OnAnotherDeviceNoAccessFragment) {
       injectOnAnotherDeviceNoAccessFragment2(fragment)
@@ -1431,21 +1408,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
 
-    override fun injectSubeAccountStatusExplanationFragment(fragment:
-        SubeAccountStatusExplanationFragment) {
-    }
-
-    override fun injectSelbeRenAllocationFragment(fragment: SelbeRenAllocationFragment) {
-      injectSelbeRenAllocationFragment2(fragment)
-    }
 
 
-    override fun injectSubeSignupExplanationFragment(fragment: SubeSignupExplanationFragment) {
-    }
 
-    override fun injectSubeSignupFragment(fragment: SubeSignupFragment) {
-      injectSubeSignupFragment2(fragment)
-    }
+
 
 
     override fun injectTripInstructionsFragment(fragment: TripInstructionsFragment) {
@@ -1482,16 +1448,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectDigitalPreferencesFragment2(fragment)
     }
 
-    override fun injectDigitalSubeAllocationFragment(fragment: DigitalSubeAllocationFragment) {
-      injectDigitalSubeAllocationFragment2(fragment)
-    }
 
-    override fun injectDigitalSubeExplanationFragment(fragment: DigitalSubeExplanationFragment) {
-    }
 
-    override fun injectDigitalSubeSignUpFragment(fragment: DigitalSubeSignUpFragment) {
-      injectDigitalSubeSignUpFragment2(fragment)
-    }
 
 
 
