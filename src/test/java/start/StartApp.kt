@@ -174,6 +174,7 @@ class StartApp {
             "card" -> arg.split('=', ':').let { (email, number, balance) -> server.addCard(email, number, BigDecimal(balance), arg.endsWith(":DIGITAL")) }
             "subecard" -> arg.split('=', ':').let { (email, number, alias, background) -> server.addSubeCard(email, number, alias, background.toInt()) }
             "password" -> arg.split('=', ':').let { (email, number, password) -> server.setCardPassword(email, number, password) }
+            "known" -> arg.split('=', ':').let { p -> server.addKnownCard(p[0], BigDecimal(p[1]), p.getOrNull(2)) }
             "phone" -> arg.split('=').let { (email, device) -> server.holdDigitalCardOnAnotherDevice(email, device.toLong()) }
             "trip" -> arg.split('=', ':').let { (email, number, line, fare) -> server.addTrip(email, number, line, fare.toInt(), arg.split(':').getOrNull(3)?.toInt() ?: 0) }
             "inzone" -> app.storage2.UserDatabase(current()).preferences.edit().putString("IN_PILOT_ZONE_KEY", "ALLOWED").commit()
