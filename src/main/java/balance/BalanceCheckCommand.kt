@@ -7,4 +7,4 @@ import login2.SelbeRenInteraction
 /**
  * Adds no members; all behavior comes from CardViewModel typed with BalanceCheckResult.
  */
-class BalanceCheckCommand(interaction: SelbeRenInteraction) : CardViewModel<BalanceCheckResult>(interaction)
+class BalanceCheckCommand(interaction: SelbeRenInteraction<BalanceCheckResult>) : CardViewModel<BalanceCheckResult>(interaction)

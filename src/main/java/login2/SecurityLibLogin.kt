@@ -1,16 +1,16 @@
 package login2
 
 import app.auth.AuthModule
-import auth.CargaSubeAuthRepository
+import app.auth.AuthFetcher
 import app.logging.Logger2
-import loginresult.LoginResult
+import app.navstate.NavAction
 import app.livedata.ErrorResult
 import app.livedata.RepositoryResult
 import app.livedata.SuccessResult
 import app.user3.EncryptedUserPrefs
 
-internal class SecurityLibLogin(
-    private val cargaSubeAuthRepository: CargaSubeAuthRepository,
+class SecurityLibLogin(
+    private val cargaSubeAuthRepository: AuthFetcher,
     private val securityLibAuthRepository: AuthModule,
     private val userInfo: EncryptedUserPrefs) {
 
@@ -19,7 +19,7 @@ internal class SecurityLibLogin(
      * info only after that succeeds. Only a failed username fetch gives ErrorResult; every other
      * outcome is a SuccessResult holding a LoginResult.
      */
-    suspend fun authenticate(): RepositoryResult<LoginResult> {
+    suspend fun authenticate(): RepositoryResult<NavAction> {
         return when (val username = cargaSubeAuthRepository.fetchAuth()) {
             is SuccessResult -> {
                 Logger2.debug("Starting Security Library username and password authentication")
@@ -29,37 +29,37 @@ internal class SecurityLibLogin(
                 when (usernamePasswordSdkResponse) {
                     // A null response is reported as Denied without requesting device info.
                     null -> {
-                        val navResult = LoginResult.Error.Denied
+                        val navResult = NavAction.NavResult.Denied
                         return SuccessResult(navResult, null)
                     }
                     else -> when {
                         usernamePasswordSdkResponse.success -> {
                             val deviceInfoSdkResponse = securityLibAuthRepository.deviceInfo()
                             return when {
-                                deviceInfoSdkResponse.success -> SuccessResult(LoginResult.Idle, null)
+                                deviceInfoSdkResponse.success -> SuccessResult(NavAction.Idle, null)
                                 else -> {
                                     // Authentication passed but device info failed; this is
                                     // reported as Error.Granted, like an unlisted failure code.
                                     Logger2.error("Can not login with token")
-                                    SuccessResult(LoginResult.Error.Granted, null)
+                                    SuccessResult(NavAction.NavResult.Granted, null)
                                 }
                             }
                         }
                         else -> {
                             // Only these two failure codes get their own results; any other code
                             // maps to Error.Granted.
-                            val navResult: LoginResult = when (usernamePasswordSdkResponse.code) {
+                            val navResult: NavAction = when (usernamePasswordSdkResponse.code) {
                                 917514 -> {
                                     Logger2.error("Unsupported security module version error")
-                                    LoginResult.Error.Pending
+                                    NavAction.NavResult.Pending
                                 }
                                 917515 -> {
                                     Logger2.error("Exceeded user quantity limit error")
-                                    LoginResult.Error.Dismissed
+                                    NavAction.NavResult.Dismissed
                                 }
                                 else -> {
                                     Logger2.error("Security library authentication result error code: ${usernamePasswordSdkResponse.code}")
-                                    LoginResult.Error.Granted
+                                    NavAction.NavResult.Granted
                                 }
                             }
                             return SuccessResult(navResult, null)

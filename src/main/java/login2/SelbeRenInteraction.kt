@@ -8,12 +8,13 @@ import connection.HostConnection
 import net.obnelia.HostSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import loginresult.LoginResult
+import app.navstate.NavAction
+import com.quadero.app.R
 import app.card.parser.ResourceTextMapper
 import app.livedata.ErrorResult
 import app.livedata.RepositoryResult
 import app.livedata.SuccessResult
-import response.CardResponse
+import result.CardResponse
 import nfc.transaction.NfcCardTransaction
 
 /**
@@ -21,7 +22,7 @@ import nfc.transaction.NfcCardTransaction
  * Se debe crear una clase por tarjeta, que debe extender [SelbeRenInteraction],
  * y al momento de leer la tarjeta se debe ejecutar [startLogin].
  * */
-internal abstract class SelbeRenInteraction<CommandResultType : CardModel>(
+abstract class SelbeRenInteraction<CommandResultType : CardModel>(
     private val applicationContext: Context,
     private val startSelbeRenInteractionLoginUseCase: SecurityLibLogin,
 ) {
@@ -133,10 +134,10 @@ internal abstract class SelbeRenInteraction<CommandResultType : CardModel>(
         return when (loginResponse) {
             is SuccessResult -> when (val loginResult = loginResponse.value) {
                 // Inicio de sesión exitoso, intentar de nuevo la transacción.
-                is LoginResult.Idle -> startLogin(tagAndId)
+                is NavAction.Idle -> startLogin(tagAndId)
 
                 // Error al iniciar sesión.
-                is LoginResult.Error -> SuccessResult(CommandResult.Failure.Login(loginResult), null)
+                is NavAction.NavResult -> SuccessResult(CommandResult.Failure.Login(loginResult), null)
             }
 
             // Error al obtener la autenticación.

@@ -5,7 +5,7 @@ import app.livedata.ApiResult as ApiError
 import app.livedata.ApiSuccess
 import app.livedata.EmptyError
 import app.livedata.ErrorResult
-import app.livedata.Outcome
+import app.livedata.RepositoryResult
 import app.livedata.SuccessResult
 import app.storage2.ApiResponseMapper
 import com.quadero.subecardinteraction.commands.common.data.api.carga_sube_auth.model.GetAuthResponse
@@ -16,13 +16,13 @@ class AuthFetcher(private val cargaSubeAuthApiDataSource: AuthRepository) :
      * Maps the repository result to an Outcome; error results go through the inherited
      * mapResponse.
      */
-    suspend fun fetchAuth(): Outcome<String> {
+    suspend fun fetchAuth(): RepositoryResult<String> {
         return when (val result = cargaSubeAuthApiDataSource.getAuth()) {
             is ApiSuccess -> {
-                // A success with no body is reported as ErrorResult(EmptyError(0)), not as
+                // A success with no body is reported as ErrorResult(EmptyError()), not as
                 // success.
                 val auth: GetAuthResponse = result.value
-                    ?: return ErrorResult(EmptyError(0))
+                    ?: return ErrorResult(EmptyError())
                 // Leading "1", then document number, then gender, e.g. 12345678 and "M" give
                 // "112345678M".
                 val value = "1${auth.documentNumber}${auth.gender}"

@@ -1,7 +1,9 @@
 package app.auth
 
 import android.content.Context
-import app.connection.HostConnection
+import com.quadero.app.R
+import connection.HostConnection
+import com.quadero.subemobileclient.communication.SocketCommunicationException
 import net.obnelia.HostSession
 
 class AuthModule(applicationContext: Context) {
@@ -16,4 +18,30 @@ class AuthModule(applicationContext: Context) {
      * Must stay below settings, which is initialized first.
      */
     val sessionManager: HostSession = HostSession(applicationContext, settings)
+
+    /** The security library's answer to a login or to the device information: success, or its error code. */
+    class LibraryResponse(val success: Boolean, val code: Int)
+
+    /** Logs in with the card host; null when the host can't be reached. */
+    fun authenticate(username: String, password: String): LibraryResponse? = exchange { buffers ->
+        sessionManager.config.security.buildLogin(buffers, username.toByteArray(), password.toByteArray())
+    }
+
+    fun deviceInfo(): LibraryResponse = exchange { buffers -> sessionManager.sendDeviceInfo(buffers) }
+        ?: LibraryResponse(false, 917504)
+
+    private fun exchange(build: (Array<ByteArray?>) -> Int): LibraryResponse? = try {
+        settings.open()
+        val buffers = arrayOfNulls<ByteArray>(2)
+        val built = build(buffers)
+        if (built >= 917504) LibraryResponse(false, built)
+        else sessionManager.exchangeWithHost(buffers).let { LibraryResponse(it.done, it.status) }
+    } catch (e: SocketCommunicationException) {
+        null
+    } finally {
+        try {
+            settings.close()
+        } catch (e: SocketCommunicationException) {
+        }
+    }
 }

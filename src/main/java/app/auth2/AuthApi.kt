@@ -1,7 +1,7 @@
 package app.auth2
 
-import Qh.L_2
-import Th.f_2
+import retrofit2.Response as L_2
+import retrofit2.http.GET as f_2
 import com.quadero.subecardinteraction.commands.common.data.api.carga_sube_auth.model.GetAuthResponse
 
 interface AuthApi {

@@ -1,6 +1,6 @@
 package app.auth2
 
-import Qh.L_2
+import retrofit2.Response as L_2
 import com.quadero.subecardinteraction.commands.common.data.api.carga_sube_auth.model.GetAuthResponse
 
 class GetAuthCoroutine(private val repository: AuthRepository) {

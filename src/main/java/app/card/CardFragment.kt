@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.databinding.CardBinding
 import app.livedata.MessageError
 import app.logging.Logger2
-import app.model.CardModel
+import cardmodel.CardModel
 import app.navstate.NavAction
 import app.resource.NssaResource
 import app.resource.ResourceStatus
@@ -75,7 +75,7 @@ abstract class CardFragment<T : CardModel>() : Fragment() {
 			viewModel.resultLiveData.value = NssaResource.loading()
 
 			viewModel.callRepositoryMethod2(
-					makeApiCall = {
+					call = {
 						viewModel.runCommandUseCase.startLogin(tagAndId)
 					},
 					onSuccess = { command ->

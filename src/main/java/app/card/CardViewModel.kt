@@ -1,7 +1,7 @@
 package app.card
 
 import androidx.lifecycle.MutableLiveData
-import app.model.CardModel
+import cardmodel.CardModel
 import app.resource.NssaResource
 import appupdate.BaseAuthViewModel
 import login2.SelbeRenInteraction

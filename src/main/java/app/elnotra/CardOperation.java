@@ -12,8 +12,8 @@ import app.card.model.SectorData;
 import app.card.parser.CardDataParser;
 import app.card.parser.ParsedRecord;
 import app.card.payload.SectorPayload;
-import app.encoding.HexUtils;
-import app.result.CommandResponse;
+import hex.HexUtils;
+import command.CommandResponse;
 
 import com.quadero.subemobileclient.communication.SocketCommunicationException;
 import com.quadero.subemobileclient.core.card.handling.MifareHandlerException;
@@ -69,7 +69,7 @@ public abstract class CardOperation {
         byte[] keyReply = this.cardHandler.encryptedExchange(Tlv.concat(keyRequest, uid));
         this.response = CardDataParser.parse(keyReply, this.context);
         // A failed key reply stops here with the host's code, before any tag I/O.
-        if (!this.response.isSuccessful()) {
+        if (!this.response.hasSpecialCode()) {
             throw new OperationException(this.response.code);
         }
         CardData keyedCard = this.card;

@@ -1,6 +1,6 @@
 package app.navstate
 
-internal sealed class NavAction {
+sealed class NavAction {
     object Idle : NavAction()
 
     /**

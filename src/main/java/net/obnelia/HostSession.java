@@ -15,7 +15,7 @@ import java.math.BigInteger;
 import java.nio.charset.Charset;
 
 import exchange.ExchangeResult;
-import transport.HostConnection;
+import connection.HostConnection;
 
 /**
  * Host client.

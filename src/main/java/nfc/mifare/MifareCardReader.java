@@ -28,7 +28,7 @@ import nfc.transaction.TransactionData;
 
 import results.TransactionResult;
 
-import table.ReadTable;
+import app.card.model.CardData;
 
 import valueblock.ValueRestoreAction;
 
@@ -70,8 +70,8 @@ public final class MifareCardReader {
             // succeeded.
             closeQuietly(clMifareClassic);
         }
-        transactionData.request = response;
-        transactionData.dataList = dataReturn;
+        transactionData.pendingResult = response;
+        transactionData.responses = dataReturn;
         return transactionData;
     }
 
@@ -79,10 +79,10 @@ public final class MifareCardReader {
         // Once any command fails, the rest of its transaction is skipped. Every later transaction
         // is then reported as 0x01/0x01 without touching the card.
         boolean isContinue = true;
-        for (TransactionList.Transaction transaction : commandList.transactions) {
+        for (TransactionList.Transaction2 transaction : commandList.transactions) {
             boolean isOk;
             TransactionResult result = new TransactionResult();
-            result.id = transaction.id;
+            result.id = transaction.transactionId;
             if (isContinue) {
                 // Status starts as 0x90/0x00 and changes only on a failure or through a 0xB5
                 // command.
@@ -96,13 +96,13 @@ public final class MifareCardReader {
             if (isContinue) {
                 for (TransactionList.Command command : transaction.commands) {
                     byte[] data = command.data;
-                    byte length = command.length;
+                    byte length = command.dataLength;
                     FontFamily command2 = null;
                     // length is a byte, and copyOfRange uses it as an end index, not a count: 0xC3
                     // with length 17 yields block data[0] and bytes 1 to 16. A length above 127
                     // turns negative and makes copyOfRange throw, which readCard does not catch. A
                     // length past the array end pads with zeros.
-                    switch (command.type) {
+                    switch (command.operation) {
                         case (byte) 0xA0: {
                             OffsetDataHolder holder = new OffsetDataHolder();
                             command2 = holder;
@@ -279,7 +279,7 @@ public final class MifareCardReader {
                         DataCountHolder dataReturned = (DataCountHolder) command2;
                         isOk = true;
                         dataReturn.add(dataReturned.data);
-                        transactionData.dataCount = dataReturned.count;
+                        transactionData.index = dataReturned.count;
                     } else if (command2 instanceof DataHolder) {
                         DataHolder dataReturned = (DataHolder) command2;
                         byte[] bytes = dataReturned.data;
@@ -297,20 +297,20 @@ public final class MifareCardReader {
                         DataLabelHolder dataReturned = (DataLabelHolder) command2;
                         isOk = true;
                         dataReturn.add(dataReturned.data);
-                        transactionData.dataLabel = dataReturned.label;
+                        transactionData.label = dataReturned.label;
                     } else if (command2 instanceof SectorHolder) {
                         SectorHolder dataReturned = (SectorHolder) command2;
                         byte sector = dataReturned.sector;
                         isOk = true;
                         dataReturn.add(new byte[]{sector});
-                        transactionData.sector = sector;
+                        transactionData.flags = sector;
                     } else if (command2 instanceof KeyLabelHolder) {
                         KeyLabelHolder dataReturned = (KeyLabelHolder) command2;
                         isOk = true;
                         byte[] bytes = dataReturned.data;
                         dataReturn.add(bytes);
                         HexUtils.toHex(bytes);
-                        transactionData.keyLabel = dataReturned.label;
+                        transactionData.detail = dataReturned.label;
                     } else if (command2 instanceof MifareOperation) {
                         MifareOperation operation = (MifareOperation) command2;
                         isOk = operation.execute(clMifareClassic, result);
@@ -337,8 +337,8 @@ public final class MifareCardReader {
      * Authenticates with key B taken from table block 3, then loads blocks 0 to 2 from the
      * sector's first block. The trailer block itself is not read.
      */
-    public static boolean authenticateSector(MifareClassic clMifareClassic, int i, ReadTable readTable) throws IOException {
-        if (!clMifareClassic.authenticateSectorWithKeyB(i, readTable.sectors.get(i).blocks.get(3).key)) {
+    public static boolean authenticateSector(MifareClassic clMifareClassic, int i, CardData readTable) throws IOException {
+        if (!clMifareClassic.authenticateSectorWithKeyB(i, readTable.sectors.get(i).blocks.get(3).keyB)) {
             return false;
         }
         int blockIndex = clMifareClassic.sectorToBlock(i);

@@ -6,9 +6,9 @@ import hex.HexUtils;
 
 import command.CommandResponse;
 
-import apdu.ApduBuffer;
+import app.card.model.CardData;
 
-import apdu.ApduErrorCode;
+import app.card.model.SectorData;
 
 import android.content.Context;
 import android.nfc.Tag;
@@ -59,20 +59,20 @@ public final class NfcCardTransaction {
 
     public final CardResponse processCard(CardOperation cardOperation) {
         CardResponse cardResponse = new CardResponse();
-        cardResponse.status = CardResponse.RechargeStatus.OK;
+        cardResponse.status = CardResponse.Status.OK;
         cardResponse.message = "";
         cardResponse.payload = null;
         cardResponse.trailer = null;
         NfcA nfc = NfcA.get(this.tag);
-        ApduBuffer apduBuffer = new ApduBuffer();
-        apduBuffer.responses = new ArrayList<>();
+        CardData apduBuffer = new CardData();
+        apduBuffer.sectors = new ArrayList<>();
         // Holds the card UID in seven bytes. The copy below throws if uid is longer than 7.
-        apduBuffer.data = new byte[7];
-        apduBuffer.length = 0;
+        apduBuffer.uid = new byte[7];
+        apduBuffer.type = 0;
         // Pre-fills 16 slots so index-based access works for 0 through 15.
         for (int i = 0; i < 16; i++)
-            apduBuffer.responses.add(i, new ApduErrorCode());
-        System.arraycopy(this.uid, 0, apduBuffer.data, 0, this.uid.length);
+            apduBuffer.sectors.add(i, new SectorData());
+        System.arraycopy(this.uid, 0, apduBuffer.uid, 0, this.uid.length);
         try {
             nfc.connect();
         } catch (IOException e) {
@@ -85,7 +85,7 @@ public final class NfcCardTransaction {
             return cardResponse;
         }
         // Stores byte 1 of the SAK's byte form in length, the value tested below.
-        apduBuffer.length = (HexUtils.toByteArray(nfc.getSak()))[1];
+        apduBuffer.type = (HexUtils.toByteArray(nfc.getSak()))[1];
 
         try {
             nfc.close();
@@ -96,7 +96,7 @@ public final class NfcCardTransaction {
         }
         // Only values where length + 8 is a multiple of 16 go on, e.g. 8 (0x08) or 24 (0x18). Any
         // other value returns early with a message.
-        if ((apduBuffer.length + 8) % 16 != 0) {
+        if ((apduBuffer.type + 8) % 16 != 0) {
             cardResponse.setMessage(this.context.getString(2131951896));
             return cardResponse;
         }
@@ -108,14 +108,14 @@ public final class NfcCardTransaction {
         if (sendType >= 917504) {
             switch (sendType) {
                 case 917514:
-                    cardResponse.status = CardResponse.RechargeStatus.MUST_UPDATE;
+                    cardResponse.status = CardResponse.Status.LIBRARY_ERROR;
                     break;
                 case 917515:
-                    cardResponse.status = CardResponse.RechargeStatus.USER_QTY_LIMIT_EXCEEDED;
+                    cardResponse.status = CardResponse.Status.QUANTITY_EXCEEDED;
                     break;
 
                 default:
-                    cardResponse.status = CardResponse.RechargeStatus.MUST_LOGIN_WITH_CREDENTIALS;
+                    cardResponse.status = CardResponse.Status.LOGIN_REQUIRED;
                     CrashReporter.getInstance().log("El login con Token NO fue exitoso...");
                     break;
             }
@@ -123,7 +123,7 @@ public final class NfcCardTransaction {
         }
         try {
             this.connection.open();
-            if (this.session.exchangeWithHost(sendData).authenticated) {
+            if (this.session.exchangeWithHost(sendData).done) {
                 // The pending result is deleted only after it is sent. If sending throws, it stays
                 // stored for the next attempt.
                 sendPendingResult();
@@ -135,7 +135,7 @@ public final class NfcCardTransaction {
                     cardResponse.setMessage(this.context.getString(2131951875));
                 sendToHost();
             } else {
-                cardResponse.status = CardResponse.RechargeStatus.MUST_LOGIN_WITH_CREDENTIALS;
+                cardResponse.status = CardResponse.Status.LOGIN_REQUIRED;
                 CrashReporter.getInstance().log("El usuario NO está autenticado...");
             }
         } catch (SocketCommunicationException e) {
@@ -156,10 +156,10 @@ public final class NfcCardTransaction {
             // Codes -11 and -10 map to the same statuses as host codes 917514 and 917515.
             switch (e.code) {
                 case -11:
-                    cardResponse.status = CardResponse.RechargeStatus.MUST_UPDATE;
+                    cardResponse.status = CardResponse.Status.LIBRARY_ERROR;
                     break;
                 case -10:
-                    cardResponse.status = CardResponse.RechargeStatus.USER_QTY_LIMIT_EXCEEDED;
+                    cardResponse.status = CardResponse.Status.QUANTITY_EXCEEDED;
                     break;
                 default:
                     cardResponse.setMessage(this.context.getString(2131951875));
@@ -184,7 +184,7 @@ public final class NfcCardTransaction {
         sendData[0] = new byte[]{-2, 0, 0};
         // encrypt fills sendData[1]. Results of 917504 or more are failures, the same threshold
         // used in processCard.
-        if (session.security.library.encrypt(sendData, 2) >= 917504) {
+        if (session.config.security.transact(sendData, 2) >= 917504) {
             throw new SecurityLibException("Error durante la encriptacion");
         }
         HostConnection hostConnection = session.connection;

@@ -2,7 +2,7 @@ package app.card.parser;
 
 import hex.HexUtils;
 
-import apdu.CommandResponse;
+import command.CommandResponse;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import java.util.IllegalFormatCodePointException;
 import java.util.LinkedList;
 import java.util.List;
 
-import records.SublistResponse;
+import app.card.keys.SectorKeysResponse;
 
 import transaction.apdu.TransactionList;
 
@@ -83,22 +83,22 @@ public final class CardDataParser {
 
             switch (data.type) {
                 case 1:
-                    SublistResponse sublistRes = new SublistResponse();
-                    ArrayList<SublistResponse.Entry> subList = new ArrayList<>();
+                    SectorKeysResponse sublistRes = new SectorKeysResponse();
+                    ArrayList<SectorKeysResponse.SectorKey> subList = new ArrayList<>();
                     // Each entry is 8 bytes: id, type, then six value bytes. A length that is not
                     // a multiple of 8 yields an empty list with success still set.
                     if (value.length % 8 == 0) {
                         for (int i = 0; i < value.length / 8; i++) {
-                            SublistResponse.Entry t = new SublistResponse.Entry(0);
+                            SectorKeysResponse.SectorKey t = new SectorKeysResponse.SectorKey();
                             // Example: entry i = 1 takes bytes 10 to 15.
                             byte[] sublistValueIndex = Arrays.copyOfRange(value, i * 8 + 2, i * 8 + 7 + 1);
-                            t.id = value[i * 8];
-                            t.type = value[i * 8 + 1];
-                            t.value = sublistValueIndex;
+                            t.sector = value[i * 8];
+                            t.keyType = value[i * 8 + 1];
+                            t.key = sublistValueIndex;
                             subList.add(t);
                         }
                     }
-                    sublistRes.entries = subList;
+                    sublistRes.keys = subList;
 
                     payload = sublistRes;
                     break;
@@ -243,12 +243,12 @@ public final class CardDataParser {
                         case 5:
                         case 6:
                             TransactionList transactionList = new TransactionList();
-                            ArrayList<TransactionList.Transaction> transactions = new ArrayList<>();
+                            ArrayList<TransactionList.Transaction2> transactions = new ArrayList<>();
                             // Tag-length-value walk: one tag byte, one length byte, then length
                             // bytes. A negative or overrunning length stops it, keeping what was
                             // read so far.
                             int pointer = 0;
-                            TransactionList.Transaction trans = null;
+                            TransactionList.Transaction2 trans = null;
 
                             while (pointer + 1 < value.length) {
                                 byte tag = value[pointer];
@@ -264,14 +264,14 @@ public final class CardDataParser {
                                     if (trans != null) {
                                         transactions.add(trans);
                                     }
-                                    trans = new TransactionList.Transaction(0);
+                                    trans = new TransactionList.Transaction2(0);
                                     trans.transactionId = k;
                                     trans.commands = new ArrayList<>();
                                 } else if (trans != null) {
                                     TransactionList.Command entry = new TransactionList.Command(0);
-                                    entry.tag = tag;
-                                    entry.length = len;
-                                    entry.value = k;
+                                    entry.operation = tag;
+                                    entry.dataLength = len;
+                                    entry.data = k;
                                     trans.commands.add(entry);
                                 }
 
@@ -340,6 +340,8 @@ public final class CardDataParser {
                                 String paramLastTransNSU = String.format("%d", HexUtils.toShort(Arrays.copyOfRange(value, 20 + lengthMaskedPan, 22 + lengthMaskedPan)));
                                 String paramConsEntry = String.format("%d", Arrays.copyOfRange(value, 22 + lengthMaskedPan, 23 + lengthMaskedPan)[0]);
                                 String paramTotalBatch = String.format("$ %.2f", (float) HexUtils.toInt(Arrays.copyOfRange(value, 23 + lengthMaskedPan, 27 + lengthMaskedPan)) / 100);
+                                depositCarga.maskedPan = new String(Arrays.copyOfRange(value, 3, 3 + lengthMaskedPan), java.nio.charset.StandardCharsets.US_ASCII);
+                                depositCarga.total = HexUtils.toInt(Arrays.copyOfRange(value, 23 + lengthMaskedPan, 27 + lengthMaskedPan));
                             }
                             payload = depositCarga;
                             break;

@@ -1,6 +1,6 @@
 package app.card.parser;
 
-import apdu.CommandResponse;
+import command.CommandResponse;
 
 /**
  * Resultado del parseo de un registro APDU.

@@ -1,0 +1,6 @@
+package cardmodel
+
+/**
+ * What a card command gives the screens (balance, last trip, applied charges).
+ */
+abstract class CardModel

@@ -1,0 +1,7 @@
+package com.quadero.subemobileclient.core.card.handling;
+
+public class MifareHandlerException extends Exception {
+    public MifareHandlerException(String message) {
+        super(message);
+    }
+}
