@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.quadero.app.about_us.BundleArgsHelper
 import com.quadero.subecardinteraction.commands.balance.model.BalanceCheckResult
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class BalanceCheckSuccessFragmentArgs(

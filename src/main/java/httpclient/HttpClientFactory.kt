@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
  * The one setting `sube.hosts` (a system property, e.g. `http://127.0.0.1:8080`) points the app's hosts at another
  * machine: `https://api.transit-provider.example/<api>/…` goes to `<sube.hosts>/<api>/…` and
  * `https://cards.transit-provider.example/…` to `<sube.hosts>/cards/…`. Unset, the hosts written in the code stand.
+ * A second entry, after a space, `tcp://<host>:<port>`, is the card host's address (connection.HostConnection).
  */
 object HttpClientFactory {
 
@@ -18,7 +19,7 @@ object HttpClientFactory {
         .readTimeout(30, TimeUnit.SECONDS)
         .addInterceptor { chain ->
             val request = chain.request()
-            val hosts = System.getProperty("sube.hosts")
+            val hosts = System.getProperty("sube.hosts")?.split(' ')?.firstOrNull { it.startsWith("http") }
             val prefix = when (request.url.host) {
                 "api.transit-provider.example" -> ""
                 "cards.transit-provider.example" -> "/cards"

@@ -12,6 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.quadero.subecheckandapplycharges.databinding.ViewHeaderBinding;
+
 /**
  * Holds views that were already found; the constructor performs no lookups or null checks, so
  * nulls get past the annotations.
@@ -25,9 +27,9 @@ public final class ResultViewBinding implements ViewBinding {
      * A nested binding; its views are reached through its own fields.
      */
     @NonNull
-    public final TwoTextBinding headerBinding;
+    public final ViewHeaderBinding headerBinding;
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView lottieAnimationView;
     @NonNull
     public final ImageView iconView;
     @NonNull
@@ -38,14 +40,14 @@ public final class ResultViewBinding implements ViewBinding {
     /**
      * Parameter order differs from field order; match arguments by name, as several share a type.
      */
-    public ResultViewBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull TwoTextBinding headerBinding,
+    public ResultViewBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull ViewHeaderBinding headerBinding,
                       @NonNull ImageView iconView, @NonNull LottieAnimationView animationView,
                       @NonNull TextView titleText, @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.headerBinding = headerBinding;
         this.iconView = iconView;
-        this.animationView = animationView;
+        this.lottieAnimationView = animationView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -1,5 +1,7 @@
 package start
 
+import android.nfc.NfcAdapter
+import stubs.device.StandInCard
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
@@ -69,6 +71,8 @@ import com.google.android.gms.maps.model.LatLng
  * `swipe:<text or id name>` (a finger drags it to the left), `touch:<text or id name>` (a finger touches it and lifts),
  * `point:<company id>=<lat>:<lng>:<type>:<address>:<hours>` (a point of service on the map's server),
  * `location:<lat>,<lng>` (where the phone is), `marker:<lat>,<lng>` (taps the map's marker nearest there);
+ * `dni:<e-mail>=<DNI number>:<gender>` (the account's DNI check was done before), `hold:<card number>=<balance in
+ * cents>` (a SUBE card, a stand-in MIFARE Classic card, is held to the phone: its tag reaches the activity);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
  * open dialog's).
  * Activities that the app starts are started in turn, as the system would.
@@ -77,8 +81,9 @@ import com.google.android.gms.maps.model.LatLng
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
-    private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.baseUrl()) }
+    private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.hosts()) }
     private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val cards = mutableMapOf<String, StandInCard>()
     private val out = File("target/start").apply { mkdirs() }
 
     @After
@@ -172,6 +177,14 @@ class StartApp {
             "subecard" -> arg.split('=', ':').let { (email, number, alias, background) -> server.addSubeCard(email, number, alias, background.toInt()) }
             "password" -> arg.split('=', ':').let { (email, number, password) -> server.setCardPassword(email, number, password) }
             "phone" -> arg.split('=').let { (email, device) -> server.holdDigitalCardOnAnotherDevice(email, device.toLong()) }
+            "dni" -> arg.split('=', ':').let { (email, number, gender) -> server.setDocument(email, number, gender) }
+            "hold" -> arg.split('=').let { (number, balance) ->
+                // The phone's Android ID, which its device information to the card host carries.
+                android.provider.Settings.Secure.putString(current().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+                val tag = cards.getOrPut(number) { StandInCard.issue(number, balance.toInt()) }.tag()
+                stack.last().newIntent(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
+                    .putExtra(NfcAdapter.EXTRA_ID, tag.id))
+            }
             "inzone" -> app.storage2.UserDatabase(current()).preferences.edit().putString("IN_PILOT_ZONE_KEY", "ALLOWED").commit()
             "person" -> arg.split('=', ':').let { (number, gender, procedure, name, lastName) ->
                 server.addPerson(number, gender, procedure, name, lastName)
@@ -187,7 +200,7 @@ class StartApp {
                 "fail" -> ShadowBiometricPrompt.failCurrentSessionOnce()
                 else -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelado")
             }
-            "nfc" -> shadowOf(current().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+            "nfc" -> shadowOf(current().packageManager).run { setSystemFeature(PackageManager.FEATURE_NFC, true); setSystemFeature("com.nxp.mifare", true) }
             "point" -> arg.split('=', ':').let { p -> server.addPoint(p[0], p[1].toDouble(), p[2].toDouble(), p[3].toInt(), p[4], p[5]) }
             "location" -> arg.split(',').let { (lat, lng) -> StandInLocation.setPosition(lat.toDouble(), lng.toDouble()) }
             "marker" -> arg.split(',').let { (lat, lng) -> StandInMap.current()?.tap(LatLng(lat.toDouble(), lng.toDouble())) }

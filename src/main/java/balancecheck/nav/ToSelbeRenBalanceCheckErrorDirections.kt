@@ -1,6 +1,7 @@
 package balancecheck.nav
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
+import com.quadero.subecheckandapplycharges.R
 import android.os.Bundle
 
 internal class ToSelbeRenBalanceCheckErrorDirections(val errorMessage: String) : NavDirections {
@@ -25,12 +26,12 @@ internal class ToSelbeRenBalanceCheckErrorDirections(val errorMessage: String) :
         return errorMessage.hashCode()
     }
 
-    override fun getActionId(): Int = R.id.action_selbeRenBalanceCheckProcessingFragment_to_selbeRenBalanceCheckErrorFragment
+    override val actionId: Int get() = R.id.action_selbeRenBalanceCheckProcessingFragment_to_selbeRenBalanceCheckErrorFragment
 
     /**
      * The destination reads the message under the key "errorMessage".
      */
-    override fun getArguments(): Bundle = Bundle().also { bundle ->
+    override val arguments: Bundle get() = Bundle().also { bundle ->
         bundle.putString("errorMessage", errorMessage)
     }
 

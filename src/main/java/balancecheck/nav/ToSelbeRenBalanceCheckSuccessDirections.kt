@@ -1,6 +1,7 @@
 package balancecheck.nav
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
+import com.quadero.subecheckandapplycharges.R
 import android.os.Bundle
 import android.os.Parcelable
 import com.quadero.subecardinteraction.commands.balance.model.BalanceCheckResult
@@ -28,14 +29,14 @@ internal class ToSelbeRenBalanceCheckSuccessDirections(val balanceCheckResult: B
         return balanceCheckResult.hashCode()
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_selbeRenBalanceCheckProcessingFragment_to_selbeRenBalanceCheckSuccessFragment
     }
 
     /**
      * The result travels under the key "balanceCheckResult".
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked first, so a type implementing both is stored as Parcelable.
         if (Parcelable::class.java.isAssignableFrom(BalanceCheckResult::class.java)) {

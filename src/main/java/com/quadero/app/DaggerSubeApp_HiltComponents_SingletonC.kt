@@ -1,5 +1,12 @@
 package com.quadero.app
 
+import balance.BalanceCheckCommand
+import balance.BalanceCheckCommandUseCase
+import app.auth.AuthModule
+import app.auth.AuthFetcher
+import app.auth2.AuthRepository
+import app.auth2.AuthApi
+import login2.SecurityLibLogin
 import android.app.Activity
 import android.app.Service
 import android.view.View
@@ -539,6 +546,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
       private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
+      private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -579,6 +587,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
               @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
+              @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "balance.BalanceCheckCommand"
           }
       }
       /**
@@ -605,6 +614,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @Suppress("UNCHECKED_CAST")
           override fun get(): T {
               when (this.id) {
+                  5 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val balanceCheckUseCase: BalanceCheckCommandUseCase = viewModelCImpl.runBalanceCheckCommandUseCase()
+                      return viewModelCImpl.injectBalanceCheckProcessingViewModel(BalanceCheckCommand(balanceCheckUseCase)) as T
+                  }
                   41 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val pointRepository: ComplaintPointsRepository = viewModelCImpl.pointRepository()
@@ -986,6 +1000,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 41)
 
+          this.balanceCheckProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 5)
+
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 40)
@@ -1180,6 +1198,52 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       singletonCImpl.subeApiIntegrationPointsApiModuleClientSubeApiIntegrationPointsService()
     )
 
+    /**
+     * Takes and returns BalanceCheckCommand, the type behind
+     * balanceCheckProcessingViewModelProvider. Only clearTokensAndNavigateToLoginUseCase is
+     * injected.
+     */
+    private fun injectBalanceCheckProcessingViewModel(instance: BalanceCheckCommand):
+        BalanceCheckCommand {
+        instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+        return instance
+    }
+
+    private fun cargaSubeAuthApiDataSource(): AuthRepository =
+        AuthRepository(apiService =
+            singletonCImpl.cargaSubeAuthApiClientCargaSubeAuthApiService())
+
+    /**
+     * Each call builds a new CargaSubeAuthApiDataSource beneath the repository.
+     */
+    private fun cargaSubeAuthRepository(): AuthFetcher =
+        AuthFetcher(cargaSubeAuthApiDataSource = cargaSubeAuthApiDataSource())
+
+    /**
+     * Despite the name, this builds an AuthModule from the application context alone.
+     */
+    private fun securityLibAuthRepository(): AuthModule {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      Preconditions.checkNotNullFromProvides(context)
+      return AuthModule(context)
+    }
+
+    /**
+     * Both auth repositories are rebuilt on every call, while userInfo comes from the shared
+     * provider.
+     */
+    private fun startSelbeRenInteractionLoginUseCase(): SecurityLibLogin =
+        SecurityLibLogin(cargaSubeAuthRepository = cargaSubeAuthRepository(),
+        securityLibAuthRepository = securityLibAuthRepository(), userInfo = singletonCImpl.userInfoProvider.get())
+
+    private fun runBalanceCheckCommandUseCase(): BalanceCheckCommandUseCase {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      Preconditions.checkNotNullFromProvides(context)
+      val loginUseCase = startSelbeRenInteractionLoginUseCase()
+      return BalanceCheckCommandUseCase(context, loginUseCase)
+    }
+
     private fun injectSubeMapsViewModel(instance: MapPointViewModel): MapPointViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1369,7 +1433,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(27)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(28)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1438,6 +1502,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (aldaDorPlatformsViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
           (subeMapsViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel,
+          (balanceCheckProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -2035,6 +2101,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
           @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
+          @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "balance.BalanceCheckCommand"
         }
     }
 
@@ -2109,7 +2176,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(28)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(29)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -2199,6 +2266,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   LazyClassKeyProvider.com_quadero_maps_ui_SubeMapsViewModel,
                   true
               )
+              .put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel, true)
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
                   MainMenuViewModel_HiltModules.KeyModule.provide()
@@ -2297,6 +2365,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     internal lateinit var providesSystemUtilsProvider: Provider<SystemUtils>
 
     private lateinit var provideMobileExchangeApiRetrofitProvider: Provider<Retrofit>
+    private lateinit var provideCargaSubeAuthApiRetrofitProvider: Provider<Retrofit>
+
+    /**
+     * Retrofit.create returns a new service proxy on every call. Only the Retrofit instance behind
+     * it is shared.
+     */
+    fun cargaSubeAuthApiClientCargaSubeAuthApiService(): AuthApi =
+        provideCargaSubeAuthApiRetrofitProvider.get().create(AuthApi::class.java)
 
     private lateinit var provideApiSbSocialBenefitsRetrofitProvider: Provider<Retrofit>
 
@@ -2356,6 +2432,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       this.provideRemoteConfigApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 20))
       this.providesTripPaymentRepositoryProvider = DoubleCheck.provider(SwitchingProvider<TripPaymentRepository>(singletonCImpl, 22))
       this.provideMobileExchangeApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 12))
+      this.provideCargaSubeAuthApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 10))
       this.provideApiSbSocialBenefitsRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 17))
       this.subeUserInfoProvider = DoubleCheck.provider(SwitchingProvider<SubeUserInfo>(singletonCImpl, 18))
       this.provideApiPhysicalSubeRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 19))
@@ -2614,6 +2691,16 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     val converterFactory = MoshiConverterFactory.create(moshi)
                     retrofitBuilder.addConverterFactory(converterFactory)
                     retrofitBuilder.callFactory(clientBuilder.build())
+                    retrofitBuilder.build() as T
+                }
+                10 -> {
+                    val moshi = MoshiProvider.provideMoshi()
+                    val client = singletonCImpl.okHttpClient()
+                    val retrofitBuilder = Retrofit.Builder()
+                    retrofitBuilder.baseUrl("https://api.transit-provider.example/carga-card-auth-api/")
+                    val converterFactory = MoshiConverterFactory.create(moshi)
+                    retrofitBuilder.addConverterFactory(converterFactory)
+                    retrofitBuilder.callFactory(client)
                     retrofitBuilder.build() as T
                 }
                 12 -> {

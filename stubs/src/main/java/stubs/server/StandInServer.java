@@ -29,6 +29,7 @@ public final class StandInServer {
     private final PaymentApi payment;
     private final ExecutorService executor;
     private final State state = new State();
+    private final CardHost cardHost;
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -40,7 +41,7 @@ public final class StandInServer {
         http.setExecutor(executor);
         payment = new PaymentApi(state, this::paymentHostUrl);
         for (Api api : List.of(new RemoteConfigApi(state), new UserApi(state), new PhysicalCardApi(state),
-                new SocialBenefitsApi(state), new MobileExchangeApi(state, payment), new AbtTokenApi(state), new PointsApi(state),
+                new SocialBenefitsApi(state), new MobileExchangeApi(state, payment), new AbtTokenApi(state), new PointsApi(state), new CardAuthApi(state),
                 new Api.NotFound(state))) {
             http.createContext(api.prefix, api);
         }
@@ -49,6 +50,7 @@ public final class StandInServer {
         https.setHttpsConfigurator(new HttpsConfigurator(PaymentHostCertificate.CONTEXT));
         https.setExecutor(executor);
         https.createContext(payment.prefix, payment);
+        cardHost = new CardHost(state, executor);
     }
 
     /**
@@ -93,6 +95,27 @@ public final class StandInServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /**
+     * The one setting sube.hosts for this server: its base URL (the REST hosts) and the card host's address
+     * (tcp://127.0.0.1:PORT).
+     */
+    public String hosts() {
+        return baseUrl() + " tcp://127.0.0.1:" + cardHost.port();
+    }
+
+    /**
+     * The account's DNI check was done before (e.g. on another device): its document and the person's gender, in
+     * the registry of persons.
+     */
+    public void setDocument(String email, String documentNumber, String gender) {
+        State.User user = state.user(email);
+        if (user == null) throw new IllegalArgumentException("no account for " + email);
+        State.Person known = state.person(documentNumber);
+        state.addPerson(new State.Person(documentNumber, gender, known == null ? "00000000000" : known.processId(),
+                user.name, user.lastName));
+        user.documentNumber = documentNumber;
+    }
+
     /** The card's bank accepts payments from this card (its number); until then the platform refuses them. */
     public void acceptCard(String pan) {
         payment.acceptedCards.add(pan);
@@ -114,6 +137,7 @@ public final class StandInServer {
     }
 
     public void stop() {
+        cardHost.stop();
         http.stop(0);
         https.stop(0);
         executor.shutdownNow();

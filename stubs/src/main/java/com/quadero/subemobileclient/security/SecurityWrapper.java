@@ -83,10 +83,11 @@ public final class SecurityWrapper {
         return out;
     }
 
-    /** The fields, each after its length byte. */
+    /** The fields, each after its two length bytes. */
     private static byte[] join(byte[]... fields) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (byte[] field : fields) {
+            out.write(field.length >> 8);
             out.write(field.length);
             out.write(field, 0, field.length);
         }
@@ -96,8 +97,10 @@ public final class SecurityWrapper {
     /** For the stand-in host: the fields of a device-information or login body. */
     public static String[] fields(byte[] body) {
         java.util.List<String> fields = new java.util.ArrayList<>();
-        for (int i = 0; i < body.length; i += 1 + (body[i] & 0xFF)) {
-            fields.add(new String(body, i + 1, body[i] & 0xFF, StandardCharsets.UTF_8));
+        for (int i = 0; i + 1 < body.length; ) {
+            int length = ((body[i] & 0xFF) << 8) | (body[i + 1] & 0xFF);
+            fields.add(new String(body, i + 2, length, StandardCharsets.UTF_8));
+            i += 2 + length;
         }
         return fields.toArray(new String[0]);
     }

@@ -7,16 +7,16 @@ import androidx.navigation.fragment.navArgs
 import com.telvania.nssacommons.system.nfc.TagAndId
 import com.quadero.subecardinteraction.commands.balance.model.BalanceCheckResult
 import com.quadero.subecheckandapplycharges.R
+import app.card.CardFragment
 import app.card.CardViewModel
 import balance.BalanceCheckCommand
 import balancecheck.nav.BalanceCheckProcessingFragmentArgs
 import balancecheck.nav.ToSelbeRenBalanceCheckErrorDirections
 import balancecheck.nav.ToSelbeRenBalanceCheckSuccessDirections
-import balancecheck.nav.BalanceCheckProcessingBaseFragment
 
-class BalanceCheckProcessingFragment  : BalanceCheckProcessingBaseFragment<BalanceCheckResult>() {
+class BalanceCheckProcessingFragment  : CardFragment<BalanceCheckResult>() {
 
-    override fun getTagAndId(): TagAndId {
+    override val tagAndId: TagAndId get() {
         val fragmentArgs: BalanceCheckProcessingFragmentArgs by navArgs()
         return fragmentArgs.tagAndId
     }
@@ -31,10 +31,10 @@ class BalanceCheckProcessingFragment  : BalanceCheckProcessingBaseFragment<Balan
     /**
      * A null result causes no navigation, so the screen stays as it is.
      */
-    override fun showResult(result: BalanceCheckResult?) {
+    override fun showResult(result: BalanceCheckResult) {
         result?.let {
             findNavController().navigate(
-                ToSelbeRenBalanceCheckSuccessDirections(result = result)
+                ToSelbeRenBalanceCheckSuccessDirections(balanceCheckResult = result)
             )
         }//end let
     }//end show result
@@ -43,7 +43,7 @@ class BalanceCheckProcessingFragment  : BalanceCheckProcessingBaseFragment<Balan
      * A null message also causes no navigation, so a failure without text does not leave this
      * screen.
      */
-    override fun showError(s: String?) {
+    override fun showError(s: String) {
         s?.let {
             findNavController().navigate(
                 ToSelbeRenBalanceCheckErrorDirections(
@@ -53,9 +53,12 @@ class BalanceCheckProcessingFragment  : BalanceCheckProcessingBaseFragment<Balan
         }
     }//end
 
-    override fun getTitle(): String = getString( R.string.title_sube_balance)
+    override val title: String get() = getString( R.string.title_sube_balance)
 
-    override fun hideProgress() {
-        binding().progress.visibility = View.GONE
+    override fun setupObservers() {
+    }
+
+    fun hideProgress() {
+        binding.progress.visibility = View.GONE
     }
 }//end class

@@ -1,0 +1,71 @@
+package com.quadero.subecheckandapplycharges
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.provider.Settings
+import app.storage2.AppDatabase
+import com.quadero.app.MainActivity
+import com.quadero.app.SubeApp
+import com.quadero.app.common.data.AppInfo
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import start.DeviceTestRunner
+import start.await
+import start.tapText
+import start.texts
+import stubs.device.StandInCard
+import stubs.server.StandInServer
+
+/** Issue 17: a SUBE card held to the phone on the NFC hub, through the app's wiring, the card host and the card stand-ins. */
+@RunWith(DeviceTestRunner::class)
+class NfcCardTest {
+
+    private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.hosts()) }
+    private val app = RuntimeEnvironment.getApplication() as SubeApp
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("sube.hosts")
+    }
+
+    @Test
+    fun aCardHeldForItsBalanceShowsItsNumberAndBalance() {
+        val main = hub()
+        main.get().tapText("Ver saldo")
+        hold(main, StandInCard.issue("6061268312345678", 150050))
+        await("the balance") { "$ 1.500,50" in texts(main.get().window.decorView) }
+        assertTrue("6061 2683 1234 5678" in texts(main.get().window.decorView))
+    }
+
+    private fun hub(): ActivityController<MainActivity> {
+        server.addUser(ANA, PASSWORD, true)
+        server.finishSetup(ANA, "Ana", "García")
+        server.setDocument(ANA, "30123456", "F")
+        AppInfo(AppDatabase(app)).tutorialShown = true
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        shadowOf(app.packageManager).run {
+            setSystemFeature(PackageManager.FEATURE_NFC, true)
+            setSystemFeature("com.nxp.mifare", true)
+        }
+        val main = start.home(ANA, PASSWORD)
+        main.get().tapText("Acreditá")
+        return main
+    }
+
+    private fun hold(main: ActivityController<MainActivity>, card: StandInCard) {
+        val tag = card.tag()
+        main.newIntent(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag).putExtra(NfcAdapter.EXTRA_ID, tag.id))
+    }
+
+    companion object {
+        const val ANA = "ana@example.com"
+        const val PASSWORD = "Clave-Segura-123"
+    }
+}

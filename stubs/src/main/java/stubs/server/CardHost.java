@@ -1,0 +1,178 @@
+// Stands in for the card host (R.string.server_host_name / settings_ip_default, a TCP server that commands the phone
+// while a card is held to it), on 127.0.0.1 beside the REST server, sharing its State. It speaks the protocol as the
+// app's code writes and reads it (net.obnelia.HostSession, nfc.transaction.NfcCardTransaction, app.elnotra.CardOperation,
+// app.card.parser.CardDataParser), in the frames of the security library's stand-in (SecurityWrapper):
+// - a login (user "1" + DNI + gender, password the app's access token of that user) is granted a session;
+// - a device information block with a session granted here is answered done (3), without one 917513 (log in);
+// - a key request (card type, 1, length, sequence, UID) is answered with a record of type 1: key B of each sector to
+//   read, the keys of the card's maker (stubs.device.StandInCard.key, from the UID);
+// - the sectors' data (2, length, card type, sequence, UID, then sector number and 48 bytes each) are read: for the
+//   balance check (sequence 1) the answer is a record of type 2 subtype 9 (DepositResponse) with the card's number
+//   (sector 3) and its balance (sector 4's value block, in cents);
+// - the end of a transaction (-2, 0, 0) closes the connection.
+package stubs.server;
+
+import com.quadero.subemobileclient.security.SecurityWrapper;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import stubs.device.StandInCard;
+
+final class CardHost {
+
+    /** The sectors whose data the card host reads, in the order the app sends them. */
+    static final int[] DATA_SECTORS = {0, 3, 4, 5, 7, 8, 9, 10, 11, 12};
+    static final int LOGIN_REQUIRED = 917513;
+    static final int DENIED = 917505;
+    static final short OK = (short) 0x9000;
+    /** The sequences (commands) of the card operations. */
+    static final int BALANCE = 1;
+
+    private final State state;
+    private final ServerSocket socket;
+    private final Map<String, State.User> sessions = new ConcurrentHashMap<>();
+
+    CardHost(State state, ExecutorService executor) {
+        this.state = state;
+        try {
+            socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        executor.execute(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket client = socket.accept();
+                    executor.execute(() -> serve(client));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+    }
+
+    int port() {
+        return socket.getLocalPort();
+    }
+
+    void stop() {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    private void serve(Socket client) {
+        try (client) {
+            DataInputStream in = new DataInputStream(client.getInputStream());
+            DataOutputStream out = new DataOutputStream(client.getOutputStream());
+            State.User user = null;
+            while (true) {
+                byte[] frame = new byte[in.readUnsignedShort()];
+                in.readFully(frame);
+                byte[] body = Arrays.copyOfRange(frame, 1, frame.length);
+                switch (frame[0]) {
+                    case SecurityWrapper.LOGIN -> {
+                        String session = login(SecurityWrapper.fields(body));
+                        if (session == null) send(out, SecurityWrapper.STATUS, status(DENIED));
+                        else send(out, SecurityWrapper.SESSION, session.getBytes(StandardCharsets.UTF_8));
+                    }
+                    case SecurityWrapper.DEVICE_INFO -> {
+                        String[] fields = SecurityWrapper.fields(body);
+                        user = fields.length > 5 ? sessions.get(fields[5]) : null;
+                        send(out, SecurityWrapper.STATUS, status(user == null ? LOGIN_REQUIRED : SecurityWrapper.DONE));
+                    }
+                    case SecurityWrapper.COMMAND -> {
+                        if (body.length == 3 && body[0] == -2) return;
+                        if (user == null) {
+                            send(out, SecurityWrapper.STATUS, status(LOGIN_REQUIRED));
+                        } else {
+                            send(out, SecurityWrapper.RECORD, command(body));
+                        }
+                    }
+                    default -> send(out, SecurityWrapper.STATUS, status(SecurityWrapper.ERROR));
+                }
+            }
+        } catch (IOException ignored) {
+            // the phone closed the connection
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** A session for the user whose access token is the password and whose DNI and gender make the user name. */
+    private String login(String[] fields) {
+        if (fields.length < 2) return null;
+        State.User user = state.userOfAccessToken(fields[1]);
+        State.Person person = user == null || user.documentNumber == null ? null : state.person(user.documentNumber);
+        if (person == null || !fields[0].equals("1" + person.documentNumber() + person.gender())) return null;
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, user);
+        return session;
+    }
+
+    private byte[] command(byte[] request) {
+        if (request.length >= 13 && request[0] != 2 && request[1] == 1) {
+            byte[] uid = Arrays.copyOfRange(request, 6, 13);
+            ByteArrayOutputStream keys = new ByteArrayOutputStream();
+            for (int sector : DATA_SECTORS) {
+                keys.write(sector);
+                keys.write(0xBB);
+                keys.writeBytes(StandInCard.key(uid, sector));
+            }
+            return record(1, OK, keys.toByteArray());
+        }
+        if (request.length >= 13 && request[0] == 2) {
+            int sequence = ((request[4] & 0xFF) << 8) | (request[5] & 0xFF);
+            Map<Integer, byte[]> sectors = new ConcurrentHashMap<>();
+            for (int i = 13; i + 49 <= request.length; i += 49) {
+                sectors.put(request[i] & 0xFF, Arrays.copyOfRange(request, i + 1, i + 49));
+            }
+            if (sequence == BALANCE && sectors.containsKey(3) && sectors.containsKey(4)) {
+                return record(2, OK, deposit(StandInCard.number(sectors.get(3)), StandInCard.value(sectors.get(4))));
+            }
+        }
+        return record(2, (short) 0xFF00, new byte[0]);
+    }
+
+    /** A DepositResponse's value: subtype 9, then the code, the masked number and the total in cents. */
+    private static byte[] deposit(String number, int total) {
+        byte[] pan = number.getBytes(StandardCharsets.US_ASCII);
+        ByteBuffer body = ByteBuffer.allocate(3 + 27 + pan.length);
+        body.put((byte) 9).put((byte) 0).put((byte) 0);
+        body.putShort((short) 0).put((byte) pan.length).put(pan);
+        body.put((byte) 1).putShort((short) 0).put((byte) 1);
+        body.put(new byte[6]).putInt(0).put((byte) 1).putShort((short) 0).putShort((short) 0).put((byte) 0);
+        body.putInt(total);
+        return body.array();
+    }
+
+    /** A record as CardDataParser reads it: type, code, the value's length, the value. */
+    private static byte[] record(int type, short code, byte[] value) {
+        return ByteBuffer.allocate(5 + value.length).put((byte) type).putShort(code).putShort((short) value.length)
+                .put(value).array();
+    }
+
+    private static byte[] status(int code) {
+        return ByteBuffer.allocate(4).putInt(code).array();
+    }
+
+    private static void send(DataOutputStream out, byte kind, byte[] body) throws IOException {
+        out.writeShort(body.length + 1);
+        out.writeByte(kind);
+        out.write(body);
+        out.flush();
+    }
+}
