@@ -1,5 +1,7 @@
 package start
 
+import android.nfc.NfcAdapter
+import stubs.device.StandInCard
 import android.app.Activity
 import android.app.NotificationManager
 import android.app.KeyguardManager
@@ -72,6 +74,8 @@ import com.google.android.gms.maps.model.LatLng
  * `swipe:<text or id name>` (a finger drags it to the left), `touch:<text or id name>` (a finger touches it and lifts),
  * `point:<company id>=<lat>:<lng>:<type>:<address>:<hours>` (a point of service on the map's server),
  * `location:<lat>,<lng>` (where the phone is), `marker:<lat>,<lng>` (taps the map's marker nearest there);
+ * `dni:<e-mail>=<DNI number>:<gender>` (the account's DNI check was done before), `hold:<card number>=<balance in
+ * cents>` (a SUBE card, a stand-in MIFARE Classic card, is held to the phone: its tag reaches the activity);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
  * open dialog's).
  * Activities that the app starts are started in turn, as the system would.
@@ -80,8 +84,9 @@ import com.google.android.gms.maps.model.LatLng
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
-    private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.baseUrl()) }
+    private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.hosts()) }
     private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val cards = mutableMapOf<String, StandInCard>()
     private val out = File("target/start").apply { mkdirs() }
 
     @After
@@ -177,6 +182,14 @@ class StartApp {
             "known" -> arg.split('=', ':').let { p -> server.addKnownCard(p[0], BigDecimal(p[1]), p.getOrNull(2)) }
             "phone" -> arg.split('=').let { (email, device) -> server.holdDigitalCardOnAnotherDevice(email, device.toLong()) }
             "trip" -> arg.split('=', ':').let { (email, number, line, fare) -> server.addTrip(email, number, line, fare.toInt(), arg.split(':').getOrNull(3)?.toInt() ?: 0) }
+            "dni" -> arg.split('=', ':').let { (email, number, gender) -> server.setDocument(email, number, gender) }
+            "hold" -> arg.split('=').let { (number, balance) ->
+                // The phone's Android ID, which its device information to the card host carries.
+                android.provider.Settings.Secure.putString(current().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+                val tag = cards.getOrPut(number) { StandInCard.issue(number, balance.toInt()) }.tag()
+                stack.last().newIntent(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
+                    .putExtra(NfcAdapter.EXTRA_ID, tag.id))
+            }
             "inzone" -> app.storage2.UserDatabase(current()).preferences.edit().putString("IN_PILOT_ZONE_KEY", "ALLOWED").commit()
             "person" -> arg.split('=', ':').let { (number, gender, procedure, name, lastName) ->
                 server.addPerson(number, gender, procedure, name, lastName)
@@ -192,7 +205,7 @@ class StartApp {
                 "fail" -> ShadowBiometricPrompt.failCurrentSessionOnce()
                 else -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelado")
             }
-            "nfc" -> shadowOf(current().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+            "nfc" -> shadowOf(current().packageManager).run { setSystemFeature(PackageManager.FEATURE_NFC, true); setSystemFeature("com.nxp.mifare", true) }
             "update" -> StandInPlayStore.store(current()).setUpdateAvailable(arg.toInt())
             "background" -> stack.last().pause().stop()
             "validator" -> {

@@ -8,6 +8,13 @@ import com.quadero.app.pilot.verification.ui.PilotVerificationViewModel
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeFragment
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_Factory
+import balance.BalanceCheckCommand
+import balance.BalanceCheckCommandUseCase
+import app.auth.AuthModule
+import app.auth.AuthFetcher
+import app.auth2.AuthRepository
+import app.auth2.AuthApi
+import login2.SecurityLibLogin
 import android.app.Activity
 import android.app.Service
 import android.view.View
@@ -586,6 +593,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var digitalSubeAccountViewModelProvider: Provider<DigitalSubeAccountViewModel>
       private lateinit var nextSubeStepViewModelProvider: Provider<NextSubeStepViewModel>
       private lateinit var physicalSubeAccountViewModelProvider: Provider<PhysicalSubeAccountViewModel>
+      private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -633,6 +641,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel: String = "com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel"
               @JvmField internal var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
               @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
+              @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "balance.BalanceCheckCommand"
           }
       }
       /**
@@ -659,6 +668,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @Suppress("UNCHECKED_CAST")
           override fun get(): T {
               when (this.id) {
+                  5 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val balanceCheckUseCase: BalanceCheckCommandUseCase = viewModelCImpl.runBalanceCheckCommandUseCase()
+                      return viewModelCImpl.injectBalanceCheckProcessingViewModel(BalanceCheckCommand(balanceCheckUseCase)) as T
+                  }
                   41 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val pointRepository: ComplaintPointsRepository = viewModelCImpl.pointRepository()
@@ -1090,6 +1104,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.physicalSubeAccountViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 32)
+          this.balanceCheckProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 5)
 
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1296,6 +1313,52 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
         SubeApiIntegrationPointsApiDataSource(
       singletonCImpl.subeApiIntegrationPointsApiModuleClientSubeApiIntegrationPointsService()
     )
+
+    /**
+     * Takes and returns BalanceCheckCommand, the type behind
+     * balanceCheckProcessingViewModelProvider. Only clearTokensAndNavigateToLoginUseCase is
+     * injected.
+     */
+    private fun injectBalanceCheckProcessingViewModel(instance: BalanceCheckCommand):
+        BalanceCheckCommand {
+        instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+        return instance
+    }
+
+    private fun cargaSubeAuthApiDataSource(): AuthRepository =
+        AuthRepository(apiService =
+            singletonCImpl.cargaSubeAuthApiClientCargaSubeAuthApiService())
+
+    /**
+     * Each call builds a new CargaSubeAuthApiDataSource beneath the repository.
+     */
+    private fun cargaSubeAuthRepository(): AuthFetcher =
+        AuthFetcher(cargaSubeAuthApiDataSource = cargaSubeAuthApiDataSource())
+
+    /**
+     * Despite the name, this builds an AuthModule from the application context alone.
+     */
+    private fun securityLibAuthRepository(): AuthModule {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      Preconditions.checkNotNullFromProvides(context)
+      return AuthModule(context)
+    }
+
+    /**
+     * Both auth repositories are rebuilt on every call, while userInfo comes from the shared
+     * provider.
+     */
+    private fun startSelbeRenInteractionLoginUseCase(): SecurityLibLogin =
+        SecurityLibLogin(cargaSubeAuthRepository = cargaSubeAuthRepository(),
+        securityLibAuthRepository = securityLibAuthRepository(), userInfo = singletonCImpl.userInfoProvider.get())
+
+    private fun runBalanceCheckCommandUseCase(): BalanceCheckCommandUseCase {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      Preconditions.checkNotNullFromProvides(context)
+      val loginUseCase = startSelbeRenInteractionLoginUseCase()
+      return BalanceCheckCommandUseCase(context, loginUseCase)
+    }
 
     private fun injectSubeMapsViewModel(instance: MapPointViewModel): MapPointViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
@@ -1565,7 +1628,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(30)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(31)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1648,6 +1711,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (nextSubeStepViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel,
           (physicalSubeAccountViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel,
+          (balanceCheckProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -2410,6 +2475,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_subeaccountstatus_common_next_step_ui_NextSubeStepViewModel: String = "com.quadero.subeaccountstatus.common.next_step.ui.NextSubeStepViewModel"
           @JvmField internal var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
           @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
+          @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "balance.BalanceCheckCommand"
         }
     }
 
@@ -2484,7 +2550,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(31)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(32)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -2597,6 +2663,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   LazyClassKeyProvider.com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel,
                   PhysicalSubeAccountViewModel_HiltModules.KeyModule.provide()
               )
+              .put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel, true)
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
                   MainMenuViewModel_HiltModules.KeyModule.provide()
@@ -2695,6 +2762,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     internal lateinit var providesSystemUtilsProvider: Provider<SystemUtils>
 
     private lateinit var provideMobileExchangeApiRetrofitProvider: Provider<Retrofit>
+    private lateinit var provideCargaSubeAuthApiRetrofitProvider: Provider<Retrofit>
+
+    /**
+     * Retrofit.create returns a new service proxy on every call. Only the Retrofit instance behind
+     * it is shared.
+     */
+    fun cargaSubeAuthApiClientCargaSubeAuthApiService(): AuthApi =
+        provideCargaSubeAuthApiRetrofitProvider.get().create(AuthApi::class.java)
 
     private lateinit var provideApiSbSocialBenefitsRetrofitProvider: Provider<Retrofit>
 
@@ -2754,6 +2829,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       this.provideRemoteConfigApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 20))
       this.providesTripPaymentRepositoryProvider = DoubleCheck.provider(SwitchingProvider<TripPaymentRepository>(singletonCImpl, 22))
       this.provideMobileExchangeApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 12))
+      this.provideCargaSubeAuthApiRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 10))
       this.provideApiSbSocialBenefitsRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 17))
       this.subeUserInfoProvider = DoubleCheck.provider(SwitchingProvider<SubeUserInfo>(singletonCImpl, 18))
       this.provideApiPhysicalSubeRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonCImpl, 19))
@@ -3012,6 +3088,16 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     val converterFactory = MoshiConverterFactory.create(moshi)
                     retrofitBuilder.addConverterFactory(converterFactory)
                     retrofitBuilder.callFactory(clientBuilder.build())
+                    retrofitBuilder.build() as T
+                }
+                10 -> {
+                    val moshi = MoshiProvider.provideMoshi()
+                    val client = singletonCImpl.okHttpClient()
+                    val retrofitBuilder = Retrofit.Builder()
+                    retrofitBuilder.baseUrl("https://api.transit-provider.example/carga-card-auth-api/")
+                    val converterFactory = MoshiConverterFactory.create(moshi)
+                    retrofitBuilder.addConverterFactory(converterFactory)
+                    retrofitBuilder.callFactory(client)
                     retrofitBuilder.build() as T
                 }
                 12 -> {
