@@ -70,7 +70,7 @@ class DigitalCardTest {
         assertTrue(texts(main.window.decorView).toString(), "6061 2683 8765 4321" in texts(main.window.decorView))
         val enabled = stored as CardDataAvailable.WithTravelConstraints.Usable.Enabled
         assertEquals(25000, DraviTra(enabled.travelConstraints.nfc.hexData).limiteDisponible)
-        assertTrue(UserDatabase(app).preferences.contains("USER_PUBLIC_KEY_VALUE_KEY"))
+        await("the key pair kept") { UserDatabase(app).preferences.contains("USER_PUBLIC_KEY_VALUE_KEY") }
     }
 
     @Test
