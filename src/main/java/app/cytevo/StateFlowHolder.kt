@@ -1,6 +1,6 @@
 package app.cytevo
 
-import app.storage2.ApiResult
+import app.storage2.ValueResult as ApiResult
 import com.quadero.subedigital.common.data.model.SubeDigitalData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

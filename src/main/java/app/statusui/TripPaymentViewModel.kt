@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.cytevo.DigitalState
 import app.cytevo.StateFlowHolder
 import app.movements3.LineBranchesSync
-import app.storage2.ApiResult
+import app.storage2.ValueResult as ApiResult
 import appupdate.BaseAuthViewModel
 import com.quadero.subedigital.status.data.model.PaymentResultData
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class TripPaymentViewModel(
     getLinesAndBranchesUseCase: LineBranchesSync
     ) : BaseAuthViewModel() {
     val paymentResult = tripPaymentRepository.paymentResult
-    val branchCount = tripPaymentRepository.branchCount
+    val branchCount = tripPaymentRepository.paymentStep
 
     val cardStatus = MutableLiveData<ApiResult<DigitalState>>()
 

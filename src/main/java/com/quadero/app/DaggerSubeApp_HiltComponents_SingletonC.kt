@@ -124,6 +124,9 @@ import dravitra.DraviTraApi
 import dravitra.DraviTraRepository as TripTokenRepository
 import draviTra.DraviTraRepository as SubeDigitalDataRepository
 import draviTra.TripPaymentRepository
+import app.statusui.TripPaymentViewModel
+import app.cytevo.StateFlowHolder as GetCardStatusUseCase
+import com.quadero.subedigital.trippayment.ui.TripResultFragment
 import app.network.ApiCallAdapterFactory
 import com.quadero.subedigital.status.data.service.SubeDigitalService
 import com.quadero.subedigital.trippayment.data.service.TripPaymentService
@@ -556,6 +559,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
       private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
       private lateinit var listTripsViewModelProvider: Provider<ListTripsViewModel>
+      private lateinit var mainViewModelProvider2: Provider<TripPaymentViewModel>
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
       private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
@@ -600,6 +604,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
               @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "tripstatus.DraviTraStatusViewModel"
               @JvmField internal var com_quadero_subedigital_movements_ui_history_ListTripsViewModel: String = "com.quadero.subedigital.movements.ui.history.ListTripsViewModel"
+              @JvmField internal var com_quadero_subedigital_main_ui_MainViewModel: String = "app.statusui.TripPaymentViewModel"
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
               @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
@@ -811,6 +816,13 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val movementsUseCase: GetMovementsUseCase = viewModelCImpl.getMovementsUseCase()
                       val cardNumberUseCase: GetCardNumberUseCase = this.viewModelCImpl.getCardNumberUseCase()
                       return viewModelCImpl.injectListTripsViewModel(ListTripsViewModel(movementsUseCase, cardNumberUseCase)) as T
+                  }
+                  22 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val tripPaymentRepository = singletonCImpl.providesTripPaymentRepositoryProvider.get() as TripPaymentRepository
+                      val cardStatusUseCase: GetCardStatusUseCase = this.viewModelCImpl.getCardStatusUseCase()
+                      val linesAndBranchesUseCase: GetLinesAndBranchesUseCase = this.viewModelCImpl.getLinesAndBranchesUseCase()
+                      return viewModelCImpl.injectMainViewModel2(TripPaymentViewModel(tripPaymentRepository, cardStatusUseCase, linesAndBranchesUseCase)) as T
                   }
                   46 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -1062,6 +1074,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.listTripsViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 17)
+
+          this.mainViewModelProvider2 =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 22)
 
           this.dniQrCodeProcessingViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1371,6 +1387,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private fun getLinesAndBranchesUseCase(): GetLinesAndBranchesUseCase =
           GetLinesAndBranchesUseCase(singletonCImpl.linesRepository())
 
+      private fun getCardStatusUseCase(): GetCardStatusUseCase =
+          GetCardStatusUseCase(subeDigitalDataRepository =
+              singletonCImpl.subeDigitalDataRepositoryProvider.get())
+
       private fun getUpdatableDigitalSubeStatusFlowUseCase():
           GetUpdatableDigitalSubeStatusFlowUseCase =
           GetUpdatableDigitalSubeStatusFlowUseCase(subeDigitalDataRepository =
@@ -1397,6 +1417,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     private fun injectListTripsViewModel(instance: ListTripsViewModel): ListTripsViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectMainViewModel2(instance: TripPaymentViewModel): TripPaymentViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
     }
@@ -1476,7 +1501,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(28)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(29)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1541,6 +1566,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (draviTraStatusViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subedigital_movements_ui_history_ListTripsViewModel,
           (listTripsViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subedigital_main_ui_MainViewModel,
+          (mainViewModelProvider2 as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
           (subePasswordRecoveryViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
@@ -1903,6 +1930,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       injectListTripsFragment3(fragment)
     }
 
+    override fun injectTripResultFragment(fragment: TripResultFragment) {
+    }
+
     /**
      * Targets the ListTripsFragment in the subedigital package, which has the same simple name as
      * the history ListTripsFragment. Both the parameter and the return type must stay
@@ -2248,6 +2278,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
           @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "tripstatus.DraviTraStatusViewModel"
           @JvmField internal var com_quadero_subedigital_movements_ui_history_ListTripsViewModel: String = "com.quadero.subedigital.movements.ui.history.ListTripsViewModel"
+          @JvmField internal var com_quadero_subedigital_main_ui_MainViewModel: String = "app.statusui.TripPaymentViewModel"
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
           @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
@@ -2328,7 +2359,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(29)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(30)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -2409,6 +2440,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               )
               .put(
                   LazyClassKeyProvider.com_quadero_subedigital_movements_ui_history_ListTripsViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subedigital_main_ui_MainViewModel,
                   true
               )
               .put(

@@ -45,8 +45,8 @@ class TripPaymentTest {
         System.clearProperty("sube.hosts")
     }
 
-    /** Ana's digital card with its trip token on the phone, then the app in the background (the phone in her pocket). */
-    private fun cardOnThePhone(balance: String) {
+    /** Ana's digital card with its trip token on the phone, then the app in the background (the phone in her pocket) or left on screen. */
+    private fun cardOnThePhone(balance: String, onScreen: Boolean = false): android.app.Activity {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
         server.addCard(ANA, DIGITAL, BigDecimal(balance.replace(',', '.')), true)
@@ -58,7 +58,8 @@ class TripPaymentTest {
         await("the digital card") { unknown in texts(main.window.decorView) }
         tapText(main.window.decorView, unknown)
         await("the card's balance") { "$ " + balance.replace('.', ',') in texts(main.window.decorView) }
-        home.pause().stop()
+        if (!onScreen) home.pause().stop()
+        return main
     }
 
     private fun notification(): String? =
@@ -75,6 +76,19 @@ class TripPaymentTest {
         assertEquals(25000 - FARE, tap.balanceLeft)
         assertEquals(25000 - FARE, balanceLeft)
         assertEquals(app.getString(R.string.communication_payment_ok), notification())
+    }
+
+    @Test
+    fun withTheAppOnScreenThePaymentShowsTheProcessingThenTheResultScreen() {
+        val screen = cardOnThePhone("250.00", onScreen = true).window.decorView
+        var whileProcessing = emptyList<String>()
+        validator.pauseBeforeResult { shadowOf(Looper.getMainLooper()).idle(); whileProcessing = texts(screen) }
+        assertTrue(holdToValidator(validator)!!.paid)
+        assertTrue(whileProcessing.toString(), app.getString(R.string.trip_processing) in whileProcessing)
+        await("the result") { app.getString(R.string.close) in texts(screen) }
+        assertTrue(texts(screen).toString(), app.getString(R.string.communication_payment_ok) in texts(screen))
+        tapText(screen, app.getString(R.string.close))
+        await("the result closed") { app.getString(R.string.close) !in texts(screen) }
     }
 
     @Test

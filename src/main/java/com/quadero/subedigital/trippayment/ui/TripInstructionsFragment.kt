@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import base.BaseFragment
+import com.telvania.nssacommons.view.BaseFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.quadero.subedigital.R
 

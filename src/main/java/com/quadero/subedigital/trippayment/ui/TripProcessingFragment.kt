@@ -4,7 +4,7 @@ import android.view.Menu
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingFragment
+import com.telvania.nssacommons.view.BaseBindingFragment
 import com.airbnb.lottie.LottieDrawable
 import com.quadero.subedigital.R
 import com.quadero.subedigital.databinding.FragmentTripProcessingBinding
@@ -23,7 +23,7 @@ class TripProcessingFragment :
     override fun initGui() {
         // REVERSE makes each repeat play backwards, so the animation swings back and forth.
         binding.lottie.repeatMode = LottieDrawable.REVERSE
-        binding.lottie.d()
+        binding.lottie.playAnimation()
     }
 
     override fun observeViewModel() {

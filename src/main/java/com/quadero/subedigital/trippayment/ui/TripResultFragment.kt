@@ -34,7 +34,7 @@ class TripResultFragment : BaseScreenFragment<FragmentTripResultBinding>(ResultB
                     binding.animation.setAnimation(R.raw.animation_error)
                     binding.button.text = getString(R.string.retry)
                 }
-                binding.animation.d()
+                binding.animation.playAnimation()
                 // Displays whatever toString gives for paymentResult.
                 binding.text.text = data.paymentResult.toString()
             }
