@@ -195,7 +195,10 @@ class StartApp {
             "update" -> StandInPlayStore.store(current()).setUpdateAvailable(arg.toInt())
             "background" -> stack.last().pause().stop()
             "validator" -> {
-                println("Validador: " + (holdToValidator(StandInValidator(server.validatorKey(), arg.toInt(), 60, 1234)) ?: "el teléfono no responde"))
+                val validator = StandInValidator(server.validatorKey(), arg.toInt(), 60, 1234)
+                // The app's main thread runs while the validator works out its answer, as on a phone.
+                validator.pauseBeforeResult { shadowOf(Looper.getMainLooper()).idle() }
+                println("Validador: " + (holdToValidator(validator) ?: "el teléfono no responde"))
                 shadowOf(current().getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
                     ?.let { println("Notificación: " + it.extras.getCharSequence("android.text")) }
             }
