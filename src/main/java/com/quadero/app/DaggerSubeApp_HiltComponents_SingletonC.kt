@@ -131,6 +131,9 @@ import dravitra.DraviTraApi
 import dravitra.DraviTraRepository as TripTokenRepository
 import draviTra.DraviTraRepository as SubeDigitalDataRepository
 import draviTra.TripPaymentRepository
+import app.statusui.TripPaymentViewModel
+import app.cytevo.StateFlowHolder as GetCardStatusUseCase
+import com.quadero.subedigital.trippayment.ui.TripResultFragment
 import app.network.ApiCallAdapterFactory
 import com.quadero.subedigital.status.data.service.SubeDigitalService
 import com.quadero.subedigital.trippayment.data.service.TripPaymentService
@@ -584,6 +587,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
       private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
       private lateinit var listTripsViewModelProvider: Provider<ListTripsViewModel>
+      private lateinit var mainViewModelProvider2: Provider<TripPaymentViewModel>
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
       private lateinit var subeMapsViewModelProvider: Provider<MapPointViewModel>
@@ -632,6 +636,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
               @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "tripstatus.DraviTraStatusViewModel"
               @JvmField internal var com_quadero_subedigital_movements_ui_history_ListTripsViewModel: String = "com.quadero.subedigital.movements.ui.history.ListTripsViewModel"
+              @JvmField internal var com_quadero_subedigital_main_ui_MainViewModel: String = "app.statusui.TripPaymentViewModel"
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
               @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
@@ -852,6 +857,13 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val movementsUseCase: GetMovementsUseCase = viewModelCImpl.getMovementsUseCase()
                       val cardNumberUseCase: GetCardNumberUseCase = this.viewModelCImpl.getCardNumberUseCase()
                       return viewModelCImpl.injectListTripsViewModel(ListTripsViewModel(movementsUseCase, cardNumberUseCase)) as T
+                  }
+                  22 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val tripPaymentRepository = singletonCImpl.providesTripPaymentRepositoryProvider.get() as TripPaymentRepository
+                      val cardStatusUseCase: GetCardStatusUseCase = this.viewModelCImpl.getCardStatusUseCase()
+                      val linesAndBranchesUseCase: GetLinesAndBranchesUseCase = this.viewModelCImpl.getLinesAndBranchesUseCase()
+                      return viewModelCImpl.injectMainViewModel2(TripPaymentViewModel(tripPaymentRepository, cardStatusUseCase, linesAndBranchesUseCase)) as T
                   }
                   46 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -1131,6 +1143,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.listTripsViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 17)
+
+          this.mainViewModelProvider2 =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 22)
 
           this.dniQrCodeProcessingViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1486,6 +1502,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private fun getLinesAndBranchesUseCase(): GetLinesAndBranchesUseCase =
           GetLinesAndBranchesUseCase(singletonCImpl.linesRepository())
 
+      private fun getCardStatusUseCase(): GetCardStatusUseCase =
+          GetCardStatusUseCase(subeDigitalDataRepository =
+              singletonCImpl.subeDigitalDataRepositoryProvider.get())
+
       private fun getUpdatableDigitalSubeStatusFlowUseCase():
           GetUpdatableDigitalSubeStatusFlowUseCase =
           GetUpdatableDigitalSubeStatusFlowUseCase(subeDigitalDataRepository =
@@ -1512,6 +1532,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     private fun injectListTripsViewModel(instance: ListTripsViewModel): ListTripsViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    private fun injectMainViewModel2(instance: TripPaymentViewModel): TripPaymentViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
     }
@@ -1628,7 +1653,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(31)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(32)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1693,6 +1718,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (draviTraStatusViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subedigital_movements_ui_history_ListTripsViewModel,
           (listTripsViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subedigital_main_ui_MainViewModel,
+          (mainViewModelProvider2 as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
           (subePasswordRecoveryViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel,
@@ -2061,6 +2088,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     override fun injectListTripsFragment(fragment: com.quadero.subedigital.movements.ui.history.ListTripsFragment) {
       injectListTripsFragment3(fragment)
+    }
+
+    override fun injectTripResultFragment(fragment: TripResultFragment) {
     }
 
     /**
@@ -2466,6 +2496,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
           @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "tripstatus.DraviTraStatusViewModel"
           @JvmField internal var com_quadero_subedigital_movements_ui_history_ListTripsViewModel: String = "com.quadero.subedigital.movements.ui.history.ListTripsViewModel"
+          @JvmField internal var com_quadero_subedigital_main_ui_MainViewModel: String = "app.statusui.TripPaymentViewModel"
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
           @JvmField internal var com_quadero_maps_ui_SubeMapsViewModel: String = "app.seldadex.MapPointViewModel"
@@ -2550,7 +2581,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(32)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(33)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -2631,6 +2662,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               )
               .put(
                   LazyClassKeyProvider.com_quadero_subedigital_movements_ui_history_ListTripsViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subedigital_main_ui_MainViewModel,
                   true
               )
               .put(
