@@ -28,9 +28,7 @@ public final class HexUtils {
     }
 
     public static String toHexString(byte[] bytes) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) sb.append(String.format("%02X", b));
-        return sb.toString();
+        return app.travel.HexUtils.bytesToHex(bytes);
     }
 
     public static String toHex(byte[] bytes) {
