@@ -14,7 +14,7 @@ object DeviceZone {
     fun zoneId(): ZoneId = ZoneId.systemDefault()
 }
 
-/** A trip's date and time as the app shows it. */
+/** A date and time as the QR's TLV fields take it: 12 digits (year, month, day, hour, minute, second). */
 object EpochDateFormat {
-    fun displayFormatter(): DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")
+    fun displayFormatter(): DateTimeFormatter = DateTimeFormatter.ofPattern("yyMMddHHmmss")
 }

@@ -2,6 +2,7 @@ package app.sube.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,15 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quadero.subedigital.trippayment.qr.TripPaymentQrFragment;
 
-import app.di.f_2;
-import app.di.i_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TripPaymentQrFragment. It injects the fragment once on attach and wraps its context and
  * inflater.
  */
-public abstract class TripPaymentQrFragmentBase extends Fragment implements Be.b_2 {
-  public volatile f_2 component;
+public abstract class TripPaymentQrFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager component;
 
   public final Object componentLock = new Object();
 
@@ -36,14 +40,14 @@ public abstract class TripPaymentQrFragmentBase extends Fragment implements Be.b
   }
 
   // `componentManager` can be populated lazily from both `getContext()` and `onAttach()`.
-  public i_2.a_2 componentManager;
+  public ContextWrapper componentManager;
 
   public boolean contextFixDisabled;
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new i_2.a_2(super.getContext(), this);
-      contextFixDisabled = ue.a_2.a(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +58,7 @@ public abstract class TripPaymentQrFragmentBase extends Fragment implements Be.b
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new f_2(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }
@@ -74,7 +78,7 @@ public abstract class TripPaymentQrFragmentBase extends Fragment implements Be.b
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xe.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -91,17 +95,17 @@ public abstract class TripPaymentQrFragmentBase extends Fragment implements Be.b
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new i_2.a_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   @SuppressWarnings({"deprecation","MissingSuperCall"})
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    i_2.a_2 wrapper = componentManager;
+    ContextWrapper wrapper = componentManager;
     // A wrapper from an earlier attach must belong to this same activity, otherwise this fails.
     // The first attach always passes.
-    Be.c_2.a(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;

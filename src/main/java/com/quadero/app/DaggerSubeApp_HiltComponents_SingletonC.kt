@@ -307,6 +307,8 @@ import com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepVi
 import com.telvania.user.app_dependant_steps.next_step.ui.NextAppDependantStepFragment
 import com.telvania.user.app_dependant_steps.app_terms_and_conditions.text.AppTermsAndConditionsTextFragment
 import user.status.UserStatusResolver as GetUserStatusNavigationTargetUseCase
+import com.quadero.subedigital.trippayment.qr.TripPaymentQrFragment
+import com.quadero.subedigital.trippayment.qr.TripPaymentQrViewModel
 public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
   public companion object {
     @JvmStatic
@@ -598,6 +600,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var nextSubeStepViewModelProvider: Provider<NextSubeStepViewModel>
       private lateinit var physicalSubeAccountViewModelProvider: Provider<PhysicalSubeAccountViewModel>
       private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
+      private lateinit var tripPaymentQrViewModelProvider: Provider<TripPaymentQrViewModel>
 
       /**
        * The constructor is private and nothing here creates an instance, so callers reach only
@@ -647,6 +650,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
               @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
               @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "balance.BalanceCheckCommand"
+              @JvmField internal var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel: String = "com.quadero.subedigital.trippayment.qr.TripPaymentQrViewModel"
           }
       }
       /**
@@ -922,6 +926,15 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectOwnerDniViewModel(CreateTokenViewModel(viewModelCImpl.subePayRepository())) as T
                   }
+                  43 -> {
+                      // This branch has no inject call. Both SubeDigitalDataRepository and
+                      // SystemUtils come from singletonCImpl, so they are shared
+                      // application-wide.
+                      val appUtils: AppVersionProvider = this.viewModelCImpl.appUtils()
+                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
+                      val systemUtils = singletonCImpl.providesSystemUtilsProvider.get() as SystemUtils
+                      return TripPaymentQrViewModel(appUtils, subeDigitalDataRepository, systemUtils) as T
+                  }
                   else -> {
                       throw AssertionError(id)
                   }
@@ -1120,6 +1133,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 5)
 
+          this.tripPaymentQrViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 43)
+
           this.signUpFormViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 40)
@@ -1166,6 +1183,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     private fun updateApiDataSource(): UpdateVersionRepository =
         UpdateVersionRepository(singletonCImpl.remoteConfigApiClientRemoteConfigApiService())
+
+    private fun appUtils(): AppVersionProvider {
+        val context = singletonCImpl.applicationContextModule.applicationContext
+        Preconditions.checkNotNullFromProvides(context)
+        return AppVersionProvider(context)
+    }
 
     private fun userRepository(): UserRepository = UserRepository(
       singletonCImpl.userInfoProvider.get(),
@@ -1653,7 +1676,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(32)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(33)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1740,6 +1763,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (physicalSubeAccountViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel,
           (balanceCheckProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel,
+          (tripPaymentQrViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
       return LazyClassKeyMap.of(map)
     }
@@ -2091,6 +2116,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun injectTripResultFragment(fragment: TripResultFragment) {
+    }
+
+    override fun injectTripPaymentQrFragment(fragment: TripPaymentQrFragment) {
     }
 
     /**
@@ -2507,6 +2535,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
           @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
           @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "balance.BalanceCheckCommand"
+          @JvmField internal var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel: String = "com.quadero.subedigital.trippayment.qr.TripPaymentQrViewModel"
         }
     }
 
@@ -2581,7 +2610,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(33)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(34)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -2699,6 +2728,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   PhysicalSubeAccountViewModel_HiltModules.KeyModule.provide()
               )
               .put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel, true)
+              .put(LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel, true)
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
                   MainMenuViewModel_HiltModules.KeyModule.provide()

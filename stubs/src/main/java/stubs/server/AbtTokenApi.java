@@ -186,8 +186,9 @@ final class AbtTokenApi extends Api {
         nfc.addProperty("totalTrips", TOTAL_TRIPS);
         nfc.addProperty("tripsTreshold", TRIPS_THRESHOLD);
         JsonObject qr = new JsonObject();
-        qr.addProperty("sapkHexData", HexFormat.of().formatHex(hmac(backendKey, upk)));
-        qr.addProperty("accountReferenceHexData", HexFormat.of().formatHex(Arrays.copyOf(sha256(card.number), 16)));
+        // The backend's 64-byte authorization of the phone's key, and the card's number as the account's reference.
+        qr.addProperty("sapkHexData", HexFormat.of().formatHex(hmac512(backendKey, upk)));
+        qr.addProperty("accountReferenceHexData", card.number);
         qr.addProperty("wmkv", 1);
         qr.addProperty("qrTtl", QR_TTL);
         JsonObject draviTra = new JsonObject();
@@ -275,9 +276,11 @@ final class AbtTokenApi extends Api {
         return (int) crc.getValue();
     }
 
-    private static byte[] sha256(String text) {
+    private static byte[] hmac512(byte[] key, byte[] data) {
         try {
-            return MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            Mac mac = Mac.getInstance("HmacSHA512");
+            mac.init(new SecretKeySpec(key, "HmacSHA512"));
+            return mac.doFinal(data);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

@@ -1,13 +1,13 @@
 package com.quadero.subedigital.trippayment.qr
 
-import P2.d_2
 import analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import b1.H1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.NavHostFragment
 import com.quadero.subedigital.trippayment.data.service.TripPaymentService
 import theme.SubeDigitalTheme
 import app.sube.ui.TripPaymentQrFragmentBase
@@ -22,7 +22,7 @@ class TripPaymentQrFragment : TripPaymentQrFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(H1_2.a_2.a)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             SubeDigitalTheme(false) {
                 ComposeBackButtonContent(this@TripPaymentQrFragment)
@@ -33,8 +33,8 @@ class TripPaymentQrFragment : TripPaymentQrFragmentBase() {
     override fun onPause() {
         super.onPause()
         // Re-enables payment on leaving the screen, undoing the disable from onResume.
-        TripPaymentService.setPaymentEnabled(requireContext(), true)
-        d_2.a(this).q()
+        TripPaymentService.ServiceToggle.setServiceEnabled(requireContext(), true)
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onResume() {
@@ -46,6 +46,6 @@ class TripPaymentQrFragment : TripPaymentQrFragmentBase() {
             AnalyticsLogger.logEvent(this, "screen_view")
         }
         // Payment stays disabled while this screen is visible; onPause turns it back on.
-        TripPaymentService.setPaymentEnabled(requireContext(), false)
+        TripPaymentService.ServiceToggle.setServiceEnabled(requireContext(), false)
     }
 }

@@ -1,11 +1,18 @@
 package com.quadero.subedigital.trippayment.qr
 
-import an.AppUtils
-import an.SystemUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import jt.SubeDigitalDataRepository
+import app.qr.traffic.QrTrafficData
+import app.travel.HexUtils
+import app.version.AppVersionProvider as AppUtils
+import app.version.SystemUtils
+import com.quadero.subedigital.common.data.model.SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints
+import draviTra.DraviTraRepository as SubeDigitalDataRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -41,7 +48,45 @@ class TripPaymentQrViewModel(
 
   init {
     job = viewModelScope.launch {
+      // A new QR, signed now, each time the count reaches zero
+      while (isActive) {
+        isLoadingSource.value = true
+        qrSource.value = withContext(Dispatchers.Default) { buildQr() }
+        isLoadingSource.value = false
+        for (left in 15 downTo 1) {
+          secondsSource.value = left
+          delay(1000)
+        }
+      }
     }
+  }
+
+  /**
+   * The trip token's QR fields signed with the token's key pair, as hex; null without a usable
+   * token or its key pair.
+   */
+  private fun buildQr(): String? {
+    val data = subeDigitalDataRepository.refreshCardData().value as? WithTravelConstraints.Usable ?: return null
+    val (publicKey, privateKey) = subeDigitalDataRepository.getKeyPair() ?: return null
+    val qr = data.travelConstraints.qr
+    val hwId = try {
+      java.lang.Long.parseUnsignedLong(systemUtils.getDeviceData(), 16)
+    } catch (e: NumberFormatException) {
+      0x0807060504030201L
+    }
+    val trafficData = QrTrafficData(
+      HexUtils.bytesToHex(publicKey),
+      data.travelConstraints.expirationDate,
+      qr.accountReferenceHexData,
+      qr.wmkv,
+      qr.sapkHexData,
+      System.currentTimeMillis() / 1000,
+      qr.qrTtl,
+      hwId,
+      appUtils.getVersionCode(),
+      privateKey
+    )
+    return HexUtils.bytesToHex(trafficData.encode())
   }
 
 }
