@@ -92,6 +92,14 @@ fun face(top: Float, bottom: Float, width: Int = 200): Bitmap {
 /** The destination that the pre-main screens show. */
 fun PremainActivity.at() = findNavController(R.id.premain_fragmentContainerView).currentDestination?.id
 
+/** The user refuses what the system's permission dialog asks for (the activity's last request). */
+fun deny(activity: Activity) {
+    val request = org.robolectric.Shadows.shadowOf(activity).lastRequestedPermission!!
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+    ShadowLooper.idleMainLooper()
+}
+
 /** Taps the view, as a finger would, and lets the main looper run what that started. */
 fun Activity.tap(id: Int) {
     findViewById<View>(id)!!.performClick()

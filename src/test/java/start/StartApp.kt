@@ -66,7 +66,7 @@ import com.google.android.gms.maps.model.LatLng
  * `paycard:<e-mail>=<brand>:<number>[:SUSPENDIDO]` (a payment card that the user saved), `bank:<number>=<accept|3ds>`
  * (the card's bank accepts payments from it, or asks its holder for 3-D Secure);
  * `person:<DNI number>=<gender>:<procedure number>:<name>:<last name>` (a person of the registry that the DNI
- * check asks), `grant:<permission>` (the user allows it), `show:<text>` (a PDF417 code of that text, such as a
+ * check asks), `grant:<permission>` (the user allows it), `deny` (the user refuses the permission that the system's dialog asks for), `show:<text>` (a PDF417 code of that text, such as a
  * DNI's, is held up to the camera), `menu:<item id name>` (the screen's menu item),
  * `lock:<screen|none>` (the phone has no biometric, only a screen lock or none at all),
  * `prompt:<success|fail|cancel>` (the user's answer to the system's biometric or screen-lock prompt),
@@ -195,6 +195,7 @@ class StartApp {
                 server.addPerson(number, gender, procedure, name, lastName)
             }
             "grant" -> shadowOf(current().application).grantPermissions(arg)
+            "deny" -> deny(current())
             "menu" -> shadowOf(current()).clickMenuItem(current().resources.getIdentifier(arg, "id", R::class.java.`package`!!.name))
             "lock" -> {
                 Shadow.extract<ShadowBiometricManager>(current().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)

@@ -80,7 +80,7 @@ public final class DniInputClickListener implements View.OnClickListener {
                     if ((fragment.getView() != null)) {
                         Snackbar snackbar = Snackbar.make(binding.getRoot(), "Deben completarse todos los campos", 0);
                         ColorStateList colorStateList = ColorStateList.valueOf(
-                                MaterialColors.getColor(fragment.requireView(), 2130968869));
+                                MaterialColors.getColor(fragment.requireView(), com.google.android.material.R.attr.colorError));
                         snackbar.getView().setBackgroundTintList(colorStateList);
                         snackbar.show();
                     }

@@ -228,6 +228,32 @@ class OnboardingTest {
 
     private fun nextStarted(activity: android.app.Activity) = shadowOf(activity).nextStartedActivity!!
 
+    @Test
+    fun withTheCameraRefusedTheDniIsTypedItsFieldsCheckedAndItIsValidated() {
+        server.addPerson("30123456", "F", "00512345678", "Ana", "García")
+        val steps = steps()
+        steps.tap(R.id.introNextButton)
+        await("the DNI step") { steps.at() == R.id.dniQrCodeIntroFragment }
+        steps.tap(R.id.introNextButton)
+        start.deny(steps)
+        await("the typed DNI") { steps.at() == R.id.dniQrCodeManualInputFragment }
+        typeInto(steps, R.id.documentNumberInput, "301234")
+        steps.tap(R.id.button)
+        steps.shows("Deben completarse todos los campos")
+        steps.shows("Ingresá un número de DNI de 7 u 8 dígitos")
+        steps.shows("Elegí una opción")
+        assertEquals(R.id.dniQrCodeManualInputFragment, steps.at())
+        typeInto(steps, R.id.documentNumberInput, "30123456")
+        typeInto(steps, R.id.issueNumberInput, "00512345678")
+        steps.tap(R.id.gender_selector_layout_female_option)
+        steps.tap(R.id.button)
+        await("the DNI result") { steps.at() == R.id.dniQrCodeResultFragment }
+        steps.shows("Ana García, DNI 30123456")
+    }
+
+    private fun typeInto(steps: PremainActivity, input: Int, text: String) =
+        steps.findViewById<com.google.android.material.textfield.TextInputLayout>(input)!!.editText!!.setText(text)
+
     private companion object {
         const val ANA = "ana@example.com"
         const val PASSWORD = "Clave-Segura-123"
