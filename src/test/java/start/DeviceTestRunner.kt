@@ -19,11 +19,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import stubs.keystore.SoftwareAndroidKeyStore
+import timber.log.Timber
 
 /**
  * Robolectric as a device starts the app: the keystore (its stand-in) is in place and the manifest's
  * content providers (FirebaseInitProvider) are created before `Application.onCreate`, which
- * Robolectric otherwise skips. The device reaches this machine only (see ThisMachineOnly).
+ * Robolectric otherwise skips, and Timber has no trees before the app plants its own (Robolectric keeps the
+ * earlier tests' apps' trees). The device reaches this machine only (see ThisMachineOnly).
  */
 class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
@@ -34,6 +36,7 @@ class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.java).invoke(environment, true)
         sandbox.bootstrappedClass<Any>(SoftwareAndroidKeyStore::class.java).getMethod("install").invoke(null)
+        sandbox.bootstrappedClass<Any>(Timber::class.java).getMethod("uprootAll").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.bootstrappedClass<Any>(OpenActivities::class.java).getMethod("track").invoke(null)
     }
