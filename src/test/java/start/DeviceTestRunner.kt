@@ -68,6 +68,7 @@ object OpenActivities {
 
     @JvmStatic
     fun end() {
+        Services.end()
         open.forEach { ((it as LifecycleOwner).lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED }
         open.clear()
     }

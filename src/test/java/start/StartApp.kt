@@ -74,6 +74,8 @@ import com.google.android.gms.maps.model.LatLng
  * `swipe:<text or id name>` (a finger drags it to the left), `touch:<text or id name>` (a finger touches it and lifts),
  * `point:<company id>=<lat>:<lng>:<type>:<address>:<hours>` (a point of service on the map's server),
  * `location:<lat>,<lng>` (where the phone is), `marker:<lat>,<lng>` (taps the map's marker nearest there);
+ * `service` (the user turned the digital settings' status service on before), `offline` and `online` (the phone
+ * loses its network and gets it back), `foreground` (the app comes back from the background),
  * `dni:<e-mail>=<DNI number>:<gender>` (the account's DNI check was done before), `hold:<card number>=<balance in
  * cents>` (a SUBE card, a stand-in MIFARE Classic card, is held to the phone: its tag reaches the activity);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
@@ -123,6 +125,7 @@ class StartApp {
     private fun settle() {
         repeat(20) {
             idle()
+            Services.settle()
             val next = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
             when {
                 next != null -> (next.component?.className ?: current().packageManager.resolveActivity(next, 0)?.activityInfo?.let { it.targetActivity ?: it.name })
@@ -208,6 +211,13 @@ class StartApp {
             "nfc" -> shadowOf(current().packageManager).run { setSystemFeature(PackageManager.FEATURE_NFC, true); setSystemFeature("com.nxp.mifare", true) }
             "update" -> StandInPlayStore.store(current()).setUpdateAvailable(arg.toInt())
             "background" -> stack.last().pause().stop()
+            "foreground" -> stack.last().restart().resume()
+            "service" -> androidx.preference.PreferenceManager.getDefaultSharedPreferences(current()).edit()
+                .putBoolean(current().getString(R.string.service_enabled_subekey), true).commit()
+            "offline", "online" -> {
+                if (verb == "offline") server.networkDown() else server.networkUp()
+                phoneOnline(verb == "online")
+            }
             "validator" -> {
                 val validator = StandInValidator(server.validatorKey(), arg.toInt(), 60, 1234)
                 // The app's main thread runs while the validator works out its answer, as on a phone.

@@ -24,7 +24,9 @@ import java.util.concurrent.Executors;
 
 public final class StandInServer {
 
-    private final HttpServer http;
+    private volatile HttpServer http;
+    private final List<Api> apis;
+    private InetSocketAddress address;
     private final HttpsServer https;
     private final PaymentApi payment;
     private final ExecutorService executor;
@@ -40,9 +42,10 @@ public final class StandInServer {
         });
         http.setExecutor(executor);
         payment = new PaymentApi(state, this::paymentHostUrl);
-        for (Api api : List.of(new RemoteConfigApi(state), new UserApi(state), new PhysicalCardApi(state),
+        apis = List.of(new RemoteConfigApi(state), new UserApi(state), new PhysicalCardApi(state),
                 new SocialBenefitsApi(state), new MobileExchangeApi(state, payment), new AbtTokenApi(state), new PointsApi(state), new AbtProcessorApi(state), new CardAuthApi(state),
-                new Api.NotFound(state))) {
+                new Api.NotFound(state));
+        for (Api api : apis) {
             http.createContext(api.prefix, api);
         }
         // The payment platform answers on https only, as the payment SDK requires of the host its tokens name
@@ -134,6 +137,27 @@ public final class StandInServer {
     /** E.g. "https://127.0.0.1:PORT": the payment platform, as the form tokens that it issues name it. */
     public String paymentHostUrl() {
         return "https://127.0.0.1:" + https.getAddress().getPort();
+    }
+
+    /** The phone loses its network (e.g. on a bus): the REST backends refuse its connections until networkUp. */
+    public void networkDown() {
+        address = http.getAddress();
+        http.stop(0);
+    }
+
+    /** The phone's network is back: the REST backends answer again, on the same address, with their state. */
+    public void networkUp() {
+        try {
+            HttpServer server = HttpServer.create(address, 0);
+            server.setExecutor(executor);
+            for (Api api : apis) {
+                server.createContext(api.prefix, api);
+            }
+            server.start();
+            http = server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public void stop() {

@@ -56,9 +56,9 @@ class SubeDigitalService : BaseStatusService() {
 
     object ServiceLauncher {
         fun start(context: Context) {
-            // Starts only when the selection flag in the default preferences is true; a missing
-            // key counts as false.
-            if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.sube_digital_is_selected), false)
+            // Starts only when the digital settings' status-service switch is on; a missing key
+            // counts as off.
+            if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.service_enabled_subekey), false)
             ) {
                 Logger2.verbose("Starting SUBE Digital Service")
                 context.startService(Intent(context, SubeDigitalService::class.java))
