@@ -7,11 +7,11 @@ import com.telvania.nssacommons.system.nfc.TagAndId
 import java.io.Serializable
 
 data class ActionBalanceCheckErrorToProcessing(val tagAndId: TagAndId) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return 2131296460
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is tried first and Serializable is the fallback. A type that implements
         // neither throws UnsupportedOperationException when the arguments are built.

@@ -1,5 +1,6 @@
 package viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ public final class CardBinding implements ViewBinding {
     public final MaterialCardView cardView;
     @NonNull
     public final LottieAnimationView animationView;
+    @NonNull
+    public final TextView textViewStatus;
 
     /**
      * The final TextView argument is required by the signature but never stored.
@@ -37,6 +40,15 @@ public final class CardBinding implements ViewBinding {
         this.actionButton = actionButton;
         this.cardView = cardView;
         this.animationView = animationView;
+        this.textViewStatus = view;
+    }
+
+    @NonNull
+    public static CardBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(com.quadero.app.R.layout.tag_reader, null, false);
+        return new CardBinding((ConstraintLayout) root, root.findViewById(com.quadero.app.R.id.actionButton),
+                root.findViewById(com.quadero.app.R.id.cardView), root.findViewById(com.quadero.app.R.id.animationView),
+                root.findViewById(com.quadero.app.R.id.textViewStatus));
     }
 
     @Override

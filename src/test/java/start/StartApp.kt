@@ -75,7 +75,8 @@ import com.google.android.gms.maps.model.LatLng
  * `point:<company id>=<lat>:<lng>:<type>:<address>:<hours>` (a point of service on the map's server),
  * `location:<lat>,<lng>` (where the phone is), `marker:<lat>,<lng>` (taps the map's marker nearest there);
  * `dni:<e-mail>=<DNI number>:<gender>` (the account's DNI check was done before), `hold:<card number>=<balance in
- * cents>` (a SUBE card, a stand-in MIFARE Classic card, is held to the phone: its tag reaches the activity);
+ * cents>` (a SUBE card, a stand-in MIFARE Classic card, is held to the phone: its tag reaches the activity),
+ * `brush:<card number>=<balance in cents>` (the card touches the phone and leaves before the app reads it);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
  * open dialog's).
  * Activities that the app starts are started in turn, as the system would.
@@ -183,10 +184,13 @@ class StartApp {
             "phone" -> arg.split('=').let { (email, device) -> server.holdDigitalCardOnAnotherDevice(email, device.toLong()) }
             "trip" -> arg.split('=', ':').let { (email, number, line, fare) -> server.addTrip(email, number, line, fare.toInt(), arg.split(':').getOrNull(3)?.toInt() ?: 0) }
             "dni" -> arg.split('=', ':').let { (email, number, gender) -> server.setDocument(email, number, gender) }
-            "hold" -> arg.split('=').let { (number, balance) ->
+            "hold", "brush" -> arg.split('=').let { (number, balance) ->
                 // The phone's Android ID, which its device information to the card host carries.
                 android.provider.Settings.Secure.putString(current().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c")
-                val tag = cards.getOrPut(number) { StandInCard.issue(number, balance.toInt()) }.tag()
+                val card = cards.getOrPut(number) { StandInCard.issue(number, balance.toInt()) }
+                // A brushed card touches the phone and leaves before the app reads it.
+                card.setPresent(verb == "hold")
+                val tag = card.tag()
                 stack.last().newIntent(Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
                     .putExtra(NfcAdapter.EXTRA_ID, tag.id))
             }

@@ -1,7 +1,7 @@
 package nfc.ui
 
-import N2.z_2
-import P2.d_2
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +21,7 @@ abstract class TagReaderFragment : Fragment() {
 
     abstract fun getStatusText(): String
 
-    abstract fun createAction(tagAndId: TagAndId): z_2
+    abstract fun createAction(tagAndId: TagAndId): NavDirections
 
     abstract fun reset()
 
@@ -61,17 +61,17 @@ abstract class TagReaderFragment : Fragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Uses the view lifecycle's scope, which is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycle.coroutineScope.b {
+        viewLifecycleOwner.lifecycle.coroutineScope.launchWhenStarted {
             viewModel.state.collect {
                 // The subclass builds the action for each emitted tag.
-                d_2.a(this@TagReaderFragment).p(createAction(it))
+                NavHostFragment.findNavController(this@TagReaderFragment).navigate(createAction(it))
             }
         }
     }
 
     companion object {
         private fun onClickButtonActionLambda(fragment: TagReaderFragment) {
-            d_2.a(fragment).r()
+            NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

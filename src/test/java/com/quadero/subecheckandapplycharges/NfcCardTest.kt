@@ -44,6 +44,19 @@ class NfcCardTest {
         assertTrue("6061 2683 1234 5678" in texts(main.get().window.decorView))
     }
 
+    @Test
+    fun aCardLiftedBeforeItIsReadShowsTheErrorAndANewTapRetries() {
+        val main = hub()
+        main.get().tapText("Ver saldo")
+        val card = StandInCard.issue("6061268312345678", 150050)
+        card.setPresent(false)
+        hold(main, card)
+        await("the error") { "No se pudo leer la tarjeta. Apoyala de nuevo en el teléfono." in texts(main.get().window.decorView) }
+        card.setPresent(true)
+        hold(main, card)
+        await("the balance") { "$ 1.500,50" in texts(main.get().window.decorView) }
+    }
+
     private fun hub(): ActivityController<MainActivity> {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
