@@ -57,10 +57,32 @@ class NfcCardTest {
         await("the balance") { "$ 1.500,50" in texts(main.get().window.decorView) }
     }
 
-    private fun hub(): ActivityController<MainActivity> {
+    @Test
+    fun aCardHostSessionThatEndedIsLoggedInAgain() {
+        val main = hub()
+        val card = StandInCard.issue("6061268312345678", 150050)
+        main.get().tapText("Ver saldo")
+        hold(main, card)
+        await("the balance") { "$ 1.500,50" in texts(main.get().window.decorView) }
+        server.endCardHostSessions()
+        main.get().onBackPressed()
+        main.get().tapText("Ver saldo")
+        hold(main, card)
+        await("the balance again") { "$ 1.500,50" in texts(main.get().window.decorView) }
+    }
+
+    @Test
+    fun anAccountWithoutItsDniCheckIsNotLoggedInWithTheCardHost() {
+        val main = hub(dni = false)
+        main.get().tapText("Ver saldo")
+        hold(main, StandInCard.issue("6061268312345678", 150050))
+        await("the error") { "El servicio no se encuentra disponible" in texts(main.get().window.decorView) }
+    }
+
+    private fun hub(dni: Boolean = true): ActivityController<MainActivity> {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
-        server.setDocument(ANA, "30123456", "F")
+        if (dni) server.setDocument(ANA, "30123456", "F")
         AppInfo(AppDatabase(app)).tutorialShown = true
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         shadowOf(app.packageManager).run {

@@ -67,6 +67,10 @@ final class CardHost {
         return socket.getLocalPort();
     }
 
+    void endSessions() {
+        sessions.clear();
+    }
+
     void stop() {
         try {
             socket.close();

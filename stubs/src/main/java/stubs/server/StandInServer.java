@@ -136,6 +136,11 @@ public final class StandInServer {
         return "https://127.0.0.1:" + https.getAddress().getPort();
     }
 
+    /** The card host ends the sessions that it granted (as when they time out): the next card operation must log in again. */
+    public void endCardHostSessions() {
+        cardHost.endSessions();
+    }
+
     public void stop() {
         cardHost.stop();
         http.stop(0);
