@@ -160,6 +160,11 @@ public final class StandInServer {
         }
     }
 
+    /** The card host ends the sessions that it granted (as when they time out): the next card operation must log in again. */
+    public void endCardHostSessions() {
+        cardHost.endSessions();
+    }
+
     public void stop() {
         cardHost.stop();
         http.stop(0);
