@@ -75,7 +75,8 @@ import com.google.android.gms.maps.model.LatLng
  * `point:<company id>=<lat>:<lng>:<type>:<address>:<hours>` (a point of service on the map's server),
  * `location:<lat>,<lng>` (where the phone is), `marker:<lat>,<lng>` (taps the map's marker nearest there);
  * `service` (the user turned the digital settings' status service on before), `offline` and `online` (the phone
- * loses its network and gets it back), `foreground` (the app comes back from the background),
+ * loses its network and gets it back), `foreground` (the app comes back from the background), `notifications` (prints
+ * the texts of the phone's notifications),
  * `dni:<e-mail>=<DNI number>:<gender>` (the account's DNI check was done before), `hold:<card number>=<balance in
  * cents>` (a SUBE card, a stand-in MIFARE Classic card, is held to the phone: its tag reaches the activity);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
@@ -214,6 +215,8 @@ class StartApp {
             "foreground" -> stack.last().restart().resume()
             "service" -> androidx.preference.PreferenceManager.getDefaultSharedPreferences(current()).edit()
                 .putBoolean(current().getString(R.string.service_enabled_subekey), true).commit()
+            "notifications" -> shadowOf(current().getSystemService(NotificationManager::class.java)).allNotifications
+                .forEach { println("Notificación: " + it.extras.getCharSequence("android.text")) }
             "offline", "online" -> {
                 if (verb == "offline") server.networkDown() else server.networkUp()
                 phoneOnline(verb == "online")

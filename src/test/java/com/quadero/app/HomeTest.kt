@@ -173,7 +173,7 @@ class HomeTest {
     @Test
     fun whileTheHomeIsResumedWithNoDigitalCardStateKnownTheDigitalCardServiceIsStopped() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putBoolean(app.getString(R.string.sube_digital_is_selected), true).commit()
+            .putBoolean(app.getString(R.string.service_enabled_subekey), true).commit()
         home()
         // Only a known state (the digital-card screens' check gives one) starts it.
         assertEquals(null, shadowOf(app).peekNextStartedService())

@@ -141,12 +141,14 @@ public final class StandInServer {
 
     /** The phone loses its network (e.g. on a bus): the REST backends refuse its connections until networkUp. */
     public void networkDown() {
+        if (address != null) return;
         address = http.getAddress();
         http.stop(0);
     }
 
     /** The phone's network is back: the REST backends answer again, on the same address, with their state. */
     public void networkUp() {
+        if (address == null) return;
         try {
             HttpServer server = HttpServer.create(address, 0);
             server.setExecutor(executor);
@@ -155,6 +157,7 @@ public final class StandInServer {
             }
             server.start();
             http = server;
+            address = null;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
