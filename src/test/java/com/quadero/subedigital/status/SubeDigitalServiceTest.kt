@@ -1,6 +1,7 @@
 package com.quadero.subedigital.status
 
 import android.app.Notification
+import android.app.NotificationManager
 import android.content.pm.ServiceInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
@@ -108,6 +109,18 @@ class SubeDigitalServiceTest {
         phoneOnline(true)
         await("the token renewed") { token != atThreshold }
         await("the card's balance less the fares") { "$ 242,00" in texts(home.get().window.decorView) }
+    }
+
+    @Test
+    fun withTheBalanceReminderOnTheServicesTickRemindsABalanceAtOrBelowItsThreshold() {
+        home()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.history_show_subekey), true)
+            .putString(app.getString(R.string.status__key_balance), "30000").commit()
+        Robolectric.buildService(SubeDigitalService::class.java).create()
+        val reminder = app.getString(R.string.pierde_beneficio_tarifa)
+        await("the reminder") {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == reminder }
+        }
     }
 
     @Test
