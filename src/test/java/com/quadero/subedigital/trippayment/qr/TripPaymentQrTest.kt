@@ -18,6 +18,7 @@ import com.quadero.subedigital.trippayment.ui.TripInstructionsFragment
 import crypto.Ed25519KeyPairGenerator
 import java.math.BigDecimal
 import java.util.HexFormat
+import java.util.concurrent.TimeUnit
 import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters
 import org.bouncycastle.crypto.signers.Ed25519Signer
 import org.junit.After
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
 import start.await
 import start.composeTexts
@@ -77,11 +79,15 @@ class TripPaymentQrTest {
         main.findViewById<View>(R.id.qr_button)!!.performClick()
         await("the QR screen") { shown(main) is TripPaymentQrFragment }
         val screen = shown(main) as TripPaymentQrFragment
-        await("the QR") { "Acercá el código al lector del validador" in composeTexts(screen.requireView()) }
+        val model = ViewModelProvider(screen)[TripPaymentQrViewModel::class.java]
+        await("the QR") { model.qr.value != null }
+        // A frame passes: the screen draws the QR
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertTrue(composeTexts(screen.requireView()).toString(), "Acercá el código al lector del validador" in composeTexts(screen.requireView()))
         assertTrue(composeTexts(screen.requireView()).toString(), "El código se renueva en 15 s" in composeTexts(screen.requireView()))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, paymentService)
 
-        val qr = HexFormat.of().parseHex(ViewModelProvider(screen)[TripPaymentQrViewModel::class.java].qr.value!!)
+        val qr = HexFormat.of().parseHex(model.qr.value!!)
         val publicKey = Base64.decode(UserDatabase(app).preferences.getString("USER_PUBLIC_KEY_VALUE_KEY", null), Base64.DEFAULT)
         val signed = signedPart(qr)
         assertTrue(verifies(publicKey, signed, signature(qr)))
@@ -90,7 +96,9 @@ class TripPaymentQrTest {
         assertEquals("6061268387654321FFFF", HexFormat.of().withUpperCase().formatHex(signed.copyOfRange(9, 19)))
 
         assertTrue(tapCompose(screen.requireView(), "Finalizar"))
-        await("the home again") { shown(main) !is TripPaymentQrFragment }
+        await("the home again") { shown(main) is com.quadero.app.main_menu.MainMenuFragment }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(shown(main) is com.quadero.app.main_menu.MainMenuFragment)
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, paymentService)
     }
 
