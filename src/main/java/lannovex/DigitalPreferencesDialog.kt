@@ -1,11 +1,12 @@
 package lannovex
 
-import Pf.K_2
-import Uf.s_2
 import android.app.Dialog
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.quadero.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class DigitalPreferencesDialog : DialogFragment() {
 
@@ -16,21 +17,19 @@ class DigitalPreferencesDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val builder = T5.b_2(requireContext(), 0)
+        val builder = AlertDialog.Builder(requireContext(), 0)
         val inflater = layoutInflater
         val view = inflater.inflate(R.layout.dialog_loading, null)
-        builder.a.s = view
-        val dialog = builder.a()
+        builder.setView(view)
+        val dialog = builder.create()
         // Neither outside taps nor back dismiss it; only a loadingState emission does.
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         // Any emission, including the null set by either callback below, cancels the dialog.
         digitalPreferencesViewModel.loadingState.observe(this) { dialog.cancel() }
-        digitalPreferencesViewModel.callRepositoryMethod2(K_2.a(s_2.a),
+        digitalPreferencesViewModel.callRepositoryMethod2(CoroutineScope(Dispatchers.Main),
             {
-                digitalPreferencesViewModel.subeDigitalDataRepository.requestDraviTraV4 {
-                    digitalPreferencesViewModel.subeDigitalDataRepository.fetchSubeDigitalData()
-                }
+                digitalPreferencesViewModel.subeDigitalDataRepository.requestDraviTraV4()
             },
             {
                 digitalPreferencesViewModel.loadingState.value = null

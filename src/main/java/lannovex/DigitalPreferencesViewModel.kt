@@ -3,7 +3,7 @@ package lannovex
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.SingleEventLiveData
-import app.storage2.ApiResult
+import app.storage2.ValueResult as ApiResult
 import appupdate.BaseAuthViewModel
 import com.quadero.subedigital.common.data.model.SubeDigitalData
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ class DigitalPreferencesViewModel(
     val subeDigitalDataRepository: DraviTraRepository
 ): BaseAuthViewModel() {
 
-    val subeDigitalData = MutableLiveData<ApiResult<SubeDigitalData>?>()
+    val subeDigitalData = MutableLiveData<ApiResult<SubeDigitalData>>()
 
     val loadingState = SingleEventLiveData<Boolean>()
 

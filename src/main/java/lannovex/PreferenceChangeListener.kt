@@ -13,9 +13,9 @@ class PreferenceChangeListener(
     override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         // Throws if the new value is not a Boolean; true keeps the change.
         val isChecked = newValue as Boolean
-        listPreference?.K(isChecked)
+        listPreference?.isVisible = isChecked
         val message = if (isChecked) R.string.sesion_iniciada else R.string.sesion_apagada
-        preference.J(fragment.getString(message))
+        preference.summary = fragment.getString(message)
         return true
     }
 }

@@ -11,10 +11,10 @@ class ServiceToggleListener(
     val fragment: DigitalPreferencesFragment
 ) : OnPreferenceChangeListener {
     override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
-        if (switchPreference.a0) {
+        if (switchPreference.isChecked) {
             SubeDigitalService.ServiceLauncher.stop(fragment.requireContext())
         } else StartingServiceDialog().apply {
-            subeDigitalDataViewModel = fragment.viewModel
+            digitalPreferencesViewModel = fragment.viewModel
         }.show(fragment.childFragmentManager, "starting_service_dialog_fragment")
         // The change is accepted whether the service was stopped or the dialog shown.
         return true

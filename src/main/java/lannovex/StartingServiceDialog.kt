@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import com.quadero.subedigital.R
 import com.quadero.subedigital.common.data.model.SubeDigitalData
 import com.quadero.subedigital.status.data.service.SubeDigitalService
-import dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import app.logging.Logger2 as Logger
 
 class StartingServiceDialog : DialogFragment() {
@@ -20,14 +20,14 @@ class StartingServiceDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = DialogBuilder(requireContext(), 0)
         val view = layoutInflater.inflate(R.layout.layout_retry_sync, null)
-        builder.params.view = view
+        builder.setView(view)
         val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
         // Not cancelable by the user, so it stays up until the data finishes loading.
         dialog.setCancelable(false)
 
-        digitalPreferencesViewModel.digitalData.observe(this) { resource ->
-            if (!resource.isLoading) {
+        digitalPreferencesViewModel.subeDigitalData.observe(this) { resource ->
+            if (!resource.isSuccess) {
                 // The service is only started when the card state is known and available
                 when (resource.value) {
                     is SubeDigitalData.KnownState.CardDataNotAvailable.Unavailable,

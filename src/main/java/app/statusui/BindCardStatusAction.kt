@@ -1,9 +1,9 @@
 package app.statusui
 
 import app.cytevo.DigitalState
-import app.storage2.ApiResult
+import app.storage2.ValueResult as ApiResult
 import com.quadero.subedigital.main.ui.MainFragment
-import fd.DigitalSelbeRenStatus
+import cardstatus.SubeCardStatus.DigitalSelbeRenStatus
 
 /**
  * Maps a card-status result to the status shown on the card view.
@@ -19,23 +19,23 @@ class BindCardStatusAction(private val fragment: MainFragment): (ApiResult<Digit
             // There is no else branch, so each new DigitalState subtype needs its own mapping
             // here.
             val dvs = when(ds){
-                is DigitalState.UnknownState -> DigitalSelbeRenStatus.UnknownStatus(retryAction = NoOpAction, isCached = cachedMessage)
-                is DigitalState.ErrorState.UnavailableState->  DigitalSelbeRenStatus.ErrorStatus.UnavailableStatus(ds.message)
-                is DigitalState.ErrorState.NoCardState-> DigitalSelbeRenStatus.ErrorStatus.NoCardStatus(message = ds.message, primaryAction = NoOpAction2, isCached = cachedMessage)
-                is DigitalState.ErrorState.RegistrationInProgressState ->  DigitalSelbeRenStatus.ErrorStatus.RegistrationInProgressStatus(ds.message)
-                is DigitalState.CardState.UsableCardState -> DigitalSelbeRenStatus.UsableCardStatus(
-                    isCached = cachedMessage,
+                is DigitalState.UnknownState -> DigitalSelbeRenStatus.Unknown(onClickListener = NoOpAction, isSuccess = cachedMessage)
+                is DigitalState.ErrorState.UnavailableState->  DigitalSelbeRenStatus.WithoutCard.Unavailable(ds.message)
+                is DigitalState.ErrorState.NoCardState-> DigitalSelbeRenStatus.WithoutCard.NoCard(message = ds.message, onClickListener = NoOpAction2, isSuccess = cachedMessage)
+                is DigitalState.ErrorState.RegistrationInProgressState ->  DigitalSelbeRenStatus.WithoutCard.RegistrationInProgress(ds.message)
+                is DigitalState.CardState.UsableCardState -> DigitalSelbeRenStatus.WithCard(
+                    isSuccess = cachedMessage,
                     cardNumber = ds.cardNumber,
                     balance = ds.balance,
-                    status = ds.status,
-                    primaryAction = NoOpAction3
+                    benefitStatus = ds.status,
+                    onClick = NoOpAction3
                 )
-                is DigitalState.CardState.DisabledCardState-> DigitalSelbeRenStatus.DisabledCardStatus(
-                    isCached = cachedMessage,
+                is DigitalState.CardState.DisabledCardState-> DigitalSelbeRenStatus.Disabled(
+                    isSuccess = cachedMessage,
                     cardNumber = ds.cardNumber,
                     balance = ds.balance,
-                    status = ds.status,
-                    primaryAction = NoOpAction4
+                    benefitStatus = ds.status,
+                    onClick = NoOpAction4
                 )
             }
             b.selbeRenView.setFromDigitalSelbeRenViewStatus(dvs)

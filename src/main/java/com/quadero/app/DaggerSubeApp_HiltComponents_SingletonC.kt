@@ -131,6 +131,10 @@ import dravitra.DraviTraApi
 import dravitra.DraviTraRepository as TripTokenRepository
 import draviTra.DraviTraRepository as SubeDigitalDataRepository
 import draviTra.TripPaymentRepository
+import lannovex.DigitalPreferencesViewModel
+import com.quadero.subedigital.onanotherdevice.OnAnotherDeviceNoAccessFragment
+import com.quadero.subedigital.onanotherdevice.OnAnotherDeviceNoAccessViewModel
+import com.quadero.subedigital.common.settings.DigitalPreferencesFragment
 import app.statusui.TripPaymentViewModel
 import app.cytevo.StateFlowHolder as GetCardStatusUseCase
 import com.quadero.subedigital.trippayment.ui.TripResultFragment
@@ -587,6 +591,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var deleteCardViewModelProvider: Provider<DeleteCardViewModel>
       private lateinit var draviTraStatusViewModelProvider: Provider<DraviTraStatusViewModel>
       private lateinit var listTripsViewModelProvider: Provider<ListTripsViewModel>
+      private lateinit var digitalPreferencesViewModelProvider: Provider<DigitalPreferencesViewModel>
+      private lateinit var onAnotherDeviceNoAccessViewModelProvider: Provider<OnAnotherDeviceNoAccessViewModel>
       private lateinit var mainViewModelProvider2: Provider<TripPaymentViewModel>
       private lateinit var subePasswordRecoveryViewModelProvider: Provider<SubePasswordRecoveryViewModel>
       private lateinit var aldaDorPlatformsViewModelProvider: Provider<AldaDorPlatformsAccessViewModel>
@@ -636,6 +642,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
               @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "tripstatus.DraviTraStatusViewModel"
               @JvmField internal var com_quadero_subedigital_movements_ui_history_ListTripsViewModel: String = "com.quadero.subedigital.movements.ui.history.ListTripsViewModel"
+              @JvmField internal var com_quadero_subedigital_common_settings_DigitalPreferencesViewModel: String = "lannovex.DigitalPreferencesViewModel"
+              @JvmField internal var com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel: String = "com.quadero.subedigital.onanotherdevice.OnAnotherDeviceNoAccessViewModel"
               @JvmField internal var com_quadero_subedigital_main_ui_MainViewModel: String = "app.statusui.TripPaymentViewModel"
               @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
               @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
@@ -842,6 +850,16 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   45 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       return viewModelCImpl.injectUserPreferencesViewModel(UserPreferencesViewModel_Factory.newInstance(viewModelCImpl.userPreferencesUseCase())) as T
+                  }
+                  28 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
+                      return viewModelCImpl.injectOnAnotherDeviceNoAccessViewModel(OnAnotherDeviceNoAccessViewModel(subeDigitalDataRepository)) as T
+                  }
+                  11 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val subeDigitalDataRepository = singletonCImpl.subeDigitalDataRepositoryProvider.get() as SubeDigitalDataRepository
+                      return viewModelCImpl.injectDigitalPreferencesViewModel(DigitalPreferencesViewModel(subeDigitalDataRepository)) as T
                   }
                   44 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -1143,6 +1161,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.listTripsViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 17)
+
+          this.digitalPreferencesViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 11)
+
+          this.onAnotherDeviceNoAccessViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 28)
 
           this.mainViewModelProvider2 =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1531,6 +1557,24 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
+      /**
+       * Only clearTokensAndNavigateToLoginUseCase is injected. Any other dependency must come
+       * through the constructor.
+       */
+      private fun
+          injectDigitalPreferencesViewModel(instance: DigitalPreferencesViewModel):
+          DigitalPreferencesViewModel {
+          instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+
+          return instance
+      }
+
+    private fun injectOnAnotherDeviceNoAccessViewModel(instance: OnAnotherDeviceNoAccessViewModel):
+        OnAnotherDeviceNoAccessViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
     private fun injectListTripsViewModel(instance: ListTripsViewModel): ListTripsViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
@@ -1653,7 +1697,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(32)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(34)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1718,6 +1762,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (draviTraStatusViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subedigital_movements_ui_history_ListTripsViewModel,
           (listTripsViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subedigital_common_settings_DigitalPreferencesViewModel,
+          (digitalPreferencesViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel,
+          (onAnotherDeviceNoAccessViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subedigital_main_ui_MainViewModel,
           (mainViewModelProvider2 as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel,
@@ -2091,6 +2139,43 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     override fun injectTripResultFragment(fragment: TripResultFragment) {
+    }
+
+    override fun injectMainFragment(fragment: com.quadero.subedigital.main.ui.MainFragment) {
+      injectMainFragment3(fragment)
+    }
+
+    override fun injectDigitalPreferencesFragment(fragment: DigitalPreferencesFragment) {
+      injectDigitalPreferencesFragment2(fragment)
+    }
+
+    override fun injectOnAnotherDeviceNoAccessFragment(fragment: OnAnotherDeviceNoAccessFragment) {
+      injectOnAnotherDeviceNoAccessFragment2(fragment)
+    }
+
+    private fun injectOnAnotherDeviceNoAccessFragment2(instance: OnAnotherDeviceNoAccessFragment):
+        OnAnotherDeviceNoAccessFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      instance.userInfo = singletonCImpl.userInfoProvider.get() as EncryptedUserPrefs
+      return instance
+    }
+
+    private fun injectDigitalPreferencesFragment2(instance: DigitalPreferencesFragment): DigitalPreferencesFragment {
+      instance.uiUtils = singletonCImpl.providesUiUtilsProvider.get() as SnackbarHelper
+      return instance
+    }
+
+    /**
+     * Fully qualified for the same reason as the subedigital ListTripsFragment. The name
+     * MainFragment is already taken by the imported subecheckandapplycharges class.
+     */
+    private fun injectMainFragment3(instance: com.quadero.subedigital.main.ui.MainFragment):
+        com.quadero.subedigital.main.ui.MainFragment {
+      // The storage is built but not assigned to the fragment.
+      singletonCImpl.subeDigitalUserInfo()
+      // Returns the instance unchanged, so the only effects of this method are the checks and
+      // construction inside subeDigitalUserInfo().
+      return instance
     }
 
     /**
@@ -2496,6 +2581,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_mysube_delete_card_DeleteCardViewModel: String = "com.quadero.mysube.delete_card.DeleteCardViewModel"
           @JvmField internal var com_quadero_subedigital_status_ui_DraviTraStatusViewModel: String = "tripstatus.DraviTraStatusViewModel"
           @JvmField internal var com_quadero_subedigital_movements_ui_history_ListTripsViewModel: String = "com.quadero.subedigital.movements.ui.history.ListTripsViewModel"
+          @JvmField internal var com_quadero_subedigital_common_settings_DigitalPreferencesViewModel: String = "lannovex.DigitalPreferencesViewModel"
+          @JvmField internal var com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel: String = "com.quadero.subedigital.onanotherdevice.OnAnotherDeviceNoAccessViewModel"
           @JvmField internal var com_quadero_subedigital_main_ui_MainViewModel: String = "app.statusui.TripPaymentViewModel"
           @JvmField internal var com_quadero_appcommons_sube_password_recovery_SubePasswordRecoveryViewModel: String = "com.quadero.appcommons.sube_password_recovery.SubePasswordRecoveryViewModel"
           @JvmField internal var com_quadero_buychargeplatformsaccess_viewmodel_AldaDorPlatformsViewModel: String = "com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel"
@@ -2581,7 +2668,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(33)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(35)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -2662,6 +2749,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               )
               .put(
                   LazyClassKeyProvider.com_quadero_subedigital_movements_ui_history_ListTripsViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subedigital_common_settings_DigitalPreferencesViewModel,
+                  true
+              )
+              .put(
+                  LazyClassKeyProvider.com_quadero_subedigital_onanotherdevice_OnAnotherDeviceNoAccessViewModel,
                   true
               )
               .put(

@@ -1,10 +1,14 @@
 package com.quadero.subedigital
 
+import android.Manifest
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
 import app.livedata.ErrorResult
 import app.storage2.AppDatabase
 import app.storage2.UserDatabase
@@ -15,10 +19,16 @@ import com.quadero.app.common.data.AppInfo
 import com.quadero.app.main_menu.MainMenuViewModel
 import com.quadero.subedigital.common.data.model.SubeDigitalData.KnownState.CardDataAvailable
 import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
-import com.quadero.subedigital.movements.ui.history.ListTripsFragment
+import com.google.android.material.tabs.TabLayout
+import androidx.preference.ListPreference
+import androidx.preference.SwitchPreferenceCompat
+import com.google.android.material.navigation.NavigationView
+import com.quadero.subedigital.common.data.model.SubeDigitalData
+import com.quadero.subedigital.common.settings.DigitalPreferencesFragment
+import com.quadero.subedigital.status.data.service.SubeDigitalService
 import com.quadero.subedigital.status.data.model.DraviTra
-import com.quadero.subedigital.status.ui.DraviTraStatusFragment
 import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +37,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import start.DeviceTestRunner
 import start.await
 import start.tapText
@@ -100,39 +113,116 @@ class DigitalCardTest {
         assertTrue(stored is CardDataAvailable.WithTravelConstraints.Usable.Enabled)
     }
 
-    /** Hosted in the home until the digital-card home (job 2), whose first tab it is, comes in. */
+    /** The home's digital card, holding a card, tapped: the digital card's home opens on its status tab. */
+    private fun digitalHome(balance: String, shown: String, outside: () -> Unit = {}): MainActivity {
+        val main = homeAskingTheDigitalCard(balance, outside)
+        await("the card's balance") { shown in texts(main.window.decorView) }
+        tapText(main.window.decorView, "6061 2683 8765 4321")
+        await("the status tab") { "Actualizar estado" in texts(main.window.decorView) }
+        return main
+    }
+
+    private fun MainActivity.fragmentTagged(tag: String): Fragment? {
+        fun under(manager: FragmentManager): Fragment? = manager.findFragmentByTag(tag)
+            ?: manager.fragments.firstNotNullOfOrNull { under(it.childFragmentManager) }
+        return under(supportFragmentManager)
+    }
+
+    @Test
+    fun theHomesDigitalCardOpensTheDigitalCardsHomeWithTheCardItsTabsAndTheNotificationPermissionAsked() {
+        val main = digitalHome("250.00", "$ 250,00")
+        val home = main.findViewById<View>(R.id.statusMovementsSelectorView)!!.rootView
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("6061 2683 8765 4321", "$ 250,00", "Estado", "Viajes")))
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(main).lastRequestedPermission.requestedPermissions.single())
+        assertTrue(main.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(1)!!.view.isEnabled)
+    }
+
     @Test
     fun theStatusTabShowsTheTokensTimeLeftAndItsManualUpdateFetchesANewTokenAfterTheConfirm() {
-        val main = homeAskingTheDigitalCard("250.00")
-        await("the card's balance") { "$ 250,00" in texts(main.window.decorView) }
+        val main = digitalHome("250.00", "$ 250,00")
         val key = UserDatabase(app).preferences.getString("USER_PUBLIC_KEY_VALUE_KEY", null)
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, DraviTraStatusFragment()).commitNow()
         val tab = main.findViewById<View>(R.id.manual_update_button)!!.rootView
         await("the time left") { (stored as CardDataAvailable).statusMessage in texts(tab) && "Pagar viaje" in texts(tab) }
         tapText(tab, "Actualizar estado")
-        await("the confirm") { main.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("ManualUpdateDialog") != null } }
-        val dialog = main.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("ManualUpdateDialog") } as DialogFragment
+        await("the confirm") { main.fragmentTagged("ManualUpdateDialog") != null }
+        val dialog = main.fragmentTagged("ManualUpdateDialog") as DialogFragment
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("a new token") { UserDatabase(app).preferences.getString("USER_PUBLIC_KEY_VALUE_KEY", null) != key }
         assertFalse(main.findViewById<View>(R.id.manual_update_button)!!.isEnabled)
     }
 
-    /** Hosted in the home until the digital-card home (job 2), whose second tab it is, comes in. */
+    /** On a tall screen: the tab's rows below the card and the search are all laid out. */
     @Test
+    @Config(qualifiers = "w360dp-h1200dp")
     fun theTripsTabListsTheCardsMovementsOfTheLastMonthAndTheSearchKeepsThoseOfTheLine() {
-        val main = homeAskingTheDigitalCard("550.00") {
+        val main = digitalHome("550.00", "$ 250,00") {
             server.addTrip(ANA, DIGITAL, "LINEA 60", 100, 0)
             server.addTrip(ANA, DIGITAL, "LINEA 152", 100, 2)
             server.addTrip(ANA, DIGITAL, "LINEA 29", 100, 40)
         }
-        await("the card's balance") { "$ 250,00" in texts(main.window.decorView) }
-        main.supportFragmentManager.beginTransaction().add(android.R.id.content, ListTripsFragment()).commitNow()
+        tapText(main.window.decorView, "Viajes")
+        await("the trips") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            main.findViewById<View>(R.id.movementsList)?.let { "LINEA 60" in texts(it) && "LINEA 152" in texts(it) } == true
+        }
         val tab = main.findViewById<View>(R.id.movementsList)!!
-        await("the trips") { "LINEA 60" in texts(tab) && "LINEA 152" in texts(tab) }
         assertFalse("LINEA 29" in texts(tab))
         main.findViewById<android.widget.EditText>(R.id.searchInput)!!.setText("152")
         await("the line's trips") { "LINEA 60" !in texts(tab) }
         assertTrue("LINEA 152" in texts(tab))
+    }
+
+    /** The digital card's state asked on the home, then the drawer's "SUBE digital". */
+    private fun digitalSettings(): Pair<MainActivity, DigitalPreferencesFragment> {
+        val main = homeAskingTheDigitalCard("250.00")
+        await("the card's balance") { "$ 250,00" in texts(main.window.decorView) }
+        main.findViewById<NavigationView>(R.id.navigation_view)!!.menu.performIdentifierAction(R.id.digitalPreferencesFragment, 0)
+        ShadowLooper.idleMainLooper()
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragment)!!
+        return main to host.childFragmentManager.primaryNavigationFragment as DigitalPreferencesFragment
+    }
+
+    @Test
+    fun theDigitalSettingsCloseTheCardsSessionAfterTheConfirmReturningTheTokenAndClearingTheState() {
+        val (main, _) = digitalSettings()
+        tapText(main.window.decorView, app.getString(R.string.cerrar_sesion))
+        val confirm = main.fragmentTagged("returning_card_confirm_dialog_fragment") as DialogFragment
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("the card returned") { stored is SubeDigitalData.Unknown }
+    }
+
+    @Test
+    fun theOpenStationSwitchShowsTheBalanceListAndTheServiceSwitchStartsTheStatusServiceForAKnownCard() {
+        val (main, settings) = digitalSettings()
+        val balance = settings.findPreference<ListPreference>(app.getString(R.string.status__key_balance))!!
+        assertFalse(balance.isVisible)
+        tapText(main.window.decorView, app.getString(R.string.key_open_station_title))
+        assertTrue(balance.isVisible)
+        assertEquals(app.getString(R.string.sesion_iniciada),
+            settings.findPreference<SwitchPreferenceCompat>(app.getString(R.string.key_open_station_enabled))!!.summary)
+        tapText(main.window.decorView, app.getString(R.string.service_enabled_title))
+        await("the status service") { shadowOf(app).nextStartedService?.component?.className == SubeDigitalService::class.java.name }
+    }
+
+    @Test
+    fun aCardInUseOnAnotherPhoneIsBroughtHereWithItsSubePasswordAndAWrongOneIsRefused() {
+        val main = homeAskingTheDigitalCard("250.00") {
+            server.holdDigitalCardOnAnotherDevice(ANA, 99)
+            server.setCardPassword(ANA, DIGITAL, "1234")
+        }
+        await("the card") { "6061 2683 8765 4321" in texts(main.window.decorView) }
+        tapText(main.window.decorView, "6061 2683 8765 4321")
+        await("the other phone's question") { app.getString(R.string.on_another_device_cancel) in texts(main.window.decorView) }
+        tapText(main.window.decorView, app.getString(R.string.on_another_device_cancel))
+        val password = main.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.subeTextInputLayoutTextClaveSube)!!.editText!!
+        password.setText("9999")
+        tapText(main.window.decorView, app.getString(R.string.aceptar))
+        await("the refusal") { "La clave SUBE no es correcta" in texts(main.window.decorView) }
+        assertTrue(stored is CardDataAvailable.AlreadyInUse)
+        password.setText("1234")
+        tapText(main.window.decorView, app.getString(R.string.aceptar))
+        await("the card here") { stored is CardDataAvailable.WithTravelConstraints.Usable.Enabled }
+        await("the home") { main.findNavController(R.id.fragment).currentDestination?.id == R.id.menuFragment }
     }
 
     private companion object {

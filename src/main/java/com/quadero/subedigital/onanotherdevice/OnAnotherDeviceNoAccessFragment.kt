@@ -8,12 +8,10 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.quadero.subedigital.databinding.FragmentOnAnotherDeviceNoAccessBinding
 import javax.inject.Inject
 import app.livedata.SingleEventLiveData
-import lists.ListFactory
-import navigation.FragmentNavigation
+import navhost.FragmentNavigation
 import app.resource.NssaResource
 import screens.AcceptButtonClickListener
 import screens.GeneralErrorFragment
-import screens.OnAnotherDeviceNoAccessViewModel
 import app.user3.EncryptedUserPrefs
 import app.viewmodel.BaseRepositoryViewModel
 
@@ -37,7 +35,7 @@ class OnAnotherDeviceNoAccessFragment :
         with(binding) {
             // The names are joined with one space, so an empty first or last name leaves a stray
             // leading or trailing space in the alias.
-            digitalStaticSelbeRenView.setAlias("${userInfo.firstName} ${userInfo.lastName}")
+            digitalStaticSelbeRenView.setAlias("${userInfo.getFirstName()} ${userInfo.getLastName()}")
             buttonAccept.setOnClickListener(AcceptButtonClickListener(this@OnAnotherDeviceNoAccessFragment))
         }
     }
@@ -45,16 +43,16 @@ class OnAnotherDeviceNoAccessFragment :
     override fun onSuccess(resultNssaResource: NssaResource<Unit, String>) {
         super.onSuccess(resultNssaResource)
         // Leave this screen once the request has succeeded
-        FragmentNavigation.from(this).back()
+        FragmentNavigation.from(this).navigateBack()
     }
 
     override fun progressIndicator(): LinearProgressIndicator = binding.progressBar
 
     override fun resultNssaResourceLiveData(): SingleEventLiveData<NssaResource<Unit, String>> =
-        viewModel.resultLiveData
+        viewModel.result
 
     override fun views(): List<View> =
-        ListFactory.of(binding.subeTextInputLayoutTextClaveSube, binding.buttonAccept)
+        listOf(binding.subeTextInputLayoutTextClaveSube, binding.buttonAccept)
 
     // Inflates the view binding of this screen
     private companion object NoAccessBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentOnAnotherDeviceNoAccessBinding> {

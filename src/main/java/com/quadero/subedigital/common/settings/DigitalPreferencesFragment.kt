@@ -4,18 +4,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.preference.ListPreference
+import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import com.quadero.subedigital.R
 import com.quadero.subedigital.common.data.model.SubeDigitalData
 import lannovex.BalancePreferenceListener
 import lannovex.BaseDigitalPreferencesFragment
+import lannovex.ConfirmDialogConfig
 import lannovex.DigitalPreferencesDialog
 import lannovex.DigitalPreferencesViewModel
 import lannovex.PreferenceChangeListener
 import lannovex.ServiceToggleListener
 import javax.inject.Inject
-import theming.ThemeColors
-import uitools.UiUtils
+import extensions.resolveColor
+import app.version.SnackbarHelper as UiUtils
 
 /**
  * Settings screen. Each listener is attached only if its key is found in digital_preferences.
@@ -31,7 +33,7 @@ class DigitalPreferencesFragment : BaseDigitalPreferencesFragment() {
     // Acción de confirmación: muestra el diálogo de devolución de tarjeta
     fun returningCardDialogAction(): () -> Unit = {
         val dialog = DigitalPreferencesDialog()
-        dialog.viewModel = viewModel
+        dialog.digitalPreferencesViewModel = viewModel
         dialog.show(childFragmentManager, "returning_card_dialog_fragment")
     }
 
@@ -52,19 +54,19 @@ class DigitalPreferencesFragment : BaseDigitalPreferencesFragment() {
         )
 
         switchPreferenceOpenEnabled?.let {
-            listPreference?.K(it.a0)
+            listPreference?.isVisible = it.isChecked
             // The summary is chosen once here, from a0 as it is when the screen is built.
-            val summaryId = if (it.a0) {
+            val summaryId = if (it.isChecked) {
                 R.string.fragment_settings_toggle_summary_enabled
             } else {
                 R.string.fragment_settings_toggle_summary_disabled
             }
-            it.J(getString(summaryId))
+            it.summary = getString(summaryId)
         }
 
         switchPreferenceOpenEnabled?.let {
             val listener = PreferenceChangeListener(listPreference, this)
-            it.e = listener
+            it.onPreferenceChangeListener = listener
         }
 
         val switchPreferenceServiceEnabled = findPreference<SwitchPreferenceCompat>(
@@ -73,7 +75,7 @@ class DigitalPreferencesFragment : BaseDigitalPreferencesFragment() {
 
         switchPreferenceServiceEnabled?.let {
             val listener = ServiceToggleListener(it, this)
-            it.e = listener
+            it.onPreferenceChangeListener = listener
         }
 
         // This is kept as a field for the observer in onViewCreated. onCreatePreferences runs
@@ -82,17 +84,22 @@ class DigitalPreferencesFragment : BaseDigitalPreferencesFragment() {
 
         switchPreference?.let {
             val listener = BalancePreferenceListener(it, this)
-            it.e = listener
+            it.onPreferenceChangeListener = listener
+        }
+
+        findPreference<Preference>(getString(R.string.return_card_subekey))?.setOnPreferenceClickListener {
+            ConfirmDialogConfig(returningCardDialogAction(), noAction()).show(childFragmentManager, "returning_card_confirm_dialog_fragment")
+            true
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setBackgroundColor(ThemeColors.resolveColor(view, R.attr.colorSurface))
+        view.setBackgroundColor(view.resolveColor(R.attr.colorSurface))
 
         // Tied to viewLifecycleOwner, so the observer is removed with the view and registered
         // again when the view is recreated.
-        viewModel.digitalData.observe(viewLifecycleOwner) { result ->
+        viewModel.subeDigitalData.observe(viewLifecycleOwner) { result ->
 
             // Solo se habilita cuando los datos de la tarjeta son conocidos y están disponibles
             val isEnabled = !result.isSuccess &&
@@ -100,8 +107,8 @@ class DigitalPreferencesFragment : BaseDigitalPreferencesFragment() {
                 result.value !is SubeDigitalData.Unknown
 
             switchPreference?.let {
-                it.P(isEnabled)
-                it.H(isEnabled)
+                it.isEnabled = isEnabled
+                it.isSelectable = isEnabled
             }
         }
 

@@ -20,7 +20,7 @@ import databinding.MainFragmentBinding
 
 class MainFragment : BaseFragment() {
 
-    private lateinit var binding: MainFragmentBinding
+    lateinit var binding: MainFragmentBinding
     private val viewModel by viewModels<TripPaymentViewModel>()
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
@@ -60,8 +60,8 @@ class MainFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The adapter must be set before setSwipeEnabled, because attaching a TabLayoutMediator
         // fails on a ViewPager2 without an adapter.
-        binding.segmentView.binding.viewPager.adapter = StatusMovementsSelectorView.TabsPagerAdapter(this)
-        binding.segmentView.setSwipeEnabled(false)
+        binding.statusMovementsSelectorView.binding.viewPager.adapter = StatusMovementsSelectorView.TabsPagerAdapter(this)
+        binding.statusMovementsSelectorView.setSwipeEnabled(false)
         // Tied to the view lifecycle, so updates stop when the view is destroyed, even if the
         // fragment is kept.
         viewModel.cardStatus.observe(viewLifecycleOwner, BindCardStatusAction(this))
