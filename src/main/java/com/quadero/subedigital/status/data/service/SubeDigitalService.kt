@@ -58,7 +58,7 @@ class SubeDigitalService : BaseStatusService() {
         fun start(context: Context) {
             // Starts only when the digital settings' status-service switch is on; a missing key
             // counts as off.
-            if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.service_enabled_subekey), false)
+            if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.sube_digital_is_selected), false)
             ) {
                 Logger2.verbose("Starting SUBE Digital Service")
                 context.startService(Intent(context, SubeDigitalService::class.java))
