@@ -1,17 +1,18 @@
 package com.quadero.app;
 
-import Pe.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.telvania.user.common.data.model.user.UserRepository;
 
-public final class GetUserNamesUseCase_Factory implements Ce.d_2 {
-    private final a_2<UserRepository> userRepositoryProvider;
+public final class GetUserNamesUseCase_Factory implements Factory<GetUserNamesUseCase> {
+    private final Provider<UserRepository> userRepositoryProvider;
 
-    public GetUserNamesUseCase_Factory(a_2<UserRepository> userRepositoryProvider) {
+    public GetUserNamesUseCase_Factory(Provider<UserRepository> userRepositoryProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static GetUserNamesUseCase_Factory create(a_2<UserRepository> userRepositoryProvider) {
+    public static GetUserNamesUseCase_Factory create(Provider<UserRepository> userRepositoryProvider) {
         return new GetUserNamesUseCase_Factory(userRepositoryProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.telvania.nssacommons.di
 
-import ip.f0_2
-import ip.o_2
+import com.squareup.moshi.ToJson as f0_2
+import com.squareup.moshi.FromJson as o_2
 import java.math.BigDecimal
 
 @Suppress("unused")

@@ -1,6 +1,6 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import L8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are non-null. resultDetails holds status and chargeStatus apart from operationResult.

@@ -1,6 +1,6 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import L8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both are plain strings, and nothing here restricts them to a set of allowed values.

@@ -1,6 +1,6 @@
 package com.quadero.subecommons.api.physical_sube.model
 
-import json.JsonField
+import com.squareup.moshi.Json as JsonField
 
 /**
  * Each property carries JsonField on both the constructor parameter and the backing field, so the
