@@ -8,11 +8,9 @@ import app.version.AppVersionProvider as AppUtils
 import app.version.SystemUtils
 import com.quadero.subedigital.common.data.model.SubeDigitalData.KnownState.CardDataAvailable.WithTravelConstraints
 import draviTra.DraviTraRepository as SubeDigitalDataRepository
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -51,7 +49,7 @@ class TripPaymentQrViewModel(
       // A new QR, signed now, each time the count reaches zero
       while (isActive) {
         isLoadingSource.value = true
-        qrSource.value = withContext(Dispatchers.Default) { buildQr() }
+        qrSource.value = buildQr()
         isLoadingSource.value = false
         for (left in 15 downTo 1) {
           secondsSource.value = left

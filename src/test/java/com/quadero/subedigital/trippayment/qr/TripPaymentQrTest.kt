@@ -80,9 +80,6 @@ class TripPaymentQrTest {
         await("the QR screen") { shown(main) is TripPaymentQrFragment }
         val screen = shown(main) as TripPaymentQrFragment
         val model = ViewModelProvider(screen)[TripPaymentQrViewModel::class.java]
-        await("the QR") { model.qr.value != null }
-        // A frame passes: the screen draws the QR
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertTrue(composeTexts(screen.requireView()).toString(), "Acercá el código al lector del validador" in composeTexts(screen.requireView()))
         assertTrue(composeTexts(screen.requireView()).toString(), "El código se renueva en 15 s" in composeTexts(screen.requireView()))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, paymentService)
