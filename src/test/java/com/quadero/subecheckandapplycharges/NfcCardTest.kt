@@ -29,8 +29,12 @@ class NfcCardTest {
     private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.hosts()) }
     private val app = RuntimeEnvironment.getApplication() as SubeApp
 
+    /** The activity of the test, ended after it: its screen's collector of card tags (NfcEvents, one per process) with it. */
+    private var activity: ActivityController<MainActivity>? = null
+
     @After
     fun stop() {
+        activity?.pause()?.stop()?.destroy()
         server.stop()
         System.clearProperty("sube.hosts")
     }
@@ -79,6 +83,29 @@ class NfcCardTest {
         await("the error") { "El servicio no se encuentra disponible" in texts(main.get().window.decorView) }
     }
 
+    @Test
+    fun aCardThatIsNoSubeCardIsRefusedWithTheHostsMessage() {
+        val main = hub()
+        main.get().tapText("Ver saldo")
+        hold(main, StandInCard.issue("4111111111111111", 0))
+        await("the refusal") { "La tarjeta no es una tarjeta SUBE." in texts(main.get().window.decorView) }
+    }
+
+    @Test
+    fun nfcTurnedOffOnTheHubIsAskedBackOn() {
+        val main = hub()
+        nfc(main, false)
+        await("the ask") { "Para operar tenés que activar NFC" in texts(main.get().window.decorView) }
+        nfc(main, true)
+        await("the ask gone") { "Para operar tenés que activar NFC" !in texts(main.get().window.decorView) }
+    }
+
+    private fun nfc(main: ActivityController<MainActivity>, on: Boolean) {
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(on)
+        main.get().sendBroadcast(Intent(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED)
+            .putExtra(NfcAdapter.EXTRA_ADAPTER_STATE, if (on) NfcAdapter.STATE_ON else NfcAdapter.STATE_OFF))
+    }
+
     private fun hub(dni: Boolean = true): ActivityController<MainActivity> {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
@@ -89,7 +116,7 @@ class NfcCardTest {
             setSystemFeature(PackageManager.FEATURE_NFC, true)
             setSystemFeature("com.nxp.mifare", true)
         }
-        val main = start.home(ANA, PASSWORD)
+        val main = start.home(ANA, PASSWORD).also { activity = it }
         main.get().tapText("Acreditá")
         return main
     }

@@ -6,7 +6,8 @@
 // - a device information block with a session granted here is answered done (3), without one 917513 (log in);
 // - a key request (card type, 1, length, sequence, UID) is answered with a record of type 1: key B of each sector to
 //   read, the keys of the card's maker (stubs.device.StandInCard.key, from the UID);
-// - the sectors' data (2, length, card type, sequence, UID, then sector number and 48 bytes each) are read: for the
+// - the sectors' data (2, length, card type, sequence, UID, then sector number and 48 bytes each) are read: a card
+//   whose number (sector 3) is no SUBE number is refused (0xFF06); for the
 //   balance check (sequence 1) the answer is a record of type 2 subtype 9 (DepositResponse) with the card's number
 //   (sector 3) and its balance (sector 4's value block, in cents);
 // - the end of a transaction (-2, 0, 0) closes the connection.
@@ -37,6 +38,8 @@ final class CardHost {
     static final int LOGIN_REQUIRED = 917513;
     static final int DENIED = 917505;
     static final short OK = (short) 0x9000;
+    /** A card whose number is no SUBE card's (SUBE's numbers: 6061 and 12 digits). */
+    static final short NOT_SUBE = (short) 0xFF06;
     /** The sequences (commands) of the card operations. */
     static final int BALANCE = 1;
 
@@ -143,6 +146,9 @@ final class CardHost {
             Map<Integer, byte[]> sectors = new ConcurrentHashMap<>();
             for (int i = 13; i + 49 <= request.length; i += 49) {
                 sectors.put(request[i] & 0xFF, Arrays.copyOfRange(request, i + 1, i + 49));
+            }
+            if (sectors.containsKey(3) && !StandInCard.number(sectors.get(3)).matches("6061\\d{12}")) {
+                return record(2, NOT_SUBE, new byte[0]);
             }
             if (sequence == BALANCE && sectors.containsKey(3) && sectors.containsKey(4)) {
                 return record(2, OK, deposit(StandInCard.number(sectors.get(3)), StandInCard.value(sectors.get(4))));
