@@ -76,8 +76,7 @@ import com.google.android.gms.maps.model.LatLng
  * `location:<lat>,<lng>` (where the phone is), `marker:<lat>,<lng>` (taps the map's marker nearest there);
  * `dni:<e-mail>=<DNI number>:<gender>` (the account's DNI check was done before), `hold:<card number>=<balance in
  * cents>` (a SUBE card, a stand-in MIFARE Classic card, is held to the phone: its tag reaches the activity),
- * `brush:<card number>=<balance in cents>` (the card touches the phone and leaves before the app reads it),
- * `nfc:<off|on>` (the user turns the phone's NFC off or on);
+ * `brush:<card number>=<balance in cents>` (the card touches the phone and leaves before the app reads it);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
  * open dialog's).
  * Activities that the app starts are started in turn, as the system would.
@@ -210,12 +209,7 @@ class StartApp {
                 "fail" -> ShadowBiometricPrompt.failCurrentSessionOnce()
                 else -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelado")
             }
-            "nfc" -> if (arg.isEmpty()) shadowOf(current().packageManager).run { setSystemFeature(PackageManager.FEATURE_NFC, true); setSystemFeature("com.nxp.mifare", true) } else {
-                // The user turns the phone's NFC off or on (e.g. in the quick settings).
-                shadowOf(NfcAdapter.getDefaultAdapter(current())).setEnabled(arg == "on")
-                current().sendBroadcast(Intent(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED)
-                    .putExtra(NfcAdapter.EXTRA_ADAPTER_STATE, if (arg == "on") NfcAdapter.STATE_ON else NfcAdapter.STATE_OFF))
-            }
+            "nfc" -> shadowOf(current().packageManager).run { setSystemFeature(PackageManager.FEATURE_NFC, true); setSystemFeature("com.nxp.mifare", true) }
             "update" -> StandInPlayStore.store(current()).setUpdateAvailable(arg.toInt())
             "background" -> stack.last().pause().stop()
             "validator" -> {

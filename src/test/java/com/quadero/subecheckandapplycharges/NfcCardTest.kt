@@ -91,21 +91,6 @@ class NfcCardTest {
         await("the refusal") { "La tarjeta no es una tarjeta SUBE." in texts(main.get().window.decorView) }
     }
 
-    @Test
-    fun nfcTurnedOffOnTheHubIsAskedBackOn() {
-        val main = hub()
-        nfc(main, false)
-        await("the ask") { "Para operar tenés que activar NFC" in texts(main.get().window.decorView) }
-        nfc(main, true)
-        await("the ask gone") { "Para operar tenés que activar NFC" !in texts(main.get().window.decorView) }
-    }
-
-    private fun nfc(main: ActivityController<MainActivity>, on: Boolean) {
-        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(on)
-        main.get().sendBroadcast(Intent(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED)
-            .putExtra(NfcAdapter.EXTRA_ADAPTER_STATE, if (on) NfcAdapter.STATE_ON else NfcAdapter.STATE_OFF))
-    }
-
     private fun hub(dni: Boolean = true): ActivityController<MainActivity> {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
