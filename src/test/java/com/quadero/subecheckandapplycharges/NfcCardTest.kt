@@ -3,6 +3,7 @@ package com.quadero.subecheckandapplycharges
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
+import android.os.Looper
 import android.provider.Settings
 import app.storage2.AppDatabase
 import com.quadero.app.MainActivity
@@ -29,12 +30,13 @@ class NfcCardTest {
     private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.hosts()) }
     private val app = RuntimeEnvironment.getApplication() as SubeApp
 
-    /** The activity of the test, ended after it: its screen's collector of card tags (NfcEvents, one per process) with it. */
+    /** The activity of the test, ended after it: its screen's collector of card tags (NfcEvents, one per process) with it, and what it posts to the app's holders (one per process too) delivered. */
     private var activity: ActivityController<MainActivity>? = null
 
     @After
     fun stop() {
         activity?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         System.clearProperty("sube.hosts")
     }
