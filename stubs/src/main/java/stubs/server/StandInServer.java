@@ -34,20 +34,16 @@ public final class StandInServer {
     private final CardHost cardHost;
 
     private StandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "stand-in-server");
             thread.setDaemon(true);
             return thread;
         });
-        http.setExecutor(executor);
         payment = new PaymentApi(state, this::paymentHostUrl);
         apis = List.of(new RemoteConfigApi(state), new UserApi(state), new PhysicalCardApi(state),
                 new SocialBenefitsApi(state), new MobileExchangeApi(state, payment), new AbtTokenApi(state), new PointsApi(state), new AbtProcessorApi(state), new CardAuthApi(state),
                 new Api.NotFound(state));
-        for (Api api : apis) {
-            http.createContext(api.prefix, api);
-        }
+        http = restServer(new InetSocketAddress("127.0.0.1", port));
         // The payment platform answers on https only, as the payment SDK requires of the host its tokens name
         https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port == 0 ? 0 : port + 1), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(PaymentHostCertificate.CONTEXT));
@@ -150,17 +146,23 @@ public final class StandInServer {
     public void networkUp() {
         if (address == null) return;
         try {
-            HttpServer server = HttpServer.create(address, 0);
-            server.setExecutor(executor);
-            for (Api api : apis) {
-                server.createContext(api.prefix, api);
-            }
+            HttpServer server = restServer(address);
             server.start();
             http = server;
             address = null;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The REST backends (apis) on the given address, not yet started. */
+    private HttpServer restServer(InetSocketAddress on) throws IOException {
+        HttpServer server = HttpServer.create(on, 0);
+        server.setExecutor(executor);
+        for (Api api : apis) {
+            server.createContext(api.prefix, api);
+        }
+        return server;
     }
 
     /** The card host ends the sessions that it granted (as when they time out): the next card operation must log in again. */
