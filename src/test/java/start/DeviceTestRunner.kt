@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -16,6 +17,7 @@ import java.net.URI
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import stubs.keystore.SoftwareAndroidKeyStore
@@ -50,7 +52,8 @@ class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 /**
  * The process of a device ends with the app; Robolectric keeps the app's static state (such as
  * LoginStateHolder's LiveData) from test to test. The activities that a test leaves open are ended with it,
- * so that their observers of that state go too.
+ * so that their observers of that state go too, and what the test posted to the main thread is delivered: a
+ * LiveData whose post Robolectric dropped with the looper would take no later post.
  */
 object OpenActivities {
     private val open = mutableListOf<Activity>()
@@ -74,6 +77,7 @@ object OpenActivities {
         Services.end()
         open.forEach { ((it as LifecycleOwner).lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED }
         open.clear()
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
     }
 }
 
