@@ -78,7 +78,8 @@ import com.google.android.gms.maps.model.LatLng
  * loses its network and gets it back), `foreground` (the app comes back from the background), `notifications` (prints
  * the texts of the phone's notifications),
  * `dni:<e-mail>=<DNI number>:<gender>` (the account's DNI check was done before), `hold:<card number>=<balance in
- * cents>` (a SUBE card, a stand-in MIFARE Classic card, is held to the phone: its tag reaches the activity),
+ * cents>[:<line>[:<trips of its integration>]]` (a SUBE card, a stand-in MIFARE Classic card, is held to the phone: its
+ * tag reaches the activity; a line given, the card's last trip was on it, by bus, now),
  * `brush:<card number>=<balance in cents>` (the card touches the phone and leaves before the app reads it);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
  * open dialog's).
@@ -188,10 +189,12 @@ class StartApp {
             "phone" -> arg.split('=').let { (email, device) -> server.holdDigitalCardOnAnotherDevice(email, device.toLong()) }
             "trip" -> arg.split('=', ':').let { (email, number, line, fare) -> server.addTrip(email, number, line, fare.toInt(), arg.split(':').getOrNull(3)?.toInt() ?: 0) }
             "dni" -> arg.split('=', ':').let { (email, number, gender) -> server.setDocument(email, number, gender) }
-            "hold", "brush" -> arg.split('=').let { (number, balance) ->
+            "hold", "brush" -> arg.split('=', ':').let { (number, balance) ->
                 // The phone's Android ID, which its device information to the card host carries.
                 android.provider.Settings.Secure.putString(current().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c")
                 val card = cards.getOrPut(number) { StandInCard.issue(number, balance.toInt()) }
+                // A line given: the card's last trip, as the validator wrote it.
+                arg.split(':').getOrNull(1)?.let { line -> card.travel(line, arg.split(':').getOrNull(2)?.toInt() ?: 0) }
                 // A brushed card touches the phone and leaves before the app reads it.
                 card.setPresent(verb == "hold")
                 val tag = card.tag()

@@ -7,6 +7,6 @@ import login2.SelbeRenInteraction
 /**
  * Adds no behaviour; it only fixes the CardViewModel result type to LastUseResult.
  */
-class LastUseCommand(selbeRenInteraction: SelbeRenInteraction) : CardViewModel<LastUseResult>(
+class LastUseCommand(selbeRenInteraction: SelbeRenInteraction<LastUseResult>) : CardViewModel<LastUseResult>(
     selbeRenInteraction
 )

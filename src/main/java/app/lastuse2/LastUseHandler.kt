@@ -1,12 +1,12 @@
 package app.lastuse2
 
-import commandbase.CommandResponse
+import command.CommandResponse
 import android.content.Context
 import android.os.Bundle
+import com.quadero.app.R
 import com.quadero.subecardinteraction.commands.last_use.model.LastUseResult
-import cardresponse.CardResponse
-import cardmodel.CardModel
-import lastuseresponse.LastUseCommandResponse
+import result.CardResponse
+import cardresponse.DiagnosticResponse
 import login2.SecurityLibLogin
 import login2.SelbeRenInteraction
 import analytics.AnalyticsLogger
@@ -19,7 +19,7 @@ import java.util.Locale
 class LastUseHandler(
     applicationContext: Context,
     startSelbeRenInteractionLoginUseCase: SecurityLibLogin
-) : SelbeRenInteraction(
+) : SelbeRenInteraction<LastUseResult>(
     applicationContext,
     startSelbeRenInteractionLoginUseCase
 ) {
@@ -27,24 +27,23 @@ class LastUseHandler(
     private val applicationContext2 = applicationContext
 
     /**
-     * Unless errorCode is 0x63, a null errorCode, firstByte or secondByte throws at the !! below,
-     * and a non-empty dateText must match dd-MM-yyyy or parsing throws.
+     * A non-empty date must match dd-MM-yyyy or parsing throws.
      */
-    override fun extractResult(result: CommandResponse): CardModel {
-        val result = result as LastUseCommandResponse
+    override fun extractResult(result: CommandResponse): LastUseResult {
+        val result = result as DiagnosticResponse
         // The 0x63 branch builds its result from the two string resources and the error code only;
         // the status bytes are not read.
-        return if (result.errorCode != null && result.errorCode == 0x63.toByte()) {
-            LastUseResult(applicationContext2.getString(R.string.asiste), transactionType = applicationContext2.getString(R.string.valida_fracc_id), errorStatus = result.errorCode!!)
+        return if (result.firstFlag == 0x63.toByte()) {
+            LastUseResult(applicationContext2.getString(R.string.asiste), description = applicationContext2.getString(R.string.valida_fracc_id), transportationType = result.firstFlag)
         } else LastUseResult(
             // An empty date shows only the time
-            transactionStatus = if (result.dateText?.isEmpty() == true) "${result.time} h"
-            else LocalDate.parse(result.dateText, DateTimeFormat.forPattern("dd-MM-yyyy"))
+            date = if (result.date?.isEmpty() == true) "${result.time} h"
+            else LocalDate.parse(result.date, DateTimeFormat.forPattern("dd-MM-yyyy"))
                 .toString("dd 'de' MMMM',' yyyy ", Locale.getDefault()) + "\n ${result.time} h",
-            transactionType = result.extra.toString(),
-            errorStatus = result.errorCode!!,
-            statusBitA = result.firstByte!!,
-            statusBitB = result.secondByte!!
+            description = result.text.toString(),
+            transportationType = result.firstFlag,
+            integrationStep = result.secondFlag,
+            travelType = result.thirdFlag
         )
     }
 
@@ -57,11 +56,8 @@ class LastUseHandler(
             }, "try_get_last_use")
     }
 
-    /**
-     * A null transactionLogic throws here.
-     */
-    override fun executeCommand(transactionLogic: NfcCardTransaction?) =
-        transactionLogic!!.processCard(LastUseCommand())
+    override fun executeCommand(transactionLogic: NfcCardTransaction) =
+        transactionLogic.processCard(LastUseCommand())
 
     override fun readResponse(interMediateResponse: CardResponse) =
         interMediateResponse.commandResponse

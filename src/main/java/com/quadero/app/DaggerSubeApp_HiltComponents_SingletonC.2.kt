@@ -1,27 +1,20 @@
 package com.quadero.app
 
 import javax.inject.Provider
-import Nc.LastUseCommand
 import Rc.RechargesProcessingViewModel
 import app.payment2.PaymentCardsViewModel
 import com.quadero.subecheckandapplycharges.commands.recharges.ui.processing.RechargesProcessingFragment
 import com.quadero.subecheckandapplycharges.commands.recharges.ui.success.RechargesSuccessFragment
 import com.quadero.maps.ui.MapDenunciaDePuntoErrorFragment
 import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment
-import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.LastUseProcessingFragment
 import collect.ImmutableMap
 import availablecards.CheckAvailablePaymentCardsViewModel
-import lastuse.RunLastUseCommandUseCase
-import lastuseprocessing.LastUseProcessingViewModel
 import recharges.RunRechargesCommandUseCase
 import rechargesprocessing.RechargesProcessingViewModel
 import subepay.SubePayRepository
-import app.lastuse.LastUseCommand
 import recharges.RechargesProcessingViewModel
 import checks.ProvisionChecks
-import app.lastuse2.LastUseHandler
 import app.recharges.RechargesViewModel
-import lastuse.LastUseProcessingViewModel
 import paymentcards.CheckAvailablePaymentCardsViewModel
 
 public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
@@ -33,19 +26,16 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     lifecycle: se.b_2,
   ) : SubeApp_HiltComponents.ViewModelC() {
       private lateinit var checkAvailablePaymentCardsViewModelProvider: Provider<PaymentCardsViewModel>
-      private lateinit var lastUseProcessingViewModelProvider: Provider<LastUseCommand>
       private lateinit var rechargesProcessingViewModelProvider: Provider<RechargesProcessingViewModel>
 
       class LazyClassKeyProvider private constructor() {
           companion object {
               @JvmField var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel: String = "tc.g"
-              @JvmField var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel: String = "Nc.a"
               @JvmField var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "Rc.a"
           }
 
           // Typed fields keep the view model classes named by the keys above
           @JvmField var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel2: tc.g_2? = null
-          @JvmField var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel2: Nc.a_2? = null
           @JvmField var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel2: Rc.a_2? = null
       }
 
@@ -63,11 +53,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val subePayRepository: SubePayRepository = viewModelCImpl.subePayRepository()
                       return viewModelCImpl.injectCheckAvailablePaymentCardsViewModel(CheckAvailablePaymentCardsViewModel(subePayRepository)) as T
                   }
-                  16 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val lastUseUseCase: RunLastUseCommandUseCase = viewModelCImpl.runLastUseCommandUseCase()
-                      return viewModelCImpl.injectLastUseProcessingViewModel(LastUseProcessingViewModel(lastUseUseCase)) as T
-                  }
                   36 -> {
                       val viewModelCImpl = this.viewModelCImpl
                       val rechargesUseCase: RunRechargesCommandUseCase = viewModelCImpl.runRechargesCommandUseCase()
@@ -84,10 +69,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.checkAvailablePaymentCardsViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 9)
-
-          this.lastUseProcessingViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 16)
       }
 
       private fun initialize2(handle: SavedStateHandle, lifecycle: ViewModelLifecycle) {
@@ -119,18 +100,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return RechargesViewModel(context, loginUseCase)
     }
 
-    private fun runLastUseCommandUseCase(): LastUseHandler {
-      val context = singletonCImpl.applicationContextModule.applicationContext
-      ProvisionChecks.checkNotNull(context)
-      val loginUseCase = startSelbeRenInteractionLoginUseCase()
-      return LastUseHandler(context, loginUseCase)
-    }
-
-    private fun injectLastUseProcessingViewModel(instance: LastUseCommand): LastUseCommand {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
-
     private fun injectRechargesProcessingViewModel(instance: RechargesProcessingViewModel):
         RechargesProcessingViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
@@ -142,8 +111,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       val builder = B6.r_2.a_2<String, Pe.a_2<ViewModel>>(47)
       builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel,
           (checkAvailablePaymentCardsViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel,
-          (lastUseProcessingViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel,
           (rechargesProcessingViewModelProvider as Pe.a_2<ViewModel>))
       val map = builder.a()
@@ -166,9 +133,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectCheckAvailablePaymentCardsFragment(fragment: CheckAvailablePaymentCardsFragment) {
     }
 
-    override fun injectLastUseProcessingFragment(fragment: LastUseProcessingFragment) {
-    }
-
     override fun injectMapDenunciaDePuntoErrorFragment(fragment: MapDenunciaDePuntoErrorFragment) {
     }
   }
@@ -185,8 +149,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       companion object {
           @JvmField internal var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel: String = "tc.g";
 
-          @JvmField internal var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel: String = "Nc.a";
-
           @JvmField internal var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "Rc.a";
         }
 
@@ -195,7 +157,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
        * belong to a provider instance, not to the companion.
        */
       @JvmField internal var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel2: tc.g? = null
-      @JvmField internal var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel2: Nc.a? = null
       @JvmField internal var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel2: Rc.a? = null
     }
 
@@ -205,10 +166,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel,
-                  true
-              )
-              .put(
-                  LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel,
                   true
               )
               .put(

@@ -10,6 +10,8 @@ import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_Factory
 import balance.BalanceCheckCommand
 import balance.BalanceCheckCommandUseCase
+import app.lastuse.LastUseCommand
+import app.lastuse2.LastUseHandler
 import app.auth.AuthModule
 import app.auth.AuthFetcher
 import app.auth2.AuthRepository
@@ -606,6 +608,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var nextSubeStepViewModelProvider: Provider<NextSubeStepViewModel>
       private lateinit var physicalSubeAccountViewModelProvider: Provider<PhysicalSubeAccountViewModel>
       private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
+      private lateinit var lastUseProcessingViewModelProvider: Provider<LastUseCommand>
       private lateinit var tripPaymentQrViewModelProvider: Provider<TripPaymentQrViewModel>
 
       /**
@@ -658,6 +661,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
               @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
               @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "balance.BalanceCheckCommand"
+              @JvmField internal var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel: String = "app.lastuse.LastUseCommand"
               @JvmField internal var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel: String = "com.quadero.subedigital.trippayment.qr.TripPaymentQrViewModel"
           }
       }
@@ -689,6 +693,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val balanceCheckUseCase: BalanceCheckCommandUseCase = viewModelCImpl.runBalanceCheckCommandUseCase()
                       return viewModelCImpl.injectBalanceCheckProcessingViewModel(BalanceCheckCommand(balanceCheckUseCase)) as T
+                  }
+                  16 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val lastUseUseCase: LastUseHandler = viewModelCImpl.runLastUseCommandUseCase()
+                      return viewModelCImpl.injectLastUseProcessingViewModel(LastUseCommand(lastUseUseCase)) as T
                   }
                   41 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -1150,6 +1159,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.balanceCheckProcessingViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 5)
+          this.lastUseProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 16)
 
           this.tripPaymentQrViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1423,6 +1435,18 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       Preconditions.checkNotNullFromProvides(context)
       val loginUseCase = startSelbeRenInteractionLoginUseCase()
       return BalanceCheckCommandUseCase(context, loginUseCase)
+    }
+
+    private fun runLastUseCommandUseCase(): LastUseHandler {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      Preconditions.checkNotNullFromProvides(context)
+      val loginUseCase = startSelbeRenInteractionLoginUseCase()
+      return LastUseHandler(context, loginUseCase)
+    }
+
+    private fun injectLastUseProcessingViewModel(instance: LastUseCommand): LastUseCommand {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
     }
 
     private fun injectSubeMapsViewModel(instance: MapPointViewModel): MapPointViewModel {
@@ -1811,6 +1835,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (physicalSubeAccountViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel,
           (balanceCheckProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel,
+          (lastUseProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel,
           (tripPaymentQrViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
@@ -2622,6 +2648,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
           @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
           @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "balance.BalanceCheckCommand"
+          @JvmField internal var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel: String = "app.lastuse.LastUseCommand"
           @JvmField internal var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel: String = "com.quadero.subedigital.trippayment.qr.TripPaymentQrViewModel"
         }
     }
@@ -2823,6 +2850,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   PhysicalSubeAccountViewModel_HiltModules.KeyModule.provide()
               )
               .put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel, true)
+              .put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel, true)
               .put(LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel, true)
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,

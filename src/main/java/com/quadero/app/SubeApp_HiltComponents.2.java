@@ -3,10 +3,8 @@ package com.quadero.app;
 import checkpaymentcards.PaymentFragmentInjector;
 import com.quadero.maps.ui.MapDenunciaDePuntoErrorFragment;
 import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment;
-import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.LastUseProcessingFragment;
 import com.quadero.subecheckandapplycharges.commands.recharges.ui.processing.RechargesProcessingFragment;
 import com.quadero.subecheckandapplycharges.commands.recharges.ui.success.RechargesSuccessFragment;
-import lastuse.CheckFragmentInjector;
 import app.seldadex.ErrorFragmentInjector;
 import rechargesprocessing.RechargesNavInjector;
 import app.recharges.injection.RechargesSuccessFragmentInjector;
@@ -16,12 +14,9 @@ import app.recharges.injection.RechargesSuccessFragmentInjector;
  * Each comes over into SubeApp_HiltComponents.java with its class; this file goes once all of it stands there.
  */
 public final class SubeApp_HiltComponents {
-  public abstract static class FragmentC implements ErrorFragmentInjector, PaymentFragmentInjector, CheckFragmentInjector, RechargesNavInjector, RechargesSuccessFragmentInjector {
+  public abstract static class FragmentC implements ErrorFragmentInjector, PaymentFragmentInjector, RechargesNavInjector, RechargesSuccessFragmentInjector {
     @Override
     public abstract void injectCheckAvailablePaymentCardsFragment(CheckAvailablePaymentCardsFragment fragment);
-
-    @Override
-    public abstract void injectLastUseProcessingFragment(LastUseProcessingFragment fragment);
 
     @Override
     public abstract void injectMapDenunciaDePuntoErrorFragment(MapDenunciaDePuntoErrorFragment fragment);

@@ -93,6 +93,28 @@ class NfcCardTest {
         await("the refusal") { "La tarjeta no es una tarjeta SUBE." in texts(main.get().window.decorView) }
     }
 
+    @Test
+    fun aCardHeldForItsLastTripShowsItsLineAndIntegration() {
+        val main = hub()
+        main.get().tapText("Último viaje")
+        hold(main, StandInCard.issue("6061268312345678", 150050).travel("Línea 60", 2))
+        await("the last trip") { "Línea 60" in texts(main.get().window.decorView) }
+        assertTrue("Llevás 2 viajes en la Red SUBE" in texts(main.get().window.decorView))
+    }
+
+    @Test
+    fun aLastTripThatFailsShowsTheErrorAndANewTapOfACardWithoutTripsSaysSo() {
+        val main = hub()
+        main.get().tapText("Último viaje")
+        val card = StandInCard.issue("6061268312345678", 150050)
+        card.setPresent(false)
+        hold(main, card)
+        await("the error") { "No se pudo leer la tarjeta. Apoyala de nuevo en el teléfono." in texts(main.get().window.decorView) }
+        card.setPresent(true)
+        hold(main, card)
+        await("no trips") { "Sin viajes" in texts(main.get().window.decorView) }
+    }
+
     private fun hub(dni: Boolean = true): ActivityController<MainActivity> {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")

@@ -1,6 +1,8 @@
 // Stands in for a SUBE card, a MIFARE Classic 1K card (a device): its image of 16 sectors of 4 blocks, each
 // sector's trailer with its keys A and B (the card maker's keys, diversified from the UID: key()), the card's number
-// (sector 3, block 12, 16 ASCII digits) and its balance (sector 4, block 16, a MIFARE value block, in cents). The
+// (sector 3, block 12, 16 ASCII digits), its balance (sector 4, block 16, a MIFARE value block, in cents) and its last
+// trip (sector 5: block 20 day, month, year (2 bytes), hour, minute, transport type, trips of the integration, travel
+// type; blocks 21-22 the line, Latin-1), which a validator writes when the card pays a trip (travel()). The
 // phone reaches it through Robolectric shadows of the tag technologies' link (android.nfc.tech.BasicTagTechnology,
 // behind NfcA and MifareClassic): connect/close and transceive of the MIFARE Classic commands (authenticate with
 // key A or B, read, write, increment, decrement, restore, transfer), which change the image. tag() is the Tag that the
@@ -30,6 +32,7 @@ public final class StandInCard {
 
     public static final int NUMBER_BLOCK = 12;
     public static final int BALANCE_BLOCK = 16;
+    public static final int TRIP_BLOCK = 20;
 
     private final byte[] uid;
     private final byte[][] blocks = new byte[64][16];
@@ -75,6 +78,18 @@ public final class StandInCard {
     /** The value of a value block at the start of a sector's data. */
     public static int value(byte[] sectorData) {
         return ByteBuffer.wrap(sectorData, 0, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
+    }
+
+    /** The card pays a bus trip on this line now (transport type 0, travel type 0), the integration's trips so far. */
+    public StandInCard travel(String line, int integrationTrips) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        blocks[TRIP_BLOCK] = new byte[] {(byte) now.getDayOfMonth(), (byte) now.getMonthValue(), (byte) (now.getYear() >> 8),
+                (byte) now.getYear(), (byte) now.getHour(), (byte) now.getMinute(), 0, (byte) integrationTrips, 0,
+                0, 0, 0, 0, 0, 0, 0};
+        byte[] text = Arrays.copyOf(line.getBytes(StandardCharsets.ISO_8859_1), 32);
+        blocks[TRIP_BLOCK + 1] = Arrays.copyOfRange(text, 0, 16);
+        blocks[TRIP_BLOCK + 2] = Arrays.copyOfRange(text, 16, 32);
+        return this;
     }
 
     public int balance() {

@@ -9,7 +9,9 @@
 // - the sectors' data (2, length, card type, sequence, UID, then sector number and 48 bytes each) are read: a card
 //   whose number (sector 3) is no SUBE number is refused (0xFF06); for the
 //   balance check (sequence 1) the answer is a record of type 2 subtype 9 (DepositResponse) with the card's number
-//   (sector 3) and its balance (sector 4's value block, in cents);
+//   (sector 3) and its balance (sector 4's value block, in cents); for the last trip (sequence 2) a record of type 2
+//   subtype 2 (DiagnosticResponse) with the date, time, transport type, integration, travel type and line of sector 5's
+//   record (StandInCard.TRIP_BLOCK), or transport type 0x63 for a card that never travelled;
 // - the end of a transaction (-2, 0, 0) closes the connection.
 package stubs.server;
 
@@ -42,6 +44,7 @@ final class CardHost {
     static final short NOT_SUBE = (short) 0xFF06;
     /** The sequences (commands) of the card operations. */
     static final int BALANCE = 1;
+    static final int LAST_USE = 2;
 
     private final State state;
     private final ServerSocket socket;
@@ -153,6 +156,9 @@ final class CardHost {
             if (sequence == BALANCE && sectors.containsKey(3) && sectors.containsKey(4)) {
                 return record(2, OK, deposit(StandInCard.number(sectors.get(3)), StandInCard.value(sectors.get(4))));
             }
+            if (sequence == LAST_USE && sectors.containsKey(5)) {
+                return record(2, OK, lastUse(sectors.get(5)));
+            }
         }
         return record(2, (short) 0xFF00, new byte[0]);
     }
@@ -166,6 +172,18 @@ final class CardHost {
         body.put((byte) 1).putShort((short) 0).put((byte) 1);
         body.put(new byte[6]).putInt(0).put((byte) 1).putShort((short) 0).putShort((short) 0).put((byte) 0);
         body.putInt(total);
+        return body.array();
+    }
+
+    /** A DiagnosticResponse's value (the last use): subtype 2, two bytes, then the body that CardDataParser reads. */
+    private static byte[] lastUse(byte[] trip) {
+        int length = 32;
+        while (length > 0 && trip[16 + length - 1] == 0) length--;
+        ByteBuffer body = ByteBuffer.allocate(3 + 24 + length);
+        body.put((byte) 2).put((byte) 0).put((byte) 0).put(new byte[6]);
+        body.put(trip, 0, 6).put(new byte[8]);
+        body.put(trip[0] == 0 ? (byte) 0x63 : trip[6]).put(trip[7]).put(trip[8]);
+        body.put((byte) length).put(trip, 16, length);
         return body.array();
     }
 

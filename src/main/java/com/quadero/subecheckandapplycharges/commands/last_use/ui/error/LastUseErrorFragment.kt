@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import com.telvania.nssacommons.system.nfc.TagAndId
 import app.selberen.args.LastUseErrorFragmentArgs
 import app.selberen.args.SelbeRenUsesErrorDirections
-import navhelpers.NavControllerUtils
+import accountvalidation.NavigationHelper
 import nfc.ui.TagReaderFragment
 
 class LastUseErrorFragment : TagReaderFragment() {
@@ -19,7 +19,7 @@ class LastUseErrorFragment : TagReaderFragment() {
     override fun reset() {
         // Navigates by a literal resource ID rather than an R constant, so it must stay in step
         // with the generated resource table.
-        NavControllerUtils.navigateTo(2131296471, findNavController())
+        NavigationHelper.navigate(2131296471, findNavController())
     }
 
     /**

@@ -4,18 +4,17 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.card.CardFragment
 import app.card.CardViewModel
-import cardresult.CardModel
 import com.telvania.nssacommons.system.nfc.TagAndId
 import com.quadero.subecardinteraction.commands.last_use.model.LastUseResult
 import com.quadero.subecheckandapplycharges.R
 import app.lastuse.LastUseCommand
-import lastuseprocessing.CardProcessingFragment
 import lastuseprocessing.LastUseProcessingFragmentArgs
 import lastuseprocessing.LastUseProcessingToError
 import lastuseprocessing.LastUseProcessingToSuccess
 
-class LastUseProcessingFragment : CardProcessingFragment() {
+class LastUseProcessingFragment : CardFragment<LastUseResult>() {
 
     override val tagAndId: TagAndId
         get() {
@@ -23,12 +22,11 @@ class LastUseProcessingFragment : CardProcessingFragment() {
             return args.tagAndId
         }
 
-    override val viewModel: CardViewModel<LastUseResult>
-        get() = ViewModelProvider(requireActivity())[LastUseCommand::class.java]
+    override fun createViewModel(): CardViewModel<LastUseResult> =
+        ViewModelProvider(requireActivity())[LastUseCommand::class.java]
 
-    override fun navigateToSuccess(cardOperationResult: CardModel?) {
-        // A result of any other CardModel type throws ClassCastException; a null result leaves the
-        // screen unchanged.
+    override fun showResult(cardOperationResult: LastUseResult) {
+        // A null result leaves the screen unchanged.
         val cardDetails = cardOperationResult as LastUseResult?
         if (cardDetails != null)
             findNavController().navigate(
@@ -36,7 +34,7 @@ class LastUseProcessingFragment : CardProcessingFragment() {
             )
     }
 
-    override fun navigateToError(message: String?) {
+    override fun showError(message: String) {
         // A null message does not navigate, so the user stays on this screen.
         if (message != null)
             findNavController().navigate(
@@ -44,12 +42,13 @@ class LastUseProcessingFragment : CardProcessingFragment() {
             )
     }
 
-    override fun getLoadingMessage(): String {
-        return getString(R.string.ultimos_viajes_processing)
+    override val title: String get() = getString(R.string.ultimos_viajes_processing)
+
+    override fun setupObservers() {
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         // GONE also removes the progress view from layout, unlike INVISIBLE.
-        getProcessingBinding().progressView.visibility = View.GONE
+        binding.progress.visibility = View.GONE
     }
 }
