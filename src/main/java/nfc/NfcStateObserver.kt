@@ -6,6 +6,7 @@ import android.nfc.NfcAdapter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import yg.a_2 as NfcAdapterHolder
 
 /**
  * [NfcStateObserver] is an implementation of [DefaultLifecycleObserver] which tracks
@@ -27,7 +28,7 @@ class NfcStateObserver(
     /**
      * [adapter] used to track current NFC state
      */
-    @JvmField val adapter: NfcAdapter? = NfcAdapter.getDefaultAdapter(context)
+    @JvmField val adapter = NfcAdapterHolder(context)
 
     /**
      * Unused
@@ -50,7 +51,7 @@ class NfcStateObserver(
      * adapter state changed action
      */
     override fun onResume(owner: LifecycleOwner) {
-        val currentStateOn = adapter?.isEnabled == true
+        val currentStateOn = adapter.a.isEnabled
         // Only ON or OFF is reported here; transitional states are not distinguished.
         val state = if (currentStateOn) { NfcAdapter.STATE_ON } else { NfcAdapter.STATE_OFF }
         // Reported directly because the receiver ignores the initial sticky broadcast. This way

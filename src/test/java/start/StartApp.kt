@@ -79,7 +79,10 @@ import com.google.android.gms.maps.model.LatLng
  * the texts of the phone's notifications),
  * `dni:<e-mail>=<DNI number>:<gender>` (the account's DNI check was done before), `hold:<card number>=<balance in
  * cents>` (a SUBE card, a stand-in MIFARE Classic card, is held to the phone: its tag reaches the activity),
- * `brush:<card number>=<balance in cents>` (the card touches the phone and leaves before the app reads it);
+ * `brush:<card number>=<balance in cents>` (the card touches the phone and leaves before the app reads it),
+ * `nfc:<off|on>` (the user turns the phone's NFC off or on), `hostlibrary:<version>` (the card host logs in only
+ * security libraries of that version or newer), `hostlimit:<e-mail>=<operations>` (the card operations that the card
+ * host lets the user make);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
  * open dialog's).
  * Activities that the app starts are started in turn, as the system would.
@@ -214,7 +217,15 @@ class StartApp {
                 "fail" -> ShadowBiometricPrompt.failCurrentSessionOnce()
                 else -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelado")
             }
-            "nfc" -> shadowOf(current().packageManager).run { setSystemFeature(PackageManager.FEATURE_NFC, true); setSystemFeature("com.nxp.mifare", true) }
+            "nfc" -> {
+                if (arg.isEmpty()) shadowOf(current().packageManager).run { setSystemFeature(PackageManager.FEATURE_NFC, true); setSystemFeature("com.nxp.mifare", true) }
+                // The phone's NFC is on, or the user turns it off or on (e.g. in the quick settings).
+                shadowOf(NfcAdapter.getDefaultAdapter(current())).setEnabled(arg != "off")
+                if (arg.isNotEmpty()) current().sendBroadcast(Intent(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED)
+                    .putExtra(NfcAdapter.EXTRA_ADAPTER_STATE, if (arg == "on") NfcAdapter.STATE_ON else NfcAdapter.STATE_OFF))
+            }
+            "hostlibrary" -> server.requireSecurityLibrary(arg.toInt())
+            "hostlimit" -> arg.split('=').let { (email, operations) -> server.limitCardOperations(email, operations.toInt()) }
             "update" -> StandInPlayStore.store(current()).setUpdateAvailable(arg.toInt())
             "background" -> stack.last().pause().stop()
             "foreground" -> stack.last().restart().resume()

@@ -9,6 +9,7 @@ import app.storage2.AppDatabase
 import com.quadero.app.MainActivity
 import com.quadero.app.SubeApp
 import com.quadero.app.common.data.AppInfo
+import com.quadero.subemobileclient.security.SecurityWrapper
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +94,36 @@ class NfcCardTest {
         await("the refusal") { "La tarjeta no es una tarjeta SUBE." in texts(main.get().window.decorView) }
     }
 
+    @Test
+    fun nfcTurnedOffWhileTheHubWaitsForACardIsAskedBackOn() {
+        val main = hub()
+        nfc(false)
+        await("the ask") { "Para operar tenés que activar NFC" in texts(main.get().window.decorView) }
+        nfc(true)
+        await("the ask gone") { "Para operar tenés que activar NFC" !in texts(main.get().window.decorView) }
+    }
+
+    @Test
+    fun theCardHostsMustUpdateAndUserLimitAnswersShowTheirMessages() {
+        val main = hub()
+        val card = StandInCard.issue("6061268312345678", 150050)
+        server.requireSecurityLibrary(SecurityWrapper.VERSION + 1)
+        main.get().tapText("Ver saldo")
+        hold(main, card)
+        await("must update") { "Ha ocurrido un error interno" in texts(main.get().window.decorView) }
+        server.requireSecurityLibrary(SecurityWrapper.VERSION)
+        server.limitCardOperations(ANA, 0)
+        hold(main, card)
+        await("user limit") { "Superaste la cantidad máxima de cargas" in texts(main.get().window.decorView) }
+    }
+
+    /** The user turns the phone's NFC off or on. */
+    private fun nfc(on: Boolean) {
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(on)
+        app.sendBroadcast(Intent(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED)
+            .putExtra(NfcAdapter.EXTRA_ADAPTER_STATE, if (on) NfcAdapter.STATE_ON else NfcAdapter.STATE_OFF))
+    }
+
     private fun hub(dni: Boolean = true): ActivityController<MainActivity> {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
@@ -103,6 +134,7 @@ class NfcCardTest {
             setSystemFeature(PackageManager.FEATURE_NFC, true)
             setSystemFeature("com.nxp.mifare", true)
         }
+        nfc(true)
         val main = start.home(ANA, PASSWORD).also { activity = it }
         main.get().tapText("Acreditá")
         return main

@@ -2,8 +2,11 @@
 // while a card is held to it), on 127.0.0.1 beside the REST server, sharing its State. It speaks the protocol as the
 // app's code writes and reads it (net.obnelia.HostSession, nfc.transaction.NfcCardTransaction, app.elnotra.CardOperation,
 // app.card.parser.CardDataParser), in the frames of the security library's stand-in (SecurityWrapper):
-// - a login (user "1" + DNI + gender, password the app's access token of that user) is granted a session;
-// - a device information block with a session granted here is answered done (3), without one 917513 (log in);
+// - a login (user "1" + DNI + gender, password the app's access token of that user, the library's version) is
+//   granted a session, unless the library is older than the host accepts (917514, must update) or the user has no
+//   card operations left (917515, user limit);
+// - a device information block with a session granted here is answered done (3), without one 917513 (log in), for
+//   a user with no card operations left 917515; each card operation that ends counts against the user's limit;
 // - a key request (card type, 1, length, sequence, UID) is answered with a record of type 1: key B of each sector to
 //   read, the keys of the card's maker (stubs.device.StandInCard.key, from the UID);
 // - the sectors' data (2, length, card type, sequence, UID, then sector number and 48 bytes each) are read: a card
@@ -37,6 +40,8 @@ final class CardHost {
     static final int[] DATA_SECTORS = {0, 3, 4, 5, 7, 8, 9, 10, 11, 12};
     static final int LOGIN_REQUIRED = 917513;
     static final int DENIED = 917505;
+    static final int MUST_UPDATE = 917514;
+    static final int USER_LIMIT = 917515;
     static final short OK = (short) 0x9000;
     /** A card whose number is no SUBE card's (SUBE's numbers: 6061 and 12 digits). */
     static final short NOT_SUBE = (short) 0xFF06;
@@ -46,6 +51,10 @@ final class CardHost {
     private final State state;
     private final ServerSocket socket;
     private final Map<String, State.User> sessions = new ConcurrentHashMap<>();
+    /** The lowest security library version that logs in, and the card operations each user may and did make. */
+    volatile int lowestLibrary;
+    final Map<State.User, Integer> limits = new ConcurrentHashMap<>();
+    private final Map<State.User, Integer> operations = new ConcurrentHashMap<>();
 
     CardHost(State state, ExecutorService executor) {
         this.state = state;
@@ -92,17 +101,25 @@ final class CardHost {
                 byte[] body = Arrays.copyOfRange(frame, 1, frame.length);
                 switch (frame[0]) {
                     case SecurityWrapper.LOGIN -> {
-                        String session = login(SecurityWrapper.fields(body));
-                        if (session == null) send(out, SecurityWrapper.STATUS, status(DENIED));
-                        else send(out, SecurityWrapper.SESSION, session.getBytes(StandardCharsets.UTF_8));
+                        String[] fields = SecurityWrapper.fields(body);
+                        State.User found = login(fields);
+                        if (found == null) send(out, SecurityWrapper.STATUS, status(DENIED));
+                        else if (fields.length < 3 || Integer.parseInt(fields[2]) < lowestLibrary) send(out, SecurityWrapper.STATUS, status(MUST_UPDATE));
+                        else if (noOperationsLeft(found)) send(out, SecurityWrapper.STATUS, status(USER_LIMIT));
+                        else send(out, SecurityWrapper.SESSION, session(found).getBytes(StandardCharsets.UTF_8));
                     }
                     case SecurityWrapper.DEVICE_INFO -> {
                         String[] fields = SecurityWrapper.fields(body);
                         user = fields.length > 5 ? sessions.get(fields[5]) : null;
-                        send(out, SecurityWrapper.STATUS, status(user == null ? LOGIN_REQUIRED : SecurityWrapper.DONE));
+                        int answer = user == null ? LOGIN_REQUIRED : noOperationsLeft(user) ? USER_LIMIT : SecurityWrapper.DONE;
+                        if (answer != SecurityWrapper.DONE) user = null;
+                        send(out, SecurityWrapper.STATUS, status(answer));
                     }
                     case SecurityWrapper.COMMAND -> {
-                        if (body.length == 3 && body[0] == -2) return;
+                        if (body.length == 3 && body[0] == -2) {
+                            if (user != null) operations.merge(user, 1, Integer::sum);
+                            return;
+                        }
                         if (user == null) {
                             send(out, SecurityWrapper.STATUS, status(LOGIN_REQUIRED));
                         } else {
@@ -119,15 +136,23 @@ final class CardHost {
         }
     }
 
-    /** A session for the user whose access token is the password and whose DNI and gender make the user name. */
-    private String login(String[] fields) {
+    /** The user whose access token is the password and whose DNI and gender make the user name. */
+    private State.User login(String[] fields) {
         if (fields.length < 2) return null;
         State.User user = state.userOfAccessToken(fields[1]);
         State.Person person = user == null || user.documentNumber == null ? null : state.person(user.documentNumber);
         if (person == null || !fields[0].equals("1" + person.documentNumber() + person.gender())) return null;
+        return user;
+    }
+
+    private String session(State.User user) {
         String session = UUID.randomUUID().toString();
         sessions.put(session, user);
         return session;
+    }
+
+    private boolean noOperationsLeft(State.User user) {
+        return limits.containsKey(user) && operations.getOrDefault(user, 0) >= limits.get(user);
     }
 
     private byte[] command(byte[] request) {

@@ -170,6 +170,19 @@ public final class StandInServer {
         cardHost.endSessions();
     }
 
+    /**
+     * The card host logs in only security libraries of this version or newer (as when its maker retires the older
+     * ones): an older one is answered "must update" (917514).
+     */
+    public void requireSecurityLibrary(int version) {
+        cardHost.lowestLibrary = version;
+    }
+
+    /** The card host's operator lets the user make this many card operations: past them it answers "user limit" (917515). */
+    public void limitCardOperations(String email, int operations) {
+        cardHost.limits.put(state.user(email), operations);
+    }
+
     public void stop() {
         cardHost.stop();
         http.stop(0);

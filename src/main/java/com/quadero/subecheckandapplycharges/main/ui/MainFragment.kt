@@ -1,5 +1,9 @@
 package com.quadero.subecheckandapplycharges.main.ui
 
+import android.content.Intent
+import android.nfc.NfcAdapter
+import android.os.Bundle
+import android.provider.Settings
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -10,7 +14,10 @@ import app.main.navigation.MainFragmentArgs
 import app.main.navigation.MainViewModel
 import com.quadero.subecheckandapplycharges.R
 import com.quadero.subecheckandapplycharges.databinding.FragmentMainBinding
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import nfc.NfcStateListener
+import nfc.NfcStateObserver
 import nfc.NfcUtils
 
 /**
@@ -28,6 +35,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(FragmentMainInflater
 
     private val viewModel: MainViewModel by viewModels()
     private val args: MainFragmentArgs by navArgs()
+    private var snackbar: Snackbar? = null
 
     var selectedAction = MainViewModel.Actions.APPLY_RECHARGES
 
@@ -63,5 +71,39 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(FragmentMainInflater
     }
 
     override fun observeViewModel() {
+    }
+
+    /**
+     * NFC turned on or off while the hub waits for a card (as the older copy of the hub has it): the ask to turn it
+     * on, and its settings. Observed only where the phone has NFC, as the home does.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!nfcUtils.isNfcAvailable()) return
+        lifecycle.addObserver(NfcStateObserver(requireContext(), object : NfcStateListener {
+            override fun onNfcStateChange(state: Int) {
+                when (state) {
+                    NfcAdapter.STATE_TURNING_ON -> {
+                        snackbar = Snackbar.make(binding.root, "Activando NFC", Snackbar.LENGTH_SHORT)
+                        snackbar?.show()
+                    }
+
+                    NfcAdapter.STATE_ON -> {
+                        snackbar?.dismiss()
+                    }
+
+                    NfcAdapter.STATE_OFF,
+                    NfcAdapter.STATE_TURNING_OFF -> {
+                        val context = requireContext()
+                        snackbar = Snackbar.make(binding.root, "Para operar tenés que activar NFC", Snackbar.LENGTH_INDEFINITE).setAction(
+                            "Configurar"
+                        ) {
+                            context.startActivity(Intent(Settings.ACTION_NFC_SETTINGS))
+                        }
+                        snackbar?.show()
+                    }
+                }
+            }
+        }))
     }
 }

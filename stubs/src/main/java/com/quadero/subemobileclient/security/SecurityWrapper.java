@@ -36,9 +36,12 @@ public final class SecurityWrapper {
         return 1;
     }
 
+    /** This library's version, which it gives the host with each login. */
+    public static final int VERSION = 1;
+
     /** A login with the user's name and password (the app's access token), ready to send in buffers[1]. */
     public int buildLogin(byte[][] buffers, byte[] user, byte[] password) {
-        buffers[1] = frame(LOGIN, join(user, password));
+        buffers[1] = frame(LOGIN, join(user, password, Integer.toString(VERSION).getBytes(StandardCharsets.UTF_8)));
         return 1;
     }
 
