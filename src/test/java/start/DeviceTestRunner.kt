@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
+import androidx.test.platform.app.InstrumentationRegistry
 import java.io.IOException
 import java.lang.reflect.Method
 import java.net.InetSocketAddress
@@ -51,8 +51,8 @@ class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
 /**
  * The process of a device ends with the app; Robolectric keeps the app's static state (such as
- * LoginStateHolder's LiveData) from test to test. The activities that a test leaves open are ended with it,
- * so that their observers of that state go too, and what the test posted to the main thread is delivered: a
+ * LoginStateHolder's LiveData, or NfcEvents' listeners) from test to test. The activities that a test leaves open
+ * are paused, stopped and destroyed with it, fragments and all, so that their observers of that state go too, and what the test posted to the main thread is delivered: a
  * LiveData whose post Robolectric dropped with the looper would take no later post.
  */
 object OpenActivities {
@@ -75,7 +75,13 @@ object OpenActivities {
     @JvmStatic
     fun end() {
         Services.end()
-        open.forEach { ((it as LifecycleOwner).lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED }
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        open.toList().forEach {
+            val state = (it as LifecycleOwner).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(it)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(it)
+            instrumentation.callActivityOnDestroy(it)
+        }
         open.clear()
         Shadows.shadowOf(Looper.getMainLooper()).idle()
     }
