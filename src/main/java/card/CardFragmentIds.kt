@@ -4,5 +4,6 @@ import com.quadero.app.R
 
 /** The destinations that wait for a card tag; a tag that arrives elsewhere is dropped. */
 object CardFragmentIds {
-    val ids = setOf(R.id.subeCardInteractionMainFragment, R.id.selbeRenBalanceCheckErrorFragment)
+    val ids = setOf(R.id.subeCardInteractionMainFragment, R.id.selbeRenBalanceCheckErrorFragment,
+        R.id.selbeRenRechargesErrorFragment)
 }

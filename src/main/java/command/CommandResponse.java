@@ -10,7 +10,9 @@ public class CommandResponse {
     public CommandResponse() {
     }
 
+    /** A response with the defaults: successful until a failure is set. */
     public CommandResponse(int i) {
+        success = true;
     }
 
     public boolean getOk() {

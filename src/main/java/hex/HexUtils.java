@@ -31,6 +31,11 @@ public final class HexUtils {
         return app.travel.HexUtils.bytesToHex(bytes);
     }
 
+    /** The decimal digits of BCD bytes (two a byte): 00 05 00 gives "000500". */
+    public static String toDigitString(byte[] bytes) {
+        return toHexString(bytes);
+    }
+
     public static String toHex(byte[] bytes) {
         return toHexString(bytes);
     }

@@ -117,6 +117,7 @@ abstract class SelbeRenInteraction<CommandResultType : CardModel>(
                 // Sin estado o sin resultado utilizable.
                 null,
                 CardResponse.Status.INCOMPLETE_READ,
+                CardResponse.Status.NOT_EXECUTED,
                 CardResponse.Status.LIBRARY_ERROR -> SuccessResult(CommandResult.Failure.NoResult(), null)
             }
             result

@@ -8,7 +8,7 @@ import command.CommandResponse;
  */
 public final class CardResponse {
 
-    public enum Status { OK, QUANTITY_EXCEEDED, ERROR, LOGIN_REQUIRED, INCOMPLETE_READ, LIBRARY_ERROR }
+    public enum Status { OK, QUANTITY_EXCEEDED, ERROR, LOGIN_REQUIRED, INCOMPLETE_READ, LIBRARY_ERROR, NOT_EXECUTED }
 
     public Status status;
     public String message;

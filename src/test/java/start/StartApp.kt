@@ -182,6 +182,8 @@ class StartApp {
             "bank" -> arg.split('=').let { (number, answer) -> if (answer == "3ds") server.askAuthentication(number) else server.acceptCard(number) }
             "topup" -> arg.split('=', ':').let { (email, number, amount, brand, pan) -> server.addTopUp(email, number, BigDecimal(amount), brand, pan) }
             "card" -> arg.split('=', ':').let { (email, number, balance) -> server.addCard(email, number, BigDecimal(balance), arg.endsWith(":DIGITAL")) }
+            "pending" -> arg.split('=', ':').let { (email, number, amount) -> server.addPendingCharge(email, number, BigDecimal(amount)) }
+            "netloss" -> server.loseNetworkAtNextCardResult()
             "subecard" -> arg.split('=', ':').let { (email, number, alias, background) -> server.addSubeCard(email, number, alias, background.toInt()) }
             "password" -> arg.split('=', ':').let { (email, number, password) -> server.setCardPassword(email, number, password) }
             "known" -> arg.split('=', ':').let { p -> server.addKnownCard(p[0], BigDecimal(p[1]), p.getOrNull(2)) }

@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.Task
 /**
  * Does nothing, so any task outcome, success or failure, is dropped.
  */
-class EmptyCompleteListener : OnCompleteListener<Any?> {
+class EmptyCompleteListener : OnCompleteListener<Void> {
 
     // The outcome of the review flow is not used.
-    override fun onComplete(it: Task<Any?>) {}
+    override fun onComplete(it: Task<Void>) {}
 }

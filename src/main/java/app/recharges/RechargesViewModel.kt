@@ -5,9 +5,9 @@ import android.content.Context
 import android.os.Bundle
 import app.livedata.SingleEventLiveData
 import app.logging.Logger2
-import card.CardResponse
-import cardcommand.CommandResult
-import cardmodel.CardModel
+import com.quadero.app.R
+import command.CommandResponse
+import result.CardResponse
 import command.recharge.TransactionListCommand
 import com.quadero.subecardinteraction.commands.recharges.model.RechargesResult
 import login2.SecurityLibLogin
@@ -16,10 +16,10 @@ import nfc.transaction.NfcCardTransaction
 import transaction.apdu.Counters
 import java.util.Locale
 
-internal class RechargesViewModel(
+class RechargesViewModel(
     applicationContext: Context,
     startSelbeRenInteractionLoginUseCase: SecurityLibLogin
-) : SelbeRenInteraction(applicationContext, startSelbeRenInteractionLoginUseCase) {
+) : SelbeRenInteraction<RechargesResult>(applicationContext, startSelbeRenInteractionLoginUseCase) {
 
     private val context: Context = applicationContext
     /**
@@ -27,11 +27,11 @@ internal class RechargesViewModel(
      */
     val retries = SingleEventLiveData<Int?>()
 
-    public override fun readResponse(response: CardResponse): CommandResult? {
-        return response.recargaDiferidaResult
+    public override fun readResponse(response: CardResponse): CommandResponse? {
+        return response.commandResponse
     }
 
-    public override fun extractResult(result: CommandResult?): CardModel {
+    public override fun extractResult(result: CommandResponse): RechargesResult {
         val counters = result as Counters
 
         val totalAmount = counters.totalAmount
@@ -75,30 +75,30 @@ internal class RechargesViewModel(
      * Reads the card repeatedly while credit is still pending, merging results; five reads in a
      * row without a result end the loop.
      */
-    override fun executeCommand(nfc: NfcCardTransaction?): CardResponse {
+    override fun executeCommand(nfc: NfcCardTransaction): CardResponse {
         var keepReading = true
         var counter = 5
         var consolidatedResponse = CardResponse()
-        consolidatedResponse.status = CardResponse.RechargeStatus.NOT_EXECUTED
+        consolidatedResponse.status = CardResponse.Status.NOT_EXECUTED
         consolidatedResponse.message = ""
-        consolidatedResponse.recargaDiferidaResult = null
-        consolidatedResponse.extra = null
+        consolidatedResponse.commandResponse = null
+        consolidatedResponse.payload = null
         retries.postValue(0)
 
         do {
-            val response = nfc!!.processCard(TransactionListCommand())
+            val response = nfc.processCard(TransactionListCommand())
 
             //If we dont have an error
-            if (response.recargaDiferidaResult != null) {
+            if (response.commandResponse != null) {
                 //If we dont had any results before
-                if (consolidatedResponse.recargaDiferidaResult == null) {
+                if (consolidatedResponse.commandResponse == null) {
                     // The first read with a result becomes the base that later reads merge into.
                     consolidatedResponse = response
                 } else {
                     //If this read had no error
-                    if (response.recargaDiferidaResult.ok) {
-                        with(consolidatedResponse.recargaDiferidaResult as Counters) {
-                            val newResult = response.recargaDiferidaResult as Counters
+                    if (response.commandResponse.ok) {
+                        with(consolidatedResponse.commandResponse as Counters) {
+                            val newResult = response.commandResponse as Counters
                             // Charge amounts and counts add up across reads; pending and total
                             // amounts take the latest read's values.
                             chargesAmount += newResult.chargesAmount
@@ -107,25 +107,25 @@ internal class RechargesViewModel(
                             appliedCharges = appliedCharges!! + newResult.appliedCharges!!
                         }
                     } else {
-                        (consolidatedResponse.recargaDiferidaResult).apply {
+                        (consolidatedResponse.commandResponse).apply {
                             // A failed read after earlier successes stops reading, appending its
                             // message to the accumulated result.
-                            message += response.recargaDiferidaResult.message
+                            message += response.commandResponse.message
                         }
                         return consolidatedResponse
                     }
                 }
 
                 //When there are still credits, we need to keep reading the card
-                keepReading = (consolidatedResponse.recargaDiferidaResult as Counters).pendingAmount > 0
-                retries.postValue((consolidatedResponse.recargaDiferidaResult as Counters).appliedCharges)
+                keepReading = (consolidatedResponse.commandResponse as Counters).pendingAmount > 0
+                retries.postValue((consolidatedResponse.commandResponse as Counters).appliedCharges)
                 // A read with a result restores the full retry budget.
                 counter = 5
             } else {
                 // A read without a result costs one retry; that response is returned only if no
                 // read has produced a result.
                 counter--
-                if (consolidatedResponse.recargaDiferidaResult == null) consolidatedResponse = response
+                if (consolidatedResponse.commandResponse == null) consolidatedResponse = response
             }
             Logger2.debug("Cantidad de reintentos disponibles: $counter de 5")
         } while (keepReading && counter > 0)

@@ -4,7 +4,7 @@ import util.CoroutineLauncher;
 
 import hex.HexUtils;
 
-import response.CommandResponse;
+import command.CommandResponse;
 
 import app.card.parser.ResourceTextMapper;
 
@@ -41,15 +41,15 @@ public final class TransactionListCommand extends BaseCommand {
                 counters = new Counters();
                 // parseInt throws NumberFormatException if the digit string is not a valid int.
                 int parseInt = Integer.parseInt(HexUtils.toDigitString(linkedList.get(0)));
-                // countA is a 0/1 flag for a positive first value. For example, 3 gives countA 1
-                // and countB 3, while 0 gives 0 and 0.
-                counters.countA = parseInt > 0 ? 1 : 0;
-                counters.countB = parseInt;
-                counters.countC = Integer.parseInt(HexUtils.toDigitString(linkedList.get(1)));
-                counters.countD = Integer.parseInt(HexUtils.toDigitString(linkedList.get(2)));
+                // appliedCharges is a 0/1 flag for a positive first value. For example, 3 gives appliedCharges 1
+                // and chargesAmount 3, while 0 gives 0 and 0.
+                counters.appliedCharges = parseInt > 0 ? 1 : 0;
+                counters.chargesAmount = parseInt;
+                counters.pendingAmount = Integer.parseInt(HexUtils.toDigitString(linkedList.get(1)));
+                counters.totalAmount = Integer.parseInt(HexUtils.toDigitString(linkedList.get(2)));
                 // The fourth response is read as hex and matched against the failure codes below.
                 String statusCode = HexUtils.toHexString(linkedList.get(3));
-                counters.statusText = CoroutineLauncher.messageForCode(this.context, statusCode);
+                counters.message = CoroutineLauncher.messageForCode(this.context, statusCode);
                 // these status codes mark the operation as failed
                 if (statusCode.equals("6402") || statusCode.equals("6403") || statusCode.equals("6404")) {
                     counters.success = Boolean.FALSE;
@@ -66,11 +66,11 @@ public final class TransactionListCommand extends BaseCommand {
         // On failure every counter is zero, the mapped text becomes the status, and success is
         // false.
         Counters failedCounters = new Counters(1);
-        failedCounters.countA = 0;
-        failedCounters.countB = 0;
-        failedCounters.countC = 0;
-        failedCounters.countD = 0;
-        failedCounters.statusText = textFor;
+        failedCounters.appliedCharges = 0;
+        failedCounters.chargesAmount = 0;
+        failedCounters.pendingAmount = 0;
+        failedCounters.totalAmount = 0;
+        failedCounters.message = textFor;
         failedCounters.success = Boolean.FALSE;
         ResourceTextMapper.instance.textFor(this.result);
         return failedCounters;

@@ -3,10 +3,11 @@ package transaction.apdu;
 import command.CommandResponse;
 
 public final class Counters extends CommandResponse {
-    public Integer countA;
-    public Integer countB;
-    public Integer countC;
-    public Integer countD;
+    /** Charges applied by the list (0 or 1), their amount, the amount still pending and the card's total (cents). */
+    public Integer appliedCharges;
+    public Integer chargesAmount;
+    public Integer pendingAmount;
+    public Integer totalAmount;
 
     /**
      * All four counters start at zero. The int constructor leaves them null.
@@ -14,10 +15,10 @@ public final class Counters extends CommandResponse {
     public Counters() {
         super(1);
         Integer zero = 0;
-        this.countA = zero;
-        this.countB = zero;
-        this.countC = zero;
-        this.countD = zero;
+        this.appliedCharges = zero;
+        this.chargesAmount = zero;
+        this.pendingAmount = zero;
+        this.totalAmount = zero;
     }
 
     public Counters(int i2) {

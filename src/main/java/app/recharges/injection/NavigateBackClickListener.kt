@@ -1,6 +1,6 @@
 package app.recharges.injection
 
-import navhost.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import android.view.View
 import com.quadero.subecheckandapplycharges.commands.recharges.ui.success.RechargesSuccessFragment
 

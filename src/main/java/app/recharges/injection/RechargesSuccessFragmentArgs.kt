@@ -1,6 +1,6 @@
 package app.recharges.injection
 
-import navargs.NavArgs
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import com.quadero.app.about_us.BundleArgsHelper
@@ -15,7 +15,7 @@ data class RechargesSuccessFragmentArgs (
         fun fromBundle(bundle: Bundle): RechargesSuccessFragmentArgs {
             // If the helper returns false, the argument is treated as missing and this throws
             // IllegalArgumentException.
-            require(BundleArgsHelper.warnForUnknownBundle(bundle, "bundle", RechargesSuccessFragmentArgs::class.java, "rechargesResult")) { "Required argument \"rechargesResult\" is missing and does not have an android:defaultValue" }
+            require(BundleArgsHelper.containsArgument(bundle, "bundle", RechargesSuccessFragmentArgs::class.java, "rechargesResult")) { "Required argument \"rechargesResult\" is missing and does not have an android:defaultValue" }
 
             val rechargesResult:RechargesResult?
 

@@ -1,6 +1,6 @@
 package app.recharges.nav
 
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import com.telvania.nssacommons.system.nfc.TagAndId

@@ -1,6 +1,6 @@
 package app.recharges.nav
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.quadero.app.R
@@ -9,9 +9,9 @@ import java.io.Serializable
 
 data class RechargesProcessingToSuccessAction(val rechargesResult: RechargesResult) : NavDirections {
 
-    override fun getActionId() = R.id.action_selbeRenRechargesProcessingFragment_to_selbeRenRechargesSuccessFragment
+    override val actionId get() = R.id.action_selbeRenRechargesProcessingFragment_to_selbeRenRechargesSuccessFragment
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         // Parcelable is checked first, so a type that implements both is stored as Parcelable.
         when {
             Parcelable::class.java.isAssignableFrom(RechargesResult::class.java) -> {

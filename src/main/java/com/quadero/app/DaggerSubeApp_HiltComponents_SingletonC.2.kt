@@ -2,10 +2,7 @@ package com.quadero.app
 
 import javax.inject.Provider
 import Nc.LastUseCommand
-import Rc.RechargesProcessingViewModel
 import app.payment2.PaymentCardsViewModel
-import com.quadero.subecheckandapplycharges.commands.recharges.ui.processing.RechargesProcessingFragment
-import com.quadero.subecheckandapplycharges.commands.recharges.ui.success.RechargesSuccessFragment
 import com.quadero.maps.ui.MapDenunciaDePuntoErrorFragment
 import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment
 import com.quadero.subecheckandapplycharges.commands.last_use.ui.processing.LastUseProcessingFragment
@@ -13,14 +10,10 @@ import collect.ImmutableMap
 import availablecards.CheckAvailablePaymentCardsViewModel
 import lastuse.RunLastUseCommandUseCase
 import lastuseprocessing.LastUseProcessingViewModel
-import recharges.RunRechargesCommandUseCase
-import rechargesprocessing.RechargesProcessingViewModel
 import subepay.SubePayRepository
 import app.lastuse.LastUseCommand
-import recharges.RechargesProcessingViewModel
 import checks.ProvisionChecks
 import app.lastuse2.LastUseHandler
-import app.recharges.RechargesViewModel
 import lastuse.LastUseProcessingViewModel
 import paymentcards.CheckAvailablePaymentCardsViewModel
 
@@ -34,19 +27,16 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
   ) : SubeApp_HiltComponents.ViewModelC() {
       private lateinit var checkAvailablePaymentCardsViewModelProvider: Provider<PaymentCardsViewModel>
       private lateinit var lastUseProcessingViewModelProvider: Provider<LastUseCommand>
-      private lateinit var rechargesProcessingViewModelProvider: Provider<RechargesProcessingViewModel>
 
       class LazyClassKeyProvider private constructor() {
           companion object {
               @JvmField var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel: String = "tc.g"
               @JvmField var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel: String = "Nc.a"
-              @JvmField var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "Rc.a"
           }
 
           // Typed fields keep the view model classes named by the keys above
           @JvmField var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel2: tc.g_2? = null
           @JvmField var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel2: Nc.a_2? = null
-          @JvmField var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel2: Rc.a_2? = null
       }
 
       class SwitchingProvider<T>(
@@ -68,11 +58,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val lastUseUseCase: RunLastUseCommandUseCase = viewModelCImpl.runLastUseCommandUseCase()
                       return viewModelCImpl.injectLastUseProcessingViewModel(LastUseProcessingViewModel(lastUseUseCase)) as T
                   }
-                  36 -> {
-                      val viewModelCImpl = this.viewModelCImpl
-                      val rechargesUseCase: RunRechargesCommandUseCase = viewModelCImpl.runRechargesCommandUseCase()
-                      return viewModelCImpl.injectRechargesProcessingViewModel(RechargesProcessingViewModel(rechargesUseCase)) as T
-                  }
                   else -> {
                       throw AssertionError(id)
                   }
@@ -90,12 +75,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   viewModelCImpl, 16)
       }
 
-      private fun initialize2(handle: SavedStateHandle, lifecycle: ViewModelLifecycle) {
-          this.rechargesProcessingViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 36)
-      }
-
       /**
        * Takes PaymentCardsViewModel, the type held by
        * checkAvailablePaymentCardsViewModelProvider.
@@ -106,18 +85,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           return instance
       }
-
-    /**
-     * Recharges, balance check and last use each call startSelbeRenInteractionLoginUseCase()
-     * themselves. The three never share one SecurityLibLogin, so state kept by one is not seen
-     * by the others.
-     */
-    private fun runRechargesCommandUseCase(): RechargesViewModel {
-      val context = singletonCImpl.applicationContextModule.applicationContext
-      ProvisionChecks.checkNotNull(context)
-      val loginUseCase = startSelbeRenInteractionLoginUseCase()
-      return RechargesViewModel(context, loginUseCase)
-    }
 
     private fun runLastUseCommandUseCase(): LastUseHandler {
       val context = singletonCImpl.applicationContextModule.applicationContext
@@ -131,12 +98,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       return instance
     }
 
-    private fun injectRechargesProcessingViewModel(instance: RechargesProcessingViewModel):
-        RechargesProcessingViewModel {
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
-
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, Pe.a_2<ViewModel>> {
       val builder = B6.r_2.a_2<String, Pe.a_2<ViewModel>>(47)
@@ -144,8 +105,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (checkAvailablePaymentCardsViewModelProvider as Pe.a_2<ViewModel>))
       builder.b(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel,
           (lastUseProcessingViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel,
-          (rechargesProcessingViewModelProvider as Pe.a_2<ViewModel>))
       val map = builder.a()
       return Ce.b_2(map)
     }
@@ -157,12 +116,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     private val activityCImpl: ActivityCImpl,
     fragment: Fragment,
   ) : SubeApp_HiltComponents.FragmentC() {
-    override fun injectRechargesProcessingFragment(fragment: RechargesProcessingFragment) {
-    }
-
-    override fun injectRechargesSuccessFragment(fragment: RechargesSuccessFragment) {
-    }
-
     override fun injectCheckAvailablePaymentCardsFragment(fragment: CheckAvailablePaymentCardsFragment) {
     }
 
@@ -186,8 +139,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel: String = "tc.g";
 
           @JvmField internal var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel: String = "Nc.a";
-
-          @JvmField internal var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "Rc.a";
         }
 
       /**
@@ -196,7 +147,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
        */
       @JvmField internal var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel2: tc.g? = null
       @JvmField internal var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel2: Nc.a? = null
-      @JvmField internal var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel2: Rc.a? = null
     }
 
       // Keys are class names; the returned map resolves them to classes lazily
@@ -209,10 +159,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               )
               .put(
                   LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel,
-                  true
-              )
-              .put(
-                  LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel,
                   true
               )
           val builtMap = builder.a()

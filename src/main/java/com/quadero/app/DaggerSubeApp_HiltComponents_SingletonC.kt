@@ -10,6 +10,10 @@ import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel
 import com.quadero.app.pilot.welcome.ui.PilotWelcomeViewModel_Factory
 import balance.BalanceCheckCommand
 import balance.BalanceCheckCommandUseCase
+import app.recharges.RechargesViewModel
+import com.quadero.subecheckandapplycharges.commands.recharges.ui.RechargesProcessingViewModel
+import com.quadero.subecheckandapplycharges.commands.recharges.ui.processing.RechargesProcessingFragment
+import com.quadero.subecheckandapplycharges.commands.recharges.ui.success.RechargesSuccessFragment
 import app.auth.AuthModule
 import app.auth.AuthFetcher
 import app.auth2.AuthRepository
@@ -606,6 +610,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var nextSubeStepViewModelProvider: Provider<NextSubeStepViewModel>
       private lateinit var physicalSubeAccountViewModelProvider: Provider<PhysicalSubeAccountViewModel>
       private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
+      private lateinit var rechargesProcessingViewModelProvider: Provider<RechargesProcessingViewModel>
       private lateinit var tripPaymentQrViewModelProvider: Provider<TripPaymentQrViewModel>
 
       /**
@@ -658,6 +663,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
               @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
               @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "balance.BalanceCheckCommand"
+              @JvmField internal var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "com.quadero.subecheckandapplycharges.commands.recharges.ui.RechargesProcessingViewModel"
               @JvmField internal var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel: String = "com.quadero.subedigital.trippayment.qr.TripPaymentQrViewModel"
           }
       }
@@ -689,6 +695,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val balanceCheckUseCase: BalanceCheckCommandUseCase = viewModelCImpl.runBalanceCheckCommandUseCase()
                       return viewModelCImpl.injectBalanceCheckProcessingViewModel(BalanceCheckCommand(balanceCheckUseCase)) as T
+                  }
+                  36 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val rechargesUseCase: RechargesViewModel = viewModelCImpl.runRechargesCommandUseCase()
+                      return viewModelCImpl.injectRechargesProcessingViewModel(RechargesProcessingViewModel(rechargesUseCase)) as T
                   }
                   41 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -1150,6 +1161,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.balanceCheckProcessingViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 5)
+          this.rechargesProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 36)
 
           this.tripPaymentQrViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1423,6 +1437,24 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       Preconditions.checkNotNullFromProvides(context)
       val loginUseCase = startSelbeRenInteractionLoginUseCase()
       return BalanceCheckCommandUseCase(context, loginUseCase)
+    }
+
+    /**
+     * Recharges, balance check and last use each call startSelbeRenInteractionLoginUseCase()
+     * themselves. The three never share one SecurityLibLogin, so state kept by one is not seen
+     * by the others.
+     */
+    private fun runRechargesCommandUseCase(): RechargesViewModel {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      Preconditions.checkNotNullFromProvides(context)
+      val loginUseCase = startSelbeRenInteractionLoginUseCase()
+      return RechargesViewModel(context, loginUseCase)
+    }
+
+    private fun injectRechargesProcessingViewModel(instance: RechargesProcessingViewModel):
+        RechargesProcessingViewModel {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
     }
 
     private fun injectSubeMapsViewModel(instance: MapPointViewModel): MapPointViewModel {
@@ -1811,6 +1843,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (physicalSubeAccountViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel,
           (balanceCheckProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel,
+          (rechargesProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel,
           (tripPaymentQrViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
@@ -2356,6 +2390,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectSubeSignupExplanationFragment(fragment: SubeSignupExplanationFragment) {
     }
 
+    override fun injectRechargesProcessingFragment(fragment: RechargesProcessingFragment) {
+    }
+
+    override fun injectRechargesSuccessFragment(fragment: RechargesSuccessFragment) {
+    }
+
     override fun injectSubeSignupFragment(fragment: SubeSignupFragment) {
       injectSubeSignupFragment2(fragment)
     }
@@ -2622,6 +2662,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_subeaccountstatus_digitalsube_ui_DigitalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.digitalsube.ui.DigitalSubeAccountViewModel"
           @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
           @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "balance.BalanceCheckCommand"
+          @JvmField internal var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "com.quadero.subecheckandapplycharges.commands.recharges.ui.RechargesProcessingViewModel"
           @JvmField internal var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel: String = "com.quadero.subedigital.trippayment.qr.TripPaymentQrViewModel"
         }
     }
@@ -2823,6 +2864,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   PhysicalSubeAccountViewModel_HiltModules.KeyModule.provide()
               )
               .put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel, true)
+              .put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel, true)
               .put(LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel, true)
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,

@@ -10,6 +10,7 @@ import com.quadero.app.MainActivity
 import com.quadero.app.SubeApp
 import com.quadero.app.common.data.AppInfo
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,9 @@ import start.DeviceTestRunner
 import start.await
 import start.tapText
 import start.texts
+import java.math.BigDecimal
 import stubs.device.StandInCard
+import stubs.device.StandInPlayStore
 import stubs.server.StandInServer
 
 /** Issue 17: a SUBE card held to the phone on the NFC hub, through the app's wiring, the card host and the card stand-ins. */
@@ -93,6 +96,40 @@ class NfcCardTest {
         await("the refusal") { "La tarjeta no es una tarjeta SUBE." in texts(main.get().window.decorView) }
     }
 
+    @Test
+    fun aHeldCardTakesItsPendingChargeAndTheAppAsksForAReview() {
+        val main = hub()
+        val card = pendingCharge()
+        main.get().tapText("Acreditar cargas")
+        hold(main, card)
+        await("the applied amount") { "Se acreditaron $500" in texts(main.get().window.decorView) }
+        assertEquals(200050, card.balance())
+        assertTrue("$ 2.000,50" in texts(main.get().window.decorView))
+        await("the review, 5 s later") { main.get() in StandInPlayStore.Review.reviewed() }
+    }
+
+    @Test
+    fun resultsThatDidNotReachTheCardHostAreSentAtTheNextTapAndTheChargeIsNotWrittenTwice() {
+        val main = hub()
+        val card = pendingCharge()
+        main.get().tapText("Acreditar cargas")
+        server.loseNetworkAtNextCardResult()
+        hold(main, card)
+        await("the error") { "No se pudo comunicar con el servidor. Revisá tu conexión." in texts(main.get().window.decorView) }
+        assertEquals(200050, card.balance())
+        server.networkUp()
+        hold(main, card)
+        await("nothing left to apply") { "No tenés cargas pendientes de acreditar." in texts(main.get().window.decorView) }
+        assertEquals(200050, card.balance())
+    }
+
+    /** Ana's card, with $ 1.500,50 on it and a charge of $ 500 bought for it, waiting to be written onto it. */
+    private fun pendingCharge(): StandInCard {
+        server.addCard(ANA, NUMBER, BigDecimal("1500.50"))
+        server.addPendingCharge(ANA, NUMBER, BigDecimal("500"))
+        return StandInCard.issue(NUMBER, 150050)
+    }
+
     private fun hub(dni: Boolean = true): ActivityController<MainActivity> {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
@@ -116,5 +153,6 @@ class NfcCardTest {
     companion object {
         const val ANA = "ana@example.com"
         const val PASSWORD = "Clave-Segura-123"
+        const val NUMBER = "6061268312345678"
     }
 }

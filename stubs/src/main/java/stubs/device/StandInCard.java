@@ -33,9 +33,13 @@ public final class StandInCard {
 
     private final byte[] uid;
     private final byte[][] blocks = new byte[64][16];
-    /** The sector authenticated last (-1: none), and the value that increment/decrement/restore leave to transfer. */
+    /**
+     * The sector authenticated last (-1: none), and the value that increment/decrement/restore leave to transfer, with
+     * the address byte of their block (a transfer writes the whole value block, as a real card's does).
+     */
     private int authenticated = -1;
     private Integer transferBuffer;
+    private int transferAddress;
     private boolean present = true;
 
     private StandInCard(byte[] uid) {
@@ -127,12 +131,13 @@ public final class StandInCard {
                 int amount = command.length >= 6
                         ? ByteBuffer.wrap(command, 2, 4).order(ByteOrder.LITTLE_ENDIAN).getInt() : 0;
                 transferBuffer = op == 0xC1 ? value + amount : op == 0xC0 ? value - amount : value;
+                transferAddress = blocks[block][12] & 0xFF;
                 return new byte[] {0x0A};
             }
             case 0xB0 -> {
                 check(block);
                 if (transferBuffer == null) throw new IOException("Nothing to transfer");
-                blocks[block] = valueBlock(transferBuffer, block);
+                blocks[block] = valueBlock(transferBuffer, transferAddress);
                 transferBuffer = null;
                 return new byte[] {0x0A};
             }

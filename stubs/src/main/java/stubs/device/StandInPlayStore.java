@@ -1,7 +1,8 @@
-// Stands in for the Play Store's in-app update service on this phone, which Robolectric lacks: AppUpdateManagerFactory
-// hands out the FakeAppUpdateManager that Play's app-update library ships for tests, one for the phone, through which
-// a test or the start command makes an update available (store) and sees the update flow that the app starts.
-// Registered as a Robolectric shadow (robolectric.properties).
+// Stands in for the Play Store's in-app update and review services on this phone, which Robolectric lacks:
+// AppUpdateManagerFactory hands out the FakeAppUpdateManager that Play's app-update library ships for tests, one for the
+// phone, through which a test or the start command makes an update available (store) and sees the update flow that the
+// app starts; ReviewManagerFactory (Review) hands out the review library's FakeReviewManager, which keeps the activities
+// over which the app launched the review flow (reviewed()). Registered as Robolectric shadows (robolectric.properties).
 package stubs.device;
 
 import android.content.Context;
@@ -12,6 +13,13 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -42,5 +50,36 @@ public class StandInPlayStore {
     @Resetter
     public static void reset() {
         store = null;
+    }
+
+    /** The Play Store's review service: the review dialogs that the app asked for. */
+    @Implements(ReviewManagerFactory.class)
+    public static class Review {
+        private static FakeReviewManager review;
+        private static final List<android.app.Activity> reviewed = new CopyOnWriteArrayList<>();
+
+        /** The activities over which the app launched the review flow (each showed Play's review dialog). */
+        public static List<android.app.Activity> reviewed() {
+            return reviewed;
+        }
+
+        @Implementation
+        protected static ReviewManager create(Context context) {
+            if (review == null) review = new FakeReviewManager(context.getApplicationContext()) {
+                @Override
+                public Task<Void> launchReviewFlow(android.app.Activity activity, ReviewInfo info) {
+                    reviewed.add(activity);
+                    System.out.println("Play Store: the review's dialog shows");
+                    return super.launchReviewFlow(activity, info);
+                }
+            };
+            return review;
+        }
+
+        @Resetter
+        public static void reset() {
+            review = null;
+            reviewed.clear();
+        }
     }
 }

@@ -9,7 +9,15 @@
 // - the sectors' data (2, length, card type, sequence, UID, then sector number and 48 bytes each) are read: a card
 //   whose number (sector 3) is no SUBE number is refused (0xFF06); for the
 //   balance check (sequence 1) the answer is a record of type 2 subtype 9 (DepositResponse) with the card's number
-//   (sector 3) and its balance (sector 4's value block, in cents);
+//   (sector 3) and its balance (sector 4's value block, in cents); for applying the pending charges (sequence 32) the
+//   answer is a command list (record type 2 subtype 5) that writes the user's first pending charge for that card onto
+//   it: authenticate sector 4 with key B, restore the balance block into its backup block and transfer it, increment
+//   the balance by the charge and transfer it, write the charge's record, then a list of id 0 (not
+//   reported back) that hands the app the charge applied, the amount still pending, the card's new total (BCD, cents)
+//   and the card's status 9000;
+// - the list's results (command code 9, size, then id and two status bytes each) confirm the charges whose id came
+//   back 9000: they leave the card's pending charges and become its top-up movements; until then a charge stays
+//   pending and goes in the next list again. Results that arrive again (the phone kept them) change nothing more;
 // - the end of a transaction (-2, 0, 0) closes the connection.
 package stubs.server;
 
@@ -27,6 +35,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.math.BigDecimal;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import stubs.device.StandInCard;
@@ -42,10 +52,21 @@ final class CardHost {
     static final short NOT_SUBE = (short) 0xFF06;
     /** The sequences (commands) of the card operations. */
     static final int BALANCE = 1;
+    static final int TRANSACTION_LIST = 32;
 
     private final State state;
     private final ServerSocket socket;
     private final Map<String, State.User> sessions = new ConcurrentHashMap<>();
+    /** The charges sent in a command list (by the list's transaction id) whose results have not come back yet. */
+    private final Map<Integer, Issued> issued = new ConcurrentHashMap<>();
+    private final AtomicInteger transactions = new AtomicInteger();
+    /** The phone's network is down: each frame closes the connection. */
+    volatile boolean down;
+    /** The phone loses its network as the next results of a command list arrive (they are lost): lostNetwork runs. */
+    volatile boolean loseNetworkAtNextResult;
+    Runnable lostNetwork;
+
+    private record Issued(State.Card card, State.PendingCharge charge) {}
 
     CardHost(State state, ExecutorService executor) {
         this.state = state;
@@ -90,6 +111,7 @@ final class CardHost {
                 byte[] frame = new byte[in.readUnsignedShort()];
                 in.readFully(frame);
                 byte[] body = Arrays.copyOfRange(frame, 1, frame.length);
+                if (down) return;
                 switch (frame[0]) {
                     case SecurityWrapper.LOGIN -> {
                         String session = login(SecurityWrapper.fields(body));
@@ -106,7 +128,12 @@ final class CardHost {
                         if (user == null) {
                             send(out, SecurityWrapper.STATUS, status(LOGIN_REQUIRED));
                         } else {
-                            send(out, SecurityWrapper.RECORD, command(body));
+                            if (isResults(body) && loseNetworkAtNextResult) {
+                                loseNetworkAtNextResult = false;
+                                lostNetwork.run();
+                                return;
+                            }
+                            send(out, SecurityWrapper.RECORD, command(body, user));
                         }
                     }
                     default -> send(out, SecurityWrapper.STATUS, status(SecurityWrapper.ERROR));
@@ -130,7 +157,18 @@ final class CardHost {
         return session;
     }
 
-    private byte[] command(byte[] request) {
+    private byte[] command(byte[] request, State.User user) {
+        if (isResults(request)) {
+            for (int i = 2; i + 6 <= request.length; i += 6) {
+                Issued done = issued.remove(ByteBuffer.wrap(request, i, 4).getInt());
+                if (done != null && request[i + 4] == (byte) 0x90 && request[i + 5] == 0 && done.card().pendingCharges.remove(done.charge())) {
+                    State.Card card = done.card();
+                    card.movements.add(new State.Movement(card.movements.size() + 1, 17, 108, state.now(), "Carga",
+                            done.charge().amount(), card.balance().add(done.charge().amount())));
+                }
+            }
+            return record(2, OK, new byte[] {4, 0, 0});
+        }
         if (request.length >= 13 && request[0] != 2 && request[1] == 1) {
             byte[] uid = Arrays.copyOfRange(request, 6, 13);
             ByteArrayOutputStream keys = new ByteArrayOutputStream();
@@ -153,8 +191,68 @@ final class CardHost {
             if (sequence == BALANCE && sectors.containsKey(3) && sectors.containsKey(4)) {
                 return record(2, OK, deposit(StandInCard.number(sectors.get(3)), StandInCard.value(sectors.get(4))));
             }
+            if (sequence == TRANSACTION_LIST && sectors.containsKey(3) && sectors.containsKey(4)) {
+                State.Card card = state.card(user, StandInCard.number(sectors.get(3)));
+                return record(2, OK, transactionList(card, StandInCard.value(sectors.get(4)), Arrays.copyOfRange(request, 6, 13)));
+            }
         }
         return record(2, (short) 0xFF00, new byte[0]);
+    }
+
+    /** The results of a command list: command code 9, their size, then six bytes each. */
+    private static boolean isResults(byte[] request) {
+        return request.length >= 2 && request[0] == 9 && request.length == 2 + (request[1] & 0xFF);
+    }
+
+    /** A command list (subtype 5, then tag-length-value entries) that writes the card's first pending charge. */
+    private byte[] transactionList(State.Card card, int balance, byte[] uid) {
+        ByteArrayOutputStream list = new ByteArrayOutputStream();
+        list.writeBytes(new byte[] {5, 0, 0});
+        State.PendingCharge charge = card == null || card.pendingCharges.isEmpty() ? null : card.pendingCharges.get(0);
+        int applied = 0;
+        int pending = 0;
+        if (charge != null) {
+            applied = cents(charge.amount());
+            int id = transactions.incrementAndGet();
+            issued.put(id, new Issued(card, charge));
+            tlv(list, 0xB0, ByteBuffer.allocate(4).putInt(id).array());
+            tlv(list, 0xC1, concat(new byte[] {4, (byte) 0xBB}, StandInCard.key(uid, 4)));
+            tlv(list, 0xC6, new byte[] {StandInCard.BALANCE_BLOCK, StandInCard.BALANCE_BLOCK + 1});
+            tlv(list, 0xC5, ByteBuffer.allocate(5).put((byte) StandInCard.BALANCE_BLOCK).putInt(applied).array());
+            tlv(list, 0xC3, concat(new byte[] {StandInCard.BALANCE_BLOCK + 2}, ByteBuffer.allocate(16).putInt(id).putInt(applied).array()));
+            for (State.PendingCharge other : card.pendingCharges) pending += cents(other.amount());
+            pending -= applied;
+        }
+        tlv(list, 0xB0, new byte[4]);
+        tlv(list, 0xB3, bcd(applied));
+        tlv(list, 0xB3, bcd(pending));
+        tlv(list, 0xB3, bcd(balance + applied));
+        tlv(list, 0xB4, new byte[] {(byte) 0x90, 0});
+        return list.toByteArray();
+    }
+
+    private static int cents(BigDecimal amount) {
+        return amount.movePointRight(2).intValueExact();
+    }
+
+    /** A number in six BCD bytes (twelve digits). */
+    private static byte[] bcd(int value) {
+        String digits = String.format("%012d", value);
+        byte[] out = new byte[6];
+        for (int i = 0; i < 6; i++) out[i] = (byte) Integer.parseInt(digits.substring(2 * i, 2 * i + 2), 16);
+        return out;
+    }
+
+    private static void tlv(ByteArrayOutputStream out, int tag, byte[] value) {
+        out.write(tag);
+        out.write(value.length);
+        out.writeBytes(value);
+    }
+
+    private static byte[] concat(byte[] a, byte[] b) {
+        byte[] out = Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
     }
 
     /** A DepositResponse's value: subtype 9, then the code, the masked number and the total in cents. */

@@ -50,6 +50,7 @@ public final class StandInServer {
         https.setExecutor(executor);
         https.createContext(payment.prefix, payment);
         cardHost = new CardHost(state, executor);
+        cardHost.lostNetwork = this::networkDown;
     }
 
     /**
@@ -135,8 +136,9 @@ public final class StandInServer {
         return "https://127.0.0.1:" + https.getAddress().getPort();
     }
 
-    /** The phone loses its network (e.g. on a bus): the REST backends refuse its connections until networkUp. */
+    /** The phone loses its network (e.g. on a bus): the REST backends and the card host refuse its connections until networkUp. */
     public void networkDown() {
+        cardHost.down = true;
         if (address != null) return;
         address = http.getAddress();
         http.stop(0);
@@ -144,6 +146,7 @@ public final class StandInServer {
 
     /** The phone's network is back: the REST backends answer again, on the same address, with their state. */
     public void networkUp() {
+        cardHost.down = false;
         if (address == null) return;
         try {
             HttpServer server = restServer(address);
@@ -163,6 +166,14 @@ public final class StandInServer {
             server.createContext(api.prefix, api);
         }
         return server;
+    }
+
+    /**
+     * The phone loses its network (networkDown) just as the results of the next command list run on a card reach the
+     * card host: they are lost there.
+     */
+    public void loseNetworkAtNextCardResult() {
+        cardHost.loseNetworkAtNextResult = true;
     }
 
     /** The card host ends the sessions that it granted (as when they time out): the next card operation must log in again. */
@@ -315,6 +326,14 @@ public final class StandInServer {
         long id = user.activities.size() + 1;
         user.activities.add(new State.Activity(id, "CARGA_SUBE_FISICA", amount, state.now(), "Carga SUBE", cardNumber,
                 brand, pan, "ACREDITADA", 9000 + id));
+    }
+
+    /** A remote charge (RD) of that amount bought for the user's card (e.g. paid on another device), to write onto the card. */
+    public void addPendingCharge(String email, String cardNumber, BigDecimal amount) {
+        State.User user = state.user(email);
+        State.Card card = user == null ? null : state.card(user, cardNumber);
+        if (card == null) throw new IllegalArgumentException("no card " + cardNumber + " for " + email);
+        card.pendingCharges.add(new State.PendingCharge(String.valueOf(8000 + card.pendingCharges.size()), "PENDIENTE", amount));
     }
 
     /**

@@ -1,14 +1,30 @@
 package com.quadero.subecheckandapplycharges.commands.recharges.ui
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import app.card.CardViewModel
+import app.recharges.RechargesViewModel
+import app.resource.ResourceStatus
 import com.quadero.subecardinteraction.commands.recharges.model.RechargesResult
-import processing.CommandProcessingViewModel
-import rechargescommand.RunRechargesCommandUseCase
+import kotlinx.coroutines.delay
 
-class RechargesProcessingViewModel(runRechargesCommandUseCase: RunRechargesCommandUseCase) :
-    CommandProcessingViewModel<RechargesResult>(runRechargesCommandUseCase) {
+class RechargesProcessingViewModel(runRechargesCommandUseCase: RechargesViewModel) :
+    CardViewModel<RechargesResult>(runRechargesCommandUseCase) {
 
     /**
-     * Read once at construction and passed through as is from the use case's okRechargesLiveData.
+     * Read once at construction and passed through as is from the use case's retries (the charges applied so far).
      */
-    val recharges = runRechargesCommandUseCase.okRechargesLiveData
+    val recharges = runRechargesCommandUseCase.retries
+
+    /** The seconds that the card has been processing, once a second while its result is loading. */
+    val secondsLiveData: LiveData<Int> = resultLiveData.switchMap { result ->
+        liveData {
+            var seconds = 0
+            while (result.status == ResourceStatus.LOADING) {
+                emit(seconds++)
+                delay(1000)
+            }
+        }
+    }
 }

@@ -11,12 +11,11 @@ import com.quadero.subecheckandapplycharges.R
 import nfc.ui.TagReaderFragment
 
 class RechargesErrorFragment : TagReaderFragment() {
-    override val statusText: String
-        get() {
-            // Shows the message from the navigation arguments, which the processing screen sends
-            // when a recharge fails.
-            return navArgs<RechargesErrorFragmentArgs>().value.errorMessage
-        }
+    override fun getStatusText(): String {
+        // Shows the message from the navigation arguments, which the processing screen sends
+        // when a recharge fails.
+        return navArgs<RechargesErrorFragmentArgs>().value.errorMessage
+    }
 
     override fun createAction(tagAndId: TagAndId): NavDirections {
         // A card read on this screen is handed on with the tag-reader action.

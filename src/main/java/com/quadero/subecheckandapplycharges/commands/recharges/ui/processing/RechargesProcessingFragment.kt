@@ -1,6 +1,6 @@
 package com.quadero.subecheckandapplycharges.commands.recharges.ui.processing
 
-import recharges.RechargesProcessingViewModel
+import com.quadero.subecheckandapplycharges.commands.recharges.ui.RechargesProcessingViewModel
 import app.card.CardViewModel
 import app.recharges.nav.RechargesProcessingFragmentArgs
 import rechargesprocessing.RechargesProcessingFragmentBase
@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.telvania.nssacommons.system.nfc.TagAndId
 import com.quadero.subecardinteraction.commands.recharges.model.RechargesResult
 import com.quadero.subecheckandapplycharges.R
-import model.CardModel
+import cardmodel.CardModel
 
 class RechargesProcessingFragment : RechargesProcessingFragmentBase() {
 

@@ -19,11 +19,9 @@ import viewbinding.RechargesSuccessBinding
 class RechargesSuccessFragment : RechargesSuccessFragmentBase() {
 
     private val navArgs: RechargesSuccessFragmentArgs by navArgs()
-    override val currentBalanceView: TextView
-        get() = binding.balanceTexts.textViewCurrentBalance
+    override fun getCurrentBalanceView(): TextView = binding.balanceTexts.textViewCurrentBalance
 
-    override val lottieAnimationView: LottieAnimationView
-        get() = binding.lottieAnimationView
+    override fun getLottieAnimationView(): LottieAnimationView = binding.lottieAnimationView
 
     override fun getBalance() = navArgs.rechargesResult.balance
 
