@@ -1,20 +1,13 @@
 package com.quadero.app
 
 import javax.inject.Provider
-import Rc.RechargesProcessingViewModel
 import app.payment2.PaymentCardsViewModel
-import com.quadero.subecheckandapplycharges.commands.recharges.ui.processing.RechargesProcessingFragment
-import com.quadero.subecheckandapplycharges.commands.recharges.ui.success.RechargesSuccessFragment
 import com.quadero.maps.ui.MapDenunciaDePuntoErrorFragment
 import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment
 import collect.ImmutableMap
 import availablecards.CheckAvailablePaymentCardsViewModel
-import recharges.RunRechargesCommandUseCase
-import rechargesprocessing.RechargesProcessingViewModel
 import subepay.SubePayRepository
-import recharges.RechargesProcessingViewModel
 import checks.ProvisionChecks
-import app.recharges.RechargesViewModel
 import paymentcards.CheckAvailablePaymentCardsViewModel
 
 public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
@@ -26,17 +19,14 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     lifecycle: se.b_2,
   ) : SubeApp_HiltComponents.ViewModelC() {
       private lateinit var checkAvailablePaymentCardsViewModelProvider: Provider<PaymentCardsViewModel>
-      private lateinit var rechargesProcessingViewModelProvider: Provider<RechargesProcessingViewModel>
 
       class LazyClassKeyProvider private constructor() {
           companion object {
               @JvmField var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel: String = "tc.g"
-              @JvmField var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "Rc.a"
           }
 
           // Typed fields keep the view model classes named by the keys above
           @JvmField var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel2: tc.g_2? = null
-          @JvmField var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel2: Rc.a_2? = null
       }
 
       class SwitchingProvider<T>(
@@ -53,10 +43,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val subePayRepository: SubePayRepository = viewModelCImpl.subePayRepository()
                       return viewModelCImpl.injectCheckAvailablePaymentCardsViewModel(CheckAvailablePaymentCardsViewModel(subePayRepository)) as T
                   }
-                  36 -> {
                       val viewModelCImpl = this.viewModelCImpl
-                      val rechargesUseCase: RunRechargesCommandUseCase = viewModelCImpl.runRechargesCommandUseCase()
-                      return viewModelCImpl.injectRechargesProcessingViewModel(RechargesProcessingViewModel(rechargesUseCase)) as T
                   }
                   else -> {
                       throw AssertionError(id)
@@ -71,12 +58,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   viewModelCImpl, 9)
       }
 
-      private fun initialize2(handle: SavedStateHandle, lifecycle: ViewModelLifecycle) {
-          this.rechargesProcessingViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 36)
-      }
-
       /**
        * Takes PaymentCardsViewModel, the type held by
        * checkAvailablePaymentCardsViewModelProvider.
@@ -88,20 +69,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           return instance
       }
 
-    /**
-     * Recharges, balance check and last use each call startSelbeRenInteractionLoginUseCase()
-     * themselves. The three never share one SecurityLibLogin, so state kept by one is not seen
-     * by the others.
-     */
-    private fun runRechargesCommandUseCase(): RechargesViewModel {
       val context = singletonCImpl.applicationContextModule.applicationContext
       ProvisionChecks.checkNotNull(context)
       val loginUseCase = startSelbeRenInteractionLoginUseCase()
-      return RechargesViewModel(context, loginUseCase)
     }
 
-    private fun injectRechargesProcessingViewModel(instance: RechargesProcessingViewModel):
-        RechargesProcessingViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
     }
@@ -111,8 +83,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       val builder = B6.r_2.a_2<String, Pe.a_2<ViewModel>>(47)
       builder.b(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel,
           (checkAvailablePaymentCardsViewModelProvider as Pe.a_2<ViewModel>))
-      builder.b(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel,
-          (rechargesProcessingViewModelProvider as Pe.a_2<ViewModel>))
       val map = builder.a()
       return Ce.b_2(map)
     }
@@ -124,12 +94,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     private val activityCImpl: ActivityCImpl,
     fragment: Fragment,
   ) : SubeApp_HiltComponents.FragmentC() {
-    override fun injectRechargesProcessingFragment(fragment: RechargesProcessingFragment) {
-    }
-
-    override fun injectRechargesSuccessFragment(fragment: RechargesSuccessFragment) {
-    }
-
     override fun injectCheckAvailablePaymentCardsFragment(fragment: CheckAvailablePaymentCardsFragment) {
     }
 
@@ -149,7 +113,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       companion object {
           @JvmField internal var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel: String = "tc.g";
 
-          @JvmField internal var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "Rc.a";
         }
 
       /**
@@ -157,7 +120,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
        * belong to a provider instance, not to the companion.
        */
       @JvmField internal var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel2: tc.g? = null
-      @JvmField internal var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel2: Rc.a? = null
     }
 
       // Keys are class names; the returned map resolves them to classes lazily
@@ -169,7 +131,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   true
               )
               .put(
-                  LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel,
                   true
               )
           val builtMap = builder.a()

@@ -12,6 +12,10 @@ import balance.BalanceCheckCommand
 import balance.BalanceCheckCommandUseCase
 import app.lastuse.LastUseCommand
 import app.lastuse2.LastUseHandler
+import app.recharges.RechargesViewModel
+import com.quadero.subecheckandapplycharges.commands.recharges.ui.RechargesProcessingViewModel
+import com.quadero.subecheckandapplycharges.commands.recharges.ui.processing.RechargesProcessingFragment
+import com.quadero.subecheckandapplycharges.commands.recharges.ui.success.RechargesSuccessFragment
 import app.auth.AuthModule
 import app.auth.AuthFetcher
 import app.auth2.AuthRepository
@@ -609,6 +613,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       private lateinit var physicalSubeAccountViewModelProvider: Provider<PhysicalSubeAccountViewModel>
       private lateinit var balanceCheckProcessingViewModelProvider: Provider<BalanceCheckCommand>
       private lateinit var lastUseProcessingViewModelProvider: Provider<LastUseCommand>
+      private lateinit var rechargesProcessingViewModelProvider: Provider<RechargesProcessingViewModel>
       private lateinit var tripPaymentQrViewModelProvider: Provider<TripPaymentQrViewModel>
 
       /**
@@ -662,6 +667,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
               @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "balance.BalanceCheckCommand"
               @JvmField internal var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel: String = "app.lastuse.LastUseCommand"
+              @JvmField internal var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "com.quadero.subecheckandapplycharges.commands.recharges.ui.RechargesProcessingViewModel"
               @JvmField internal var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel: String = "com.quadero.subedigital.trippayment.qr.TripPaymentQrViewModel"
           }
       }
@@ -698,6 +704,11 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val viewModelCImpl = this.viewModelCImpl
                       val lastUseUseCase: LastUseHandler = viewModelCImpl.runLastUseCommandUseCase()
                       return viewModelCImpl.injectLastUseProcessingViewModel(LastUseCommand(lastUseUseCase)) as T
+                  }
+                  36 -> {
+                      val viewModelCImpl = this.viewModelCImpl
+                      val rechargesUseCase: RechargesViewModel = viewModelCImpl.runRechargesCommandUseCase()
+                      return viewModelCImpl.injectRechargesProcessingViewModel(RechargesProcessingViewModel(rechargesUseCase)) as T
                   }
                   41 -> {
                       val viewModelCImpl = this.viewModelCImpl
@@ -1162,6 +1173,9 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           this.lastUseProcessingViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
                   viewModelCImpl, 16)
+          this.rechargesProcessingViewModelProvider =
+              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+                  viewModelCImpl, 36)
 
           this.tripPaymentQrViewModelProvider =
               SwitchingProvider(singletonCImpl, activityRetainedCImpl,
@@ -1445,6 +1459,24 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     }
 
     private fun injectLastUseProcessingViewModel(instance: LastUseCommand): LastUseCommand {
+      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
+      return instance
+    }
+
+    /**
+     * Recharges, balance check and last use each call startSelbeRenInteractionLoginUseCase()
+     * themselves. The three never share one SecurityLibLogin, so state kept by one is not seen
+     * by the others.
+     */
+    private fun runRechargesCommandUseCase(): RechargesViewModel {
+      val context = singletonCImpl.applicationContextModule.applicationContext
+      Preconditions.checkNotNullFromProvides(context)
+      val loginUseCase = startSelbeRenInteractionLoginUseCase()
+      return RechargesViewModel(context, loginUseCase)
+    }
+
+    private fun injectRechargesProcessingViewModel(instance: RechargesProcessingViewModel):
+        RechargesProcessingViewModel {
       instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
       return instance
     }
@@ -1744,7 +1776,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(35)
+      val builder = MapBuilder.newMapBuilder<String, javax.inject.Provider<ViewModel>>(46)
       // Each entry pairs a key from LazyClassKeyProvider with the provider field of the same view
       // model. A key matched with the wrong provider would hand out the wrong view model type for
       // that key. The cast would not catch it, because a Kotlin cast to a generic type checks only
@@ -1837,6 +1869,8 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           (balanceCheckProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel,
           (lastUseProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
+      builder.put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel,
+          (rechargesProcessingViewModelProvider as javax.inject.Provider<ViewModel>))
       builder.put(LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel,
           (tripPaymentQrViewModelProvider as javax.inject.Provider<ViewModel>))
       val map = builder.build()
@@ -2382,6 +2416,12 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
     override fun injectSubeSignupExplanationFragment(fragment: SubeSignupExplanationFragment) {
     }
 
+    override fun injectRechargesProcessingFragment(fragment: RechargesProcessingFragment) {
+    }
+
+    override fun injectRechargesSuccessFragment(fragment: RechargesSuccessFragment) {
+    }
+
     override fun injectSubeSignupFragment(fragment: SubeSignupFragment) {
       injectSubeSignupFragment2(fragment)
     }
@@ -2649,6 +2689,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           @JvmField internal var com_quadero_subeaccountstatus_physical_ui_PhysicalSubeAccountViewModel: String = "com.quadero.subeaccountstatus.physical.ui.PhysicalSubeAccountViewModel"
           @JvmField internal var com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel: String = "balance.BalanceCheckCommand"
           @JvmField internal var com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel: String = "app.lastuse.LastUseCommand"
+          @JvmField internal var com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel: String = "com.quadero.subecheckandapplycharges.commands.recharges.ui.RechargesProcessingViewModel"
           @JvmField internal var com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel: String = "com.quadero.subedigital.trippayment.qr.TripPaymentQrViewModel"
         }
     }
@@ -2724,7 +2765,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
       override fun getViewModelKeys(): Map<Class<*>, Boolean> {
           // Keys are still plain strings here, so building the map does not need any view model
           // class to be loaded.
-          val builder = MapBuilder.newMapBuilder<String, Boolean>(36)
+          val builder = MapBuilder.newMapBuilder<String, Boolean>(45)
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_app_MainViewModel,
@@ -2851,6 +2892,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
               )
               .put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_balance_ui_BalanceCheckProcessingViewModel, true)
               .put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_last_use_ui_LastUseProcessingViewModel, true)
+              .put(LazyClassKeyProvider.com_quadero_subecheckandapplycharges_commands_recharges_ui_RechargesProcessingViewModel, true)
               .put(LazyClassKeyProvider.com_quadero_subedigital_trippayment_qr_TripPaymentQrViewModel, true)
               .put(
                   LazyClassKeyProvider.com_quadero_app_main_menu_MainMenuViewModel,
