@@ -18,6 +18,9 @@ import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.RobolectricTestRunner.RobolectricFrameworkMethod
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Resetter
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import stubs.keystore.SoftwareAndroidKeyStore
@@ -26,8 +29,9 @@ import timber.log.Timber
 /**
  * Robolectric as a device starts the app: the keystore (its stand-in) is in place and the manifest's
  * content providers (FirebaseInitProvider) are created before `Application.onCreate`, which
- * Robolectric otherwise skips, and Timber has no trees before the app plants its own (Robolectric keeps the
- * earlier tests' apps' trees). The device reaches this machine only (see ThisMachineOnly).
+ * Robolectric otherwise skips, the stand-ins' shadows start anew, and Timber has no trees before the app plants
+ * its own (Robolectric keeps the earlier tests' apps' trees). The device reaches this machine only (see
+ * ThisMachineOnly).
  */
 class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
@@ -39,6 +43,11 @@ class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.java).invoke(environment, true)
         sandbox.bootstrappedClass<Any>(SoftwareAndroidKeyStore::class.java).getMethod("install").invoke(null)
         sandbox.bootstrappedClass<Any>(Timber::class.java).getMethod("uprootAll").invoke(null)
+        // Robolectric resets its own shadows only: the stand-ins' shadows' resetters run here.
+        val config = (method as RobolectricFrameworkMethod).configuration.get(Config::class.java)
+        for (shadow in config.shadows) sandbox.bootstrappedClass<Any>(shadow.java).declaredMethods
+            .filter { m -> m.annotations.any { it.annotationClass.java.name == Resetter::class.java.name } }
+            .forEach { it.invoke(null) }
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.bootstrappedClass<Any>(OpenActivities::class.java).getMethod("track").invoke(null)
     }
