@@ -43,8 +43,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                       val subePayRepository: SubePayRepository = viewModelCImpl.subePayRepository()
                       return viewModelCImpl.injectCheckAvailablePaymentCardsViewModel(CheckAvailablePaymentCardsViewModel(subePayRepository)) as T
                   }
-                      val viewModelCImpl = this.viewModelCImpl
-                  }
                   else -> {
                       throw AssertionError(id)
                   }
@@ -68,15 +66,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
           return instance
       }
-
-      val context = singletonCImpl.applicationContextModule.applicationContext
-      ProvisionChecks.checkNotNull(context)
-      val loginUseCase = startSelbeRenInteractionLoginUseCase()
-    }
-
-      instance.clearTokensAndNavigateToLoginUseCase = clearTokensAndNavigateToLoginUseCase()
-      return instance
-    }
 
     // Maps each view model's class key to its provider.
     override fun getHiltViewModelMap(): Map<Class<*>, Pe.a_2<ViewModel>> {
