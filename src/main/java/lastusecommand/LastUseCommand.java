@@ -1,6 +1,5 @@
 package lastusecommand;
 
-import app.card.parser.ResourceTextMapper;
 import app.elnotra.CardOperation;
 import command.CommandResponse;
 
@@ -12,13 +11,7 @@ public final class LastUseCommand extends CardOperation {
 
     @Override
     public CommandResponse buildOperationResult() {
-        if (response.hasSpecialCode() && response.payload != null) {
-            return response.payload;
-        }
-        CommandResponse failed = new CommandResponse();
-        failed.success = false;
-        failed.message = ResourceTextMapper.instance.textFor(response);
-        return failed;
+        return hostAnswer();
     }
 
     @Override

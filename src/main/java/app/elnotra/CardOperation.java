@@ -11,6 +11,7 @@ import app.card.model.SectorBlock;
 import app.card.model.SectorData;
 import app.card.parser.CardDataParser;
 import app.card.parser.ParsedRecord;
+import app.card.parser.ResourceTextMapper;
 import app.card.payload.SectorPayload;
 import hex.HexUtils;
 import command.CommandResponse;
@@ -47,6 +48,17 @@ public abstract class CardOperation {
     public abstract CommandResponse buildOperationResult() throws SocketCommunicationException, SecurityLibException;
 
     public abstract short getCardSequence();
+
+    /** The card host's answer record, or a failed result with the message of the host's code. */
+    protected final CommandResponse hostAnswer() {
+        if (response.hasSpecialCode() && response.payload != null) {
+            return response.payload;
+        }
+        CommandResponse failed = new CommandResponse();
+        failed.success = false;
+        failed.message = ResourceTextMapper.instance.textFor(response);
+        return failed;
+    }
 
     public final CommandResponse readCard(Context context, CardData cardData, Tag tag, HostSession hostSession) throws SocketCommunicationException, MifareHandlerException, OperationException, SecurityLibException {
         this.context = context;
