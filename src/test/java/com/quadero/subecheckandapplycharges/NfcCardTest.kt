@@ -3,7 +3,6 @@ package com.quadero.subecheckandapplycharges
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
-import android.os.Looper
 import android.provider.Settings
 import app.storage2.AppDatabase
 import com.quadero.app.MainActivity
@@ -40,7 +39,6 @@ class NfcCardTest {
     @After
     fun stop() {
         activity?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         System.clearProperty("sube.hosts")
     }
@@ -57,13 +55,7 @@ class NfcCardTest {
     @Test
     fun aCardLiftedBeforeItIsReadShowsTheErrorAndANewTapRetries() {
         val main = hub()
-        main.get().tapText("Ver saldo")
-        val card = StandInCard.issue("6061268312345678", 150050)
-        card.setPresent(false)
-        hold(main, card)
-        await("the error") { "No se pudo leer la tarjeta. Apoyala de nuevo en el teléfono." in texts(main.get().window.decorView) }
-        card.setPresent(true)
-        hold(main, card)
+        liftedThenHeldAgain(main, "Ver saldo")
         await("the balance") { "$ 1.500,50" in texts(main.get().window.decorView) }
     }
 
@@ -109,13 +101,7 @@ class NfcCardTest {
     @Test
     fun aLastTripThatFailsShowsTheErrorAndANewTapOfACardWithoutTripsSaysSo() {
         val main = hub()
-        main.get().tapText("Último viaje")
-        val card = StandInCard.issue("6061268312345678", 150050)
-        card.setPresent(false)
-        hold(main, card)
-        await("the error") { "No se pudo leer la tarjeta. Apoyala de nuevo en el teléfono." in texts(main.get().window.decorView) }
-        card.setPresent(true)
-        hold(main, card)
+        liftedThenHeldAgain(main, "Último viaje")
         await("no trips") { "Sin viajes" in texts(main.get().window.decorView) }
     }
 
@@ -197,6 +183,17 @@ class NfcCardTest {
         val main = start.home(ANA, PASSWORD).also { activity = it }
         main.get().tapText("Acreditá")
         return main
+    }
+
+    /** The hub's [choice], a card lifted before it is read (the error screen), then the card held again. */
+    private fun liftedThenHeldAgain(main: ActivityController<MainActivity>, choice: String) {
+        main.get().tapText(choice)
+        val card = StandInCard.issue("6061268312345678", 150050)
+        card.setPresent(false)
+        hold(main, card)
+        await("the error") { "No se pudo leer la tarjeta. Apoyala de nuevo en el teléfono." in texts(main.get().window.decorView) }
+        card.setPresent(true)
+        hold(main, card)
     }
 
     private fun hold(main: ActivityController<MainActivity>, card: StandInCard) {
