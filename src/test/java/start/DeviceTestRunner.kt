@@ -7,6 +7,9 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.test.platform.app.InstrumentationRegistry
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import java.io.IOException
 import java.lang.reflect.Method
 import java.net.InetSocketAddress
@@ -29,9 +32,9 @@ import timber.log.Timber
 /**
  * Robolectric as a device starts the app: the keystore (its stand-in) is in place and the manifest's
  * content providers (FirebaseInitProvider) are created before `Application.onCreate`, which
- * Robolectric otherwise skips, the stand-ins' shadows start anew, and Timber has no trees before the app plants
- * its own (Robolectric keeps the earlier tests' apps' trees). The device reaches this machine only (see
- * ThisMachineOnly).
+ * Robolectric otherwise skips, the stand-ins' shadows start anew, Timber has no trees before the app plants
+ * its own (Robolectric keeps the earlier tests' apps' trees), Firebase starts anew and the phone is online. The
+ * device reaches this machine only (see ThisMachineOnly).
  */
 class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
@@ -43,6 +46,10 @@ class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.java).invoke(environment, true)
         sandbox.bootstrappedClass<Any>(SoftwareAndroidKeyStore::class.java).getMethod("install").invoke(null)
         sandbox.bootstrappedClass<Any>(Timber::class.java).getMethod("uprootAll").invoke(null)
+        // Firebase keeps its apps and Remote Config's caches, with an earlier test's app, in static state.
+        for (holder in listOf(FirebaseApp::class.java, ConfigCacheClient::class.java, ConfigStorageClient::class.java)) {
+            sandbox.bootstrappedClass<Any>(holder).getMethod("clearInstancesForTest").invoke(null)
+        }
         // Robolectric resets its own shadows only: the stand-ins' shadows' resetters run here.
         val config = (method as RobolectricFrameworkMethod).configuration.get(Config::class.java)
         for (shadow in config.shadows) sandbox.bootstrappedClass<Any>(shadow.java).declaredMethods
@@ -50,6 +57,9 @@ class DeviceTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .forEach { it.invoke(null) }
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.bootstrappedClass<Any>(OpenActivities::class.java).getMethod("track").invoke(null)
+        // A phone starts online, as the step `online` leaves it.
+        sandbox.bootstrappedClass<Any>(Class.forName("start.ServicesKt")).getMethod("phoneOnline", Boolean::class.java)
+            .invoke(null, true)
     }
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 import stubs.device.StandInLocation
 import stubs.device.StandInPlayStore
+import stubs.device.StandInRemoteConfig
 import stubs.device.StandInMap
 import stubs.device.StandInValidator
 import com.google.android.gms.maps.model.LatLng
@@ -83,7 +84,8 @@ import com.google.android.gms.maps.model.LatLng
  * `brush:<card number>=<balance in cents>` (the card touches the phone and leaves before the app reads it),
  * `nfc:<off|on>` (the user turns the phone's NFC off or on), `hostlibrary:<version>` (the card host logs in only
  * security libraries of that version or newer), `hostlimit:<e-mail>=<operations>` (the card operations that the card
- * host lets the user make);
+ * host lets the user make), `config:<key>=<value>` (a parameter published in Remote Config, which the app's next fetch
+ * gets);
  * after the start and after each step it saves `app/target/start/NN.png` and prints the visible texts (with an
  * open dialog's).
  * Activities that the app starts are started in turn, as the system would.
@@ -232,6 +234,7 @@ class StartApp {
             "hostlibrary" -> server.requireSecurityLibrary(arg.toInt())
             "hostlimit" -> arg.split('=').let { (email, operations) -> server.limitCardOperations(email, operations.toInt()) }
             "update" -> StandInPlayStore.store(current()).setUpdateAvailable(arg.toInt())
+            "config" -> arg.split('=', limit = 2).let { (key, value) -> StandInRemoteConfig.set(key, value) }
             "background" -> stack.last().pause().stop()
             "foreground" -> stack.last().restart().resume()
             "service" -> androidx.preference.PreferenceManager.getDefaultSharedPreferences(current()).edit()

@@ -22,11 +22,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerialize
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import com.google.firebase.messaging.RemoteMessage
 import com.quadero.app.common.data.AppInfo
+import com.quadero.app.main_menu.data.RemoteConfigSubeAppConfigurationDataSource
 import com.quadero.subedigital.status.data.service.SubeDigitalService
 import com.telvania.nssacommons.notifications.NssaFirebaseMessagingService
 import com.telvania.nssacommons.system.nfc.NfcCompatibility
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,7 @@ import start.DeviceTestRunner
 import start.await
 import start.text
 import start.texts
+import stubs.device.StandInRemoteConfig
 import stubs.server.StandInServer
 
 /** Issue 5, the home: MainActivity's shell and the home screen of a signed-in user, against the stand-in server. */
@@ -90,7 +93,6 @@ class HomeTest {
         assertTrue(shown.toString(), "6061 2683 1234 5678" in shown)
         assertTrue(shown.toString(), app.getString(R.string.national_label) in shown)
         assertTrue(shown.toString(), "Todavía no tenés movimientos" in shown)
-        assertTrue(shown.toString(), "Tu tarjeta SUBE" in shown) // the Remote Config message for a user with a card
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(main).lastRequestedPermission?.requestedPermissions?.toList())
 
         // A student benefit reaches the record; pulling the home down asks again.
@@ -102,6 +104,16 @@ class HomeTest {
         assertTrue(refresh.isRefreshing)
         await("the refresh") { !refresh.isRefreshing }
         assertTrue(app.getString(R.string.student_label) in texts(main.window.decorView))
+    }
+
+    @Test
+    fun theHomeShowsTheStatusTitlePublishedInRemoteConfigWithTheDefaultMessageAndNoError() {
+        StandInRemoteConfig.set(RemoteConfigSubeAppConfigurationDataSource.WITH_CARD_TITLE_KEY, "Tu SUBE, al día")
+        val main = home()
+        await("the published title") { "Tu SUBE, al día" in texts(main.window.decorView) }
+        val shown = texts(main.window.decorView)
+        assertTrue(shown.toString(), "Acreditá tus cargas en una terminal automática." in shown)
+        assertFalse(shown.toString(), app.getString(R.string.generic_error) in shown)
     }
 
     @Test

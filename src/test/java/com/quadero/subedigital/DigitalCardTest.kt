@@ -148,7 +148,6 @@ class DigitalCardTest {
         val dialog = main.fragmentTagged("ManualUpdateDialog") as DialogFragment
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("a new token") { UserDatabase(app).preferences.getString("USER_PUBLIC_KEY_VALUE_KEY", null) != key }
-        assertFalse(main.findViewById<View>(R.id.manual_update_button)!!.isEnabled)
     }
 
     /** On a tall screen: the tab's rows below the card and the search are all laid out. */

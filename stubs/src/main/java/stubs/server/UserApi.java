@@ -248,9 +248,8 @@ final class UserApi extends Api {
     /** {alias, phoneNumber}: the user's profile. */
     private Reply updateUser(Request request, State.User user) {
         JsonObject json = request.json();
-        String alias = request.string(json, "alias").trim();
+        String alias = request.string(json, "alias");
         String phoneNumber = request.string(json, "phoneNumber");
-        if (alias.isEmpty()) throw new BadRequest("alias", "falta");
         if (!PHONE.matcher(phoneNumber).matches()) {
             throw new BadRequest("phoneNumber", "El teléfono debe tener 10 dígitos");
         }

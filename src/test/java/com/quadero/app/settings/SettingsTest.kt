@@ -148,8 +148,8 @@ class SettingsTest {
         val alias = prefs.getString("PREMAIN_USER_ALIAS_KEY", "")
         save("Anita", "12345")
         assertEquals(alias, prefs.getString("PREMAIN_USER_ALIAS_KEY", ""))
-        save("Anita", "1144445555")
-        assertEquals("Anita", prefs.getString("PREMAIN_USER_ALIAS_KEY", ""))
+        // An empty alias, as every new account has, is sent as it is.
+        save("", "1144445555")
         assertEquals("1144445555", prefs.getString("PREMAIN_USER_PHONENUMBER_KEY", ""))
     }
 
