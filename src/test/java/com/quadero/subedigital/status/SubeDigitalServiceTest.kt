@@ -58,7 +58,6 @@ class SubeDigitalServiceTest {
         server.finishSetup(ANA, "Ana", "García")
         server.addCard(ANA, DIGITAL, BigDecimal("250.00"), true)
         AppInfo(AppDatabase(app)).tutorialShown = true
-        phoneOnline(true)
         val home = start.home(ANA, PASSWORD)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.service_enabled_subekey), true).commit()
         UserDatabase(app).preferences.edit().putString("IN_PILOT_ZONE_KEY", "ALLOWED").commit()
