@@ -49,11 +49,15 @@ class MySubeTest {
         System.clearProperty("sube.hosts")
     }
 
-    /** Ana's home, her physical card (the main one) and what else happened outside the app. */
+    /**
+     * Ana's home, her physical card (the main one), a social benefit (without one the home reports an error in a snackbar
+     * that may show over a later screen's) and what else happened outside the app.
+     */
     private fun home(outside: () -> Unit = {}): MainActivity {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
         server.addCard(ANA, CARD, BigDecimal("1500.50"))
+        server.addBenefit(ANA, "A", "Nacional", true, false)
         outside()
         AppInfo(AppDatabase(app)).tutorialShown = true
         val main = start.home(ANA, PASSWORD).get()
@@ -123,8 +127,6 @@ class MySubeTest {
     @Test
     fun theSubePasswordChangesBehindTheBiometricPrompt() {
         val main = home { server.setCardPassword(ANA, CARD, "1234") }
-        // The home's own snackbar (its Remote Config fetch failed) would take the confirmation's place
-        await("the home's error") { "Ocurrió un error inesperado" in texts(main.window.decorView) }
         changePasswordForm(main, "5678", "5678")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await("back on My card") { main.at() == R.id.mySubeFragment }
