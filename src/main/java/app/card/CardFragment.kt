@@ -65,6 +65,9 @@ abstract class CardFragment<T : CardModel>() : Fragment() {
 		val viewModel = processingViewModel
 		val tagAndId = tagAndId
 
+		// A recreated view finds the surviving ViewModel's command still running and starts none.
+		if (viewModel.resultLiveData.value?.status == ResourceStatus.LOADING) return
+
 		// Runs in the ViewModel's scope, which outlives the view and is cancelled when the
 		// ViewModel is cleared.
 		viewModel.viewModelScope.launch {
