@@ -120,7 +120,7 @@ public final class CardDataParser {
                     switch (subType) {
                         case 1:
                             VersionResponse versionRes = new VersionResponse();
-                            if (value.length > 21) {
+                            if (value.length > 29) {
                                 int contador_motosierra = HexUtils.toInt(Arrays.copyOfRange(value, 0, 3 + 1));
                                 short contador_parcial = HexUtils.toShort(Arrays.copyOfRange(value, 4, 5 + 1));
                                 short contador_tarjetas = HexUtils.toShort(Arrays.copyOfRange(value, 6, 7 + 1));
