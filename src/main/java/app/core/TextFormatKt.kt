@@ -20,9 +20,9 @@ fun String.formatCardNumber(): String =
  */
 fun String.formatRelativeDate(): String {
     val dayFormat = "yyyy-MM-dd'T'HH:mm:ss"
-    val todayFormat = SimpleDateFormat(dayFormat).format(Calendar.getInstance().time)
+    val todayFormat = SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time)
     val yesterdayDate = Date(Calendar.getInstance().timeInMillis - 86400000L)
-    val yesterdayFormat = SimpleDateFormat(dayFormat).format(yesterdayDate)
+    val yesterdayFormat = SimpleDateFormat("yyyy-MM-dd").format(yesterdayDate)
 
     return when {
         contains(todayFormat) -> "Hoy ${trim().substring(11, 16)}"
