@@ -37,7 +37,7 @@ class LastUseHandler(
             LastUseResult(applicationContext2.getString(R.string.asiste), description = applicationContext2.getString(R.string.valida_fracc_id), transportationType = result.firstFlag)
         } else LastUseResult(
             // An empty date shows only the time
-            date = if (result.date?.isEmpty() == true) "${result.time} h"
+            date = if (result.date.isNullOrEmpty()) "${result.time} h"
             else LocalDate.parse(result.date, DateTimeFormat.forPattern("dd-MM-yyyy"))
                 .toString("dd 'de' MMMM',' yyyy ", Locale.getDefault()) + "\n ${result.time} h",
             description = result.text.toString(),
