@@ -12,6 +12,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.JavaClassesTracker
 import kotlin.reflect.jvm.internal.impl.load.java.JavaModuleAnnotationsProvider
 import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeEnhancementState
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaPropertyInitializerEvaluator
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
 import kotlin.reflect.jvm.internal.impl.load.java.components.SignaturePropagator
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverSettings
@@ -48,6 +49,7 @@ class LazyClassFactory(private val descriptor: LazyJavaClassDescriptor, private 
         val deserializedDescriptorResolver: DeserializedDescriptorResolver = oldComponents.d
         val signaturePropagator: SignaturePropagator = oldComponents.e
         val errorReporter: ErrorReporter = oldComponents.f
+        val javaResolverCache: JavaResolverCache = oldComponents.g
         val javaPropertyInitializerEvaluator: JavaPropertyInitializerEvaluator = oldComponents.h
         val samConversionResolver: SamConversionResolver = oldComponents.i
         val javaSourceElementFactory: JavaSourceElementFactory = oldComponents.j
@@ -75,6 +77,7 @@ class LazyClassFactory(private val descriptor: LazyJavaClassDescriptor, private 
             deserializedDescriptorResolver,
             signaturePropagator,
             errorReporter,
+            javaResolverCache,
             javaPropertyInitializerEvaluator,
             samConversionResolver,
             javaSourceElementFactory,
