@@ -27,7 +27,7 @@ interface LastMovementDao {
      */
     @Query(
         "SELECT * FROM localLastMovements " +
-                "WHERE tgc NOT IN (select tgc FROM lastMovements WHERE tgc <> null) " +
+                "WHERE tgc NOT IN (select tgc FROM lastMovements WHERE tgc IS NOT NULL) " +
                 "UNION " +
                 "SELECT * FROM lastMovements " +
                 "ORDER BY trxDate DESC"
@@ -43,7 +43,7 @@ interface LastMovementDao {
 
     @Query(
         "SELECT * FROM localLastMovements " +
-                "WHERE tgc NOT IN (select tgc FROM lastMovements WHERE tgc <> null) " +
+                "WHERE tgc NOT IN (select tgc FROM lastMovements WHERE tgc IS NOT NULL) " +
                 "AND trxDate BETWEEN :startDate AND :endDate " +
                 "UNION " +
                 "SELECT * FROM lastMovements WHERE trxDate BETWEEN :startDate AND :endDate " +
