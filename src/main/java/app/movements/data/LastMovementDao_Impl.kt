@@ -47,7 +47,7 @@ public class LastMovementDao_Impl(
 
   public override fun getAllLastMovements(): LiveData<List<LastMovement>> {
     val _sql: String =
-        "SELECT * FROM localLastMovements WHERE tgc NOT IN (select tgc FROM lastMovements WHERE tgc <> null) UNION SELECT * FROM lastMovements ORDER BY trxDate DESC"
+        "SELECT * FROM localLastMovements WHERE tgc NOT IN (select tgc FROM lastMovements WHERE tgc IS NOT NULL) UNION SELECT * FROM lastMovements ORDER BY trxDate DESC"
     // One pooled statement is acquired for each returned LiveData and is reused on every re-run.
     // It goes back to the pool only through finalize below.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
@@ -234,7 +234,7 @@ public class LastMovementDao_Impl(
    */
   public override fun getLastMovementsBetween(startDate: Long, endDate: Long): LiveData<List<LastMovement>> {
     val _sql: String =
-        "SELECT * FROM localLastMovements WHERE tgc NOT IN (select tgc FROM lastMovements WHERE tgc <> null) AND trxDate BETWEEN ? AND ? UNION SELECT * FROM lastMovements WHERE trxDate BETWEEN ? AND ? ORDER BY trxDate DESC"
+        "SELECT * FROM localLastMovements WHERE tgc NOT IN (select tgc FROM lastMovements WHERE tgc IS NOT NULL) AND trxDate BETWEEN ? AND ? UNION SELECT * FROM lastMovements WHERE trxDate BETWEEN ? AND ? ORDER BY trxDate DESC"
     // There are four placeholders because each UNION branch has its own BETWEEN pair.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
     var _argIndex: Int = 1
