@@ -9,7 +9,7 @@ class LineBranchesSync(
 ) {
 
     /**
-     * Lines are refetched only when no local info exists or the remote version is below the stored
+     * Lines are refetched only when no local info exists or the remote version is above the stored
      * one. A failed branch fetch leaves local data untouched.
      */
     suspend fun syncLinesAndBranches() {
@@ -18,7 +18,7 @@ class LineBranchesSync(
         if (branchesResult is SuccessResult) {
             // A null remote version counts as 0.
             val remoteVersion = branchesResult.value ?: 0L
-            if (info != null && remoteVersion >= info.version) {
+            if (info != null && remoteVersion <= info.version) {
                 linesAndBranchesRepository.linesDao.markUpToDate()
             } else {
                 fetchLinesBranches()
