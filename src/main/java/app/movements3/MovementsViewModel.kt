@@ -30,8 +30,8 @@ class MovementsViewModel(
         val endDate: Long? = it.second
         val dao = repository.lastTripDao
 
-        // When both bounds are null, every stored movement is shown.
-        if (startDate == null && endDate == null) {
+        // When either bound is null, every stored movement is shown.
+        if (startDate == null || endDate == null) {
             dao.getAllLastMovements()
         } else {
             dao.getLastMovementsBetween(startDate!!, endDate!!)
