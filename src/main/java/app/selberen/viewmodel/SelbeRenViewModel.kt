@@ -95,7 +95,7 @@ class SelbeRenViewModel(
     }
 
     fun addExternalSelbeRen(externalCardSerialNumber: String) {
-        cardOperationState.value = NssaResource.loading()
+        cardLinkState.value = NssaResource.loading()
         callRepositoryMethod2<Unit>(
             call = { subePayRepository.removeCard(externalCardSerialNumber) },
             onSuccess = { cardLinkState.value = NssaResource(ResourceStatus.SUCCESS, null, null) },
