@@ -10,6 +10,7 @@ import appupdate.BaseAuthViewModel
 import complaint.points.ComplaintPointsRepository
 import com.quadero.maps.api.model.MapPointResponse
 import com.quadero.subecommons.api.physical_sube.model.SbCreaGestRespRegMsgDataRecordTypeShap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import points.PointsModule as PointDaoHolder
 import map.point.Point
@@ -26,6 +27,7 @@ class MapPointViewModel(
 	val pointsState: SingleEventLiveData<NssaResource<MapPointResponse, String?>> = SingleEventLiveData()
 	val groupsLiveData: MutableLiveData<MutableList<Point>> = MutableLiveData()
 	val complaintState: SingleEventLiveData<NssaResource<SbCreaGestRespRegMsgDataRecordTypeShap, String?>> = SingleEventLiveData()
+	private var pointsJob: Job? = null
 
 	/**
 	 * Bounds come as the callers name them: the north-east latitude, the south-west latitude, the
@@ -54,7 +56,8 @@ class MapPointViewModel(
 				)
 			},
 			onResult = { flow ->
-				viewModelScope.launch {
+				pointsJob?.cancel()
+				pointsJob = viewModelScope.launch {
 					// Collection runs in viewModelScope and is cancelled when the ViewModel is
 					// cleared; each list goes to groupsLiveData.
 					flow.collect(PointGroupCollector(this@MapPointViewModel))
