@@ -18,13 +18,13 @@ class CaptureClickListener(
             val processPhotoAction = ProcessPhotoAction(fragment)
             val hideLoadingAction = HideLoadingAction(fragment)
 
-            // Nothing is taken when imageCapture is null. The output file name must match the one
+            // Nothing is taken when imageCapture is null, and the controls are shown again. The output file name must match the one
             // ProcessPhotoAction decodes.
             imageCapture?.takePicture(
                 ImageCapture.OutputFileOptions.Builder(File(context.filesDir, "selfie_photo")).build(),
                 ExecutorHelper.getMainExecutor(context),
                 CaptureCallback(processPhotoAction, hideLoadingAction)
-            )
+            ) ?: fragment.setGroupHidden(false)
         }
     }
 }
