@@ -30,12 +30,15 @@ class SelfieViewModel(
     }
     val processResult =
         MutableLiveData<NssaResource<UserRepository.SelfieResult, ErrorState>>()
+    // True once selfieResult has emitted for the latest bitmap.
+    private var uploadResolved = false
     /**
      * Emits only after both upload and processing have a value.
      */
     val combinedResult = MediatorLiveData<NssaResource<UserRepository.SelfieResult, ErrorState>>().apply {
         addSource(selfieResult) {
             Logger2.debug("Selfie uploading resolved")
+            uploadResolved = true
             combineResults(this@SelfieViewModel)
         }
         addSource(processResult) {
@@ -49,6 +52,7 @@ class SelfieViewModel(
      * gets the check's outcome once both have ended.
      */
     fun validateSelfie(bitmap: Bitmap) {
+        uploadResolved = false
         selfieBitmap.value = bitmap
         val jpeg = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }.toByteArray()
         callRepositoryMethod2(
@@ -60,7 +64,7 @@ class SelfieViewModel(
 
     private fun combineResults(viewModel: SelfieViewModel) {
         // While either source is still null, combinedResult stays unchanged.
-        if (viewModel.selfieResult.value != null && viewModel.processResult.value != null) {
+        if (viewModel.uploadResolved && viewModel.selfieResult.value != null && viewModel.processResult.value != null) {
             Logger2.debug("Both processes resolved")
             // The upload result only gates this emission. The processing result is what gets
             // forwarded.
