@@ -171,7 +171,7 @@ class CardsToChargeFragment :
             }
         }
 
-        viewModel.subeDigitalData.observe(this) { resource ->
+        viewModel.subeDigitalData.observe(viewLifecycleOwner) { resource ->
             if (!resource.isSuccess) {
                 val subeDigitalData = resource.value
 
@@ -209,7 +209,7 @@ class CardsToChargeFragment :
         }
 
         // Null data shows an empty card list.
-        viewModel.subeCardsSnapshot.observe(this) { resource ->
+        viewModel.subeCardsSnapshot.observe(viewLifecycleOwner) { resource ->
             val list = arrayListOf<Card>()
             resource.data?.let(list::addAll)
             binding.cardsRecyclerView.submitCards(list)
