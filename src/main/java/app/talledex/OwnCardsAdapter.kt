@@ -44,6 +44,9 @@ class OwnCardsAdapter(
             holder.binding.digitalIcon.setImageResource(
                 R.drawable.ic_sube_card
             )
+        } else {
+            holder.binding.digitalLabel.setVisibility(View.GONE)
+            holder.binding.digitalIcon.setImageDrawable(null)
         }
         holder.binding.cardView.setOnClickListener(ClickListener(this, card))
 
