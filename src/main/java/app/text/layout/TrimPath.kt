@@ -23,15 +23,35 @@ internal class TrimPath() : VNode() {
     var fillAlpha = 1f
     var strokeAlpha = 1f
     var strokeMiterLimit = 4f
+        set(value) {
+            field = value
+            isMeasureDirty = true
+        }
     var strokeLineCap: Int = 0
+        set(value) {
+            field = value
+            isMeasureDirty = true
+        }
     var strokeLineJoin: Int = 0
+        set(value) {
+            field = value
+            isMeasureDirty = true
+        }
     var strokeWidth: Float = 0f
+        set(value) {
+            field = value
+            isMeasureDirty = true
+        }
     var trimPathStart: Float = 0f
     var trimPathEnd: Float = 1f
     var trimPathOffset: Float = 0f
     var needsRecompute: Boolean = false
 
     var pathNodes: List<CanvasRenderer> = EmptyPathNodes
+        set(value) {
+            field = value
+            isPathDirty = true
+        }
 
     /**
      * Brush to style the interior of the vector images
