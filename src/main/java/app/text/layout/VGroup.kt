@@ -28,12 +28,19 @@ internal class VGroup : VNode() {
 
     var name: String = ""
     var rotation: Float = 0.0f
+        set(value) { field = value; needsMatrixUpdate = true; invalidate() }
     var pivotX: Float = 0.0f
+        set(value) { field = value; needsMatrixUpdate = true; invalidate() }
     var pivotY: Float = 0.0f
+        set(value) { field = value; needsMatrixUpdate = true; invalidate() }
     var scaleX: Float = 1.0f
+        set(value) { field = value; needsMatrixUpdate = true; invalidate() }
     var scaleY: Float = 1.0f
+        set(value) { field = value; needsMatrixUpdate = true; invalidate() }
     var translationX: Float = 0.0f
+        set(value) { field = value; needsMatrixUpdate = true; invalidate() }
     var translationY: Float = 0.0f
+        set(value) { field = value; needsMatrixUpdate = true; invalidate() }
     var matrix: FloatArray? = null
         private set
 
@@ -57,6 +64,7 @@ internal class VGroup : VNode() {
      * Path data representing the pixel coordinates to be used to clip this group
      */
     var clipPathData: List<CanvasRenderer> = EmptyPathNodes
+        set(value) { field = value; needsClipUpdate = true; invalidate() }
 
     private var needsClipUpdate = true
 
