@@ -42,9 +42,9 @@ object TripDateFormatter {
 
         // Matches on the day/month text only, so the year plays no part.
         return if (stringDate.contains(todayDate)) {
-            "Hoy " + fechaString.trim().substring(11, 18 + 1)
+            "Hoy " + SimpleDateFormat("HH:mm:ss").format(milisFormattedDateTime)
         } else if (stringDate.contains(yesterdayDate)) {
-            "Ayer " + fechaString.trim().substring(11, 18 + 1)
+            "Ayer " + SimpleDateFormat("HH:mm:ss").format(milisFormattedDateTime)
         } else {
             stringDate
         }
