@@ -204,30 +204,30 @@ class TripNotifier private constructor() {
 
             Logger2.verbose("dias = $dias; horas = $horas; minutos = $minutos; segundos = $segundos")
 
-            // The range ends match the unit sizes: 3600 is an hour, 2 678 400 is 31 days and 31
+            // The range starts match the unit sizes: 3600 is an hour, 2 678 400 is 31 days and 31
             // 557 600 is a year. Zero and negative values give "sin tiempo de viaje".
             when (remainingSecondsArg) {
                 in 1..60 -> {
                     remainingTimeLeftString = "menos de un minuto"
                 }
-                in 61..3600 -> {
+                in 61..3599 -> {
                     remainingTimeLeftString = minutosTxt
                 }
-                in 3601..86400 -> {
+                in 3600..86399 -> {
                     remainingTimeLeftString = "más de $horasTxt"
                 }
-                in 86401..604800 -> {
+                in 86400..604799 -> {
                     remainingTimeLeftString = "más de $diasTxt"
                 }
-                in 604801..2678400 -> {
+                in 604800..2678399 -> {
                     // Only whole weeks are counted, so 30 days (2 592 000 s) gives "más de 4
                     // semanas".
                     remainingTimeLeftString = "más de $semanasTxt"
                 }
-                in 2678401..31557600 -> {
+                in 2678400..31557599 -> {
                     remainingTimeLeftString = "más de $mesesTxt"
                 }
-                in 31557601..Int.MAX_VALUE -> {
+                in 31557600..Int.MAX_VALUE -> {
                     remainingTimeLeftString = "más de $aniosTxt"
                 }
                 in Int.MIN_VALUE..0 -> {
