@@ -151,13 +151,13 @@ class EncryptedUserPrefs(context: Context) {
         try {
             // The user id is read from the "userId" claim of the access token
             val jwt = JWT(getAccessToken())
-            // A missing claim gives an empty claim object, and a null id is stored as the text
-            // "null".
+            // A missing claim gives an empty claim object, and a null id is stored as the
+            // "undefined" marker.
             val userIdClaim: Claim = jwt.getClaim("userId")
             val userId: String? = userIdClaim.asString()
             encryptedPrefs.putPreference(
                 PREMAIN_USER_ID_KEY,
-                userId.toString()
+                userId ?: "undefined"
             )
         } catch (e: java.lang.Exception) {
             // A token that cannot be parsed keeps the previous user id. The refresh and Firebase
