@@ -68,8 +68,8 @@ public final class AztecReader implements Reader {
             }
         }
 
-        java.lang.System.currentTimeMillis();
-        Result result = new Result(decoderResult.text, decoderResult.rawBytes, points, BarcodeFormat.AZTEC, 0);
+        long timestamp = java.lang.System.currentTimeMillis();
+        Result result = new Result(decoderResult.text, decoderResult.rawBytes, points, BarcodeFormat.AZTEC, timestamp);
         List<byte[]> byteSegments = decoderResult.byteSegments;
         // Metadata is added only when the decoder supplied a value.
         if (byteSegments != null) {
