@@ -373,7 +373,7 @@ class VADClient: AbstractClient {
                     serverResponse: String?,
                     httpStatusCode: Int?
                 ) {
-                    traceError(sdkException, vadConfig.serverUrl, vadConfig.shopName, serverResponse, httpStatusCode)
+                    traceError(sdkException, vadConfig.payloadInfosServerUrl, vadConfig.shopName, serverResponse, httpStatusCode)
                     callback.onError(sdkException, serverResponse)
                 }
 
