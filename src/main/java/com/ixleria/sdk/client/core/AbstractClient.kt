@@ -52,15 +52,16 @@ abstract class AbstractClient(private val fakeConn: HttpURLConnection? = null) {
 
                     urlConnection.requestMethod = httpMethod
                     urlConnection.doInput = true
-                    urlConnection.doOutput = true
-                    // The value is in milliseconds and applies only to establishing the
-                    // connection.
+                    urlConnection.doOutput = httpMethod != "GET"
+                    // The value is in milliseconds and applies to establishing the
+                    // connection and to waiting for data.
                     urlConnection.connectTimeout = timeout
+                    urlConnection.readTimeout = timeout
                     headers?.forEach { (key, value) -> urlConnection.setRequestProperty(key, value) }
 
                     // Getting outputStream connects implicitly, so the body is sent before
                     // connect() below.
-                    payload?.also { postString ->
+                    payload?.takeIf { urlConnection.doOutput }?.also { postString ->
                         val os = urlConnection.outputStream
                         val writer = BufferedWriter(OutputStreamWriter(os, "UTF-8"))
                         writer.write(postString.toString())
@@ -70,11 +71,11 @@ abstract class AbstractClient(private val fakeConn: HttpURLConnection? = null) {
                     }
 
                     urlConnection.connect()
-                    writer = OutputStreamWriter(urlConnection.outputStream)
+                    if (urlConnection.doOutput) writer = OutputStreamWriter(urlConnection.outputStream)
                     // errorStream is non-null only for error statuses, so the body of a failed
                     // response is read as well. It is known once the status is (a JVM's connection
                     // has none before, and its inputStream throws for an error status).
-                    val inputStream = if (urlConnection.responseCode >= 400) urlConnection.errorStream else urlConnection.inputStream
+                    val inputStream = (if (urlConnection.responseCode >= 400) urlConnection.errorStream else urlConnection.inputStream) ?: "".byteInputStream()
 
                     when {
                         urlConnection.responseCode in 200..299 -> {
@@ -176,7 +177,7 @@ abstract class AbstractClient(private val fakeConn: HttpURLConnection? = null) {
         /** Three gives two attempts (see executeRequest). */
         const val DEFAULT_MAX_RETRY = 3
 
-        /** Milliseconds to establish the connection. */
+        /** Milliseconds to establish the connection and to wait for data. */
         const val DEFAULT_TIMEOUT = 30000
 
         /** 504 Gateway Timeout: the platform took too long to answer; it is not retried. */
