@@ -163,6 +163,7 @@ internal class EngineHandler(private var fragmentManager: FragmentManager, inter
         try {
             if (currentState === CurrentState.PAYMENT_RUNNING) {
                 lyraHandler.onError(LyraMobException(LyraMobException.ErrorType.PAYMENT_CANNOT_BE_CANCELLED))
+                return
             }
             // While a receipt is shown, cancelling only closes the receipt. The state, the other
             // dialogs and the PAYMENT_CANCELLED report are left untouched.
