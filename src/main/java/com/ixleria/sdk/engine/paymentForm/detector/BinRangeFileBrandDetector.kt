@@ -28,8 +28,16 @@ internal class BinRangeFileBrandDetector(
         // The map is empty on every new instance, so each detector reads "values" at construction
         // and then clears the shared flag.
         if (this.values.isEmpty() || EngineHandler.binRangeFileChanged) {
-            val reader = getReaderByFieldname(JsonStreamReader(getBinRangeFileReader(context)), "values")
-            initValues(reader)
+            var storedReader: JsonStreamReader? = null
+            try {
+                storedReader = JsonStreamReader(getBinRangeFileReader(context))
+                val reader = getReaderByFieldname(storedReader, "values")
+                initValues(reader)
+            } catch (exception: Exception) {
+                runCatching { storedReader?.close() }
+                values.clear()
+                initValues(getReaderByFieldname(JsonStreamReader(getBinRangeFileReader(context, true)), "values"))
+            }
             EngineHandler.binRangeFileChanged = false
         }
     }
@@ -115,14 +123,17 @@ internal class BinRangeFileBrandDetector(
     override fun detect(panNumber: String, forceLocal: Boolean): List<Brand> {
 
         var cardTypeValue = -1
+        var jsonReader: JsonStreamReader? = null
 
         try {
+            jsonReader = JsonStreamReader(getBinRangeFileReader(context, forceLocal))
             cardTypeValue = findCardTypeValue(
                 removeSpaces(panNumber),
-                getReaderByFieldname(JsonStreamReader(getBinRangeFileReader(context, forceLocal)), "ranges"),
+                getReaderByFieldname(jsonReader, "ranges"),
                 0
             )
         } catch (exception: Exception) {
+            runCatching { jsonReader?.close() }
             if (!forceLocal) {
                 return detect(panNumber, true)
             }
