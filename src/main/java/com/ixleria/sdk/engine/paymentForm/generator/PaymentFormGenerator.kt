@@ -764,6 +764,7 @@ internal abstract class PaymentFormGenerator(
         onWebviewVisible(false)
         if (instruction != null && !isTestInstruction(instruction)) {
             onProcessPaymentStatusChanged(ProcessPaymentStatus.STOP)
+            dialogFragment.context?.let { GraphicUtil.restoreScreenOrientation(it) }
             SdkLogger.error(
                 javaClass.toString(),
                 "3DS2 authentication JS library failed unexpectedly: $webViewErrorResult"
