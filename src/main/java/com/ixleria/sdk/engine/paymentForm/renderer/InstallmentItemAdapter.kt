@@ -43,6 +43,8 @@ internal class InstallmentItemAdapter(context: Context, private val items: List<
                     context, R.color.payment_sdk_listrenderer_selected_item
                 )
             )
+        } else {
+            view.background = null
         }
         return buildView(view, position)
     }
