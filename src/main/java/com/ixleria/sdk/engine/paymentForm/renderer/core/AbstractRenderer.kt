@@ -20,7 +20,7 @@ abstract class AbstractRenderer(
     abstract val view: View
     abstract fun cleanOnError()
     abstract val error: CharSequence?
-    private val rendererValidator = Validator()
+    private var rendererValidator = Validator()
 
     open fun getContentDescription(): String = ""
 
@@ -110,6 +110,7 @@ abstract class AbstractRenderer(
 
     open fun updateRules(newRules: MutableList<BaseRule>) {
         field.updateRules(newRules)
+        rendererValidator = Validator()
     }
 
     open fun hasFocus(): Boolean {
