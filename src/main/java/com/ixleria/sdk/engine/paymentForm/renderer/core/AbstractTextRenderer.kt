@@ -222,10 +222,9 @@ abstract class AbstractTextRenderer(
                 previousValidation = currentValid
                 // Auto validation
                 if (autoValidated) {
-                    // setText in init runs before this watcher is added. The first change seen
-                    // here never starts auto-validation, and later ones do so only while the field
-                    // has focus.
-                    if (contentInitialized && inputView.hasFocus()) {
+                    // setText in init runs before this watcher is added. Changes seen here start
+                    // auto-validation only while the field has focus.
+                    if (inputView.hasFocus()) {
                         autoValidateFieldAfterDelay(1000L)
                     }
                 }
