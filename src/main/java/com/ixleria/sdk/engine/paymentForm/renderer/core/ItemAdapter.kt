@@ -65,6 +65,8 @@ class ItemAdapter(context:Context, private val items: List<Item>, private val fi
         // Highlight the selected item
         if (selectedItemPosition == position) {
             view.setBackgroundColor(ContextCompat.getColor(context,R.color.payment_sdk_listrenderer_selected_item))
+        } else {
+            view.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         }
         return buildView(view, position)
     }
