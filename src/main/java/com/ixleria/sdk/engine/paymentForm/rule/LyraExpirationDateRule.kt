@@ -31,6 +31,7 @@ class LyraExpirationDateRule : BaseRule {
     // "MM/YYYY" is 7 characters, so shorter text such as "12/25" is rejected before parsing.
     if (input.length < 7) return false
     val simpleDateFormat = SimpleDateFormat("MM/yyyy")
+    simpleDateFormat.isLenient = false
     val date: Date = try {
       simpleDateFormat.parse(input)
     } catch (e: ParseException) {
