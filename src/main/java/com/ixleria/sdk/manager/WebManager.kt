@@ -199,9 +199,13 @@ internal class WebManager @JvmOverloads constructor(
             } else {
                 try {
                     val urlConnection = URL(urlString).openConnection() as HttpURLConnection
-                    urlConnection.connectTimeout = 10000
-                    urlConnection.connect()
-                    callback(urlConnection.responseCode == HttpURLConnection.HTTP_OK)
+                    try {
+                        urlConnection.connectTimeout = 10000
+                        urlConnection.connect()
+                        callback(urlConnection.responseCode == HttpURLConnection.HTTP_OK)
+                    } finally {
+                        urlConnection.disconnect()
+                    }
                 } catch (e: Exception) {
                     callback(false)
                 }
