@@ -6,6 +6,7 @@ import com.ixleria.sdk.model.testCard.TestCard
 import com.ixleria.sdk.model.testCard.TestCardBrand
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -84,6 +85,8 @@ internal object TestCardParser {
         }
         // Returns a read-only copy so callers cannot add to the list built here.
         listTestCardBrands.toList()
+    } catch (e: JSONException) {
+        emptyList()
     } catch (e: RuntimeException) {
         // Callers cannot tell malformed input from an empty card list.
         emptyList()
