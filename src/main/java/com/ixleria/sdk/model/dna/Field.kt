@@ -181,7 +181,7 @@ data class Field(
         }
         if(referenceField.isRequired() && !this.isRequired()) {
             this.addRule(LyraNonEmptyRule())
-        } else {
+        } else if (!referenceField.isRequired()) {
             this.setNotRequired()
         }
     }
