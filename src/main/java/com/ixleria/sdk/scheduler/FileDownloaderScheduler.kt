@@ -6,6 +6,7 @@ import com.ixleria.sdk.model.enums.Domain
 import com.ixleria.sdk.model.enums.Platform
 import com.ixleria.sdk.util.SdkLogger
 import java.io.BufferedReader
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -149,16 +150,21 @@ class FileDownloaderScheduler(private val context: Context) {
             val bytes = ByteArray(CHUNK_SIZE)
             val inputStream = URL(downloadUrl).openStream()
             val stringBuilder = StringBuilder(1024 * 1024)
+            val downloaded = ByteArrayOutputStream()
+            var count = 0
             // Descargo el contenido antes de escribir el archivo
-            while ((inputStream.read(bytes)) != -1) {
-                // Checked once per read. A cancelled download returns without writing, so the
-                // previously stored file remains.
-                if (Thread.currentThread().isInterrupted) {
-                    SdkLogger.debug("Download cancelled of $downloadUrl")
-                    return
+            inputStream.use { stream ->
+                while ((stream.read(bytes).also { count = it }) != -1) {
+                    // Checked once per read. A cancelled download returns without writing, so the
+                    // previously stored file remains.
+                    if (Thread.currentThread().isInterrupted) {
+                        SdkLogger.debug("Download cancelled of $downloadUrl")
+                        return
+                    }
+                    downloaded.write(bytes, 0, count)
                 }
-                stringBuilder.append(bytes.toString(Charsets.UTF_8))
             }
+            stringBuilder.append(downloaded.toString("UTF-8"))
             SdkLogger.debug("Writing Downloaded File from $downloadUrl")
             val reader = BufferedReader(StringReader(stringBuilder.toString()))
             val result = reader.readText()
@@ -177,7 +183,7 @@ class FileDownloaderScheduler(private val context: Context) {
         if (isFileFormatValid(content)) {
             // MODE_PRIVATE replaces any existing content of the file.
             val fos: FileOutputStream = context.openFileOutput(filename, Context.MODE_PRIVATE)
-            fos.write(content.toByteArray())
+            fos.use { it.write(content.toByteArray()) }
             SdkLogger.debug("write file $filename to local storage")
         } else {
             SdkLogger.error(
