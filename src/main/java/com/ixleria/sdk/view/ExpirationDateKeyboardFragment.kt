@@ -124,7 +124,7 @@ internal class ExpirationDateKeyboardFragment : DialogFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        GraphicUtil.closeSoftKeyboard(renderer!!.view)
+        renderer?.let { GraphicUtil.closeSoftKeyboard(it.view) }
         // Saved state is dropped here and onSaveInstanceState writes nothing, so a recreated
         // fragment never restores a selection.
         super.onCreate(null)
@@ -132,7 +132,8 @@ internal class ExpirationDateKeyboardFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ExpirationDateDialog(requireActivity(), theme, renderer!!)
+        val renderer = renderer ?: return super.onCreateDialog(savedInstanceState)
+        return ExpirationDateDialog(requireActivity(), theme, renderer)
     }
 
     override fun onDestroyView() {
