@@ -252,7 +252,7 @@ internal class GooglePayFragment : Fragment() {
         if (available) {
             googlePayBtn.visibility = View.VISIBLE
         } else {
-            Toast.makeText(fragmentContext, "R.string.googlepay_status_unavailable", Toast.LENGTH_LONG)
+            Toast.makeText(fragmentContext, R.string.googlepay_status_unavailable, Toast.LENGTH_LONG)
                 .show()
         }
     }
