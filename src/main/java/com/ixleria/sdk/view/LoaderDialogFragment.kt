@@ -37,7 +37,8 @@ class LoaderDialogFragment : DialogFragment() {
         // On recreation the listener is handed the restored instance, since the companion listener
         // is static.
         savedInstanceState?.apply {
-            listener.onLoaderDialogFragmentRecreated(this@LoaderDialogFragment)
+            if (hasListener()) listener.onLoaderDialogFragmentRecreated(this@LoaderDialogFragment)
+            else dismissAllowingStateLoss()
         }
 
         return inflater.inflate(R.layout.payment_sdk_full_screen_loader, container, false)
@@ -59,9 +60,11 @@ class LoaderDialogFragment : DialogFragment() {
         const val TAG = "LoaderDialogFragment"
 
         /**
-         * Set only by newInstance and must be set before onCreateView runs with saved state.
+         * Set only by newInstance; a restore without it closes the loader.
          */
         private lateinit var listener: LoaderDialogFragmentListener
+
+        private fun hasListener(): Boolean = ::listener.isInitialized
 
         internal fun newInstance(loaderDialogFragmentListener: LoaderDialogFragmentListener): LoaderDialogFragment {
             return LoaderDialogFragment().apply {
