@@ -627,7 +627,7 @@ open class PaymentDialogFragment() : DialogFragment(),
         binding.loadingPanel.visibility = View.GONE
         dialog!!.setCancelable(true)
         // Scrolls to the bottom, where the error status message sits.
-        binding.formLayoutScrollView.smoothScrollTo(0, binding.formLayoutScrollView.bottom)
+        binding.formLayoutScrollView.smoothScrollTo(0, rootPaymentLayout.bottom)
         processPaymentInProgress = false
     }
 
@@ -727,9 +727,10 @@ open class PaymentDialogFragment() : DialogFragment(),
                     customMsg
                 }
 
-            // A START while a payment is already in progress is ignored. STOP always hides the
-            // panel and makes the dialog cancelable again.
-            if (processPaymentStatus == ProcessPaymentStatus.START && !processPaymentInProgress) {
+            // A START is ignored while a payment in progress already shows the loading panel. STOP
+            // always hides the panel and makes the dialog cancelable again.
+            if (processPaymentStatus == ProcessPaymentStatus.START &&
+                (!processPaymentInProgress || binding.loadingPanel.visibility != View.VISIBLE)) {
                 displayLoadingPanel(loadingStatusMsg)
             } else if (processPaymentStatus == ProcessPaymentStatus.STOP) {
                 hideLoadingPanel()
