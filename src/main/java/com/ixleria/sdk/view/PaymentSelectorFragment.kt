@@ -69,6 +69,8 @@ internal class PaymentSelectorFragment : BottomSheetDialogFragment(), GooglePayL
         private lateinit var dna: DNA
         private lateinit var vadConfig: VADConfig
 
+        private fun hasListener(): Boolean = ::listener.isInitialized
+
         internal fun newInstance(
             vadConfig: VADConfig, dna: DNA, engineHandlerListener: EngineHandlerListener
         ): PaymentSelectorFragment {
@@ -272,6 +274,7 @@ internal class PaymentSelectorFragment : BottomSheetDialogFragment(), GooglePayL
             return layout
         } catch (e: RuntimeException) {
             forceClose()
+            if (hasListener()) listener.onPaymentCanceled()
         }
         return null
     }
