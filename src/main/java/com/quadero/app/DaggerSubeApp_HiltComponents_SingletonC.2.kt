@@ -20,6 +20,10 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
   ) : SubeApp_HiltComponents.ViewModelC() {
       private lateinit var checkAvailablePaymentCardsViewModelProvider: Provider<PaymentCardsViewModel>
 
+      init {
+          initialize(savedStateHandle, lifecycle)
+      }
+
       class LazyClassKeyProvider private constructor() {
           companion object {
               @JvmField var com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel: String = "tc.g"
@@ -52,8 +56,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
       private fun initialize(handle: SavedStateHandle, lifecycle: ViewModelLifecycle) {
           this.checkAvailablePaymentCardsViewModelProvider =
-              SwitchingProvider(singletonCImpl, activityRetainedCImpl,
-                  viewModelCImpl, 9)
+              SwitchingProvider(singletonCImpl, this, 9)
       }
 
       /**
