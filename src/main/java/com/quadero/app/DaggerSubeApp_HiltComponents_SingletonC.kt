@@ -2836,6 +2836,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                   MySubeViewModel_HiltModules.KeyModule.provide()
               )
               .put(LazyClassKeyProvider.com_quadero_subecharge_viewmodel_AldaDorPlatformsViewModel, true)
+              .put(LazyClassKeyProvider.com_quadero_subecharge_buy_charge_AldaDorSuccessViewModel, true)
               .put(
                   LazyClassKeyProvider.com_quadero_mysube_delete_card_DeleteCardViewModel,
                   DeleteCardViewModel_HiltModules.KeyModule.provide()
