@@ -19,11 +19,11 @@ class Notifications(private val context: Context) {
         notificationIntent.action = "OPEN_NOTIFICATION"
         notificationIntent.putExtra("identifyFeature", message.data.identifyFeature)
 
-        // Request code 0 plus FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent. Each one replaces the identifyFeature extra that earlier notifications
-        // will open with.
+        // The request code follows the feature, so notifications for different features keep
+        // separate PendingIntents and each opens with its own identifyFeature extra.
         val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-        val pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, flags)
+        val requestCode = message.data.identifyFeature.hashCode()
+        val pendingIntent = PendingIntent.getActivity(context, requestCode, notificationIntent, flags)
 
         // A missing notification or body reaches the user as the text "null".
         uiTools.showNotification(
