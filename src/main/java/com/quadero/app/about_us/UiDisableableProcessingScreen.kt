@@ -38,10 +38,10 @@ fun UiDisableableProcessingScreen(
         SnackbarHost(snackbarHostState)
 
         errorMessage?.let {
-            // The constant key keeps this effect from restarting on recomposition while a message
-            // is present. It starts again only after this block leaves and re-enters composition,
-            // such as when the message turns null and back.
-            LaunchedEffect("asdf") {
+            // Keying on the message keeps this effect from restarting on recomposition while the
+            // same message is present. It starts again when the message changes, or after this block
+            // leaves and re-enters composition, such as when the message turns null and back.
+            LaunchedEffect(it) {
                 coroutineScope.launch {
                     // The snackbar goes to the scaffold's own host, not to snackbarHostState.
                     scaffoldState.snackbarHostState.showSnackbar(it, duration = SnackbarDuration.Short)
