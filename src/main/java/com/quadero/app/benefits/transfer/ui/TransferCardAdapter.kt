@@ -64,17 +64,19 @@ class TransferCardAdapter(
         holder.init(getItem(position))
         if ((enabled)) {
             holder.selbeRenView.setOnClickListener {
+                val currentPos = holder.bindingAdapterPosition
+                if (currentPos == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The callback receives a new SelbeRen built from the item's number and type with
                 // false as the second argument, not the list item itself.
                 onCardSelected(
                     SelbeRen(
-                        getItem(position).cardNumber,
+                        getItem(currentPos).cardNumber,
                         false,
-                        getItem(position).type
+                        getItem(currentPos).type
                     )
                 )
                 // Refresh both the previous and the new selection so only one card shows the stroke.
-                selectedItemPos = holder.bindingAdapterPosition
+                selectedItemPos = currentPos
                 // On the first selection there is no earlier item to redraw.
                 if (lastItemSelectedPos == RecyclerView.NO_POSITION) {
                     lastItemSelectedPos = selectedItemPos
