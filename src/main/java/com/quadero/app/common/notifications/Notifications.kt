@@ -54,7 +54,7 @@ class Notifications(private val context: Context) {
         uiTools.showNotification(
             context = context,
             reminderType = NotificationType.APP_MESSAGE,
-            stringText = message.body?.text.toString(),
+            stringText = message.body?.text?.toString() ?: "",
             alert = true,
             pendingIntent = getContentIntent(message.payload?.identifyFeature ?: "")
         )
