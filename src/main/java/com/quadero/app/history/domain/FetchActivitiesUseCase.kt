@@ -99,7 +99,7 @@ class FetchActivitiesUseCase(
         val localActivities = getLocalActivities(registryQty, since)
 
         // The cached list is emitted before the network call, with end false.
-        _userActivitiesResultDataFlow.tryEmit(
+        _userActivitiesResultDataFlow.emit(
             SuccessResult(
                 UserActivitiesData(localActivities, false),
                 null
@@ -119,7 +119,7 @@ class FetchActivitiesUseCase(
                 val end = remoteActivities.value.isEmpty()
 
                 val newLocalActivities = getLocalActivities(registryQty, since)
-                _userActivitiesResultDataFlow.tryEmit(
+                _userActivitiesResultDataFlow.emit(
                     SuccessResult(
                         UserActivitiesData(
                             activities = newLocalActivities,
@@ -133,7 +133,7 @@ class FetchActivitiesUseCase(
                 // On failure the local list is still emitted as a SuccessResult, with the
                 // repository error attached.
                 val newLocalActivities = getLocalActivities(registryQty, since)
-                _userActivitiesResultDataFlow.tryEmit(
+                _userActivitiesResultDataFlow.emit(
                     SuccessResult(
                         UserActivitiesData(newLocalActivities, false),
                         remoteActivities.repositoryError
