@@ -76,10 +76,11 @@ class HistoryDetailFragment :
                 val cachePath = File(requireActivity().cacheDir, "images")
                 cachePath.mkdirs()
                 val fileOutputStream = FileOutputStream(cachePath.toString() + "/image.png")
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
                 fileOutputStream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                return@setOnClickListener
             }
 
             val cachePath = File(requireActivity().cacheDir, "images")
