@@ -35,8 +35,8 @@ class HistoryViewModel(
                 activitiesLiveData.value = NssaResource(ResourceStatus.SUCCESS, it, null)
                 Logger2.debug("*** Activities quantity: ${it.userActivities.size}")
                 Logger2.debug(
-                    "*** First item ID: ${it.userActivities.first().activityId} - " +
-                        "Last item ID: ${it.userActivities.last().activityId} "
+                    "*** First item ID: ${it.userActivities.firstOrNull()?.activityId} - " +
+                        "Last item ID: ${it.userActivities.lastOrNull()?.activityId} "
                 )
             }
         )
