@@ -143,6 +143,15 @@ class ListHistoryAdapter(
                 binding.expandedView.visibility = View.VISIBLE
                 detailsLabel.isEnabled = true
                 detailsLabel.visibility = View.VISIBLE
+            } else {
+                serialLabel.visibility = View.GONE
+                serialText.visibility = View.GONE
+                balanceLabel.visibility = View.GONE
+                balanceText.visibility = View.GONE
+                cardLabel.visibility = View.GONE
+                cardText.visibility = View.GONE
+                detailsLabel.isEnabled = false
+                detailsLabel.visibility = View.GONE
             }
 
             // This runs after the details block so that the expand state decides the final
@@ -153,7 +162,10 @@ class ListHistoryAdapter(
             binding.expandButton.setOnClickListener {
                 dropdownListener.onClick(item, dropdownData[item.activityId])
                 item.isExpanded = !item.isExpanded!!
-                this@ListHistoryAdapter.notifyItemChanged(position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    this@ListHistoryAdapter.notifyItemChanged(currentPosition)
+                }
             }
             detailsButton.setOnClickListener {
                 listener.onClick(item, dropdownData[item.activityId])
@@ -173,7 +185,10 @@ class ListHistoryAdapter(
             }
 
             override fun areContentsTheSame(oldItem: UserActivity, newItem: UserActivity): Boolean {
-                return true
+                return oldItem.amount == newItem.amount &&
+                    oldItem.description == newItem.description &&
+                    oldItem.date == newItem.date &&
+                    oldItem.type == newItem.type
             }
         }
     }
