@@ -25,8 +25,11 @@ internal class ActivitiesView(context: Context, attrs: AttributeSet?) : Constrai
     fun setLastActivities(activities: List<UserActivity>) {
         binding.progresIndicator.visibility = View.GONE
         binding.run {
-            // An empty list leaves the entry rows as they were.
+            // An empty list hides the entry rows.
             if (activities.isEmpty()) {
+                paymentEntry1.root.visibility = View.GONE
+                paymentEntry2.root.visibility = View.GONE
+                paymentEntry3.root.visibility = View.GONE
                 seeMoreTextView.isClickable = false
                 seeMoreTextView.text = context.getString(R.string.without_history)
             } else {
@@ -38,9 +41,9 @@ internal class ActivitiesView(context: Context, attrs: AttributeSet?) : Constrai
     }
 
     private fun bindView(activities: List<UserActivity>, binding: ActivitiesLayoutBinding) {
-        // Later activities overwrite entry 3, so with five items it shows the fifth.
-        activities.forEachIndexed { index, activity ->
-            // The third entry holds every activity from index 2 on
+        // Only the first three activities are shown.
+        activities.take(3).forEachIndexed { index, activity ->
+            // The third entry holds the activity at index 2
             val viewBinding = when (index) {
                 0 -> binding.paymentEntry1
                 1 -> binding.paymentEntry2
