@@ -35,6 +35,7 @@ class MainMenuButton: ConstraintLayout {
             // the label blank.
             val logo = typedAttrs.getDrawable(R.styleable.MainMenuButton_buttonLogo)
             val featureNameText = typedAttrs.getString(R.styleable.MainMenuButton_buttonText)
+            typedAttrs.recycle()
 
 
             // Initialize views
