@@ -6,6 +6,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import logging.AppLog
 
 class LocalityResolver(
@@ -33,15 +34,21 @@ class LocalityResolver(
                         } else {
                             val geocoder = Geocoder(context)
                             // Only one address is asked for, and only the first is used.
-                            val addressInfo = geocoder.getFromLocation(it.latitude, it.longitude,
-                                1)
+                            val addressInfo = try {
+                                geocoder.getFromLocation(it.latitude, it.longitude,
+                                    1)
+                            } catch (e: IOException) {
+                                AppLog.error(e)
+                                null
+                            }
                             if (addressInfo == null || addressInfo.isEmpty()) {
                                 AppLog.debug("Address not available")
                                 LocalityResult.None.NoAddress
                             } else {
                                 AppLog.debug("Address info - locality: ${addressInfo.first()
                                     .locality} - adminArea: ${addressInfo.first().adminArea}")
-                                LocalityResult.Some(addressInfo.first().locality)
+                                addressInfo.first().locality?.let { locality -> LocalityResult.Some(locality) }
+                                    ?: LocalityResult.None.NoAddress
                             }
                         }
                         onLocalityResolved(
