@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.quadero.app.R
 import com.quadero.app.settings.maincardselection.model.SelectableSelbeRen
 import com.quadero.subecommons.api.physical_sube.model.SelbeRen
@@ -52,30 +53,34 @@ class MainCardSelectionAdapter(
 
             if (enabled)
                 getSelbeRenView().setOnClickListener {
+                    val pos = bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                     // Passes null when this click deselects an already selected card.
                     onCardSelected(
-                        if (getItem(position).selected)
+                        if (getItem(pos).selected)
                             null
                         else SelbeRen(
-                            getItem(position).cardNumber,
+                            getItem(pos).cardNumber,
                             false,
-                            getItem(position).type
+                            getItem(pos).type
                         )
                     )
 
-                    selectedItemPos = bindingAdapterPosition
+                    selectedItemPos = pos
 
                     if (lastItemSelectedPos == -1) {
                         lastItemSelectedPos = selectedItemPos
                     } else {
                         // Rebinds the previously clicked row so its outline is drawn as cleared.
+                        if (lastItemSelectedPos != selectedItemPos)
+                            getItem(lastItemSelectedPos).selected = false
                         notifyItemChanged(lastItemSelectedPos)
                         lastItemSelectedPos = selectedItemPos
                     }
 
                     // The flag is toggled after the callback, so the callback sees the state from
                     // before the click.
-                    getItem(position).selected = !getItem(position).selected
+                    getItem(pos).selected = !getItem(pos).selected
                     notifyItemChanged(selectedItemPos)
                 }
         }
