@@ -40,7 +40,7 @@ class ScreenshotShareListener(@JvmField val target: BaseBindingFragment<*>, @Jvm
                     var file: File = File(fragment.requireActivity().cacheDir, "images")
                     file.mkdirs()
                     val fOut: FileOutputStream = FileOutputStream("$file/image.png")
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
                     fOut.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
