@@ -1,6 +1,7 @@
 package com.quadero.buychargeplatformsaccess.view
 
 import analytics.AnalyticsLogger
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -53,7 +54,11 @@ class AldaDorPlatformsFragment : HiltBaseFragment<FragmentAldaDorPlatformsBindin
                 when (paymentMethodLinkType) {
                     PaymentMethod.LinkType.DEEPLINK -> {
                         // For APK, link is a URI handed to whichever app can view it.
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                        } catch (e: ActivityNotFoundException) {
+                            // No installed app can view this link; nothing to open.
+                        }
                     }
 
                     PaymentMethod.LinkType.PACKAGE_NAME -> {
