@@ -20,8 +20,8 @@ class ReportConfirmClickListener(
 
         (fragment.binding as FormScreenBinding)?.amountInput?.text.also {
             if (!(it.isNullOrEmpty())) {
-                // Strip the currency symbol and separators
-                amountPaidNumerical.element = it.toString().replace(Regex("[$,.]"), "")
+                // Keep only the digits
+                amountPaidNumerical.element = it.toString().replace(Regex("[^0-9]"), "")
             }
         }
 

@@ -59,12 +59,12 @@ class MapDenunciaDePuntoMotivoDatetimeFragment : BaseMotivoDatetimeFragment<SbCr
     fun updateAcceptState() {
         if(needsDetail) {
             if(binding.amountInput.text.isNullOrEmpty()) {
-                binding.submitButton.isEnabled = true
+                binding.submitButton.isEnabled = false
                 return
             }
         }
         if(binding.pinInput.text.isNullOrEmpty() || binding.dateInput.text.isNullOrEmpty() || binding.cvvInput.text.isNullOrEmpty()) {
-            binding.submitButton.isEnabled = true
+            binding.submitButton.isEnabled = false
         } else {
             binding.submitButton.isEnabled = true
         }
@@ -138,7 +138,7 @@ class MapDenunciaDePuntoMotivoDatetimeFragment : BaseMotivoDatetimeFragment<SbCr
                 // is rewritten.
                 if (text.toString() != current) {
                     binding.amountInput.removeTextChangedListener(this)
-                    val cleanString = text.toString().replace("[$,.]".toRegex(), "")
+                    val cleanString = text.toString().replace("[^0-9]".toRegex(), "")
                     if (cleanString.isNotEmpty()) {
                         // Nine digits at most always fits in an Int (999,999,999 < 2,147,483,647).
                         // With ten or more, current keeps its previous value, so the field reverts
@@ -159,6 +159,7 @@ class MapDenunciaDePuntoMotivoDatetimeFragment : BaseMotivoDatetimeFragment<SbCr
                     }
                     binding.amountInput.addTextChangedListener(this)
                 }
+                updateAcceptState()
             }
 
             override fun afterTextChanged(editable: Editable) {}
