@@ -79,7 +79,7 @@ class MotivoAdapter(
                 oldItem: Pair<String, String>,
                 newItem: Pair<String, String>
             ): Boolean {
-                return oldItem.first == newItem.first
+                return oldItem == newItem
             }
         }
     }
