@@ -7,6 +7,7 @@ import com.quadero.maps.api.model.MapPointResponse
 import com.quadero.subecommons.api.physical_sube.model.SbCreaGestRespRegMsgDataRecordTypeShap
 import core.RequestResult
 import core.SingleLiveEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import points.PointsModule as PointDaoProvider
 import pointmodel.MapPoint
@@ -21,6 +22,8 @@ class SubeMapsViewModel(
     val pointsResult = SingleLiveEvent<Resource<MapPointResponse, String>>()
     val pointGroups = MutableLiveData<List<MapPoint>>()
     val pointSearchResult = SingleLiveEvent<Resource<SbCreaGestRespRegMsgDataRecordTypeShap, String>>()
+
+    private var pointsCollectJob: Job? = null
 
     /**
      * The area is given by its north-east and south-west corners. Points come from the local point
@@ -56,7 +59,8 @@ class SubeMapsViewModel(
                 )
             },
             onSuccess = {
-                this.viewModelScope.launch {
+                pointsCollectJob?.cancel()
+                pointsCollectJob = this.viewModelScope.launch {
                     // Every emission of the flow replaces pointGroups with the latest list.
                     it.collect { points ->
                         pointGroups.value = points
