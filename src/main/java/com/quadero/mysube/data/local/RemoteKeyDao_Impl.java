@@ -102,6 +102,7 @@ public final class RemoteKeyDao_Impl implements RemoteKeyDao {
         return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
+        statement.close();
       }
     }, continuation);
   }
