@@ -91,6 +91,7 @@ class MovementViewHolder(private val binding: ItemMovementBinding) :
         if (movementItem.operationCode == 120) {
             binding.expandedView.isVisible = false
             binding.expandIcon.isInvisible = true
+            binding.clickArea.setOnClickListener(null)
         } else {
             binding.expandIcon.isVisible = true
             binding.clickArea.setOnClickListener {
@@ -100,7 +101,7 @@ class MovementViewHolder(private val binding: ItemMovementBinding) :
                 doOnClick()
             }
         }
-        changeExtendedState(movementItem, this)
+        if (movementItem.operationCode != 120) changeExtendedState(movementItem, this)
     }
 
 
