@@ -51,6 +51,7 @@ class SubeAccountStatusExplanationCard : MaterialCardView {
             val text = typedArray.getString(
                 R.styleable.SubeAccountStatusExplanationCard_explanationText
             )
+            typedArray.recycle()
             imageView = contentView.findViewById<ImageView>(R.id.imageView)!!.apply {
                 setImageDrawable(image)
             }
