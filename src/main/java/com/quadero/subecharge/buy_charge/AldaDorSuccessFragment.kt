@@ -2,6 +2,7 @@ package com.quadero.subecharge.buy_charge
 
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.aldador.CardAmountsLoader
 import app.aldador.SubeDataViewModel
@@ -68,7 +69,7 @@ class AldaDorSuccessFragment : SuccessFragmentBase<BuyChargeSuccessBinding>(BuyC
             if (args.cardType == "TARJETA_DIGITAL") {
                 // Card amounts are fetched only for a digital card, on the IO dispatcher rather
                 // than the main thread.
-                CoroutineScope(Dispatchers.IO).launch { CardAmountsLoader(viewModel).load() }
+                lifecycleScope.launch(Dispatchers.IO) { CardAmountsLoader(viewModel).load() }
                 cardImage.setImageResource(R.drawable.ic_card_digital_bg)
                 logoImage.setImageResource(R.drawable.ic_logo_digital)
                 digitalText.text = "Se acreditaron ${args.amount} en tu SUBE Digital"
