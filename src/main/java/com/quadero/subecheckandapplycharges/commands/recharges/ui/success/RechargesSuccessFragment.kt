@@ -19,6 +19,7 @@ import viewbinding.RechargesSuccessBinding
 class RechargesSuccessFragment : RechargesSuccessFragmentBase() {
 
     private val navArgs: RechargesSuccessFragmentArgs by navArgs()
+    private var reviewTimer: Timer? = null
     override fun getCurrentBalanceView(): TextView = binding.balanceTexts.textViewCurrentBalance
 
     override fun getLottieAnimationView(): LottieAnimationView = binding.lottieAnimationView
@@ -71,10 +72,17 @@ class RechargesSuccessFragment : RechargesSuccessFragmentBase() {
 
         // Solicitamos Review
         activity?.let { activity ->
-            Timer().schedule(ReviewRequestTask(activity), 5000)
+            reviewTimer?.cancel()
+            reviewTimer = Timer().apply { schedule(ReviewRequestTask(activity), 5000) }
         }
 
         binding.continueButton.setOnClickListener(NavigateBackClickListener(this))
+    }
+
+    override fun onDestroyView() {
+        reviewTimer?.cancel()
+        reviewTimer = null
+        super.onDestroyView()
     }
 
 
