@@ -28,6 +28,7 @@ import sube.card.MainCardCall
 import sube.card.RegisterCardUserCall
 import sube.card.SubeRepository
 import sube.card.UpdateClaveCall
+import kotlin.math.roundToInt
 
 /**
  * Maps API responses into RepositoryResult and keeps the stored physical card status in line with
@@ -125,7 +126,7 @@ class PhysicalSelbeRenRepository(
                     cardTransactionResponse.transactions.let { transactions ->
                         if (transactions.isNotEmpty()) {
                             PhysicalSelbeRenStatus.WithCard.PhysicalSelbeRenBalance(
-                                (transactions[0].purseBalance * 100).toInt(),
+                                (transactions[0].purseBalance * 100).roundToInt(),
                                 transactions[0].dateTime
                             )
                         } else null
@@ -152,8 +153,8 @@ class PhysicalSelbeRenRepository(
         getPendingCharges(cardNumber).let { pendingChargesResult ->
             when (pendingChargesResult) {
                 is SuccessResult -> cardStatus.pendingCharges = pendingChargesResult.value
-                // A pending charges error only replaces an already recorded balance error
-                is ErrorResult -> error?.let { error = pendingChargesResult.repositoryError }
+                // A pending charges error is recorded when no balance error was recorded
+                is ErrorResult -> error = error ?: pendingChargesResult.repositoryError
 
             }
         }
