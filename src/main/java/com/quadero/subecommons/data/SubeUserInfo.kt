@@ -59,9 +59,10 @@ class SubeUserInfo internal constructor(
             CleanupReceiver {
                 physicalCardStatusFlow.tryEmit(loadPhysicalCardStatus())
                 atsStatusFlow.tryEmit(loadAtsStatus())
-                // This uses cardType as read at construction; it does not re-read the stored
-                // cards.
-                cardTypeFlow.tryEmit(cardType ?: "NONE")
+                // This re-reads the stored cards, so the card type reflects the cleared storage.
+                cardTypeFlow.tryEmit(
+                    loadAvailableSubeCards().firstOrNull { it?.mainCard == true }?.type ?: "NONE"
+                )
             },
             intentFilter
         )
