@@ -246,6 +246,7 @@ class DraviTra(
             if (tokenSize * 2 != draviTraHexString.length) {
                 Logger.verbose("Longitud de DraviTra incorrecta: Longitud en bytes del hexStr = " + (draviTraHexString.length / 2).toString() + ", version recibida = " + tokenVersion.toInt().toString())
                 realHexStr = "00".repeat(safeSize)
+                strTokenVersion = "00"
             }
         }
 
@@ -287,9 +288,8 @@ class DraviTra(
         lateinit var strFirmaHMAC: String
         lateinit var versionFirmaStr: String
 
-        // The two characters are parsed as decimal digits, which matches the hex byte for 00 to
-        // 09.
-        when(strTokenVersion.toInt())
+        // The two characters are parsed as a hex byte.
+        when(strTokenVersion.toInt(16))
         {
             // Layout for versions 0 and 1 has no signature-version byte, so versionFirma is null.
             // firmaTokenBE takes 32 bytes at characters 64 to 128. firmaHMAC takes 32 bytes at 180
