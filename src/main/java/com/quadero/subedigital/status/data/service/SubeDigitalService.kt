@@ -118,7 +118,7 @@ class SubeDigitalService : BaseStatusService() {
         builder.setTicker(title)
         builder.setContentText(text)
         builder.setSmallIcon(R.drawable.sube_digital_filled)
-        builder.setPriority(3)
+        builder.setPriority(NotificationCompat.PRIORITY_MAX)
         builder.setWhen(0L)
         // Re-posting under the same id updates the notification without alerting again.
         builder.setOnlyAlertOnce(true)
