@@ -117,7 +117,8 @@ class TripPaymentService : BaseSubeService() {
             transactionRepository
         )
 
-        // A single 5 s countdown started at service creation, not per command. Ticks only log. If
+        // A 5 s countdown started at service creation and again when a trip starts, not per
+        // command. Ticks only log. If
         // it is not cancelled by a finished exchange or abortTrip, onFinish halts any incomplete
         // trip.
         timeoutTimer = object : CountDownTimer(5000, 1000) {
@@ -192,6 +193,9 @@ class TripPaymentService : BaseSubeService() {
                             TripPaymentProcessor.statusWord1
                         )
                     }
+                    cleanedUp = false
+                    timeoutTimer.cancel()
+                    timeoutTimer.start()
                     // A refresh error and a card state that is not WithTravelConstraints (failed
                     // cast) both end here as "no trip token".
                     val subeDigitalData =
@@ -236,7 +240,7 @@ class TripPaymentService : BaseSubeService() {
                     val preConditionsMet =
                         tripPaymentProcessor.preconditionsMet
                     val deviceLocked =
-                        tripPaymentProcessor.deviceLocked
+                        (systemUtils.context.getSystemService("keyguard") as KeyguardManager).isDeviceLocked
                     val lockAllowed: Boolean =
                         tripPaymentProcessor.settingsFacade.isLockAllowed
                     val isDraviTraUsable =
@@ -764,7 +768,7 @@ class TripPaymentService : BaseSubeService() {
             }
 
         // The timer is stopped only when a step finishes the exchange. Otherwise it keeps counting
-        // from onCreate.
+        // from onCreate or from the start of the trip.
         if (commandApduResult.tripPaymentFinished) {
             timeoutTimer.cancel()
         }
