@@ -3,6 +3,7 @@ package com.telvania.nssacommons.notifications
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson as JsonMapper
 import com.google.gson.reflect.TypeToken
+import com.google.gson.JsonParseException
 
 class NssaCloudMessage internal constructor(
     val body: NotificationBody?,
@@ -48,7 +49,11 @@ class NssaCloudMessage internal constructor(
             val success = java.lang.Boolean.parseBoolean(data["success"])
 
             // The "body" data entry is read as a JSON object of string values.
-            val map = JsonMapper().fromJson(data["body"], TypeToken.get(HashMap<String, String>().javaClass))
+            val map = try {
+                JsonMapper().fromJson(data["body"], TypeToken.get(HashMap<String, String>().javaClass))
+            } catch (e: JsonParseException) {
+                null
+            }
 
             val payload = Payload(
                 identifyFeature = compoundId,
