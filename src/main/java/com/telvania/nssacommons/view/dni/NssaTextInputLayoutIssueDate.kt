@@ -45,7 +45,7 @@ class NssaTextInputLayoutIssueDate(context: Context, attrs: AttributeSet?) : Bas
 
         // inputType stays a date variation, though tapping never opens the keyboard because the
         // picker handles input.
-        getTextInputEditText().inputType = InputType.TYPE_DATETIME_VARIATION_DATE
+        getTextInputEditText().inputType = InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE
         getTextInputEditText().isSingleLine = true
         // With focus in touch mode off, the first tap fires the click listener and opens the
         // picker instead of only taking focus.
