@@ -47,6 +47,7 @@ class SelfiePendingResultFragment :
         viewModel.resultLiveData.value = Resource(ResourceStatus.LOADING, null, null)
         // The job is kept on the view model so polling can be cancelled. The status is asked for
         // every 10 seconds.
+        viewModel.job?.cancel()
         viewModel.job = viewModel.repeatCallRepositoryMethod(
             secondsInterval = 10L,
             repositoryMethod = viewModel.pollSelfieStatus(),
