@@ -271,7 +271,7 @@ class UserRepository constructor(
                 // A successful validation always has the type SUCCESS and an empty message.
                 SuccessResult(
                     DniValidation(
-                        fullName = "${dg.user.name} ${dg.user.lastName}",
+                        fullName = "${dg.user.name.orEmpty()} ${dg.user.lastName.orEmpty()}",
                         result = DniValidation.Result(type = DniValidation.Result.Type.SUCCESS, message = "")
                     )
                 )
