@@ -53,7 +53,10 @@ public final class FragmentDniQrCodeManualInputBinding implements ViewBinding {
   @NonNull
   public static FragmentDniQrCodeManualInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_dni_qr_code_manual_input, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_dni_qr_code_manual_input, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new FragmentDniQrCodeManualInputBinding((LinearLayout) root,
         root.findViewById(R.id.documentNumberInput), root.findViewById(R.id.issueNumberInput),
         root.findViewById(R.id.genderSelector), root.findViewById(R.id.button));
