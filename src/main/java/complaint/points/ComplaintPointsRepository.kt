@@ -71,7 +71,9 @@ class ComplaintPointsRepository(
                     } catch (e: Exception) {
                         Logger2.error(e)
                     }
-                    SuccessResult(result!!)
+                    if (result != null)
+                        SuccessResult(result)
+                    else ErrorResult(EmptyError())
                 }
             }
 
