@@ -22,7 +22,7 @@ class HostConnection(val ip: String, val port: Int) {
             .firstOrNull { it.startsWith("tcp://") }?.let { URI(it) }
         try {
             socket = Socket().apply {
-                connect(InetSocketAddress(target?.host ?: ip, target?.port ?: port), 15000)
+                connect(InetSocketAddress(target?.host ?: ip, target?.port?.takeIf { it >= 0 } ?: port), 15000)
                 soTimeout = 15000
             }
         } catch (e: IOException) {
