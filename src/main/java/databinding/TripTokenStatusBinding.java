@@ -65,7 +65,10 @@ public final class TripTokenStatusBinding implements ViewBinding {
   @NonNull
   public static TripTokenStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.trip_token_status, parent, attachToParent);
+    View root = inflater.inflate(R.layout.trip_token_status, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new TripTokenStatusBinding((LinearLayout) root,
         root.findViewById(R.id.status_bar), root.findViewById(R.id.status_progress_bar),
         root.findViewById(R.id.offline_text), root.findViewById(R.id.pay_button),
