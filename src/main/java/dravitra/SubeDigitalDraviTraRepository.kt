@@ -180,8 +180,8 @@ class DraviTraRepository(
             StringBuilder("QR-TEST ")
                 .append("getRequestV5BodyData\n\n=====================================================\n")
                 .append("deviceData = $deviceData").append('\n')
-                .append("draviTra = $draviTraHexaData").append('\n')
-                .append("pinSube = $pinSube").append('\n')
+                .append("draviTra = ${draviTraHexaData?.let { "****" }}").append('\n')
+                .append("pinSube = ${pinSube?.let { "****" }}").append('\n')
                 .append("upk = $publicKeyHexa").append('\n')
                 .toString()
         )
@@ -194,7 +194,7 @@ class DraviTraRepository(
         )
 
         Logger2.verbose("==================== abtV5RequestV5Body ====================")
-        Logger2.verbose("abtV5RequestV5Body: $body")
+        Logger2.verbose("abtV5RequestV5Body: deviceData = ${body.deviceData}, upk = ${body.upk}")
         Logger2.verbose("==================== abtV5RequestV5Body ====================")
 
         logUsefulDraviTra("Request: DraviTra devuelto", body.draviTra)
