@@ -27,6 +27,9 @@ abstract class SelbeRenInteraction<CommandResultType : CardModel>(
     private val startSelbeRenInteractionLoginUseCase: SecurityLibLogin,
 ) {
 
+    // True while a read is being repeated after a successful login.
+    private var retryingAfterLogin = false
+
     /**
      * Ejecuta el comando sobre la tarjeta con el [NfcCardTransaction]
      * y devuelve el [CardResponse] obtenido.
@@ -112,7 +115,9 @@ abstract class SelbeRenInteraction<CommandResultType : CardModel>(
                 CardResponse.Status.ERROR -> SuccessResult(CommandResult.Failure.General(response.statusMessage), null)
 
                 // Se requiere inicio de sesión.
-                CardResponse.Status.LOGIN_REQUIRED -> performLogin(tagAndId)
+                CardResponse.Status.LOGIN_REQUIRED ->
+                    if (retryingAfterLogin) SuccessResult(CommandResult.Failure.NoResult(), null)
+                    else performLogin(tagAndId)
 
                 // Sin estado o sin resultado utilizable.
                 null,
@@ -127,15 +132,20 @@ abstract class SelbeRenInteraction<CommandResultType : CardModel>(
     }
 
     /**
-     * Authenticates, then on Idle reruns startLogin from the start with a new transaction and
-     * connection. This repeats as long as the card reports LOGIN_REQUIRED and login returns Idle.
+     * Authenticates, then on Idle reruns startLogin once from the start with a new transaction and
+     * connection. If the card still reports LOGIN_REQUIRED, that read ends with a failure.
      */
     private suspend fun performLogin(tagAndId: TagAndId): RepositoryResult<CommandResult<CommandResultType>> {
         val loginResponse = startSelbeRenInteractionLoginUseCase.authenticate()
         return when (loginResponse) {
             is SuccessResult -> when (val loginResult = loginResponse.value) {
                 // Inicio de sesión exitoso, intentar de nuevo la transacción.
-                is NavAction.Idle -> startLogin(tagAndId)
+                is NavAction.Idle -> try {
+                    retryingAfterLogin = true
+                    startLogin(tagAndId)
+                } finally {
+                    retryingAfterLogin = false
+                }
 
                 // Error al iniciar sesión.
                 is NavAction.NavResult -> SuccessResult(CommandResult.Failure.Login(loginResult), null)
