@@ -66,13 +66,13 @@ public final class NfcCardTransaction {
         NfcA nfc = NfcA.get(this.tag);
         CardData apduBuffer = new CardData();
         apduBuffer.sectors = new ArrayList<>();
-        // Holds the card UID in seven bytes. The copy below throws if uid is longer than 7.
+        // Holds the card UID in seven bytes: a longer uid is cut to 7, a shorter one zero-padded.
         apduBuffer.uid = new byte[7];
         apduBuffer.type = 0;
         // Pre-fills 16 slots so index-based access works for 0 through 15.
         for (int i = 0; i < 16; i++)
             apduBuffer.sectors.add(i, new SectorData());
-        System.arraycopy(this.uid, 0, apduBuffer.uid, 0, this.uid.length);
+        System.arraycopy(this.uid, 0, apduBuffer.uid, 0, Math.min(7, this.uid.length));
         try {
             nfc.connect();
         } catch (IOException e) {
