@@ -60,10 +60,9 @@ class PaymentMethodAdapter(private val listener: OnPaymentMethodListener) :
             override fun areItemsTheSame(old: PaymentMethod, new: PaymentMethod) =
                 old.handle == new.handle
 
-            // Contents also compare only handles. A changed name, color or logo under the same
-            // handle is not rebound.
-            override fun areContentsTheSame(old: PaymentMethod, new: PaymentMethod) =
-                old.handle == new.handle
+            // Contents compare every field, so a changed name, color, logo or link under the same
+            // handle is rebound.
+            override fun areContentsTheSame(old: PaymentMethod, new: PaymentMethod) = old == new
         }
     }
 }
