@@ -32,7 +32,7 @@ class PendingTransactionRepository(
 
     /**
      * Try to send a transaction to the backend.
-     * Server and network failures also count as success: the transaction is removed in those cases too.
+     * A server failure also counts as success: the transaction is removed. A network failure keeps it stored to be retried.
      * @param transaction - the transaction to send.
      * @return a boolean, indicating if it succeeded to send the transaction. A true means it should be removed, false means we failed and it stays.
      */
@@ -41,8 +41,8 @@ class PendingTransactionRepository(
         // text "null".
         val requestData = AbtTransactionBase64Data("${transaction.getBase64StringData()}")
         val result = transactionDataSource.sendPendingTransaction(requestData)
-        // ApiSuccess, server failure and network failure all remove the transaction and return
-        // true. Any other result keeps it stored and returns false.
+        // ApiSuccess and server failure remove the transaction and return true. Any other result,
+        // network failure included, keeps it stored and returns false.
         when (result) {
             is ApiSuccess -> {
                 val value: TransactionResponse? = result.value
@@ -52,8 +52,7 @@ class PendingTransactionRepository(
                 }
                 removeTransaction(transaction)
             }
-            is ApiFailure.ServerFailure,
-            is ApiFailure.NetworkFailure -> {
+            is ApiFailure.ServerFailure -> {
                 Logger2.error("Exception TrySendTransaction, transaccion borrada: $transaction ")
                 removeTransaction(transaction)
             }
