@@ -83,6 +83,7 @@ public final class PendingTransactionsDaoImpl implements PendingTransactionDao {
         return Unit.INSTANCE;
       } finally {
         database.endTransaction();
+        statement.close();
       }
     }, continuation);
   }
@@ -115,6 +116,7 @@ public final class PendingTransactionsDaoImpl implements PendingTransactionDao {
         return Unit.INSTANCE;
       } finally {
         database.endTransaction();
+        statement.close();
       }
     }, continuation);
   }
