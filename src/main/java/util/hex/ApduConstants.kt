@@ -22,7 +22,7 @@ object ApduConstants {
         fun encrypt(symmetricKey: ByteArray, data: ByteArray): ByteArray {
             val cipher: Cipher = Cipher.getInstance(IV.AES_CIPHER_ALGO)
             val iv = IvParameterSpec(IV.IV)
-            val sk: SecretKey = SecretKeySpec(symmetricKey, IV.AES_CIPHER_ALGO)
+            val sk: SecretKey = SecretKeySpec(symmetricKey, "AES")
             cipher.init(Cipher.ENCRYPT_MODE, sk, iv)
             val encrypted = cipher.doFinal(data)
             return encrypted
@@ -32,7 +32,7 @@ object ApduConstants {
             try {
                 val cipher: Cipher = Cipher.getInstance(IV.AES_CIPHER_ALGO)
                 val iv = IvParameterSpec(IV.IV)
-                val sk: SecretKey = SecretKeySpec(symmetricKey, IV.AES_CIPHER_ALGO)
+                val sk: SecretKey = SecretKeySpec(symmetricKey, "AES")
                 cipher.init(Cipher.DECRYPT_MODE, sk, iv)
                 val decrypted = cipher.doFinal(data)
                 return decrypted
