@@ -20,7 +20,7 @@ public final class PaymentCardDeleteCallable implements Callable<Unit> {
 
     // Deletes every payment card whose token id is not in the given list.
     @Override // java.util.concurrent.Callable
-    public Unit call() {
+    public Unit call() throws Exception {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM PaymentCard WHERE cardPaymentTokenId NOT IN (");
         int _inputSize = this.tokenIds.size();
@@ -46,6 +46,7 @@ public final class PaymentCardDeleteCallable implements Callable<Unit> {
             return Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
+            _stmt.close();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class SelbeRenDeleteCallable implements Callable<Unit> {
 
     // Deletes every card whose external serial number is not in the given list.
     @Override // java.util.concurrent.Callable
-    public Unit call() {
+    public Unit call() throws Exception {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM SelbeRen WHERE externalCardSerialNumber NOT IN (");
         int _inputSize = this.serialNumbers.size();
@@ -50,6 +50,7 @@ public final class SelbeRenDeleteCallable implements Callable<Unit> {
             return Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
+            _stmt.close();
         }
     }
 }
