@@ -201,6 +201,7 @@ internal class WebManager @JvmOverloads constructor(
                     val urlConnection = URL(urlString).openConnection() as HttpURLConnection
                     try {
                         urlConnection.connectTimeout = 10000
+                        urlConnection.readTimeout = 10000
                         urlConnection.connect()
                         callback(urlConnection.responseCode == HttpURLConnection.HTTP_OK)
                     } finally {
