@@ -55,7 +55,10 @@ public final class FragmentListTripsBinding implements ViewBinding {
   @NonNull
   public static FragmentListTripsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_list_trips, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_list_trips, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new FragmentListTripsBinding((LinearLayout) root, root);
   }
 }
