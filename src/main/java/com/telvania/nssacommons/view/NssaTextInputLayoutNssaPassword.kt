@@ -22,6 +22,7 @@ class NssaTextInputLayoutNssaPassword(context: Context, attrs: AttributeSet?) :
         // Index 0 is checked before index 1 in the when below, so if both are true, index 0 wins.
         val isGuide = a.getBoolean(1, false)
         val remoteMessageHint = a.getBoolean(0, false)
+        a.recycle()
         hint = when {
             remoteMessageHint -> resources.getString(R.string.reg_hint_wrong_password)
             isGuide -> {
