@@ -104,8 +104,9 @@ class LastMovementAdapter : ListAdapter<LastMovementResponse, LastMovementAdapte
             updateExpandState(binding, holder, movement)
 
             // For charge rows, the title becomes the transaction description and the chevron is
-            // hidden but keeps its space. No toggle listener is set on this path.
+            // hidden but keeps its space. A toggle listener from an earlier bind is cleared.
             if (movement.charge == true) {
+                binding.headerLayout.setOnClickListener(null)
                 dateDisplay.setText(movement.transactionDescription)
                 binding.detailContainer.setVisibility(View.GONE)
                 bottomLine.setVisibility(View.INVISIBLE)
