@@ -44,6 +44,7 @@ class ScreenshotShareListener(@JvmField val target: BaseBindingFragment<*>, @Jvm
                     fOut.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return
                 }
                 val imagePath = File(fragment.requireActivity().cacheDir, "images")
                 val newFile = File(imagePath, "image.png")
