@@ -25,11 +25,10 @@ class Notifications(private val context: Context) {
         val requestCode = message.data.identifyFeature.hashCode()
         val pendingIntent = PendingIntent.getActivity(context, requestCode, notificationIntent, flags)
 
-        // A missing notification or body reaches the user as the text "null".
         uiTools.showNotification(
             context = context,
             moduleTag = ModuleTag.APP_MESSAGE,
-            message = message.notification?.body.toString(),
+            message = message.notification?.body ?: "",
             drawPush = true,
             pendingIntent = pendingIntent
         )
