@@ -157,6 +157,16 @@ class PaymentSdkTest {
     }
 
     @Test
+    fun aPaymentAlreadyRunningCannotBeCancelledAndItsFormStays() {
+        val activity = process(formToken(150000))
+        Lyra.engineHandler!!.currentState = EngineHandler.CurrentState.PAYMENT_RUNNING
+        Lyra.cancelProcess()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(LyraMobException.ErrorType.PAYMENT_CANNOT_BE_CANCELLED.errorCode), errors.map { it.errorCode })
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("PaymentDialogFragment") != null)
+    }
+
+    @Test
     fun aFormTokenWhoseContentWasAlteredIsRefusedAndNoFormOpens() {
         val (version, content, checksum) = formToken(150000).split('.')
         val altered = content.dropLast(2) + if (content.endsWith("AA")) "BB" else "AA"

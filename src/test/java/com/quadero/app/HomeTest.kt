@@ -60,15 +60,21 @@ class HomeTest {
     /** Ana, set up with a card, signs in; her home once the server's answers are shown. */
     private fun home(benefitPendingOnCard: Boolean = false): MainActivity = homeShown(benefitPendingOnCard).get()
 
-    private fun homeShown(benefitPendingOnCard: Boolean = false): ActivityController<MainActivity> {
+    private fun homeShown(benefitPendingOnCard: Boolean = false, balance: String = "1500.50", shown: String = "$ 1.500,50"): ActivityController<MainActivity> {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
-        server.addCard(ANA, CARD, "1500.50".toBigDecimal())
+        server.addCard(ANA, CARD, balance.toBigDecimal())
         server.addBenefit(ANA, "A", "Nacional", true, benefitPendingOnCard)
         AppInfo(AppDatabase(app)).tutorialShown = true
         val main = start.home(ANA, PASSWORD)
-        await("the card's balance") { "$ 1.500,50" in texts(main.get().window.decorView) }
+        await("the card's balance") { shown in texts(main.get().window.decorView) }
         return main
+    }
+
+    /** 12.34 is 1233.99… cents in floating point: the balance is shown to the cent. */
+    @Test
+    fun aBalanceWithCentsIsShownToTheCent() {
+        homeShown(balance = "12.34", shown = "$ 12,34")
     }
 
     @Test

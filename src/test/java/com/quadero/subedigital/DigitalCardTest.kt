@@ -12,6 +12,7 @@ import androidx.navigation.findNavController
 import app.livedata.ErrorResult
 import app.storage2.AppDatabase
 import app.storage2.UserDatabase
+import app.travel.TripNotifier
 import com.quadero.app.MainActivity
 import com.quadero.app.R
 import com.quadero.app.SubeApp
@@ -148,6 +149,14 @@ class DigitalCardTest {
         val dialog = main.fragmentTagged("ManualUpdateDialog") as DialogFragment
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("a new token") { UserDatabase(app).preferences.getString("USER_PUBLIC_KEY_VALUE_KEY", null) != key }
+    }
+
+    /** The time left names its largest whole unit, also when that is exactly one: an hour, a day, a week. */
+    @Test
+    fun aTimeLeftOfExactlyOneUnitNamesThatUnit() {
+        assertEquals("más de 1 hora", TripNotifier.formatRemainingTime(3600))
+        assertEquals("más de 1 día", TripNotifier.formatRemainingTime(86400))
+        assertEquals("más de 1 semana", TripNotifier.formatRemainingTime(604800))
     }
 
     /** On a tall screen: the tab's rows below the card and the search are all laid out. */

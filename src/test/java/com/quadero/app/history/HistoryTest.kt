@@ -7,11 +7,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.core.formatRelativeDate
 import app.storage2.AppDatabase
 import com.quadero.app.MainActivity
 import com.quadero.app.R
 import com.quadero.app.SubeApp
 import com.quadero.app.common.data.AppInfo
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +55,14 @@ class HistoryTest {
         main.tap(R.id.see_more_text_view)
         await("the history") { main.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 }
         return main
+    }
+
+    /** A row's date: today's and yesterday's are named by the day, whatever their time. */
+    @Test
+    fun datesOfTodayAndYesterdayAreNamedByTheDay() {
+        val day = SimpleDateFormat("yyyy-MM-dd")
+        assertEquals("Hoy 10:15", "${day.format(Date())}T10:15:00".formatRelativeDate())
+        assertEquals("Ayer 23:59", "${day.format(Date(System.currentTimeMillis() - 86400000L))}T23:59:30".formatRelativeDate())
     }
 
     @Test
