@@ -4,25 +4,25 @@ import com.quadero.subecommons.data.BenefitStatus
 
 /**
  * What one card tile of the home's card list shows, built by SubeCardsAccessorView from the
- * physical and the digital card status. isSuccess is the flag of the status it comes from: true
+ * physical and the digital card status. isLoading is the flag of the status it comes from: true
  * while that status is being fetched again, so the tile shows itself loading.
  */
 sealed class SubeCardStatus {
 
     sealed class PhysicalSelbeRenStatus : SubeCardStatus() {
-        data class Unknown(var isSuccess: Boolean = false) : PhysicalSelbeRenStatus()
+        data class Unknown(var isLoading: Boolean = false) : PhysicalSelbeRenStatus()
 
         /** The account is being updated (the server's push is pending). */
         object UpdatingAccount : PhysicalSelbeRenStatus()
 
         data class NoCard(
             val onClickListener: () -> Unit,
-            val isSuccess: Boolean,
+            val isLoading: Boolean,
         ) : PhysicalSelbeRenStatus()
 
         /** balance is in cents; onClick gets the card number. */
         data class WithCard(
-            val isSuccess: Boolean,
+            val isLoading: Boolean,
             val cardNumber: String,
             val balance: Int?,
             val benefitStatus: BenefitStatus,
@@ -33,7 +33,7 @@ sealed class SubeCardStatus {
     sealed class DigitalSelbeRenStatus : SubeCardStatus() {
         data class Unknown(
             val onClickListener: () -> Unit,
-            val isSuccess: Boolean,
+            val isLoading: Boolean,
         ) : DigitalSelbeRenStatus()
 
         /** No usable digital card; message is the server's status text. */
@@ -43,14 +43,14 @@ sealed class SubeCardStatus {
             class NoCard(
                 message: String,
                 val onClickListener: () -> Unit,
-                val isSuccess: Boolean,
+                val isLoading: Boolean,
             ) : WithoutCard(message)
 
             class RegistrationInProgress(message: String) : WithoutCard(message)
         }
 
         data class WithCard(
-            val isSuccess: Boolean,
+            val isLoading: Boolean,
             val cardNumber: String,
             val balance: Int,
             val benefitStatus: BenefitStatus,
@@ -59,7 +59,7 @@ sealed class SubeCardStatus {
 
         /** A disabled card, or one in use on another device; onClick is the action for it. */
         data class Disabled(
-            val isSuccess: Boolean,
+            val isLoading: Boolean,
             val cardNumber: String,
             val balance: Int,
             val benefitStatus: BenefitStatus,

@@ -27,7 +27,7 @@ class StartingServiceDialog : DialogFragment() {
         dialog.setCancelable(false)
 
         digitalPreferencesViewModel.subeDigitalData.observe(this) { resource ->
-            if (!resource.isSuccess) {
+            if (!resource.isLoading) {
                 // The service is only started when the card state is known and available
                 when (resource.value) {
                     is SubeDigitalData.KnownState.CardDataNotAvailable.Unavailable,

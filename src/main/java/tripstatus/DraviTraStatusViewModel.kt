@@ -29,7 +29,7 @@ class DraviTraStatusViewModel(
         viewModelScope.launch {
             // Each emission becomes either a loading or a success resource
             getUpdatableDigitalSubeStatusFlowUseCase.statusFlow.collect { result ->
-                status.value = if (result.isSuccess) {
+                status.value = if (result.isLoading) {
                     NssaResource.Factory.loading()
                 } else {
                     // Non-loading results are always reported as success, with no message.

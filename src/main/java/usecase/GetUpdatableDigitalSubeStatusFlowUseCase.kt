@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.map
  */
 class GetUpdatableDigitalSubeStatusFlowUseCase(subeDigitalDataRepository: DraviTraRepository) {
     val statusFlow = subeDigitalDataRepository.tokenResultFlow.map {
-        ValueResult(DigitalCardState.DigitalCardStateMapper.fromDigitalData(it.value), it.isSuccess)
+        ValueResult(DigitalCardState.DigitalCardStateMapper.fromDigitalData(it.value), it.isLoading)
     }
 }

@@ -30,9 +30,9 @@ class StateFlowHolder(subeDigitalDataRepository: DraviTraRepository) {
         class MappingCollector(private val collector: FlowCollector<ApiResult<DigitalState>>) :
             FlowCollector<ApiResult<SubeDigitalData>> {
             override suspend fun emit(value: ApiResult<SubeDigitalData>) {
-                // isSuccess is passed through unchanged; only the value is mapped to a
+                // isLoading is passed through unchanged; only the value is mapped to a
                 // DigitalState.
-                collector.emit(ApiResult(DigitalState.fromSubeData(value.value), value.isSuccess))
+                collector.emit(ApiResult(DigitalState.fromSubeData(value.value), value.isLoading))
             }
         }
     }

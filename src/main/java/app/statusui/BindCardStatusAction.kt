@@ -11,7 +11,7 @@ import cardstatus.SubeCardStatus.DigitalSelbeRenStatus
 class BindCardStatusAction(private val fragment: MainFragment): (ApiResult<DigitalState>)-> Unit {
     override fun invoke(value: ApiResult<DigitalState>) {
         fragment.binding.also { b->
-            val cachedMessage = value.isSuccess
+            val isLoading = value.isLoading
             val ds = value.value
             // Swiping is allowed only for usable or disabled cards, never for unknown or error
             // states.
@@ -19,19 +19,19 @@ class BindCardStatusAction(private val fragment: MainFragment): (ApiResult<Digit
             // There is no else branch, so each new DigitalState subtype needs its own mapping
             // here.
             val dvs = when(ds){
-                is DigitalState.UnknownState -> DigitalSelbeRenStatus.Unknown(onClickListener = NoOpAction, isSuccess = cachedMessage)
+                is DigitalState.UnknownState -> DigitalSelbeRenStatus.Unknown(onClickListener = NoOpAction, isLoading = isLoading)
                 is DigitalState.ErrorState.UnavailableState->  DigitalSelbeRenStatus.WithoutCard.Unavailable(ds.message)
-                is DigitalState.ErrorState.NoCardState-> DigitalSelbeRenStatus.WithoutCard.NoCard(message = ds.message, onClickListener = NoOpAction2, isSuccess = cachedMessage)
+                is DigitalState.ErrorState.NoCardState-> DigitalSelbeRenStatus.WithoutCard.NoCard(message = ds.message, onClickListener = NoOpAction2, isLoading = isLoading)
                 is DigitalState.ErrorState.RegistrationInProgressState ->  DigitalSelbeRenStatus.WithoutCard.RegistrationInProgress(ds.message)
                 is DigitalState.CardState.UsableCardState -> DigitalSelbeRenStatus.WithCard(
-                    isSuccess = cachedMessage,
+                    isLoading = isLoading,
                     cardNumber = ds.cardNumber,
                     balance = ds.balance,
                     benefitStatus = ds.status,
                     onClick = NoOpAction3
                 )
                 is DigitalState.CardState.DisabledCardState-> DigitalSelbeRenStatus.Disabled(
-                    isSuccess = cachedMessage,
+                    isLoading = isLoading,
                     cardNumber = ds.cardNumber,
                     balance = ds.balance,
                     benefitStatus = ds.status,

@@ -1,6 +1,6 @@
 package app.storage2
 
 /**
- * Pairs a value with a flag; the value is present even when isSuccess is false.
+ * Pairs a value with a flag that is true while a newer value is being fetched.
  */
-class ValueResult<T>(@JvmField val value: T, @JvmField val isSuccess: Boolean)
+class ValueResult<T>(@JvmField val value: T, @JvmField val isLoading: Boolean)

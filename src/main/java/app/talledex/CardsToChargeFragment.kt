@@ -172,7 +172,7 @@ class CardsToChargeFragment :
         }
 
         viewModel.subeDigitalData.observe(viewLifecycleOwner) { resource ->
-            if (!resource.isSuccess) {
+            if (!resource.isLoading) {
                 val subeDigitalData = resource.value
 
                 // Only Usable or NoCredit digital cards are listed, and only once until onStop

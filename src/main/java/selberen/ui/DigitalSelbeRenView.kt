@@ -55,13 +55,13 @@ open class DigitalSelbeRenView(
         when (status) {
             is DigitalSelbeRenStatus.Unknown -> showUnknownMessage(
                 actionOnClick = { status.onClickListener() },
-                loading = status.isSuccess,
+                loading = status.isLoading,
             )
 
             is DigitalSelbeRenStatus.WithoutCard.NoCard -> showMessage(
                 message = status.message,
                 actionOnClick = { status.onClickListener() },
-                loading = status.isSuccess,
+                loading = status.isLoading,
             )
 
             is DigitalSelbeRenStatus.WithoutCard.Unavailable -> showMessage(
@@ -78,7 +78,7 @@ open class DigitalSelbeRenView(
 
             is DigitalSelbeRenStatus.Disabled -> bindActionableCard(
                 actionOnClick = { status.onClick() },
-                loading = status.isSuccess,
+                loading = status.isLoading,
                 cardNumber = status.cardNumber,
                 balance = status.balance,
                 benefitStatus = status.benefitStatus,
@@ -87,7 +87,7 @@ open class DigitalSelbeRenView(
             is DigitalSelbeRenStatus.WithCard -> bindCard(
                 actionable = false,
                 onClick = { status.onClick() },
-                loading = status.isSuccess,
+                loading = status.isLoading,
                 cardNumber = status.cardNumber,
                 balance = status.balance,
                 benefitStatus = status.benefitStatus,

@@ -63,13 +63,13 @@ open class PhysicalSelbeRenView(
         when (status) {
             is PhysicalSelbeRenStatus.Unknown -> showUnknownMessage(
                 actionOnClick = PhysicalNoOpAction,
-                loading = status.isSuccess,
+                loading = status.isLoading,
             )
 
             is PhysicalSelbeRenStatus.NoCard -> showMessage(
                 message = context.getString(getNoCardMessageId()),
                 actionOnClick = { status.onClickListener() },
-                loading = status.isSuccess,
+                loading = status.isLoading,
             )
 
             is PhysicalSelbeRenStatus.UpdatingAccount -> showUnknownMessage(
@@ -79,7 +79,7 @@ open class PhysicalSelbeRenView(
 
             is PhysicalSelbeRenStatus.WithCard -> bindActionableCard(
                 actionOnClick = { status.onClick(status.cardNumber) },
-                loading = status.isSuccess,
+                loading = status.isLoading,
                 cardNumber = status.cardNumber,
                 balance = status.balance,
                 benefitStatus = status.benefitStatus,

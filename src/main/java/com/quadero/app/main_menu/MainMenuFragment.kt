@@ -257,7 +257,7 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(Fragment
             .updatableDigitalSelbeRenFullStatus?.let {
                 // Navigates only when the digital status update did not succeed and its last known
                 // value is AlreadyInUseState. A null digital status counts as no navigation.
-                !it.isSuccess
+                !it.isLoading
                         && it.value?.digitalSubeStatus is
                         DigitalCardState.MessageState.BlockedState.AlreadyInUseState
             } ?: false

@@ -83,7 +83,7 @@ class MainMenuViewModel(
             ) { physicalSelbeRenStatus, isUpdating ->
                 ApiResult(
                     value = physicalSelbeRenStatus,
-                    isSuccess = isUpdating
+                    isLoading = isUpdating
                 )
             }
         val updatableDigitalSelbeRenFullStatusFlow = getDigitalSelbeRenFullStatusUseCase

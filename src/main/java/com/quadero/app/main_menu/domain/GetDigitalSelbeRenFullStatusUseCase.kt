@@ -24,7 +24,7 @@ class GetDigitalSelbeRenFullStatusUseCase(
                 cardStatus = DigitalState.fromSubeData(it.value),
                 digitalSubeStatus = DigitalCardState.DigitalCardStateMapper.fromDigitalData(it.value)
             ),
-            isSuccess = it.isSuccess
+            isLoading = it.isLoading
         )
     }.combine(sbSocialBenefitsRepository.atsStatusFlow) { local, remote ->
         // Applies the benefit status reported for the digital card, if any

@@ -102,7 +102,7 @@ class DigitalPreferencesFragment : BaseDigitalPreferencesFragment() {
         viewModel.subeDigitalData.observe(viewLifecycleOwner) { result ->
 
             // Solo se habilita cuando los datos de la tarjeta son conocidos y están disponibles
-            val isEnabled = !result.isSuccess &&
+            val isEnabled = !result.isLoading &&
                 result.value !is SubeDigitalData.KnownState.CardDataNotAvailable.Unavailable &&
                 result.value !is SubeDigitalData.Unknown
 

@@ -131,41 +131,41 @@ private lateinit var onNoPhysicalClick: () -> Unit
   }
 
   private fun setCardsList(bothSubeCardsFullStatus: BothSubeCardsFullStatus) {
-    // isSuccess is copied to a local because inside apply the name would resolve to the new
+    // isLoading is copied to a local because inside apply the name would resolve to the new
     // status's own property.
     physicalSelbeRenViewStatus = with (bothSubeCardsFullStatus.updatablePhysicalSelbeRenStatus) {
-      val isSuccess = isSuccess
+      val isLoading = isLoading
       when (val selbeRenStatus = value) {
         is PhysicalSelbeRenStatus.Unknown ->
-          SubeCardStatus.PhysicalSelbeRenStatus.Unknown().apply { this.isSuccess = isSuccess  }
+          SubeCardStatus.PhysicalSelbeRenStatus.Unknown().apply { this.isLoading = isLoading  }
         is PhysicalSelbeRenStatus.UpdatingAccount -> SubeCardStatus.PhysicalSelbeRenStatus.UpdatingAccount
         is PhysicalSelbeRenStatus.NoCard ->
-          SubeCardStatus.PhysicalSelbeRenStatus.NoCard(onClickListener = onNoPhysicalClick, isSuccess = isSuccess)
+          SubeCardStatus.PhysicalSelbeRenStatus.NoCard(onClickListener = onNoPhysicalClick, isLoading = isLoading)
         is PhysicalSelbeRenStatus.WithCard ->
-          SubeCardStatus.PhysicalSelbeRenStatus.WithCard(isSuccess, selbeRenStatus.cardNumber,
+          SubeCardStatus.PhysicalSelbeRenStatus.WithCard(isLoading, selbeRenStatus.cardNumber,
             selbeRenStatus.balance?.amount, selbeRenStatus.benefitStatus, onWithPhysicalClick)
       }
     }
 
     // A null digital part yields a null digital status, which is passed on to the list.
     digitalSelbeRenViewStatus = bothSubeCardsFullStatus.updatableDigitalSelbeRenFullStatus?.run {
-      val isSuccess = isSuccess
+      val isLoading = isLoading
       // InUseCardState is a subtype of DisabledCardState, so its branch must come first; if the
       // order is swapped, in-use cards get onWithDigitalClick instead of onAlreadyInUseClick.
       when (val digitalSelbeRenStatus = value.cardStatus) {
         is UnknownState ->
           SubeCardStatus.DigitalSelbeRenStatus.Unknown(onClickListener = onDigitalUnknownClick,
-            isSuccess = isSuccess)
+            isLoading = isLoading)
         is UnavailableState ->
           SubeCardStatus.DigitalSelbeRenStatus.WithoutCard.Unavailable(digitalSelbeRenStatus.message)
         is NoCardState ->
           SubeCardStatus.DigitalSelbeRenStatus.WithoutCard.NoCard(digitalSelbeRenStatus.message,
-            onClickListener = onNoDigitalClick, isSuccess = isSuccess)
+            onClickListener = onNoDigitalClick, isLoading = isLoading)
         is RegistrationInProgressState ->
           SubeCardStatus.DigitalSelbeRenStatus.WithoutCard.RegistrationInProgress(digitalSelbeRenStatus.message)
         is UsableCardState ->
           SubeCardStatus.DigitalSelbeRenStatus.WithCard(
-            isSuccess,
+            isLoading,
             digitalSelbeRenStatus.cardNumber,
             digitalSelbeRenStatus.balance,
             digitalSelbeRenStatus.status,
@@ -173,13 +173,13 @@ private lateinit var onNoPhysicalClick: () -> Unit
           )
         is InUseCardState ->
           SubeCardStatus.DigitalSelbeRenStatus.Disabled(
-            isSuccess,
+            isLoading,
             digitalSelbeRenStatus.cardNumber,
             digitalSelbeRenStatus.balance,
             digitalSelbeRenStatus.status,
             onAlreadyInUseClick)
         is DisabledCardState ->
-          SubeCardStatus.DigitalSelbeRenStatus.Disabled(isSuccess, digitalSelbeRenStatus.cardNumber,
+          SubeCardStatus.DigitalSelbeRenStatus.Disabled(isLoading, digitalSelbeRenStatus.cardNumber,
             digitalSelbeRenStatus.balance, digitalSelbeRenStatus.status, onWithDigitalClick)
       }
     }
