@@ -1,6 +1,6 @@
 package apdu
 
 /**
- * Pairs a success flag with the raw response bytes.
+ * Pairs an error flag with the raw response bytes.
  */
-class ApduResponse(val success: Boolean, val response: ByteArray)
+class ApduResponse(val isError: Boolean, val response: ByteArray)

@@ -180,7 +180,7 @@ class TripPaymentProcessor(
             var responseForLog = ""
             val tripService = processor.tripPaymentService
 
-            return when (response.success) {
+            return when (response.isError) {
                 true -> {
                     // Loguear la respuesta
                     processor.state = ServiceABTState.STATE_ERROR
