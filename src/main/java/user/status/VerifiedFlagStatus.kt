@@ -1,7 +1,7 @@
 package user.status
 
 /**
- * Returned for any status other than REQUIRES_VERIFY_EMAIL or NONE; verified is set from
+ * Returned for any status other than REQUIRES_VERIFY_EMAIL or NONE, with the user's
  * onboardingInProgress.
  */
-class VerifiedFlagStatus(val verified: Boolean) : ResolvedStatus()
+class VerifiedFlagStatus(val onboardingInProgress: Boolean) : ResolvedStatus()

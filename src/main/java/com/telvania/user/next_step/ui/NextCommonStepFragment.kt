@@ -44,7 +44,7 @@ class NextCommonStepFragment : BaseHiltNextStepFragment<UserStatus>() {
             }
 
             is VerifiedFlagStatus -> {
-                val isPendingToVerify = userStatus.verified
+                val isPendingToVerify = userStatus.onboardingInProgress
 
                 findNavController().navigate(
                     if (isPendingToVerify)
