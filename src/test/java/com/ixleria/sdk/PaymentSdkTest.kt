@@ -45,7 +45,7 @@ import start.texts
 import stubs.server.StandInServer
 
 /**
- * Issue 14, the payment SDK behind its key check: the app's placeholder keys are refused by Lyra.initialize, so
+ * The payment SDK behind its key check: the app's placeholder keys are refused by Lyra.initialize, so
  * these tests begin at what Lyra.process hands on to, EngineHandler.process, with a form token that the stand-in
  * payment platform issued.
  */

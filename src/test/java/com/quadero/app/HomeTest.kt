@@ -44,7 +44,7 @@ import start.texts
 import stubs.device.StandInRemoteConfig
 import stubs.server.StandInServer
 
-/** Issue 5, the home: MainActivity's shell and the home screen of a signed-in user, against the stand-in server. */
+/** The home: MainActivity's shell and the home screen of a signed-in user, against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
 class HomeTest {
 

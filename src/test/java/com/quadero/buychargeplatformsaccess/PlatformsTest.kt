@@ -33,7 +33,7 @@ import start.tapText
 import start.texts
 import stubs.server.StandInServer
 
-/** Issue 15 job 7, the payment platforms tab, through the app's wiring with the Realtime Database stand-in's platforms. */
+/** The payment platforms tab, through the app's wiring with the Realtime Database stand-in's platforms. */
 @RunWith(DeviceTestRunner::class)
 class PlatformsTest {
 

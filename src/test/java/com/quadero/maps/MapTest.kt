@@ -34,7 +34,7 @@ import stubs.device.StandInLocation
 import stubs.device.StandInMap
 import stubs.server.StandInServer
 
-/** Issue 16: the map of points from the home's "Puntos" and reporting a faulty point, through the app's wiring, the map and location stand-ins. */
+/** The map of points from the home's "Puntos" and reporting a faulty point, through the app's wiring, the map and location stand-ins. */
 @RunWith(DeviceTestRunner::class)
 class MapTest {
 

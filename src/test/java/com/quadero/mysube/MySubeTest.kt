@@ -36,7 +36,7 @@ import start.tapText
 import start.texts
 import stubs.server.StandInServer
 
-/** Issue 13, My card and the card's deletion, through the app's wiring against the stand-in server. */
+/** My card and the card's deletion, through the app's wiring against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
 class MySubeTest {
 

@@ -29,7 +29,7 @@ import start.tapText
 import start.texts
 import stubs.server.StandInServer
 
-/** Issue 20, the account status: the next SUBE step and the cards' sign-up and allocation, against the stand-in server. */
+/** The account status: the next SUBE step and the cards' sign-up and allocation, against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
 class AccountStatusTest {
 

@@ -42,7 +42,7 @@ import start.texts
 import stubs.server.StandInServer
 import timber.log.Timber
 
-/** Issue 15, the top-up, through the app's wiring against the stand-in server. */
+/** The top-up, through the app's wiring against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the swipe draws the list's rows as it goes
 class TopUpTest {

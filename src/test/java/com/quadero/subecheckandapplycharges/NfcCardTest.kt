@@ -26,7 +26,7 @@ import stubs.device.StandInCard
 import stubs.device.StandInPlayStore
 import stubs.server.StandInServer
 
-/** Issue 17: a SUBE card held to the phone on the NFC hub, through the app's wiring, the card host and the card stand-ins. */
+/** A SUBE card held to the phone on the NFC hub, through the app's wiring, the card host and the card stand-ins. */
 @RunWith(DeviceTestRunner::class)
 class NfcCardTest {
 

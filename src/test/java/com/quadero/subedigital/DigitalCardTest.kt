@@ -47,7 +47,7 @@ import start.tapText
 import start.texts
 import stubs.server.StandInServer
 
-/** Issue 18, the digital card, through the app's wiring against the stand-in server. */
+/** The digital card, through the app's wiring against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
 class DigitalCardTest {
 

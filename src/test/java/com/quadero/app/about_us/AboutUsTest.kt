@@ -22,7 +22,7 @@ import start.tapCompose
 import start.text
 import stubs.server.StandInServer
 
-/** Issue 11, About us (Compose), through the app's wiring against the stand-in server. */
+/** About us (Compose), through the app's wiring against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
 class AboutUsTest {
 

@@ -30,7 +30,7 @@ import start.text
 import start.texts
 import stubs.server.StandInServer
 
-/** Issue 11, the activity history, through the app's wiring against the stand-in server. */
+/** The activity history, through the app's wiring against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HistoryTest {

@@ -24,7 +24,7 @@ import start.texts
 import stubs.device.StandInLocation
 import stubs.server.StandInServer
 
-/** Issue 11 jobs 4-5: the digital card's pilot-zone check, its welcome and terms, from the home's digital card. */
+/** The digital card's pilot-zone check, its welcome and terms, from the home's digital card. */
 @RunWith(DeviceTestRunner::class)
 class PilotTest {
 

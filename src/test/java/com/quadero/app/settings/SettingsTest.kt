@@ -47,7 +47,7 @@ import start.tapText
 import start.texts
 import stubs.server.StandInServer
 
-/** Issue 12, the settings, through the app's wiring against the stand-in server. */
+/** The settings, through the app's wiring against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
 class SettingsTest {
 

@@ -37,7 +37,7 @@ import stubs.device.StandInValidator
 import stubs.server.StandInServer
 import trips.TripsModule
 
-/** Issue 18 job 6, the digital card's status service, and its 10-second checks, through the app's wiring. */
+/** The digital card's status service, and its 10-second checks, through the app's wiring. */
 @RunWith(DeviceTestRunner::class)
 class SubeDigitalServiceTest {
 

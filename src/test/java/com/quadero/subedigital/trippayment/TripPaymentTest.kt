@@ -30,7 +30,7 @@ import start.texts
 import stubs.device.StandInValidator
 import stubs.server.StandInServer
 
-/** Issue 19, paying a trip at a validator with the phone (card emulation), through the app's wiring. */
+/** Paying a trip at a validator with the phone (card emulation), through the app's wiring. */
 @RunWith(DeviceTestRunner::class)
 class TripPaymentTest {
 

@@ -15,7 +15,7 @@ import start.DeviceTestRunner
 import stubs.server.StandInServer
 
 /**
- * Issue 21 job 1, the customer-support chat: the screens that open it (the benefit transfer's error, the older
+ * The customer-support chat: the screens that open it (the benefit transfer's error, the older
  * card-interaction error screens) are not reached by the app, so it is hosted in the home.
  */
 @RunWith(DeviceTestRunner::class)

@@ -37,7 +37,7 @@ import start.texts
 import stubs.server.StandInServer
 import java.util.concurrent.TimeUnit
 
-/** Issue 10, the onboarding steps after sign-in, through the app's wiring against the stand-in server. */
+/** The onboarding steps after sign-in, through the app's wiring against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {

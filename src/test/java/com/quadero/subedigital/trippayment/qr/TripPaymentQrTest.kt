@@ -38,7 +38,7 @@ import start.tapText
 import start.texts
 import stubs.server.StandInServer
 
-/** Issue 19, the trip's QR and the payment's instructions, from the digital card's status tab. */
+/** The trip's QR and the payment's instructions, from the digital card's status tab. */
 @RunWith(DeviceTestRunner::class)
 class TripPaymentQrTest {
 

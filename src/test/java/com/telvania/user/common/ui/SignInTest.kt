@@ -45,7 +45,7 @@ import start.text
 import stubs.server.StandInServer
 import user.status.VerifiedFlagStatus
 
-/** Issue 4, sign-in and account: the pre-main screens through the app's wiring, against the stand-in server. */
+/** Sign-in and account: the pre-main screens through the app's wiring, against the stand-in server. */
 @RunWith(DeviceTestRunner::class)
 class SignInTest {
 
