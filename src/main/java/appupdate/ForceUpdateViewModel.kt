@@ -1,6 +1,6 @@
 package appupdate
 
-import androidx.lifecycle.MutableLiveData as E_2
+import androidx.lifecycle.MutableLiveData
 import app.logging.Logger2 as Logger
 import app.updateversion.UpdateVersionAppRepository
 import session.UserContext
@@ -10,7 +10,7 @@ class ForceUpdateViewModel internal constructor(
     val updateVersionAppRepository: UpdateVersionAppRepository
 ) : BaseAuthViewModel() {
 
-    val forceUpdateLiveData = E_2<MandatoryUpdateResult>()
+    val forceUpdateLiveData = MutableLiveData<MandatoryUpdateResult>()
 
     /**
      * Read by UpdateCheckActivity to decide whether to open PremainActivity.

@@ -1,15 +1,15 @@
 package payment
 
-import retrofit2.Response as L_2
+import retrofit2.Response
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.DELETE as b_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.Headers as k_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.PUT as p_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import com.quadero.subecharge.api.mobile_exchange.model.ChargeSelbeRenResponse
 import com.quadero.subecharge.api.mobile_exchange.model.CreateTokenRequest
@@ -35,67 +35,67 @@ interface PaymentApi {
     //region Endpoints
 
     //GET ACTIVITIES
-    @f_2("v1/activities")
+    @GET("v1/activities")
     suspend fun getActivities(
-        @t_2("registryQty") registryQty: Int?,
-        @t_2("sinceDate") sinceDate: String?
-    ): L_2<GetActivitiesResponse>
+        @Query("registryQty") registryQty: Int?,
+        @Query("sinceDate") sinceDate: String?
+    ): Response<GetActivitiesResponse>
 
     //GET AN ACTIVITY BY ID
-    @f_2("v1/activities/{activityId}")
+    @GET("v1/activities/{activityId}")
     suspend fun getActivity(
-        @s_2("activityId") activityId: Long
-    ): L_2<GetActivityResponse>
+        @Path("activityId") activityId: Long
+    ): Response<GetActivityResponse>
 
     //GET ALL SUBE CARDS
-    @f_2("v1/sube/cards")
+    @GET("v1/sube/cards")
     suspend fun getSubeCards(
-    ): L_2<List<SelbeRen>>
+    ): Response<List<SelbeRen>>
 
     //SAVE SUBE CARD (ADD A NEW SUBE CARD)
-    @k_2("Accept:application/json", "Content-Type:application/json;")
-    @o_2("v1/sube/cards")
+    @Headers("Accept:application/json", "Content-Type:application/json;")
+    @POST("v1/sube/cards")
     suspend fun saveSelbeRen(
-        @a_2 request: SaveCardRequest
-    ): L_2<ResponseBody>
+        @Body request: SaveCardRequest
+    ): Response<ResponseBody>
 
     //UPDATE SUBE CARD
-    @k_2("Accept:application/json", "Content-Type:application/json;")
-    @p_2("v1/sube/cards")
+    @Headers("Accept:application/json", "Content-Type:application/json;")
+    @PUT("v1/sube/cards")
     suspend fun updateSelbeRen(
-        @a_2 request: SaveCardRequest
-    ): L_2<ResponseBody>
+        @Body request: SaveCardRequest
+    ): Response<ResponseBody>
 
     //DELETE SUBE CARD
-    @b_2("v1/sube/cards/{externalCardSerialNumber}")
+    @DELETE("v1/sube/cards/{externalCardSerialNumber}")
     suspend fun deleteSelbeRen(
-        @s_2("externalCardSerialNumber") externalCardSerialNumber: String,
-    ): L_2<ResponseBody>
+        @Path("externalCardSerialNumber") externalCardSerialNumber: String,
+    ): Response<ResponseBody>
 
     //CHARGE SUBE CARD
-    @k_2("Accept:application/json", "Content-Type:application/json;")
-    @o_2("v1/sube/charge")
+    @Headers("Accept:application/json", "Content-Type:application/json;")
+    @POST("v1/sube/charge")
     suspend fun chargeSelbeRen(
-        @a_2 request: RechargeRequest
-    ): L_2<ChargeSelbeRenResponse>
+        @Body request: RechargeRequest
+    ): Response<ChargeSelbeRenResponse>
 
     //CREATE PAYMENT TOKEN
-    @k_2("Accept:application/json", "Content-Type:application/json;")
-    @o_2("v1/payment/cards")
+    @Headers("Accept:application/json", "Content-Type:application/json;")
+    @POST("v1/payment/cards")
     suspend fun createToken(
-        @a_2 request: CreateTokenRequest
-    ): L_2<CreateTokenResponse>
+        @Body request: CreateTokenRequest
+    ): Response<CreateTokenResponse>
 
     //GET PAYMENT CARDS
-    @f_2("v1/payment/cards")
+    @GET("v1/payment/cards")
     suspend fun getPaymentCards(
-    ): L_2<List<PaymentCard>>
+    ): Response<List<PaymentCard>>
 
     //DELETE A PAYMENT CARD
-    @b_2("v1/payment/cards/{cardPaymentTokenId}")
+    @DELETE("v1/payment/cards/{cardPaymentTokenId}")
     suspend fun deletePaymentCard(
-        @s_2("cardPaymentTokenId") cardPaymentTokenId: Long,
-    ): L_2<ResponseBody>
+        @Path("cardPaymentTokenId") cardPaymentTokenId: Long,
+    ): Response<ResponseBody>
 
     //endregion
 }

@@ -1,6 +1,6 @@
 package com.ixleria.sdk.client
 
-import com.google.android.gms.wallet.PaymentData as m_2
+import com.google.android.gms.wallet.PaymentData
 
 import android.os.Build
 
@@ -354,7 +354,7 @@ class VADClient: AbstractClient {
      * The payload type is always sent as "GOOGLEPAY". The server response is forwarded to the
      * callback unparsed.
      */
-    fun getGooglePayloadInfos(paymentData: m_2, vadConfig: VADConfig, agreementUUid: String, callback: GenericCallback) {
+    fun getGooglePayloadInfos(paymentData: PaymentData, vadConfig: VADConfig, agreementUUid: String, callback: GenericCallback) {
         val getPayloadInfosData = constructGetPayloadInfosParams(JSONObject(paymentData.toJson()), vadConfig.publicKey, "GOOGLEPAY", agreementUUid)
         val headers = getHttpHeaders(constructUserAgent(), vadConfig)
         executeRequest(

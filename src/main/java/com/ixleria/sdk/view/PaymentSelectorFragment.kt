@@ -37,7 +37,7 @@ import com.ixleria.sdk.model.dna.Field
 import com.ixleria.sdk.model.dna.Token
 import com.ixleria.sdk.util.setSafeOnClickListener
 
-import com.google.android.gms.wallet.PaymentData as m_2
+import com.google.android.gms.wallet.PaymentData
 
 /**
  * A bottom sheet that lists saved tokens, payment categories and an optional Google Pay form, and
@@ -291,7 +291,7 @@ internal class PaymentSelectorFragment : BottomSheetDialogFragment(), GooglePayL
         fragmentContext = googlePayFragment.requireContext()
     }
 
-    override fun onGooglePaySelected(paymentData: m_2, agreementUUid: String) {
+    override fun onGooglePaySelected(paymentData: PaymentData, agreementUUid: String) {
         listener.onGooglePaySelected(paymentData, agreementUUid)
     }
 

@@ -1,13 +1,13 @@
 package com.telvania.nssacommons.di
 
 import com.squareup.moshi.ToJson as f0_2
-import com.squareup.moshi.FromJson as o_2
+import com.squareup.moshi.FromJson
 import java.math.BigDecimal
 
 @Suppress("unused")
 class NssaCommonsModule {
     object BigDecimalAdapter {
-        @o_2
+        @FromJson
         fun fromJson(string: String) = BigDecimal(string)
 
         @f0_2

@@ -1,6 +1,6 @@
 package com.telvania.nssacommons.view
 
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -76,7 +76,7 @@ class PasswordRequirementsChecklist(context: Context, attrs: AttributeSet) :
          * The default color is resolved once at construction, while the met color is looked up on
          * each setMet call.
          */
-        private val defaultColor: Int = a_2.getColor(context, R.color.password_req_default)
+        private val defaultColor: Int = ContextCompat.getColor(context, R.color.password_req_default)
 
         private val icon  : ImageView
         private val label : TextView
@@ -119,7 +119,7 @@ class PasswordRequirementsChecklist(context: Context, attrs: AttributeSet) :
         fun setMet(met: Boolean) {
             icon.visibility = if (met) VISIBLE else GONE
             label.setTextColor(
-                if (met) a_2.getColor(context, R.color.password_req_met)
+                if (met) ContextCompat.getColor(context, R.color.password_req_met)
                 else     defaultColor
             )
         }

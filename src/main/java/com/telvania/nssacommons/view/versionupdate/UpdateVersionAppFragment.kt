@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import app.ui.binding2.TwoTextButtonBinding
 import com.telvania.nssacommons.R
-import androidx.appcompat.app.AppCompatActivity as c_2
+import androidx.appcompat.app.AppCompatActivity
 import com.telvania.nssacommons.view.BaseFragment
 import versionupdate.UpdateClickListener
 
@@ -43,12 +43,12 @@ class UpdateVersionAppFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as c_2?)?.supportActionBar?.hide()
+        (activity as AppCompatActivity?)?.supportActionBar?.hide()
     }
 
     override fun onStop() {
         super.onStop()
-        (activity as c_2?)?.supportActionBar!!.show()
+        (activity as AppCompatActivity?)?.supportActionBar!!.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

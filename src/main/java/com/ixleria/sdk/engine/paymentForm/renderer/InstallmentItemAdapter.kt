@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView as E_2
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat as ExecutorHelper
 import com.ixleria.sdk.R
 import com.ixleria.sdk.model.dna.Item
@@ -64,7 +64,7 @@ internal class InstallmentItemAdapter(context: Context, private val items: List<
         return buildView(view, position)
     }
 
-    class FontFitTextView : E_2 {
+    class FontFitTextView : AppCompatTextView {
         private var mTestPaint: Paint = Paint()
         /**
          * Upper bound of the size search; refitText only ever lowers it, so later refits never

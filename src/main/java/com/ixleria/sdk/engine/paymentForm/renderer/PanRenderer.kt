@@ -1,7 +1,7 @@
 package com.ixleria.sdk.engine.paymentForm.renderer
 
-import org.greenrobot.eventbus.EventBus as c_2
-import androidx.core.content.ContextCompat as a_2
+import org.greenrobot.eventbus.EventBus
+import androidx.core.content.ContextCompat
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Handler
@@ -127,7 +127,7 @@ open class PanRenderer(
                     currentBrand = newBrand
 
                     // Notification du changement de marque
-                    c_2.getDefault().post(CardDetectedEvent(newBrand))
+                    EventBus.getDefault().post(CardDetectedEvent(newBrand))
 
                     // Application du masque
                     applyMask(newBrand)
@@ -181,7 +181,7 @@ open class PanRenderer(
 
     override fun getAutoValidationAction() {
         // Notifie le changement du champ
-        c_2.getDefault().post(FieldChangeEvent(this@PanRenderer))
+        EventBus.getDefault().post(FieldChangeEvent(this@PanRenderer))
     }
 
     override fun getContentDescription(): String = view.context.getString(R.string.payment_sdk_content_desc_cardNumber)
@@ -234,7 +234,7 @@ open class PanRenderer(
         if (!chosenBrand) {
             val w = GraphicUtil.getDimension(view.context, R.dimen.payment_sdk_selected_logo_width)
             val defaultH = GraphicUtil.getDimension(view.context, R.dimen.payment_sdk_selected_logo_height)
-            val drawable = a_2.getDrawable(view.context, currentBrand.getDrawableId())!!.mutate()
+            val drawable = ContextCompat.getDrawable(view.context, currentBrand.getDrawableId())!!.mutate()
 
             // Scales the height by the drawable's aspect ratio. For example, a 40x25 drawable with
             // defaultH 30 gives 25*30/40 = 18 (integer division). A zero minimum width with a

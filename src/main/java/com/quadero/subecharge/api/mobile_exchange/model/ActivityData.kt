@@ -1,18 +1,18 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null with no defaults. The date is kept as a String, and nothing here parses
  * or checks it.
  */
 class ActivityData (
-    @field:b_2("activityId")
+    @field:SerializedName("activityId")
     var activityId: Long,
-    @field:b_2("type")
+    @field:SerializedName("type")
     var type: String,
-    @field:b_2("date")
+    @field:SerializedName("date")
     var date: String,
-    @field:b_2("description")
+    @field:SerializedName("description")
     var description: String,
 )

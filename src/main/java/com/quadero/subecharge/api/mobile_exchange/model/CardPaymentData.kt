@@ -1,17 +1,17 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any of them being absent.
  */
 class CardPaymentData (
-    @field:b_2("pan")
+    @field:SerializedName("pan")
     var pan: String?,
-    @field:b_2("type")
+    @field:SerializedName("type")
     var type: String?,
-    @field:b_2("brand")
+    @field:SerializedName("brand")
     var brand: String?,
-    @field:b_2("formToken")
+    @field:SerializedName("formToken")
     var formToken: String?,
 )

@@ -1,17 +1,17 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the nullable fields inside CardPaymentData, both nested objects here are non-null.
  */
 class ChargeSelbeRenResponse (
-    @field:b_2("activityId")
+    @field:SerializedName("activityId")
     var activityId: Long,
-    @field:b_2("date")
+    @field:SerializedName("date")
     var date: String,
-    @field:b_2("cardPaymentData")
+    @field:SerializedName("cardPaymentData")
     var cardPaymentData: CardPaymentData,
-    @field:b_2("subeChargeData")
+    @field:SerializedName("subeChargeData")
     var subeChargeData: SubeChargeData,
 )

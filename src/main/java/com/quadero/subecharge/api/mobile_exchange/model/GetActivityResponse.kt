@@ -1,18 +1,18 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
- * listActivityId alone lacks the b_2 annotation, and it may be null.
+ * listActivityId alone lacks the SerializedName annotation, and it may be null.
  */
 @Keep
 class GetActivityResponse (
-    @field:b_2("activity")
+    @field:SerializedName("activity")
     var activity: ActivityData,
-    @field:b_2("subeChargeData")
+    @field:SerializedName("subeChargeData")
     var subeChargeData: HistorySubeChargeData,
-    @field:b_2("cardPaymentData")
+    @field:SerializedName("cardPaymentData")
     var cardPaymentData: CardPaymentData,
     var listActivityId: Long?,
 ) {

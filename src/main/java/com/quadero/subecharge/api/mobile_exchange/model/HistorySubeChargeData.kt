@@ -1,17 +1,17 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is a Double here, but RechargeRequest uses BigDecimal. subeTransactionId may be null.
  */
 class HistorySubeChargeData (
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     var amount: Double,
-    @field:b_2("externalCardSerialNumber")
+    @field:SerializedName("externalCardSerialNumber")
     var externalCardSerialNumber: String,
-    @field:b_2("status")
+    @field:SerializedName("status")
     var status: String,
-    @field:b_2("subeTransactionId")
+    @field:SerializedName("subeTransactionId")
     var subeTransactionId: Long?,
 )

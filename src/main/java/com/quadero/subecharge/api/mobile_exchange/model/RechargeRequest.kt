@@ -1,6 +1,6 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,22 +8,22 @@ import java.math.BigDecimal
  * deviceModel may be null.
  */
 class RechargeRequest(
-    @field:b_2("alias")
+    @field:SerializedName("alias")
     var alias: String?,
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     var amount: BigDecimal,
-    @field:b_2("cardPaymentTokenId")
+    @field:SerializedName("cardPaymentTokenId")
     var cardPaymentTokenId: Long,
-    @field:b_2("codeCardDesign")
+    @field:SerializedName("codeCardDesign")
     var codeCardDesign: Int,
-    @field:b_2("deviceBrand")
+    @field:SerializedName("deviceBrand")
     var deviceBrand: String?,
-    @field:b_2("deviceModel")
+    @field:SerializedName("deviceModel")
     var deviceModel: String?,
-    @field:b_2("deviceToken")
+    @field:SerializedName("deviceToken")
     var deviceToken: String,
-    @field:b_2("externalCardSerialNumber")
+    @field:SerializedName("externalCardSerialNumber")
     var externalCardSerialNumber: String,
-    @field:b_2("formTokenVersion")
+    @field:SerializedName("formTokenVersion")
     var formTokenVersion: Int
 )

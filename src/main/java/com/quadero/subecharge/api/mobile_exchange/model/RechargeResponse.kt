@@ -1,15 +1,15 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null. resultDetails holds status and chargeStatus apart from operationResult.
  */
 class RechargeResponse (
-    @field:b_2("externalId")
+    @field:SerializedName("externalId")
     var externalId: Long,
-    @field:b_2("operationResult")
+    @field:SerializedName("operationResult")
     var operationResult: String,
-    @field:b_2("resultDetails")
+    @field:SerializedName("resultDetails")
     var resultDetails: RechargeResponseResultDetails
 )

@@ -1,22 +1,22 @@
 package com.quadero.subecommons.api.sb_social_benefits.model
 
-import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.Json
 
 /**
- * Only cardAppState lacks p_2, and every other property gives p_2 a capitalized name.
+ * Only cardAppState lacks Json, and every other property gives Json a capitalized name.
  */
 class SbAtributoSocial(
     var cardAppState: Int,
-    @p_2(name = "SbProvincia") var sbProvincia: String,
-    @p_2(name = "SbDescProvincia") var sbDescProvincia: String,
-    @p_2(name = "SbJurisdiccion") var sbJurisdiccion: String,
-    @p_2(name = "SbDescJurisdic") var sbDescJurisdic: String,
-    @p_2(name = "SbAtributoSocial") var sbAtributoSocial: String,
-    @p_2(name = "SbAplicationId") var sbAplicationId: String,
-    @p_2(name = "SbFechaVencimiento") var sbFechaVencimiento: String,
-    @p_2(name = "SbMotivoBeneficio") var sbMotivoBeneficio: String,
-    @p_2(name = "SbDescripcionAtsLong") var sbDescripcionAtsLong: String,
-    @p_2(name = "SbEstado") var sbEstado: String
+    @Json(name = "SbProvincia") var sbProvincia: String,
+    @Json(name = "SbDescProvincia") var sbDescProvincia: String,
+    @Json(name = "SbJurisdiccion") var sbJurisdiccion: String,
+    @Json(name = "SbDescJurisdic") var sbDescJurisdic: String,
+    @Json(name = "SbAtributoSocial") var sbAtributoSocial: String,
+    @Json(name = "SbAplicationId") var sbAplicationId: String,
+    @Json(name = "SbFechaVencimiento") var sbFechaVencimiento: String,
+    @Json(name = "SbMotivoBeneficio") var sbMotivoBeneficio: String,
+    @Json(name = "SbDescripcionAtsLong") var sbDescripcionAtsLong: String,
+    @Json(name = "SbEstado") var sbEstado: String
 ) {
 
     /**

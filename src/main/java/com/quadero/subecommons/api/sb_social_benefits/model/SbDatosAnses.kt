@@ -1,13 +1,13 @@
 package com.quadero.subecommons.api.sb_social_benefits.model
 
-import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.Json
 
 /**
- * Only sbMensajeAnses carries p_2, and the other properties keep capitalized Kotlin names.
+ * Only sbMensajeAnses carries Json, and the other properties keep capitalized Kotlin names.
  */
 class SbDatosAnses(
     var SbCuilAnses: String,
     var SbAtributoSocialAnses: String,
     var SbCodigoTransAnses: String,
-    @p_2(name = "SbMensajeAnses") var sbMensajeAnses: String
+    @Json(name = "SbMensajeAnses") var sbMensajeAnses: String
 )

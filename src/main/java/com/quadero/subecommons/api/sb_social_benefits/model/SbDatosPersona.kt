@@ -1,6 +1,6 @@
 package com.quadero.subecommons.api.sb_social_benefits.model
 
-import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is a non-null String, dates included, so no date format or empty value is checked
@@ -8,23 +8,23 @@ import com.squareup.moshi.Json as p_2
  */
 class SbDatosPersona(
 
-    @p_2(name = "SbRegistracion") var sbRegistracion: String,
-    @p_2(name = "SbPersonId") var sbPersonId: String,
-    @p_2(name = "SbTipoDocumento") var sbTipoDocumento: String,
-    @p_2(name = "SbNumDocumento") var sbNumDocumento: String,
-    @p_2(name = "SbSexo") var sbSexo: String,
-    @p_2(name = "SbNombre") var sbNombre: String,
-    @p_2(name = "SbApellido") var sbApellido: String,
-    @p_2(name = "SbFechaNacimiento") var sbFechaNacimiento: String,
-    @p_2(name = "SbFechaFallecimiento") var sbFechaFallecimiento: String,
-    @p_2(name = "SbCuil") var sbCuil: String,
-    @p_2(name = "SbMail") var sbMail: String,
-    @p_2(name = "SbTelCelular") var sbTelCelular: String,
-    @p_2(name = "SbTelParticular") var sbTelParticular: String,
-    @p_2(name = "SbMetodoVerif") var sbMetodoVerif: String,
-    @p_2(name = "SbUsuarioVerif") var sbUsuarioVerif: String,
-    @p_2(name = "SbFechaVerif") var sbFechaVerif: String,
-    @p_2(name = "SbEnvioInf") var sbEnvioInf: String,
-    @p_2(name = "SbEstadoTransaccion") var sbEstadoTransaccion: String,
-    @p_2(name = "SbMensajeAsociado") var sbMensajeAsociado: String
+    @Json(name = "SbRegistracion") var sbRegistracion: String,
+    @Json(name = "SbPersonId") var sbPersonId: String,
+    @Json(name = "SbTipoDocumento") var sbTipoDocumento: String,
+    @Json(name = "SbNumDocumento") var sbNumDocumento: String,
+    @Json(name = "SbSexo") var sbSexo: String,
+    @Json(name = "SbNombre") var sbNombre: String,
+    @Json(name = "SbApellido") var sbApellido: String,
+    @Json(name = "SbFechaNacimiento") var sbFechaNacimiento: String,
+    @Json(name = "SbFechaFallecimiento") var sbFechaFallecimiento: String,
+    @Json(name = "SbCuil") var sbCuil: String,
+    @Json(name = "SbMail") var sbMail: String,
+    @Json(name = "SbTelCelular") var sbTelCelular: String,
+    @Json(name = "SbTelParticular") var sbTelParticular: String,
+    @Json(name = "SbMetodoVerif") var sbMetodoVerif: String,
+    @Json(name = "SbUsuarioVerif") var sbUsuarioVerif: String,
+    @Json(name = "SbFechaVerif") var sbFechaVerif: String,
+    @Json(name = "SbEnvioInf") var sbEnvioInf: String,
+    @Json(name = "SbEstadoTransaccion") var sbEstadoTransaccion: String,
+    @Json(name = "SbMensajeAsociado") var sbMensajeAsociado: String
 )

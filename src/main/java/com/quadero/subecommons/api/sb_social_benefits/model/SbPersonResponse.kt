@@ -1,15 +1,15 @@
 package com.quadero.subecommons.api.sb_social_benefits.model
 
-import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.Json
 
 /**
  * Both lists are mutable, so whoever holds this object can add or remove entries in place.
  */
 class SbPersonResponse(
-    @p_2(name = "SbDatosAnses") var sbDatosAnses: SbDatosAnses,
-    @p_2(name = "SbDatosPersona") var sbDatosPersona: SbDatosPersona,
-    @p_2(name = "SbAtributoSocial") var sbAtributoSocial: MutableList<SbAtributoSocial>,
-    @p_2(name = "SbTarjeta") var sbTarjeta: MutableList<SbTarjeta>
+    @Json(name = "SbDatosAnses") var sbDatosAnses: SbDatosAnses,
+    @Json(name = "SbDatosPersona") var sbDatosPersona: SbDatosPersona,
+    @Json(name = "SbAtributoSocial") var sbAtributoSocial: MutableList<SbAtributoSocial>,
+    @Json(name = "SbTarjeta") var sbTarjeta: MutableList<SbTarjeta>
 ) {
     /**
      * Each constant's value is its own name, so renaming a constant also changes the string it

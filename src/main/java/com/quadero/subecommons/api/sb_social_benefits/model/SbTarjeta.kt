@@ -1,14 +1,14 @@
 package com.quadero.subecommons.api.sb_social_benefits.model
 
-import com.squareup.moshi.Json as p_2
+import com.squareup.moshi.Json
 
 /**
  * The principal flag and suspension date stay raw strings, and nothing here checks their values.
  */
 class SbTarjeta(
-    @p_2(name = "SbPrincipal") var sbPrincipal: String,
-    @p_2(name = "SbTipoTarjeta") var sbTipoTarjeta: String,
-    @p_2(name = "SbNumExterno") var sbNumExterno: String,
-    @p_2(name = "SbAccionSuspension") var sbAccionSuspension: String,
-    @p_2(name = "SbFechaAccionSusp") var sbFechaAccionSusp: String
+    @Json(name = "SbPrincipal") var sbPrincipal: String,
+    @Json(name = "SbTipoTarjeta") var sbTipoTarjeta: String,
+    @Json(name = "SbNumExterno") var sbNumExterno: String,
+    @Json(name = "SbAccionSuspension") var sbAccionSuspension: String,
+    @Json(name = "SbFechaAccionSusp") var sbFechaAccionSusp: String
 )

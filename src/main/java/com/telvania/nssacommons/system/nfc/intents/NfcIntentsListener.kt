@@ -7,20 +7,20 @@ import android.nfc.tech.NfcA
 import android.os.Build
 
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner as u_2
+import androidx.lifecycle.LifecycleOwner
 
-import androidx.appcompat.app.AppCompatActivity as c_2
+import androidx.appcompat.app.AppCompatActivity
 
 import yg.a_2
 
 /**
  * Routes NFC tags to this activity only while it is resumed.
  */
-class NfcIntentsListener(private val activity: c_2) : DefaultLifecycleObserver {
+class NfcIntentsListener(private val activity: AppCompatActivity) : DefaultLifecycleObserver {
 
     private val nfcHelper = a_2(activity)
 
-    override fun onCreate(owner: u_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
 
         // Route NfcA tag discoveries back to this activity while it is in the foreground
@@ -36,7 +36,7 @@ class NfcIntentsListener(private val activity: c_2) : DefaultLifecycleObserver {
     }
 
 
-    override fun onResume(owner: u_2) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
 
         // Dispatch may only be enabled while the activity is in the foreground, so it is paired
@@ -50,7 +50,7 @@ class NfcIntentsListener(private val activity: c_2) : DefaultLifecycleObserver {
 
     }
 
-    override fun onPause(owner: u_2) {
+    override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
 
         nfcHelper.a.disableForegroundDispatch(activity);
