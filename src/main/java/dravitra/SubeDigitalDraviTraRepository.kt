@@ -21,7 +21,7 @@ import app.livedata.RepositoryResult
 import app.livedata.SuccessResult
 import app.logging.Logger2
 import app.movements.repository.MovementRepository2
-import java.util.Date as Timestamp
+import java.util.Date
 import app.travel.HexUtils
 import app.travel.TripNotifier
 import dravitra.DraviTraRepository as V4DraviTraRepository
@@ -166,8 +166,8 @@ class DraviTraRepository(
         val keyPair = Ed25519KeyPairGenerator.generateEd25519KeyPairByteArrays()
         val publicKey = keyPair.first
         val publicKeyHexa = HexUtils.bytesToHex(publicKey)
-        Logger2.verbose("${Timestamp()} - inicio fetch()")
-        Logger2.verbose("${Timestamp()} - inicio fetch()")
+        Logger2.verbose("${Date()} - inicio fetch()")
+        Logger2.verbose("${Date()} - inicio fetch()")
         _draviTraSharedFlow.emit(ApiResult(subeDigitalUserInfo.getSubeDigitalData(), true))
 
         val deviceData = HexUtils.hexToLong(systemUtils.getDeviceData())

@@ -15,7 +15,7 @@ import com.quadero.subedigital.trippayment.data.model.UDTransaction
 import transactiondata.TransactionDataSource
 import trippayment.PendingTransactionDao
 import trips.TripsModule as DaoProvider
-import java.util.Date as Timestamp
+import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -95,9 +95,9 @@ class PendingTransactionRepository(
         // with ErrorResult(EmptyError()), so it and the later ones stay stored while the earlier
         // ones are already removed.
         for (transaction in transactionList) {
-            Logger2.verbose("trySendPendingTransactionList: ${Timestamp()} - pre couldTrySendTransaction: TGC = ${transaction.tgc}")
+            Logger2.verbose("trySendPendingTransactionList: ${Date()} - pre couldTrySendTransaction: TGC = ${transaction.tgc}")
             val sent = trySendTransaction(transaction)
-            Logger2.verbose("trySendPendingTransactionList: ${Timestamp()} - sent = $sent : TGC = ${transaction.tgc}")
+            Logger2.verbose("trySendPendingTransactionList: ${Date()} - sent = $sent : TGC = ${transaction.tgc}")
             if (!sent) {
                 return ErrorResult(EmptyError())
             }

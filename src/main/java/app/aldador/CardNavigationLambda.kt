@@ -4,7 +4,7 @@ import accountvalidation.NavigationHelper
 import com.quadero.subecharge.R
 import com.quadero.subecharge.api.mobile_exchange.model.PaymentCard
 import com.quadero.subecharge.buy_charge.AldaDorAmountFragment
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 class CardNavigationLambda(private val fragment: AldaDorAmountFragment) : (PaymentCard) -> kotlin.Unit {
 
@@ -14,7 +14,7 @@ class CardNavigationLambda(private val fragment: AldaDorAmountFragment) : (Payme
     override fun invoke(it: PaymentCard) {
         NavigationHelper.navigate(
             R.id.buy_rec_payment_amount_container,
-            FragmentNavigation.findNavController(fragment)
+            NavHostFragment.findNavController(fragment)
         )
     }
 }

@@ -4,7 +4,7 @@ import accountvalidation.NavigationHelper
 import android.view.View
 import com.quadero.subecharge.R
 import com.quadero.subecharge.buy_charge.AldaDorAmountFragment
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Ignores the clicked view; any click opens the help destination through the fragment's nav
@@ -15,7 +15,7 @@ class NavigateToHelpListener(private val fragment: AldaDorAmountFragment) : View
     override fun onClick(view: View?) {
         NavigationHelper.navigate(
             R.id.buy_rec_help_link_container,
-            FragmentNavigation.findNavController(fragment)
+            NavHostFragment.findNavController(fragment)
         )
     }
 }

@@ -4,7 +4,7 @@ import accountvalidation.NavigationHelper
 import com.quadero.subecharge.R
 import com.quadero.subecharge.api.mobile_exchange.model.PaymentCard
 import com.quadero.subecharge.buy_charge.AldaDorPaycardManageFragment
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 class PaycardManageNavigationLambda(private val fragment: AldaDorPaycardManageFragment) : (PaymentCard) -> kotlin.Unit {
 
@@ -15,7 +15,7 @@ class PaycardManageNavigationLambda(private val fragment: AldaDorPaycardManageFr
     override fun invoke(it: PaymentCard) {
         NavigationHelper.navigate(
             R.id.nav_manage_payment_card_container,
-            FragmentNavigation.findNavController(fragment)
+            NavHostFragment.findNavController(fragment)
         )
     }
 }

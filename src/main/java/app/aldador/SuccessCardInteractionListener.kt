@@ -3,7 +3,7 @@ package app.aldador
 import android.net.Uri
 import android.view.View
 import com.quadero.subecharge.buy_charge.AldaDorSuccessFragment
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
 
@@ -16,10 +16,10 @@ class SuccessCardInteractionListener(val fragment: AldaDorSuccessFragment) :
         val request = NavDeepLinkRequest(deepLinkUri, null, null)
         // Read before navigate, so popUpTo targets the screen still showing when the button is
         // pressed.
-        val currentNavId = FragmentNavigation.findNavController(fragment).currentDestination!!.id
+        val currentNavId = NavHostFragment.findNavController(fragment).currentDestination!!.id
         // Pops up to the current destination, not inclusive, with no animations
         val options = NavOptions.Builder().setPopUpTo(currentNavId, false).build()
 
-        FragmentNavigation.findNavController(fragment).navigate(request, options)
+        NavHostFragment.findNavController(fragment).navigate(request, options)
     }
 }

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ExecutorHelper
+import androidx.core.content.ContextCompat
 import app.cards.swipe.SwipeState
 import com.quadero.appcommons.R
 import com.quadero.subecharge.buy_charge.PaymentCardItemViewHolder
@@ -34,7 +34,7 @@ class SwipeControllerCallback(
     val swipeThreshold = 300
 
     val deleteIcon: Drawable? =
-        ExecutorHelper.getDrawable(context, R.drawable.ic_delete_white_32dp)
+        ContextCompat.getDrawable(context, R.drawable.ic_delete_white_32dp)
 
     override fun onMove(
         recyclerView: RecyclerView,

@@ -1,6 +1,6 @@
 package app.movements2
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import com.quadero.subedigital.movements.data.api.movements.model.LastMovementResponse
@@ -13,7 +13,7 @@ interface MovementsApi {
     @GET("data/getLatestTrxByExternalNumber/{cardExternalNumber}")
     suspend fun fetchLatestMovement(
         @Path("cardExternalNumber") cardNumber : String
-    ): ApiResponse<LastMovementResponse>
+    ): Response<LastMovementResponse>
 
     /**
      * Dates are inserted into the path as given, so callers must supply them in the format the
@@ -24,6 +24,6 @@ interface MovementsApi {
         @Path("cardExternalNumber") cardNumber: String,
         @Path("startDate") startDate: String,
         @Path("endDate") endDate: String
-    ): ApiResponse<List<LastMovementResponse>>
+    ): Response<List<LastMovementResponse>>
 
 }

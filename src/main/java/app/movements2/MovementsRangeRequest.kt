@@ -1,6 +1,6 @@
 package app.movements2
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import com.quadero.subedigital.movements.data.api.movements.model.LastMovementResponse
 
 /**
@@ -11,8 +11,8 @@ class MovementsRangeRequest(
     private val cardNumber: String,
     private val startDate: String,
     private val endDate: String
-) : suspend () -> ApiResponse<List<LastMovementResponse>> {
-    override suspend operator fun invoke(): ApiResponse<List<LastMovementResponse>> {
+) : suspend () -> Response<List<LastMovementResponse>> {
+    override suspend operator fun invoke(): Response<List<LastMovementResponse>> {
         return service.apiService.fetchMovementsInRange(cardNumber, startDate, endDate)
     }
 }

@@ -1,6 +1,6 @@
 package app.seldadex
 
-import com.google.android.gms.maps.GoogleMap as GoogleMapHandle
+import com.google.android.gms.maps.GoogleMap
 import com.quadero.maps.ui.SubeMapsFragment
 
 /**
@@ -8,7 +8,7 @@ import com.quadero.maps.ui.SubeMapsFragment
  */
 class CameraIdleListener(
     private val fragment: SubeMapsFragment,
-) : GoogleMapHandle.OnCameraIdleListener {
+) : GoogleMap.OnCameraIdleListener {
 
     override fun onCameraIdle() {
         val f = fragment

@@ -1,7 +1,7 @@
 package app.seldadex
 
 import android.location.Location
-import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -24,20 +24,20 @@ class LocationCompleteListener(
             if (f.lastLocation != null) {
                 // A real fix uses zoom 15, closer than the default 11.
                 f.googleMap?.moveCamera(
-                    CameraUpdates.newLatLngZoom(
+                    CameraUpdateFactory.newLatLngZoom(
                         LatLng(f.lastLocation!!.latitude, f.lastLocation!!.longitude),
                         15f
                     )
                 )
             } else {
                 f.googleMap?.moveCamera(
-                    CameraUpdates.newLatLngZoom(SubeMapsFragment.DEFAULT_LOCATION, 11f)
+                    CameraUpdateFactory.newLatLngZoom(SubeMapsFragment.DEFAULT_LOCATION, 11f)
                 )
                 f.googleMap?.getUiSettings()?.setMyLocationButtonEnabled(false)
             }
         } else {
             f.googleMap?.moveCamera(
-                CameraUpdates.newLatLngZoom(SubeMapsFragment.DEFAULT_LOCATION, 11f)
+                CameraUpdateFactory.newLatLngZoom(SubeMapsFragment.DEFAULT_LOCATION, 11f)
             )
             f.googleMap?.getUiSettings()?.setMyLocationButtonEnabled(false)
         }

@@ -1,7 +1,7 @@
 package app.seldadex
 
 import android.os.RemoteException
-import com.google.android.gms.maps.GoogleMap as GoogleMapHandle
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.quadero.maps.ui.SubeMapsFragment
@@ -15,7 +15,7 @@ class MapReadyCallback(
     private val fragment: SubeMapsFragment,
 ) : OnMapReadyCallback {
 
-    override fun onMapReady(googleMapHandle: GoogleMapHandle) {
+    override fun onMapReady(googleMapHandle: GoogleMap) {
         val f = fragment
 
         // Repeated callbacks do nothing. mapReady is set only after setup finishes.

@@ -3,7 +3,7 @@ package app.seldadex
 import android.view.View
 import app.ui.binding.FormScreenBinding
 import com.quadero.maps.ui.MapDenunciaDePuntoMotivoDatetimeFragment
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,7 +26,7 @@ class ReportConfirmClickListener(
         }
 
         val confirmDialog =
-            AlertDialogBuilder(fragment.requireContext(), 2132017671).apply {
+            MaterialAlertDialogBuilder(fragment.requireContext(), 2132017671).apply {
                 setTitle("Estás por denunciar un Punto SUBE")
                 setNeutralButton("Cancelar", DismissOnClickListener())
                 setPositiveButton(

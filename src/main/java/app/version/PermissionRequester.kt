@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.core.content.ContextCompat as ExecutorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Must be constructed before the fragment reaches STARTED, because registerForActivityResult
@@ -30,7 +30,7 @@ class PermissionRequester(
         when {
             // When already granted, no dialog appears and onGranted runs synchronously; otherwise
             // the result arrives through PermissionResultCallback.
-            ExecutorHelper.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED -> {
+            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED -> {
                 onGranted()
             }
             else -> {

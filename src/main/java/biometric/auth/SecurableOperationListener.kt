@@ -13,7 +13,7 @@ import app.auth3.BiometricManagerCompat
 import app.auth3.KeyStoreHelper
 import app.auth3.KeyguardHelper
 import app.auth3.PackageFeatures
-import androidx.core.content.ContextCompat as ExecutorHelper
+import androidx.core.content.ContextCompat
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -47,7 +47,7 @@ interface SecurableOperationListener {
             if (PreferenceManager.getDefaultSharedPreferences(context)
                     .getBoolean("BIOMETRIC_AUTH_KEY", true)
             ) {
-                val executor = ExecutorHelper.getMainExecutor(context)
+                val executor = ContextCompat.getMainExecutor(context)
                 val callback = BiometricCallbackAdapter(listener)
                 // Checked before any fragment work, so a missing executor fails without adding
                 // fragments.

@@ -1,6 +1,6 @@
 package map.point
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import com.quadero.app.R
@@ -11,37 +11,37 @@ import com.quadero.app.R
  */
 @Entity(primaryKeys = ["EmpresaId", "lat", "lgn"])
 data class Point(
-    @JsonFieldName("EmpresaId")
+    @SerializedName("EmpresaId")
     @ColumnInfo(name = "EmpresaId")
     val empresaId: String,
-    @JsonFieldName("Location")
+    @SerializedName("Location")
     @ColumnInfo(name = "Location")
     val location: String,
-    @JsonFieldName("lat")
+    @SerializedName("lat")
     @ColumnInfo(name = "lat")
     val lat: String,
-    @JsonFieldName("lgn")
+    @SerializedName("lgn")
     @ColumnInfo(name = "lgn")
     val lgn: String,
-    @JsonFieldName("Description")
+    @SerializedName("Description")
     @ColumnInfo(name = "Description")
     val description: String?,
-    @JsonFieldName("Type")
+    @SerializedName("Type")
     @ColumnInfo(name = "Type")
     val type: Int,
-    @JsonFieldName("time")
+    @SerializedName("time")
     @ColumnInfo(name = "time")
     val time: String,
-    @JsonFieldName("provincia")
+    @SerializedName("provincia")
     @ColumnInfo(name = "provincia")
     val provincia: String,
-    @JsonFieldName("localidad")
+    @SerializedName("localidad")
     @ColumnInfo(name = "localidad")
     val localidad: String?,
-    @JsonFieldName("BranchType")
+    @SerializedName("BranchType")
     @ColumnInfo(name = "BranchType")
     val branchType: String,
-    @JsonFieldName("Denunciable")
+    @SerializedName("Denunciable")
     @ColumnInfo(name = "Denunciable")
     val denunciable: Boolean,
 ) {

@@ -1,6 +1,6 @@
 package app.recharges.injection
 
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import com.quadero.subecheckandapplycharges.commands.recharges.ui.success.RechargesSuccessFragment
 
@@ -15,6 +15,6 @@ internal class NavigateBackClickListener(fragment: RechargesSuccessFragment) :
     }
 
     override fun onClick(view: View) {
-        FragmentNavigation.findNavController(fragment).navigateUp()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

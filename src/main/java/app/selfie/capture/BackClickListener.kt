@@ -2,7 +2,7 @@ package app.selfie.capture
 
 import android.content.DialogInterface
 import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 class BackClickListener(
     val fragment: SelfieTakingFragment
@@ -12,6 +12,6 @@ class BackClickListener(
      * Any button wired to this leaves the screen; dialog and which are ignored.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        FragmentNavigation.findNavController(fragment).popBackStack()
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

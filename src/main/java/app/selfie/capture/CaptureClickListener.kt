@@ -5,7 +5,7 @@ import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragme
 import java.io.File
 import androidx.camera.core.ImageCapture
 import selfiecamera.CaptureCallback
-import androidx.core.content.ContextCompat as ExecutorHelper
+import androidx.core.content.ContextCompat
 
 class CaptureClickListener(
     val fragment: SelfieTakingFragment) : View.OnClickListener {
@@ -22,7 +22,7 @@ class CaptureClickListener(
             // ProcessPhotoAction decodes.
             imageCapture?.takePicture(
                 ImageCapture.OutputFileOptions.Builder(File(context.filesDir, "selfie_photo")).build(),
-                ExecutorHelper.getMainExecutor(context),
+                ContextCompat.getMainExecutor(context),
                 CaptureCallback(processPhotoAction, hideLoadingAction)
             ) ?: fragment.setGroupHidden(false)
         }

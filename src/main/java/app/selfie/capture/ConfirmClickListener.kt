@@ -2,7 +2,7 @@ package app.selfie.capture
 
 import android.content.DialogInterface
 import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as Params
 
 class ConfirmClickListener(
@@ -15,6 +15,6 @@ class ConfirmClickListener(
     ) {
         // Resets the context with params, which may be null, before the back stack is popped.
         fragment.systemUtils.resetContext(params)
-        FragmentNavigation.findNavController(fragment).popBackStack()
+        NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

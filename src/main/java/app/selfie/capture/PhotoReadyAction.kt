@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.telvania.user.R
 import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment
 import accountvalidation.NavigationHelper
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 class PhotoReadyAction(
     val fragment: SelfieTakingFragment) : (Bitmap) -> Unit {
@@ -17,7 +17,7 @@ class PhotoReadyAction(
 
             NavigationHelper.navigate(
                 R.id.selfieValidationDialogFragment,
-                FragmentNavigation.findNavController(this)
+                NavHostFragment.findNavController(this)
             )
         }
     }

@@ -7,7 +7,7 @@ import app.facedetect.BitmapCropper
 import app.facedetect.UnitInvoker
 import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment
 import java.io.File
-import androidx.exifinterface.media.ExifInterface as ExifReader
+import androidx.exifinterface.media.ExifInterface
 import com.google.mlkit.vision.common.InputImage
 
 class ProcessPhotoAction(
@@ -25,7 +25,7 @@ class ProcessPhotoAction(
             val clearErrorAction = ClearErrorAction(this)
             val bitmapToProcess = BitmapFactory.decodeFile(photoFile.absolutePath)
 
-            val exif = ExifReader(photoPath)
+            val exif = ExifInterface(photoPath)
             // EXIF orientation tag, 1 (normal) when absent
             val orientationTag =
                 exif.getAttributeInt("Orientation", 1)

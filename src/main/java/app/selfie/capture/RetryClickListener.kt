@@ -2,7 +2,7 @@ package app.selfie.capture
 
 import android.view.View
 import com.telvania.user.app_dependant_steps.selfie.taking.ui.SelfieTakingFragment
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 class RetryClickListener(
     val fragment: SelfieTakingFragment
@@ -12,6 +12,6 @@ class RetryClickListener(
      * Uses navigateUp, unlike the dialog listeners, which call popBackStack.
      */
     override fun onClick(v: View?) {
-        FragmentNavigation.findNavController(fragment).navigateUp()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

@@ -68,7 +68,7 @@ import app.login2.UserLoginApiDataSource
 import app.version.SnackbarHelper
 import app.version.SystemUtils
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as MoshiFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import com.telvania.nssacommons.api.user.model.UserAdditionalData
 import com.telvania.nssacommons.api.user.model.UserData
@@ -3289,7 +3289,7 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
                     val moshiBuilder = Moshi.Builder()
                     moshiBuilder.add(UserData.Adapter())
                     moshiBuilder.add(UserAdditionalData.Adapter())
-                    val jsonAdapterFactory = MoshiFactory()
+                    val jsonAdapterFactory = KotlinJsonAdapterFactory()
                     // Added after the UserData and UserAdditionalData adapters, so those two
                     // win for their own types, and ahead of Moshi's built-in adapters, which
                     // Moshi always asks last.

@@ -4,7 +4,7 @@ import com.ixleria.sdk.exception.LyraException
 import com.ixleria.sdk.model.dna.Category
 import com.ixleria.sdk.model.dna.Token
 import com.ixleria.sdk.view.PaymentSelectorFragment
-import com.google.android.gms.wallet.PaymentData as GooglePayPaymentData
+import com.google.android.gms.wallet.PaymentData
 
 /**
  * Callbacks raised by the engine to whoever hosts the payment flow: state changes, the final
@@ -22,6 +22,6 @@ internal interface EngineHandlerListener {
 
     fun onTokenSelected(token: Token)
     fun onCategorySelected(category: Category)
-    fun onGooglePaySelected(paymentData: GooglePayPaymentData, agreementUUid: String)
+    fun onGooglePaySelected(paymentData: PaymentData, agreementUUid: String)
 
 }

@@ -23,7 +23,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.core.content.ContextCompat as ExecutorHelper
+import androidx.core.content.ContextCompat
 import com.ixleria.sdk.R
 import com.ixleria.sdk.databinding.PaymentSdkExpirationDateKeyboardBinding
 import com.ixleria.sdk.engine.paymentForm.renderer.ExpirationDateRenderer
@@ -269,7 +269,7 @@ internal class ExpirationDateKeyboardFragment : DialogFragment() {
                     if (customContext.theme.resolveAttribute(R.attr.PaymentSDK_PrimaryColor, value, true)) {
                         value.data
                     } else {
-                        ExecutorHelper.getColor(customContext, R.color.payment_sdk_PrimaryColor)
+                        ContextCompat.getColor(customContext, R.color.payment_sdk_PrimaryColor)
                     },
                     PorterDuff.Mode.SRC_ATOP
                 )
@@ -307,14 +307,14 @@ internal class ExpirationDateKeyboardFragment : DialogFragment() {
                     if (mDisabledPositions.contains(position)) {
                         textView.isEnabled = false
                         textView.setTextColor(
-                            ExecutorHelper.getColor(
+                            ContextCompat.getColor(
                                 customContext,
                                 R.color.payment_sdk_expiration_date_keyboard_disable_text
                             )
                         )
                     } else {
                         textView.setTextColor(
-                            ExecutorHelper.getColor(
+                            ContextCompat.getColor(
                                 customContext,
                                 R.color.payment_sdk_expiration_date_keyboard_title_text
                             )

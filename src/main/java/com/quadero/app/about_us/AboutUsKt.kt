@@ -30,7 +30,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.compose.material.Button as AppButton
+import androidx.compose.material.Button
 import com.quadero.app.R
 import app.logging.Logger2 as Logger
 import app.resource.NssaResource as Resource
@@ -144,7 +144,7 @@ private fun AboutUsScreenContent(
                 onPrivacyPolicyClick
             )
 
-            AppButton(
+            Button(
                 onClick = onRateMeClick,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -1,8 +1,8 @@
 package com.quadero.app.main_menu
 
 import nfc.NfcUtils
-import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.NavHostFragment
 import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import androidx.core.os.bundleOf
 import android.Manifest
@@ -214,7 +214,7 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(Fragment
                 mainMenuViewModel.updateDigitalSube()
             },
             {
-                FragmentNavigation.findNavController(this).navigate(
+                NavHostFragment.findNavController(this).navigate(
                     MainMenuFragmentDirections.actionMainMenuFragmentToMainNavigationGraph()
                 )
             }
@@ -266,7 +266,7 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(Fragment
             // Reset before navigating so the next status emission does not open the wizard a
             // second time. Only the another-device callback sets it back to true.
             userTriggeredOnAnotherDeviceCheck = false
-            FragmentNavigation.findNavController(this@MainMenuFragment).navigate(
+            NavHostFragment.findNavController(this@MainMenuFragment).navigate(
                 MainMenuFragmentDirections.actionMainMenuFragmentToOnAnotherDeviceGraph()
             )
         }
@@ -297,63 +297,63 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(Fragment
 
     private fun navigateToSubeAccountStatus(isDigitalProcess: Boolean) {
         // The boolean goes into the path as text, for example .../next_sube_step_fragment/true.
-        val request = DeepLinkRequest(
+        val request = NavDeepLinkRequest(
             "android-app://subeaccountstatus/next_sube_step_fragment/$isDigitalProcess".toUri(),
             null,
             null
         )
-        FragmentNavigation.findNavController(this@MainMenuFragment).navigate(request, null)
+        NavHostFragment.findNavController(this@MainMenuFragment).navigate(request, null)
     }
 
     private fun navigateToMySube(uuid: String?) {
         // A null uuid is written into the path as the literal text "null".
-        val request = DeepLinkRequest(
+        val request = NavDeepLinkRequest(
             "android-app://mysube/my_sube_fragment/$uuid".toUri(),
             null,
             null
         )
-        FragmentNavigation.findNavController(this@MainMenuFragment).navigate(request, null)
+        NavHostFragment.findNavController(this@MainMenuFragment).navigate(request, null)
     }
 
     private fun navigateToListTrips() {
-        FragmentNavigation.findNavController(this@MainMenuFragment).navigate(
+        NavHostFragment.findNavController(this@MainMenuFragment).navigate(
             MainMenuFragmentDirections.actionMainMenuFragmentToListTripsFragment()
         )
     }
 
     private fun navigateToMaps() {
-        FragmentNavigation.findNavController(this@MainMenuFragment).navigate(
+        NavHostFragment.findNavController(this@MainMenuFragment).navigate(
             MainMenuFragmentDirections.actionMainMenuFragmentToMapsGraph()
         )
     }
 
     private fun navigateToPilotInformation() {
-        FragmentNavigation.findNavController(this@MainMenuFragment).navigate(
+        NavHostFragment.findNavController(this@MainMenuFragment).navigate(
             MainMenuFragmentDirections.actionMainMenuFragmentToPilotVerificationFragment()
         )
     }
 
     private fun navigateToQrCode() {
-        FragmentNavigation.findNavController(this@MainMenuFragment).navigate(
+        NavHostFragment.findNavController(this@MainMenuFragment).navigate(
             MainMenuFragmentDirections.actionMainMenuFragmentToQrNavGraph()
         )
     }
 
     private fun navigateToSelbeRenInteraction() {
-        FragmentNavigation.findNavController(this@MainMenuFragment).navigate(
+        NavHostFragment.findNavController(this@MainMenuFragment).navigate(
             MainMenuFragmentDirections.actionMainMenuFragmentToSelbeRenInteractionGraph()
         )
     }
 
     private fun navigateToSubeCharge() {
-        FragmentNavigation.findNavController(this@MainMenuFragment).navigate(
+        NavHostFragment.findNavController(this@MainMenuFragment).navigate(
             MainMenuFragmentDirections.actionMainMenuFragmentToSubeChargeGraph()
         )
     }
 
     private fun navigateToNfcCompatibility(nfcCompatibility: NfcCompatibility) {
         // The compatibility result is passed under the key "nfcCompatibility".
-        FragmentNavigation.findNavController(this@MainMenuFragment).navigate(
+        NavHostFragment.findNavController(this@MainMenuFragment).navigate(
             R.id.action_mainMenuFragment_to_no_nfc_compatibility_graph,
             bundleOf("nfcCompatibility" to nfcCompatibility),
             null

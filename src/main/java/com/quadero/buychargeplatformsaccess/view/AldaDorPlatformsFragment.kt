@@ -16,7 +16,7 @@ import com.quadero.buychargeplatformsaccess.databinding.FragmentAldaDorPlatforms
 import com.quadero.buychargeplatformsaccess.model.PaymentMethod
 import nav.buychargeplatforms.ActionToAldaDorPlatformWebBrowser
 import nav.buychargeplatforms.HiltBaseFragment
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import payment.methods.OnPaymentMethodListener
 import payment.methods.PaymentMethodAdapter
 import com.quadero.buychargeplatformsaccess.viewmodel.AldaDorPlatformsViewModel as AldaDorPlatformsAccessViewModel
@@ -80,7 +80,7 @@ class AldaDorPlatformsFragment : HiltBaseFragment<FragmentAldaDorPlatformsBindin
                     }
                     PaymentMethod.LinkType.WEB_LINK -> {
                         // WEB links stay in the app, passed to the web browser destination.
-                        FragmentNavigation.findNavController(this@AldaDorPlatformsFragment)
+                        NavHostFragment.findNavController(this@AldaDorPlatformsFragment)
                             .navigate(ActionToAldaDorPlatformWebBrowser(link))
                     }
                 }

@@ -21,7 +21,7 @@ import com.quadero.subecharge.R
 import com.quadero.subecharge.api.mobile_exchange.model.ChargeSelbeRenResponse
 import com.quadero.subecharge.api.mobile_exchange.model.PaymentCard
 import com.quadero.subecharge.databinding.FragmentAldaDorPaycardManageBinding
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 class AldaDorPaycardManageFragment : PaycardManageFragmentBase<ChargeSelbeRenResponse, String?, FragmentAldaDorPaycardManageBinding>(FragmentAldaDorPaycardManageBinding::inflate) {
 
@@ -126,7 +126,7 @@ class AldaDorPaycardManageFragment : PaycardManageFragmentBase<ChargeSelbeRenRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentNavigation.findNavController(this)
+        NavHostFragment.findNavController(this)
 
     }
 }

@@ -11,7 +11,7 @@ import app.livedata.SuccessResult
 import app.logging.Logger2
 import app.storage2.ApiResponseMapper
 import app.storage2.UserDatabase as UserSharedPreferencesManager
-import com.google.gson.Gson as JsonMapper
+import com.google.gson.Gson
 import com.quadero.subecommons.api.physical_sube.model.CardAndPinsRequest
 import com.quadero.subecommons.api.physical_sube.model.DeleteCardRequest
 import com.quadero.subecommons.api.physical_sube.model.DeletedCardResponse
@@ -88,7 +88,7 @@ class PhysicalSelbeRenRepository(
                     val selbeRen = userRegistrationStatusResponse.selbeRen
                     val userSharedPreferencesManager: UserSharedPreferencesManager =
                         subeUserInfo.userSharedPreferencesManager
-                    val jsonMapper: JsonMapper = subeUserInfo.jsonMapper
+                    val jsonMapper: Gson = subeUserInfo.jsonMapper
 
                     userSharedPreferencesManager.preferences.putPreference(
                         "SUBECOMMONS_AVAILABLE_SUBE_CARDS",

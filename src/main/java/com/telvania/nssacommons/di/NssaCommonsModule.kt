@@ -1,6 +1,6 @@
 package com.telvania.nssacommons.di
 
-import com.squareup.moshi.ToJson as f0_2
+import com.squareup.moshi.ToJson
 import com.squareup.moshi.FromJson
 import java.math.BigDecimal
 
@@ -10,7 +10,7 @@ class NssaCommonsModule {
         @FromJson
         fun fromJson(string: String) = BigDecimal(string)
 
-        @f0_2
+        @ToJson
         fun toJson(value: BigDecimal) = value.toString()
     }
 

@@ -1,7 +1,7 @@
 package com.telvania.nssacommons.notifications
 
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.Gson as JsonMapper
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.gson.JsonParseException
 
@@ -50,7 +50,7 @@ class NssaCloudMessage internal constructor(
 
             // The "body" data entry is read as a JSON object of string values.
             val map = try {
-                JsonMapper().fromJson(data["body"], TypeToken.get(HashMap<String, String>().javaClass))
+                Gson().fromJson(data["body"], TypeToken.get(HashMap<String, String>().javaClass))
             } catch (e: JsonParseException) {
                 null
             }

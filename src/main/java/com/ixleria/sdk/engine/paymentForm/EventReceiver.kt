@@ -16,21 +16,21 @@ import com.ixleria.sdk.engine.paymentForm.event.core.AbstractValidationFieldEven
 import com.ixleria.sdk.engine.paymentForm.generator.PaymentFormGenerator
 import com.ixleria.sdk.engine.paymentForm.renderer.PanRenderer
 import com.ixleria.sdk.model.Brand
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 internal class EventReceiver(
     private val paymentFormGenerator: PaymentFormGenerator
 ) {
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: InvalidFieldEvent) {
         if (event.source is PanRenderer) {
             paymentFormGenerator.handleBrand(false)
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CardDetectedEvent) {
         // A DEFAULT brand means no brand was recognised, so the brand, the logos and the full form
         // are hidden together.
@@ -50,7 +50,7 @@ internal class EventReceiver(
      * The is-check below means an InvalidFieldEvent can arrive here as well as in its own handler.
      * The pay button is refreshed for any field's validation result.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AbstractValidationFieldEvent) {
         paymentFormGenerator.handlePayButton()
 
@@ -59,7 +59,7 @@ internal class EventReceiver(
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FieldChangeEvent) {
         if (event.source is PanRenderer) {
             // Renderers are updated first so the brand, form and pay-button checks below see the
@@ -71,7 +71,7 @@ internal class EventReceiver(
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BrandSelectionEvent) {
         if (event.source is PanRenderer) {
             paymentFormGenerator.updateRenderers()
@@ -84,7 +84,7 @@ internal class EventReceiver(
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: FieldFocusEvent) {
         // Runs only once the PAN view no longer has focus.
         if (event.source is PanRenderer && !event.source.view.hasFocus()) {
@@ -95,38 +95,38 @@ internal class EventReceiver(
     }
 
     // Pass focus on to the next view
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NextFocusEvent) {
         paymentFormGenerator.focusNextView()
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: InstallmentSelectedEvent) {
         // The installment's brand overrides the detected one for what gets sent.
         paymentFormGenerator.forceBrandToSend(event.brand)
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ProcessPaymentEvent) {
         paymentFormGenerator.onProcessPaymentStatusChanged(event.processPaymentStatus)
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NfcLayoutClicked) {
         paymentFormGenerator.onNfcLayoutClicked()
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DisplayScanEvent) {
         paymentFormGenerator.onOpenScanCard()
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: WithoutInstallmentSelectedEvent) {
         paymentFormGenerator.onWithoutInstallmentSelectedEvent()
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: WithInstallmentSelectedEvent) {
         paymentFormGenerator.onWithInstallmentSelectedEvent()
     }

@@ -9,7 +9,7 @@ import android.os.AsyncTask
 import android.os.Build
 import android.os.Vibrator
 
-import com.github.devnied.emvnfccard.model.EmvCard as DigitalPreferencesViewModel
+import com.github.devnied.emvnfccard.model.EmvCard
 
 import com.ixleria.sdk.util.SdkLogger
 import com.ixleria.sdk.view.PaymentDialogFragment
@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-import com.github.devnied.emvnfccard.parser.EmvTemplate as NfcCardReader
+import com.github.devnied.emvnfccard.parser.EmvTemplate
 
 /**
  * Turns on NFC reader mode while the payment dialog is resumed, and fills the dialog with the card
@@ -103,7 +103,7 @@ class LyraNfcManager(private var paymentFragment: PaymentDialogFragment) {
      * Stays null when the tag does not support IsoDep.
      */
     private var tagcomm: IsoDep? = null
-    private var card: DigitalPreferencesViewModel? = null
+    private var card: EmvCard? = null
 
     @Deprecated("Deprecated in Java")
     override fun onPreExecute() {
@@ -127,7 +127,7 @@ class LyraNfcManager(private var paymentFragment: PaymentDialogFragment) {
         tagcomm!!.connect()
 
         mProvider.setmTagCom(tagcomm!!)
-        card = NfcCardReader.Builder()
+        card = EmvTemplate.Builder()
           .setProvider(mProvider)
           .build().readEmvCard()
       } catch (pException: IOException) {

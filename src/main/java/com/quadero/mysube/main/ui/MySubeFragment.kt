@@ -1,6 +1,6 @@
 package com.quadero.mysube.main.ui
 
-import com.squareup.phrase.Phrase as TemplateFormatter
+import com.squareup.phrase.Phrase
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -106,7 +106,7 @@ class MySubeFragment: Hilt_MySubeFragment<MySubeFragmentBinding>(
                     }
                     is LoadState.NotLoading, null -> {
                         binding.movementsShimmer.hideShimmer()
-                        binding.textViewNotificationMsj.text = TemplateFormatter.from(context, R.string.sube_no_movements).format()
+                        binding.textViewNotificationMsj.text = Phrase.from(context, R.string.sube_no_movements).format()
                         // The listener is replaced on every pass. After a successful load a pull
                         // reloads the whole list, and isRefreshing is cleared at once rather than
                         // when the load ends.

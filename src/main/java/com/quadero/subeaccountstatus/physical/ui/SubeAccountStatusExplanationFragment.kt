@@ -1,6 +1,6 @@
 package com.quadero.subeaccountstatus.physical.ui
 
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -56,7 +56,7 @@ abstract class SubeAccountStatusExplanationFragment : Hilt_SubeAccountStatusExpl
             }
             // nextDirection() is called on each click, not when the listener is attached.
             buttonContinue.setOnClickListener {
-                FragmentNavigation.findNavController(this@SubeAccountStatusExplanationFragment)
+                NavHostFragment.findNavController(this@SubeAccountStatusExplanationFragment)
                     .navigate(nextDirection())
             }
         }

@@ -1,6 +1,6 @@
 package com.quadero.subecharge.buy_charge.add_payment_card
 
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.ixleria.sdk.Lyra
@@ -69,14 +69,14 @@ class OwnerDniFragment() : BaseCardTokenFragment<OwnerDniBinding>(OwnerDniBindin
                 override fun onSuccess(lyraResponse: LyraResponse) {
                     Logger.debug("Procesamiento exitoso en el pago con Lyra")
                     // Let the previous screen know that a card was added
-                    FragmentNavigation
+                    NavHostFragment
                         .findNavController(this@OwnerDniFragment)
                         .previousBackStackEntry?.let { entry ->
                             entry.savedStateHandle["paymentCardCreated"] = true
                         }
                     // Pop only after the flag is written, while previousEntry() still points at
                     // the screen being returned to.
-                    FragmentNavigation
+                    NavHostFragment
                         .findNavController(this@OwnerDniFragment)
                         .popBackStack()
                 }

@@ -1,7 +1,7 @@
 package com.telvania.user.app_dependant_steps.welcome
 
 import accountvalidation.NavigationHelper
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import app.injection.InjectableFragment
 import com.telvania.user.R
 
@@ -20,7 +20,7 @@ class AppDependantStepsWelcomeFragment : InjectableFragment() {
     override fun navigateToNext() {
         NavigationHelper.navigate(
             R.id.action_appDependantStepsWelcomeFragment_to_dashboardFragment,
-            FragmentNavigation.findNavController(this)
+            NavHostFragment.findNavController(this)
         )
     }
 

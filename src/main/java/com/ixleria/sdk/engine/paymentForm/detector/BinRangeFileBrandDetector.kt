@@ -4,8 +4,8 @@ import android.content.Context
 import com.ixleria.sdk.engine.EngineHandler
 import com.ixleria.sdk.model.Brand
 import com.ixleria.sdk.util.SdkLogger
-import com.google.gson.stream.JsonReader as JsonStreamReader
-import com.google.gson.stream.JsonToken as JsonStreamToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import java.io.BufferedReader
 import java.io.FileNotFoundException
 import java.io.InputStreamReader
@@ -28,15 +28,15 @@ internal class BinRangeFileBrandDetector(
         // The map is empty on every new instance, so each detector reads "values" at construction
         // and then clears the shared flag.
         if (this.values.isEmpty() || EngineHandler.binRangeFileChanged) {
-            var storedReader: JsonStreamReader? = null
+            var storedReader: JsonReader? = null
             try {
-                storedReader = JsonStreamReader(getBinRangeFileReader(context))
+                storedReader = JsonReader(getBinRangeFileReader(context))
                 val reader = getReaderByFieldname(storedReader, "values")
                 initValues(reader)
             } catch (exception: Exception) {
                 runCatching { storedReader?.close() }
                 values.clear()
-                initValues(getReaderByFieldname(JsonStreamReader(getBinRangeFileReader(context, true)), "values"))
+                initValues(getReaderByFieldname(JsonReader(getBinRangeFileReader(context, true)), "values"))
             }
             EngineHandler.binRangeFileChanged = false
         }
@@ -47,16 +47,16 @@ internal class BinRangeFileBrandDetector(
      * stops at the first "t" or matching digit key met in file order. Returns -1 when the PAN is
      * empty, runs out, or has no match.
      */
-    private fun findCardTypeValue(panNumber: String, reader: JsonStreamReader, searchLength: Int): Int {
+    private fun findCardTypeValue(panNumber: String, reader: JsonReader, searchLength: Int): Int {
         if (!panNumber.isEmpty() && searchLength <= panNumber.length) {
             reader.beginObject()
             var key: String? = ""
             while (reader.hasNext()) {
                 var token = reader.peek()
-                if (token == JsonStreamToken.BEGIN_OBJECT) {
+                if (token == JsonToken.BEGIN_OBJECT) {
                     reader.skipValue()
                 }
-                if (token == JsonStreamToken.NAME) {
+                if (token == JsonToken.NAME) {
                     key = reader.nextName()
                 }
                 if ("t" == key) {
@@ -69,7 +69,7 @@ internal class BinRangeFileBrandDetector(
                 // used.
                 if (searchLength < panNumber.length && panNumber[searchLength].toString() == key) {
                     token = reader.peek()
-                    if (token == JsonStreamToken.BEGIN_OBJECT) {
+                    if (token == JsonToken.BEGIN_OBJECT) {
                         return findCardTypeValue(panNumber, reader, searchLength + 1)
                     }
                 }
@@ -99,16 +99,16 @@ internal class BinRangeFileBrandDetector(
         }
     }
 
-    private fun initValues(reader: JsonStreamReader) {
+    private fun initValues(reader: JsonReader) {
         reader.beginObject()
 
         while (reader.hasNext()) {
             val token = reader.peek()
-            if (token == JsonStreamToken.BEGIN_OBJECT) {
+            if (token == JsonToken.BEGIN_OBJECT) {
                 reader.skipValue()
             }
             // Every entry is read as a string, so each value in "values" must be a JSON string.
-            val key = if (token == JsonStreamToken.NAME) reader.nextName() else ""
+            val key = if (token == JsonToken.NAME) reader.nextName() else ""
             val value: String = reader.nextString()
             values[key] = value
         }
@@ -123,10 +123,10 @@ internal class BinRangeFileBrandDetector(
     override fun detect(panNumber: String, forceLocal: Boolean): List<Brand> {
 
         var cardTypeValue = -1
-        var jsonReader: JsonStreamReader? = null
+        var jsonReader: JsonReader? = null
 
         try {
-            jsonReader = JsonStreamReader(getBinRangeFileReader(context, forceLocal))
+            jsonReader = JsonReader(getBinRangeFileReader(context, forceLocal))
             cardTypeValue = findCardTypeValue(
                 removeSpaces(panNumber),
                 getReaderByFieldname(jsonReader, "ranges"),
@@ -177,16 +177,16 @@ internal class BinRangeFileBrandDetector(
      * Leaves the reader positioned on the value of fieldName, or at the end of the object if the
      * field is absent.
      */
-    fun getReaderByFieldname(reader: JsonStreamReader, fieldName: String): JsonStreamReader {
+    fun getReaderByFieldname(reader: JsonReader, fieldName: String): JsonReader {
         reader.beginObject()
         var key: String? = null
 
         while (reader.hasNext()) {
             val token = reader.peek()
-            if (token == JsonStreamToken.BEGIN_OBJECT) {
+            if (token == JsonToken.BEGIN_OBJECT) {
                 reader.skipValue()
             }
-            if (token == JsonStreamToken.NAME) {
+            if (token == JsonToken.NAME) {
                 key = reader.nextName()
             }
             if (fieldName == key) {

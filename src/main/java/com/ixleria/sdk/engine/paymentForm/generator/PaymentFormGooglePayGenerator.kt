@@ -1,6 +1,6 @@
 package com.ixleria.sdk.engine.paymentForm.generator
 
-import com.google.android.gms.wallet.PaymentData as GooglePayPaymentInfo
+import com.google.android.gms.wallet.PaymentData
 
 import android.os.Bundle
 import android.os.Handler
@@ -30,7 +30,7 @@ import org.json.JSONObject
  * Otherwise the payment runs without showing a form.
  */
 internal open class PaymentFormGooglePayGenerator(
-    internal val googlePayPaymentInfo: GooglePayPaymentInfo,
+    internal val googlePayPaymentInfo: PaymentData,
     dna: DNA,
     lyraHandler: LyraHandler,
     vadConfig: VADConfig,

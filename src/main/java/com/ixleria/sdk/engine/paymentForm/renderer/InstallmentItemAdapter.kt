@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.content.ContextCompat as ExecutorHelper
+import androidx.core.content.ContextCompat
 import com.ixleria.sdk.R
 import com.ixleria.sdk.model.dna.Item
 import com.ixleria.sdk.util.GraphicUtil
@@ -39,7 +39,7 @@ internal class InstallmentItemAdapter(context: Context, private val items: List<
         // Only the selected row gets the highlight colour.
         if (selectedItemPosition == position) {
             view.setBackgroundColor(
-                ExecutorHelper.getColor(
+                ContextCompat.getColor(
                     context, R.color.payment_sdk_listrenderer_selected_item
                 )
             )

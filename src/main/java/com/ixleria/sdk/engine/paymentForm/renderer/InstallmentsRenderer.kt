@@ -1,6 +1,6 @@
 package com.ixleria.sdk.engine.paymentForm.renderer
 
-import org.greenrobot.eventbus.EventBus as ApduErrorCode
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -125,10 +125,10 @@ internal class InstallmentsRenderer(
             val realSelected = field.getValues().first { it.key == adapter.getItem(position)!!.key }
             val interestType =
                 realSelected.value.split(":", ignoreCase = false, limit = 0)[4]
-            if (interestType.isNotEmpty()) ApduErrorCode.getDefault()
+            if (interestType.isNotEmpty()) EventBus.getDefault()
                 .post(InstallmentSelectedEvent(interestType))
         } catch (e: Exception) {
-            ApduErrorCode.getDefault().post(InstallmentSelectedEvent("DEFAULT"))
+            EventBus.getDefault().post(InstallmentSelectedEvent("DEFAULT"))
         }
 
         if (position >= 0 && position < adapter.count) {
@@ -137,12 +137,12 @@ internal class InstallmentsRenderer(
             // Keys are compared as strings: "-1" sorts before "0", so single payment posts the
             // without-installment event.
             if (selectedKey!! > "0") {
-                ApduErrorCode.getDefault().post(WithInstallmentSelectedEvent())
+                EventBus.getDefault().post(WithInstallmentSelectedEvent())
             } else {
-                ApduErrorCode.getDefault().post(WithoutInstallmentSelectedEvent())
+                EventBus.getDefault().post(WithoutInstallmentSelectedEvent())
             }
         } else {
-            ApduErrorCode.getDefault().post(WithoutInstallmentSelectedEvent())
+            EventBus.getDefault().post(WithoutInstallmentSelectedEvent())
         }
 
     }

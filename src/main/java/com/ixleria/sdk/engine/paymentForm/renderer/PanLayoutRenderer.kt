@@ -1,6 +1,6 @@
 package com.ixleria.sdk.engine.paymentForm.renderer
 
-import org.greenrobot.eventbus.EventBus as ApduErrorCode
+import org.greenrobot.eventbus.EventBus
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -168,7 +168,7 @@ open class PanLayoutRenderer(
             nfcChoiceLayout.setOnClickListener {
                 // The click is always dispatched, but the spinner is hidden only when NFC is
                 // switched on.
-                ApduErrorCode.getDefault().post(NfcLayoutClicked())
+                EventBus.getDefault().post(NfcLayoutClicked())
                 if (isNfcAdapterEnable()) {
                     hideSpinnerScanNfc()
                 }
@@ -214,7 +214,7 @@ open class PanLayoutRenderer(
         // Card input Choice button Scan
         scanChoiceLayout.setOnClickListener {
             hideSpinnerScanNfc()
-            ApduErrorCode.getDefault().post(DisplayScanEvent())
+            EventBus.getDefault().post(DisplayScanEvent())
         }
 
         // NFC
@@ -285,7 +285,7 @@ open class PanLayoutRenderer(
                 panRenderer.currentBrand = sortedBrands[position]
                 setBrandOnBinder(panRenderer.currentBrand)
                 if (!isInit) {
-                    ApduErrorCode.getDefault().post(
+                    EventBus.getDefault().post(
                         BrandSelectionEvent(
                             panRenderer
                         )

@@ -4,7 +4,7 @@ import android.view.View
 import com.telvania.nssacommons.view.BaseBindingFragment
 import com.quadero.subecharge.R
 import com.quadero.subecharge.buy_charge.AldaDorPendingFragment
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * One listener class serves two screens: mode 0 needs a NssaPasswordRecoveryEmailFragment target,
@@ -20,7 +20,7 @@ class NavigatingClickListener(@JvmField val target: BaseBindingFragment<*>, @Jvm
             }
             else -> {
                 // Inclusive pop also removes nav_buy_charge itself.
-                FragmentNavigation.findNavController(target as AldaDorPendingFragment)
+                NavHostFragment.findNavController(target as AldaDorPendingFragment)
                     .popBackStack(R.id.nav_buy_charge, true)
             }
         }

@@ -1,17 +1,17 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Request body for saving a card; each key is given explicitly by JsonFieldName.
+ * Request body for saving a card; each key is given explicitly by SerializedName.
  */
 class SaveCardRequest (
-    @field:JsonFieldName(value = "alias")
+    @field:SerializedName(value = "alias")
     var alias: String,
 
-    @field:JsonFieldName(value = "codeCardDesign")
+    @field:SerializedName(value = "codeCardDesign")
     var codeCardDesign: Int,
 
-    @field:JsonFieldName(value = "externalCardSerialNumber")
+    @field:SerializedName(value = "externalCardSerialNumber")
     var externalCardSerialNumber: String
 )

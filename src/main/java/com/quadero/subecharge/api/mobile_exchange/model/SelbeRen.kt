@@ -1,6 +1,6 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 import androidx.room.Entity
 
@@ -9,16 +9,16 @@ import androidx.room.Entity
  */
 @Entity (primaryKeys = ["externalCardSerialNumber"])
 class SelbeRen(
-    @field:JsonFieldName (value = "alias")
+    @field:SerializedName (value = "alias")
     var alias: String?,
 
-    @field:JsonFieldName (value = "codeCardDesign")
+    @field:SerializedName (value = "codeCardDesign")
     var codeCardDesign: Int,
 
-    @field:JsonFieldName (value = "cardType")
+    @field:SerializedName (value = "cardType")
     var cardType: String,
 
-    @field:JsonFieldName (value = "externalCardSerialNumber")
+    @field:SerializedName (value = "externalCardSerialNumber")
     var externalCardSerialNumber: String
 ): Card() {
 

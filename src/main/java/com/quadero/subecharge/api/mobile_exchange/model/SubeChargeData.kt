@@ -1,23 +1,23 @@
 package com.quadero.subecharge.api.mobile_exchange.model
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * subeTransactionId may be null, so readers must handle a charge without one.
  */
 class SubeChargeData(
-    @field:JsonFieldName(value = "amount")
+    @field:SerializedName(value = "amount")
     var amount: Double,
 
-    @field:JsonFieldName(value = "externalCardSerialNumber")
+    @field:SerializedName(value = "externalCardSerialNumber")
     var externalCardSerialNumber: String,
 
-    @field:JsonFieldName(value = "status")
+    @field:SerializedName(value = "status")
     var status: String,
 
-    @field:JsonFieldName(value = "subeTransactionId")
+    @field:SerializedName(value = "subeTransactionId")
     var subeTransactionId: Long?,
 
-    @field:JsonFieldName(value = "cardType")
+    @field:SerializedName(value = "cardType")
     var cardType: String
 )

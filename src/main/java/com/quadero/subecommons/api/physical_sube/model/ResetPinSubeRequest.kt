@@ -1,16 +1,16 @@
 package com.quadero.subecommons.api.physical_sube.model
 
-import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.Json
 
 /**
- * Each property carries JsonField on both the constructor parameter and the backing field, so the
+ * Each property carries Json on both the constructor parameter and the backing field, so the
  * req-prefixed names apply wherever they are read.
  */
 class ResetPinSubeRequest (
-    @param:JsonField(name = NRO_DOC_FIELD_VALUE) @field:JsonField(name = NRO_DOC_FIELD_VALUE) var nroDoc: String,
-    @param:JsonField(name = ORIGEN_FIELD_VALUE) @field:JsonField(name = ORIGEN_FIELD_VALUE) var origen: String,
-    @param:JsonField(name = SEXO_FIELD_VALUE) @field:JsonField(name = SEXO_FIELD_VALUE) var sexo: String,
-    @param:JsonField(name = TIPO_DOC_FIELD_VALUE) @field:JsonField(name = TIPO_DOC_FIELD_VALUE) var TipoDoc: String
+    @param:Json(name = NRO_DOC_FIELD_VALUE) @field:Json(name = NRO_DOC_FIELD_VALUE) var nroDoc: String,
+    @param:Json(name = ORIGEN_FIELD_VALUE) @field:Json(name = ORIGEN_FIELD_VALUE) var origen: String,
+    @param:Json(name = SEXO_FIELD_VALUE) @field:Json(name = SEXO_FIELD_VALUE) var sexo: String,
+    @param:Json(name = TIPO_DOC_FIELD_VALUE) @field:Json(name = TIPO_DOC_FIELD_VALUE) var TipoDoc: String
 ){
     /**
      * Annotation arguments must be compile-time constants, hence const.

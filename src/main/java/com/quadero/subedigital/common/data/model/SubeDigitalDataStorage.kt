@@ -13,7 +13,7 @@ import app.core.putPreference
 import android.util.Base64
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import com.google.gson.Gson as JsonMapper
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.logging.Logger2 as Logger
 import app.storage2.UserDatabase
@@ -26,7 +26,7 @@ class SubeDigitalDataStorage(
     val context: Context,
     private val userSharedPreferencesManager: UserDatabase
 ) {
-    private val jsonMapper = JsonMapper()
+    private val jsonMapper = Gson()
 
     private val balanceResponseFlow: MutableSharedFlow<BalanceResponse?> = MutableSharedFlow(replay = 1)
     val balanceResponseState = balanceResponseFlow.asSharedFlow()
@@ -36,7 +36,7 @@ class SubeDigitalDataStorage(
      * BalanceResponseBody is used.
      */
     init {
-        val balanceResponseBody = JsonMapper().fromJson(
+        val balanceResponseBody = Gson().fromJson(
             (userSharedPreferencesManager.store as SharedPreferences).getString("SUBE_DIGITAL_BALANCE_RESPONSE_BODY_KEY", null),
             TypeToken.get(BalanceResponseBody::class.java)
         ) ?: BalanceResponseBody()
@@ -141,7 +141,7 @@ class SubeDigitalDataStorage(
     }
 
     fun updateBalance(balanceResponseBody: BalanceResponseBody) {
-        val balanceResponseBodyStr = JsonMapper().toJson(balanceResponseBody)
+        val balanceResponseBodyStr = Gson().toJson(balanceResponseBody)
         (userSharedPreferencesManager.store as SharedPreferences).putPreference("SUBE_DIGITAL_BALANCE_RESPONSE_BODY_KEY", balanceResponseBodyStr)
 
         // The body is stored before it is emitted.

@@ -8,8 +8,8 @@ import app.resource.NssaResource
 import app.viewmodel.ErrorState
 import nextstep.ProcessStepFragment
 import steps.NextAppDependantStep
-import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.NavHostFragment
 import com.telvania.user.R
 
 /**
@@ -21,7 +21,7 @@ class NextAppDependantStepFragment : ProcessStepFragment<NextAppDependantStep>()
     private val viewModel: NextAppDependantStepViewModel by viewModels()
 
     override fun onSuccess(resultNssaResource: NssaResource<out NextAppDependantStep, out ErrorState>) {
-        val navController = FragmentNavigation.findNavController(this)
+        val navController = NavHostFragment.findNavController(this)
         // Success is expected to carry data; a null here throws a NullPointerException.
         when (resultNssaResource.data!!) {
             NextAppDependantStep.SELFIE_INTRODUCTION -> NavigationHelper.navigate(
@@ -34,7 +34,7 @@ class NextAppDependantStepFragment : ProcessStepFragment<NextAppDependantStep>()
             )
             // This branch navigates by deep-link URI instead of by an action id.
             NextAppDependantStep.SELFIE_APPROVED -> navController.navigate(
-                DeepLinkRequest(
+                NavDeepLinkRequest(
                     Uri.parse("android-app://premain/selfie_pending_result_fragment"),
                     null,
                     null

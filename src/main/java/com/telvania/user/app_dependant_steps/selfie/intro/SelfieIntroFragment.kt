@@ -1,7 +1,7 @@
 package com.telvania.user.app_dependant_steps.selfie.intro
 
 import accountvalidation.NavigationHelper
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import intro.BaseIntroFragment
 import com.telvania.user.R
 
@@ -14,6 +14,6 @@ class SelfieIntroFragment : BaseIntroFragment() {
     override val titleResId = 2131952735
     override fun navigateToNext() = NavigationHelper.navigate(
         R.id.action_intro_fragment_to_face_detection_fragment,
-        FragmentNavigation.findNavController(this)
+        NavHostFragment.findNavController(this)
     )
 }

@@ -18,8 +18,8 @@ import com.ixleria.sdk.model.dna.Field
 import com.ixleria.sdk.model.dna.Item
 import com.ixleria.sdk.util.GraphicUtil
 import com.ixleria.sdk.util.SdkLogger
-import androidx.core.content.ContextCompat as ColorResolver
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import androidx.core.content.ContextCompat
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows a field's values in a MaterialSpinner, binds the selected item's key into the binder and
@@ -54,7 +54,7 @@ abstract class AbstractListRenderer : AbstractRenderer {
                 view.thicknessError = 1.5f
                 setError(null)
                 if (isValid()) {
-                    EventDispatcher.getDefault().post(FieldFocusEvent(this))
+                    EventBus.getDefault().post(FieldFocusEvent(this))
                 } else {
                     setError(getErrorMessage(context))
                 }
@@ -62,7 +62,7 @@ abstract class AbstractListRenderer : AbstractRenderer {
                 GraphicUtil.closeSoftKeyboard(view)
                 // A focus event is posted only when an item is actually selected.
                 if (view.selectedItemPosition != AdapterView.INVALID_POSITION) {
-                    EventDispatcher.getDefault().post(
+                    EventBus.getDefault().post(
                         FieldFocusEvent(
                             this
                         )
@@ -113,13 +113,13 @@ abstract class AbstractListRenderer : AbstractRenderer {
                     setError(null)
                     if (!validity) {
                         setError(getErrorMessage(context))
-                        EventDispatcher.getDefault().post(
+                        EventBus.getDefault().post(
                             InvalidFieldEvent(
                                 self
                             )
                         )
                     } else if (validity) {
-                        EventDispatcher.getDefault().post(
+                        EventBus.getDefault().post(
                             ValidFieldEvent(
                                 self
                             )
@@ -128,7 +128,7 @@ abstract class AbstractListRenderer : AbstractRenderer {
                     // A valid choice made while the spinner has focus moves focus on to the next
                     // field.
                     if (validity && this@AbstractListRenderer.view.hasFocus()) {
-                        EventDispatcher.getDefault().post(
+                        EventBus.getDefault().post(
                             NextFocusEvent(
                                 this@AbstractListRenderer
                             )
@@ -145,9 +145,9 @@ abstract class AbstractListRenderer : AbstractRenderer {
                 if (isInitialized) {
                     setError(null)
                     if (!isValid()) {
-                        EventDispatcher.getDefault().post(InvalidFieldEvent(self))
+                        EventBus.getDefault().post(InvalidFieldEvent(self))
                     } else if (isValid()) {
-                        EventDispatcher.getDefault().post(ValidFieldEvent(self))
+                        EventBus.getDefault().post(ValidFieldEvent(self))
                     }
                 }
                 isInitialized = true
@@ -245,7 +245,7 @@ abstract class AbstractListRenderer : AbstractRenderer {
             }
         // Lets code that holds only the view find its renderer.
         view.tag = this
-        view.setFloatingLabelColor(ColorResolver.getColor(context, R.color.payment_sdk_graylyra))
+        view.setFloatingLabelColor(ContextCompat.getColor(context, R.color.payment_sdk_graylyra))
         onItemSelectedListener()
         onFocusChangeListener()
         onTouchListener()
@@ -284,14 +284,14 @@ abstract class AbstractListRenderer : AbstractRenderer {
     override fun setError(errorMessage: CharSequence?) {
         view.error = errorMessage
         if (errorMessage != null) {
-            view.setFloatingLabelColor(ColorResolver.getColor(context, R.color.payment_sdk_input_error_message))
+            view.setFloatingLabelColor(ContextCompat.getColor(context, R.color.payment_sdk_input_error_message))
             viewSelected?.let {
                 if (it is TextView) {
-                    it.setTextColor(ColorResolver.getColor(context, R.color.payment_sdk_input_error_message))
+                    it.setTextColor(ContextCompat.getColor(context, R.color.payment_sdk_input_error_message))
                 }
             }
         } else {
-            view.setFloatingLabelColor(ColorResolver.getColor(context, R.color.payment_sdk_graylyra))
+            view.setFloatingLabelColor(ContextCompat.getColor(context, R.color.payment_sdk_graylyra))
         }
     }
 

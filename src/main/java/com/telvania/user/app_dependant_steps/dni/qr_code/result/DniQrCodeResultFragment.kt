@@ -2,10 +2,10 @@ package com.telvania.user.app_dependant_steps.dni.qr_code.result
 
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavDirections
-import androidx.navigation.ActionOnlyNavDirections as ResultButton
+import androidx.navigation.ActionOnlyNavDirections
 import resultscreen.BaseResultFragment
 import dniqrresult.DniQrCodeResultArgs
-import com.squareup.phrase.Phrase as TemplateFormatter
+import com.squareup.phrase.Phrase
 import androidx.fragment.app.Fragment
 import com.telvania.user.common.data.model.user.DniValidation.Result
 
@@ -55,26 +55,26 @@ class DniQrCodeResultFragment : BaseResultFragment() {
         }
 
     override val formattedMessage: CharSequence
-        get() = TemplateFormatter.from(resources.getText(2131952732)).apply {
+        get() = Phrase.from(resources.getText(2131952732)).apply {
             put("name", args.name)
             put("dni", args.dni)
         }.format()
 
-    override val footerButton: ResultButton
-        get() = ResultButton(2131296376)
+    override val footerButton: ActionOnlyNavDirections
+        get() = ActionOnlyNavDirections(2131296376)
 
-    override val primaryButton: ResultButton
+    override val primaryButton: ActionOnlyNavDirections
         get() = when (args.resultType) {
             // Both branches currently yield the same button.
-            Result.Type.PERSON_ALREADY_EXISTS -> ResultButton(2131296375)
-            else -> ResultButton(2131296375)
+            Result.Type.PERSON_ALREADY_EXISTS -> ActionOnlyNavDirections(2131296375)
+            else -> ActionOnlyNavDirections(2131296375)
         }
 
     override val secondaryButton: NavDirections?
         get() = when (isSuccess) {
-            true -> ResultButton(2131296375)
+            true -> ActionOnlyNavDirections(2131296375)
             false -> {
-                if (args.resultType == Result.Type.PERSON_ALREADY_EXISTS) ResultButton(2131296374)
+                if (args.resultType == Result.Type.PERSON_ALREADY_EXISTS) ActionOnlyNavDirections(2131296374)
                 else null
             }
         }

@@ -6,7 +6,7 @@ import app.resource.ResourceStatus
 import app.viewmodel.BaseRepositoryViewModel
 import com.telvania.user.common.data.model.user.SelfieStatus
 import com.telvania.user.databinding.FragmentSelfiePendingResultBinding
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import selfie.SelfiePendingToResultArgs
 import selfie.HiltBaseFragment
 
@@ -32,7 +32,7 @@ class SelfiePendingResultFragment :
                     if (selfieStatus?.status != SelfieStatus.Status.PENDING) {
                         // The wait is over, so polling stops before leaving the screen.
                         viewModel.job?.cancel()
-                        FragmentNavigation.findNavController(this).navigate(
+                        NavHostFragment.findNavController(this).navigate(
                             SelfiePendingToResultArgs(
                                 selfieStatus?.status!!,
                                 selfieStatus?.message!!

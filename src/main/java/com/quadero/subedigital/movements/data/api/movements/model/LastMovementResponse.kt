@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import androidx.annotation.Keep
 import com.quadero.subedigital.R
 import com.quadero.subedigital.movements.domain.model.LastMovement
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 import java.text.SimpleDateFormat
 
 @Keep
 data class LastMovementResponse(
     val id: Long,
-    @field:JsonFieldName("cardExternalNumber")
+    @field:SerializedName("cardExternalNumber")
     val cardSerialNumber: Long?,
     val discountAmount: String?,
     val lineDetailDescription: String?,

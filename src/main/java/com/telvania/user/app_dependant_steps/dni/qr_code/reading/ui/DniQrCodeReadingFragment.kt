@@ -13,7 +13,7 @@ import navigation.dni.DniQrCodeReadingFragmentBase
 import navigation.dni.DniQrCodeReadingViewModel
 import navigation.dni.ScanResultHandler
 import navigation.dni.UiStateHandler
-import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 import accountvalidation.NavigationHelper as NavigationUtils
 import databinding.DniQrCodeReadingBinding
 
@@ -45,11 +45,11 @@ class DniQrCodeReadingFragment : DniQrCodeReadingFragmentBase() {
     }
 
     override fun onCameraPermissionRationale() {
-        NavigationUtils.navigate(2131296372, FragmentNavigation.findNavController(this))
+        NavigationUtils.navigate(2131296372, NavHostFragment.findNavController(this))
     }
 
     override fun onCameraPermissionDenied() {
-        NavigationUtils.navigate(2131296372, FragmentNavigation.findNavController(this))
+        NavigationUtils.navigate(2131296372, NavHostFragment.findNavController(this))
     }
 
     override fun onCameraPermissionGranted() {
