@@ -71,10 +71,10 @@ class HomeTest {
         return main
     }
 
-    /** 12.34 is 1233.99… cents in floating point: the balance is shown to the cent. */
+    /** 4.35 is 434.99… cents in floating point: the balance is shown to the cent. */
     @Test
     fun aBalanceWithCentsIsShownToTheCent() {
-        homeShown(balance = "12.34", shown = "$ 12,34")
+        homeShown(balance = "4.35", shown = "$ 4,35")
     }
 
     @Test
