@@ -38,7 +38,6 @@ abstract class AbstractTextRenderer(
 
     override val view: TextInputLayout = TextInputLayout(context, null, R.style.PaymentSdkTextInputLayoutAppearance)
     internal val inputView: TextInputEditText = TextInputEditText(context, null)
-    private var contentInitialized = false
     private var placeholder: String = ""
     private var handler: Handler = Handler(Looper.getMainLooper())
     var autoValidationActivated: Boolean = true
@@ -228,7 +227,6 @@ abstract class AbstractTextRenderer(
                         autoValidateFieldAfterDelay(1000L)
                     }
                 }
-                contentInitialized = true
             }
         })
     }
