@@ -18,8 +18,8 @@ class CaptureClickListener(
             val processPhotoAction = ProcessPhotoAction(fragment)
             val hideLoadingAction = HideLoadingAction(fragment)
 
-            // Nothing is taken when imageCapture is null, and the controls are shown again. The output file name must match the one
-            // ProcessPhotoAction decodes.
+            // Nothing is taken when imageCapture is null, and the controls are shown again. The
+            // output file name must match the one ProcessPhotoAction decodes.
             imageCapture?.takePicture(
                 ImageCapture.OutputFileOptions.Builder(File(context.filesDir, "selfie_photo")).build(),
                 ContextCompat.getMainExecutor(context),
