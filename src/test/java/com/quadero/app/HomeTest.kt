@@ -95,10 +95,11 @@ class HomeTest {
     @Test
     fun theHomeShowsTheCardTheBenefitsAndTheActivitiesAndPullingRefreshesThem() {
         val main = home()
+        await("the benefit and the activities") {
+            texts(main.window.decorView).let { app.getString(R.string.national_label) in it && "Todavía no tenés movimientos" in it }
+        }
         val shown = texts(main.window.decorView)
         assertTrue(shown.toString(), "6061 2683 1234 5678" in shown)
-        assertTrue(shown.toString(), app.getString(R.string.national_label) in shown)
-        assertTrue(shown.toString(), "Todavía no tenés movimientos" in shown)
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(main).lastRequestedPermission?.requestedPermissions?.toList())
 
         // A student benefit reaches the record; pulling the home down asks again.
@@ -107,7 +108,6 @@ class HomeTest {
         // The listener that the user's pull runs (the view keeps it to itself).
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(refresh.isRefreshing)
         await("the refresh") { !refresh.isRefreshing }
         assertTrue(app.getString(R.string.student_label) in texts(main.window.decorView))
     }

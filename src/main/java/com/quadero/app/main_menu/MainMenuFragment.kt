@@ -61,9 +61,9 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(Fragment
         binding.puntosButton.setOnClickListener(::onPuntosClick)
         binding.subePendingBenefitView.setupListener()
         binding.swipeRefresh.setOnRefreshListener {
-            mainMenuViewModel.checkStatus()
             // The spinner is turned off only by statusCheckingFinishEvent, never here.
             binding.swipeRefresh.isRefreshing = true
+            mainMenuViewModel.checkStatus()
         }
 
 
@@ -255,8 +255,8 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(Fragment
     private fun checkNavigationToOnAnotherDeviceWizard(bothSubeCardsFullStatus: BothSubeCardsFullStatus) {
         val shouldNavigateToWizard = bothSubeCardsFullStatus
             .updatableDigitalSelbeRenFullStatus?.let {
-                // Navigates only when the digital status update did not succeed and its last known
-                // value is AlreadyInUseState. A null digital status counts as no navigation.
+                // Navigates only when the digital status update is no longer running and its last
+                // known value is AlreadyInUseState. A null digital status counts as no navigation.
                 !it.isLoading
                         && it.value?.digitalSubeStatus is
                         DigitalCardState.MessageState.BlockedState.AlreadyInUseState
