@@ -103,6 +103,11 @@ object OpenActivities {
         }
         open.clear()
         Shadows.shadowOf(Looper.getMainLooper()).idle()
+        // Material's SnackbarManager keeps the last snackbar as the one shown, also when its screen is gone, and
+        // a later test's snackbar waits for its dismissal, which that screen may never finish: it is forgotten.
+        val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val manager = snackbars.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        for (shown in listOf("currentSnackbar", "nextSnackbar")) snackbars.getDeclaredField(shown).apply { isAccessible = true }.set(manager, null)
     }
 }
 
