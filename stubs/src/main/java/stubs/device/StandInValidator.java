@@ -61,6 +61,8 @@ public final class StandInValidator {
     /** A fault to play once, in the next tap: a message whose CRC is wrong, or a pause before a step. */
     private String fault;
     private Runnable pause;
+    /** The CRC-32 of the user's id and of the phone's id that the phone's last ValTrxInit carried. */
+    public byte[] idChecksums;
 
     /** A validator of a bus of that line, keyed with the backend's validator key, charging fare (cents) a trip. */
     public StandInValidator(byte[] validatorKey, int fare, int line, int bus) {
@@ -122,6 +124,7 @@ public final class StandInValidator {
             return new Tap(trxInit == null ? last : trxInit, false, 0);
         }
         byte[] token = Arrays.copyOfRange(trxInit, 1, 124);
+        idChecksums = Arrays.copyOfRange(trxInit, 128, 136);
         String refusal = refusal(token);
         if (pause != null) pause.run();
         if (refusal != null) {

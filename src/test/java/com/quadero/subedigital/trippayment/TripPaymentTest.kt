@@ -15,6 +15,7 @@ import com.quadero.subedigital.common.data.model.SubeDigitalDataStorage
 import com.quadero.subedigital.status.data.model.DraviTra
 import java.math.BigDecimal
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,6 +77,9 @@ class TripPaymentTest {
         assertEquals(25000 - FARE, tap.balanceLeft)
         assertEquals(25000 - FARE, balanceLeft)
         assertEquals(app.getString(R.string.communication_payment_ok), notification())
+        val checksums = validator.idChecksums
+        assertTrue(holdToValidator(validator)!!.paid)
+        assertArrayEquals("the user's and the phone's checksums stay the same", checksums, validator.idChecksums)
     }
 
     @Test

@@ -232,7 +232,7 @@ class TripPaymentProcessor(
                                 )
 
                                 ValidatorResult.I_ERROR_INVALID_SALT_VERSION -> tripService.getString(
-                                    R.string.communication_success
+                                    R.string.communication_generic_error
                                 )
 
                                 ValidatorResult.I_ERROR_NO_SESSION_KEY,

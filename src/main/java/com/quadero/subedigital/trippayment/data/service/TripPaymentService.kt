@@ -514,8 +514,6 @@ class TripPaymentService : BaseSubeService() {
                                     ByteBuffer.allocate(4)
                                         .putInt(sessionId.toInt())
                                         .array()
-                                        .toString()
-                                        .toByteArray(Charsets.UTF_8)
                                         .crc32()
                                 } catch (e: Exception) {
                                     Logger.error(
@@ -525,23 +523,17 @@ class TripPaymentService : BaseSubeService() {
                                         .toString(16)
                                         .padStart(8, '0')
                                         .hexStringToBytes()
-                                        .toString()
-                                        .toByteArray(Charsets.UTF_8)
                                         .crc32()
                                 }
                             val mobIdDataUserVerifCode =
                                 try {
                                     hexToByteArray(deviceId)
-                                        .toString()
-                                        .toByteArray(Charsets.UTF_8)
                                         .crc32()
                                 } catch (e: Exception) {
                                     Logger.error(
                                         "Error al obtener mobIdDataHwId, se utiliza valor 0807060504030201 por defecto"
                                     )
                                     "0807060504030201".hexStringToBytes()
-                                        .toString()
-                                        .toByteArray(Charsets.UTF_8)
                                         .crc32()
                                 }
                             val trxInitApdu =
