@@ -66,7 +66,7 @@ class MobileExchangeRepository(
                 try {
                     AppDatabase.activityDao.insert(data)
                     val activityIds = data.map { it.activityId }
-                    AppDatabase.paymentCardDao.deleteNotIn(activityIds)
+                    AppDatabase.activityDao.deleteNotIn(activityIds)
                 } catch (e: Exception){
                     Logger2.error(e)
                 }

@@ -19,6 +19,12 @@ public interface UserActivityDao {
    */
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   suspend fun insert(data: List<UserActivity>): Unit
+
+  /**
+   * Deletes the activities whose ids are not in the given list.
+   */
+  @Query("DELETE FROM UserActivity WHERE activityId NOT IN (:activityIds)")
+  suspend fun deleteNotIn(activityIds: List<Long>): Unit
   
   /**
    * Retrieves all activities dated up to a specified date.

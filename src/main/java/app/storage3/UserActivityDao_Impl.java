@@ -6,10 +6,13 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quadero.app.common.data.SubeDataBase_Impl;
 import com.quadero.subecharge.db.model.UserActivity;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -36,6 +39,30 @@ public final class UserActivityDao_Impl implements UserActivityDao {
         // The true flag runs the callable in a transaction context. The return is either the
         // result or a suspension marker, resumed through the continuation.
         return CoroutinesRoom.execute(this.database, true, new UserActivityInsertCallable(this, list), activitiesResponseContinuation);
+    }
+
+    @Override
+    public Object deleteNotIn(List<Long> activityIds, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+            _stringBuilder.append("DELETE FROM UserActivity WHERE activityId NOT IN (");
+            StringUtil.appendPlaceholders(_stringBuilder, activityIds.size());
+            _stringBuilder.append(")");
+            SupportSQLiteStatement _stmt = this.database.compileStatement(_stringBuilder.toString());
+            int _argIndex = 1;
+            for (Long _item : activityIds) {
+                _stmt.bindLong(_argIndex++, _item);
+            }
+            this.database.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+                _stmt.close();
+            }
+        }, continuation);
     }
 
     @Override

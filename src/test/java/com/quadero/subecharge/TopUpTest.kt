@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import activities.MobileExchangeRepository
 import app.inputs.BaseInputLayout
 import app.livedata.SuccessResult
+import app.paymentcards.CardsLoader
 import app.selberen.viewmodel.SelbeRenViewModel
 import app.storage2.AppDatabase
 import com.google.firebase.firestore.FirebaseFirestore
@@ -206,6 +207,8 @@ class TopUpTest {
         val screen = main.window.decorView
         val card = "**** **** **** ${VISA.takeLast(4)}"
         await("the card and how many may be saved") { texts(screen).containsAll(listOf(card, "Podés guardar hasta 2 tarjetas de pago")) }
+        runBlocking { main.repository().getActivities2(null, null) }
+        assertEquals("the activities' fetch keeps the saved card", 1, runBlocking { CardsLoader().loadCards() }.value.size)
     }
 
     @Test
