@@ -60,11 +60,14 @@ class HomeTest {
     /** Ana, set up with a card, signs in; her home once the server's answers are shown. */
     private fun home(benefitPendingOnCard: Boolean = false): MainActivity = homeShown(benefitPendingOnCard).get()
 
-    private fun homeShown(benefitPendingOnCard: Boolean = false, balance: String = "1500.50", shown: String = "$ 1.500,50"): ActivityController<MainActivity> {
+    private fun homeShown(
+        benefitPendingOnCard: Boolean = false, balance: String = "1500.50", shown: String = "$ 1.500,50",
+        benefits: () -> Unit = { server.addBenefit(ANA, "A", "Nacional", true, benefitPendingOnCard) },
+    ): ActivityController<MainActivity> {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
         server.addCard(ANA, CARD, balance.toBigDecimal())
-        server.addBenefit(ANA, "A", "Nacional", true, benefitPendingOnCard)
+        benefits()
         AppInfo(AppDatabase(app)).tutorialShown = true
         val main = start.home(ANA, PASSWORD)
         await("the card's balance") { shown in texts(main.get().window.decorView) }
@@ -75,6 +78,18 @@ class HomeTest {
     @Test
     fun aBalanceWithCentsIsShownToTheCent() {
         homeShown(balance = "4.35", shown = "$ 4,35")
+    }
+
+    /** Two local benefits, the first in force and the second pending: each is named as it stands. */
+    @Test
+    fun aLocalBenefitInForceAndOnePendingAreEachNamedAsTheyStand() {
+        val main = homeShown(benefits = {
+            server.addBenefit(ANA, "M1", "CORDOBA", true, false)
+            server.addBenefit(ANA, "M2", "MENDOZA", true, true)
+        }).get()
+        await("the benefits") { texts(main.window.decorView).count { it.startsWith("Beneficio de") } == 2 }
+        val shown = texts(main.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Beneficio de Cordoba", "Beneficio de Mendoza pendiente de acreditar")))
     }
 
     @Test

@@ -29,22 +29,21 @@ class SocialBenefitsUseCase(private val sbSocialBenefitsRepository: SocialBenefi
 
     // When the second item holds a national status, its message goes first.
     private fun orderBenefits(first: BenefitItem, second: BenefitItem): BenefitMessageData {
-        // firstType and secondType both hold the second item's status. The lookup key is a set, so
-        // the argument order passed to setOf never changes the case found; the two branches differ
-        // only in message order.
+        // firstType and secondType both hold the second item's status. The lookup key is ordered:
+        // a national status goes first, then the statuses in the items' order.
         val firstType = second.status
         val firstMsg = first.message
         val message = second.message
         val secondType = second.status
         return if (firstType == Status.D_ALL || firstType == Status.A_PENDING || firstType == Status.A_SUSPENDED || firstType == Status.A_APPLIED) {
             BenefitMessageData(
-                BenefitMessageData.getBenefitCase(setOf(secondType, first.status)),
+                BenefitMessageData.getBenefitCase(listOf(secondType, first.status)),
                 message,
                 firstMsg
             )
         } else {
             BenefitMessageData(
-                BenefitMessageData.getBenefitCase(setOf(first.status, secondType)),
+                BenefitMessageData.getBenefitCase(listOf(first.status, secondType)),
                 firstMsg,
                 message
             )

@@ -16,130 +16,126 @@ data class BenefitMessageData(
      */
     companion object {
         /**
-         * Keys are sets, so order inside a key is ignored and a repeated status collapses:
-         * setOf(LOCAL, LOCAL) is just {LOCAL}, which is exactly what two LOCAL items produce.
-         * Reversed pairs are equal keys, and mapOf keeps the last value given for a key. So
-         * {LOCAL, LOCAL_PENDING} gives PENDING_LOCAL_LOCAL_CASE, {LOCAL, LOCAL_SUSPEND} gives
-         * LOCAL_CASE, and {LOCAL_PENDING, LOCAL_SUSPEND} gives PENDING_LOCAL_CASE. Reordering
-         * those entries changes these results.
+         * Keys are ordered pairs, so (LOCAL, LOCAL_PENDING) and (LOCAL_PENDING, LOCAL) are two
+         * cases, and two LOCAL items give (LOCAL, LOCAL).
          */
-        private val casesMap: Map<Set<Status>, BenefitCase> =
+        private val casesMap: Map<List<Status>, BenefitCase> =
             mapOf(
-                setOf(Status.A_APPLIED, Status.LOCAL) to BenefitCase.NATIONAL_LOCAL_CASE,
-                setOf(
+                listOf(Status.A_APPLIED, Status.LOCAL) to BenefitCase.NATIONAL_LOCAL_CASE,
+                listOf(
                     Status.A_APPLIED,
                     Status.LOCAL_PENDING
                 ) to BenefitCase.NATIONAL_PENDING_LOCAL_CASE,
-                setOf(Status.A_APPLIED, Status.LOCAL_SUSPEND) to BenefitCase.NATIONAL_CASE,
-                setOf(Status.A_APPLIED, Status.STUDENT) to BenefitCase.NATIONAL_STUDENT_CASE,
-                setOf(
+                listOf(Status.A_APPLIED, Status.LOCAL_SUSPEND) to BenefitCase.NATIONAL_CASE,
+                listOf(Status.A_APPLIED, Status.STUDENT) to BenefitCase.NATIONAL_STUDENT_CASE,
+                listOf(
                     Status.A_APPLIED,
                     Status.STUDENT_PENDING
                 ) to BenefitCase.NATIONAL_PENDING_STUDENT_CASE,
-                setOf(Status.A_APPLIED, Status.STUDENT_SUSPEND) to BenefitCase.NATIONAL_CASE,
-                setOf(Status.A_APPLIED, Status.NA) to BenefitCase.NATIONAL_CASE,
-                setOf(Status.A_PENDING, Status.LOCAL) to BenefitCase.PENDING_NATIONAL_LOCAL_CASE,
-                setOf(
+                listOf(Status.A_APPLIED, Status.STUDENT_SUSPEND) to BenefitCase.NATIONAL_CASE,
+                listOf(Status.A_APPLIED, Status.NA) to BenefitCase.NATIONAL_CASE,
+                listOf(Status.A_PENDING, Status.LOCAL) to BenefitCase.PENDING_NATIONAL_LOCAL_CASE,
+                listOf(
                     Status.A_PENDING,
                     Status.LOCAL_PENDING
                 ) to BenefitCase.PENDING_NATIONAL_PENDING_LOCAL_CASE,
-                setOf(Status.A_PENDING, Status.LOCAL_SUSPEND) to BenefitCase.PENDING_NATIONAL_CASE,
-                setOf(Status.A_PENDING, Status.STUDENT) to BenefitCase.PENDING_NATIONAL_STUDENT_CASE,
-                setOf(
+                listOf(Status.A_PENDING, Status.LOCAL_SUSPEND) to BenefitCase.PENDING_NATIONAL_CASE,
+                listOf(Status.A_PENDING, Status.STUDENT) to BenefitCase.PENDING_NATIONAL_STUDENT_CASE,
+                listOf(
                     Status.A_PENDING,
                     Status.STUDENT_PENDING
                 ) to BenefitCase.PENDING_NATIONAL_PENDING_STUDENT_CASE,
-                setOf(Status.A_PENDING, Status.STUDENT_SUSPEND) to BenefitCase.PENDING_NATIONAL_CASE,
-                setOf(Status.A_PENDING, Status.NA) to BenefitCase.PENDING_NATIONAL_CASE,
-                setOf(
+                listOf(Status.A_PENDING, Status.STUDENT_SUSPEND) to BenefitCase.PENDING_NATIONAL_CASE,
+                listOf(Status.A_PENDING, Status.NA) to BenefitCase.PENDING_NATIONAL_CASE,
+                listOf(
                     Status.A_SUSPENDED,
                     Status.LOCAL
                 ) to BenefitCase.SUSPENDED_NATIONAL_LOCAL_CASE,
-                setOf(
+                listOf(
                     Status.A_SUSPENDED,
                     Status.LOCAL_PENDING
                 ) to BenefitCase.SUSPENDED_NATIONAL_PEDING_LOCAL_CASE,
-                setOf(Status.A_SUSPENDED, Status.LOCAL_SUSPEND) to BenefitCase.NO_BENEFICIARY_CASE,
-                setOf(Status.A_SUSPENDED, Status.STUDENT) to BenefitCase.STUDENT_CASE,
-                setOf(Status.A_SUSPENDED, Status.STUDENT_PENDING) to BenefitCase.PENDING_STUDENT_CASE,
-                setOf(Status.A_SUSPENDED, Status.STUDENT_SUSPEND) to BenefitCase.NO_BENEFICIARY_CASE,
-                setOf(Status.A_SUSPENDED, Status.NA) to BenefitCase.NO_BENEFICIARY_CASE,
-                setOf(Status.D_ALL, Status.LOCAL) to BenefitCase.LOCAL_CASE,
-                setOf(Status.D_ALL, Status.LOCAL_PENDING) to BenefitCase.PENDING_LOCAL_CASE,
-                setOf(Status.D_ALL, Status.LOCAL_SUSPEND) to BenefitCase.NO_BENEFICIARY_CASE,
-                setOf(Status.D_ALL, Status.STUDENT) to BenefitCase.STUDENT_CASE,
-                setOf(Status.D_ALL, Status.STUDENT_PENDING) to BenefitCase.PENDING_STUDENT_CASE,
-                setOf(Status.D_ALL, Status.STUDENT_SUSPEND) to BenefitCase.NO_BENEFICIARY_CASE,
-                setOf(Status.D_ALL, Status.NA) to BenefitCase.NO_BENEFICIARY_CASE,
-                setOf(Status.LOCAL, Status.LOCAL) to BenefitCase.DOUBLE_LOCAL_CASE,
-                setOf(
+                listOf(Status.A_SUSPENDED, Status.LOCAL_SUSPEND) to BenefitCase.NO_BENEFICIARY_CASE,
+                listOf(Status.A_SUSPENDED, Status.STUDENT) to BenefitCase.STUDENT_CASE,
+                listOf(Status.A_SUSPENDED, Status.STUDENT_PENDING) to BenefitCase.PENDING_STUDENT_CASE,
+                listOf(Status.A_SUSPENDED, Status.STUDENT_SUSPEND) to BenefitCase.NO_BENEFICIARY_CASE,
+                listOf(Status.A_SUSPENDED, Status.NA) to BenefitCase.NO_BENEFICIARY_CASE,
+                listOf(Status.D_ALL, Status.LOCAL) to BenefitCase.LOCAL_CASE,
+                listOf(Status.D_ALL, Status.LOCAL_PENDING) to BenefitCase.PENDING_LOCAL_CASE,
+                listOf(Status.D_ALL, Status.LOCAL_SUSPEND) to BenefitCase.NO_BENEFICIARY_CASE,
+                listOf(Status.D_ALL, Status.STUDENT) to BenefitCase.STUDENT_CASE,
+                listOf(Status.D_ALL, Status.STUDENT_PENDING) to BenefitCase.PENDING_STUDENT_CASE,
+                listOf(Status.D_ALL, Status.STUDENT_SUSPEND) to BenefitCase.NO_BENEFICIARY_CASE,
+                listOf(Status.D_ALL, Status.NA) to BenefitCase.NO_BENEFICIARY_CASE,
+                listOf(Status.LOCAL, Status.LOCAL) to BenefitCase.DOUBLE_LOCAL_CASE,
+                listOf(
                     Status.LOCAL,
                     Status.LOCAL_PENDING
                 ) to BenefitCase.LOCAL_PENDING_LOCAL_CASE,
-                setOf(Status.LOCAL, Status.LOCAL_SUSPEND) to BenefitCase.ONE_LOCAL_CASE,
-                setOf(Status.LOCAL, Status.STUDENT) to BenefitCase.LOCAL_STUDENT_CASE,
-                setOf(
+                listOf(Status.LOCAL, Status.LOCAL_SUSPEND) to BenefitCase.ONE_LOCAL_CASE,
+                listOf(Status.LOCAL, Status.STUDENT) to BenefitCase.LOCAL_STUDENT_CASE,
+                listOf(
                     Status.LOCAL,
                     Status.STUDENT_PENDING
                 ) to BenefitCase.LOCAL_PENDING_STUDENT_CASE,
-                setOf(Status.LOCAL, Status.STUDENT_SUSPEND) to BenefitCase.ONE_LOCAL_CASE,
-                setOf(Status.LOCAL, Status.NA) to BenefitCase.ONE_LOCAL_CASE,
-                setOf(
+                listOf(Status.LOCAL, Status.STUDENT_SUSPEND) to BenefitCase.ONE_LOCAL_CASE,
+                listOf(Status.LOCAL, Status.NA) to BenefitCase.ONE_LOCAL_CASE,
+                listOf(
                     Status.LOCAL_PENDING,
                     Status.LOCAL
                 ) to BenefitCase.PENDING_LOCAL_LOCAL_CASE,
-                setOf(
+                listOf(
                     Status.LOCAL_PENDING,
                     Status.LOCAL_PENDING
                 ) to BenefitCase.DOUBLE_PENDING_LOCAL_CASE,
-                setOf(
+                listOf(
                     Status.LOCAL_PENDING,
                     Status.LOCAL_SUSPEND
                 ) to BenefitCase.ONE_PENDING_LOCAL_CASE,
-                setOf(
+                listOf(
                     Status.LOCAL_PENDING,
                     Status.STUDENT
                 ) to BenefitCase.PENDING_LOCAL_STUDENT_CASE,
-                setOf(
+                listOf(
                     Status.LOCAL_PENDING,
                     Status.STUDENT_PENDING
                 ) to BenefitCase.PENDING_LOCAL_PENDING_STUDENT_CASE,
-                setOf(
+                listOf(
                     Status.LOCAL_PENDING,
                     Status.STUDENT_SUSPEND
                 ) to BenefitCase.ONE_PENDING_LOCAL_CASE,
-                setOf(Status.LOCAL_PENDING, Status.NA) to BenefitCase.ONE_PENDING_LOCAL_CASE,
-                setOf(Status.LOCAL_SUSPEND, Status.LOCAL) to BenefitCase.LOCAL_CASE,
-                setOf(Status.LOCAL_SUSPEND, Status.LOCAL_PENDING) to BenefitCase.PENDING_LOCAL_CASE,
-                setOf(
+                listOf(Status.LOCAL_PENDING, Status.NA) to BenefitCase.ONE_PENDING_LOCAL_CASE,
+                listOf(Status.LOCAL_SUSPEND, Status.LOCAL) to BenefitCase.LOCAL_CASE,
+                listOf(Status.LOCAL_SUSPEND, Status.LOCAL_PENDING) to BenefitCase.PENDING_LOCAL_CASE,
+                listOf(
                     Status.LOCAL_SUSPEND,
                     Status.LOCAL_SUSPEND
                 ) to BenefitCase.NO_BENEFICIARY_CASE,
-                setOf(Status.LOCAL_SUSPEND, Status.STUDENT) to BenefitCase.STUDENT_CASE,
-                setOf(
+                listOf(Status.LOCAL_SUSPEND, Status.STUDENT) to BenefitCase.STUDENT_CASE,
+                listOf(
                     Status.LOCAL_SUSPEND,
                     Status.STUDENT_PENDING
                 ) to BenefitCase.PENDING_STUDENT_CASE,
-                setOf(
+                listOf(
                     Status.LOCAL_SUSPEND,
                     Status.STUDENT_SUSPEND
                 ) to BenefitCase.NO_BENEFICIARY_CASE,
-                setOf(Status.LOCAL_SUSPEND, Status.NA) to BenefitCase.NO_BENEFICIARY_CASE
+                listOf(Status.LOCAL_SUSPEND, Status.NA) to BenefitCase.NO_BENEFICIARY_CASE
             )
 
         /**
          * A combination with no entry falls back to UNDETERMINED. Examples are two national
-         * statuses such as {A_APPLIED, D_ALL}, {STUDENT, STUDENT_PENDING}, or a lone {NA} from two
+         * statuses such as (A_APPLIED, D_ALL), (STUDENT, STUDENT_PENDING), or (NA, NA) from two
          * NA items.
          */
-        fun getBenefitCase(key: Set<Status>): BenefitCase {
+        fun getBenefitCase(key: List<Status>): BenefitCase {
             return casesMap[key] ?: BenefitCase.UNDETERMINED
         }
     }
 
     /**
      * Several status pairs share one case, because a suspended or NA partner mostly adds nothing.
-     * {A_APPLIED, NA}, {A_APPLIED, LOCAL_SUSPEND} and {A_APPLIED, STUDENT_SUSPEND} all give
+     * (A_APPLIED, NA), (A_APPLIED, LOCAL_SUSPEND) and (A_APPLIED, STUDENT_SUSPEND) all give
      * NATIONAL_CASE, and D_ALL with any suspended or NA partner gives NO_BENEFICIARY_CASE.
      */
     enum class BenefitCase {

@@ -47,70 +47,68 @@ data class BenefitMessageData(var benefitCase: BenefitCase,
          */
         UNDETERMINED
     }
-    // Keys are sets, so order and repeats don't count. setOf(LOCAL, LOCAL) is the one-element set
-    // {LOCAL}, and so on for the other doubled states. A pair listed in both orders is one key,
-    // and mapOf keeps the later entry. For example, {LOCAL, LOCAL_PENDING} gives
-    // PENDING_LOCAL_LOCAL_CASE, and {LOCAL, LOCAL_SUSPEND} gives LOCAL_CASE.
+    // Keys are ordered pairs, so a pair listed in both orders is two cases: (LOCAL, LOCAL_PENDING)
+    // gives LOCAL_PENDING_LOCAL_CASE and (LOCAL_PENDING, LOCAL) PENDING_LOCAL_LOCAL_CASE.
     companion object{
         // combinación de estados de tarjetas -> caso de mensaje
         private val casesMap = mapOf(
-            setOf(A_APPLIED, LOCAL)                 to NATIONAL_LOCAL_CASE,
-            setOf(A_APPLIED, LOCAL_PENDING)         to NATIONAL_PENDING_LOCAL_CASE,
-            setOf(A_APPLIED, LOCAL_SUSPEND)         to NATIONAL_CASE,
-            setOf(A_APPLIED, STUDENT)               to NATIONAL_STUDENT_CASE,
-            setOf(A_APPLIED, STUDENT_PENDING)       to NATIONAL_PENDING_STUDENT_CASE,
-            setOf(A_APPLIED, STUDENT_SUSPEND)       to NATIONAL_CASE,
-            setOf(A_APPLIED, NA)                    to NATIONAL_CASE,
-            setOf(A_PENDING, LOCAL)                 to PENDING_NATIONAL_LOCAL_CASE,
-            setOf(A_PENDING, LOCAL_PENDING)         to PENDING_NATIONAL_PENDING_LOCAL_CASE,
-            setOf(A_PENDING, LOCAL_SUSPEND)         to PENDING_NATIONAL_CASE,
-            setOf(A_PENDING, STUDENT)               to PENDING_NATIONAL_STUDENT_CASE,
-            setOf(A_PENDING, STUDENT_PENDING)       to PENDING_NATIONAL_PENDING_STUDENT_CASE,
-            setOf(A_PENDING, STUDENT_SUSPEND)       to PENDING_NATIONAL_CASE,
-            setOf(A_PENDING, NA)                    to PENDING_NATIONAL_CASE,
-            setOf(A_SUSPENDED, LOCAL)               to SUSPENDED_NATIONAL_LOCAL_CASE,
-            setOf(A_SUSPENDED, LOCAL_PENDING)       to SUSPENDED_NATIONAL_PEDING_LOCAL_CASE,
-            setOf(A_SUSPENDED, LOCAL_SUSPEND)       to NO_BENEFICIARY_CASE,
-            setOf(A_SUSPENDED, STUDENT)             to STUDENT_CASE,
-            setOf(A_SUSPENDED, STUDENT_PENDING)     to PENDING_STUDENT_CASE,
-            setOf(A_SUSPENDED, STUDENT_SUSPEND)     to NO_BENEFICIARY_CASE,
-            setOf(A_SUSPENDED, NA)                  to NO_BENEFICIARY_CASE,
-            setOf(D_ALL, LOCAL)                     to LOCAL_CASE,
-            setOf(D_ALL, LOCAL_PENDING)             to PENDING_LOCAL_CASE,
-            setOf(D_ALL, LOCAL_SUSPEND)             to NO_BENEFICIARY_CASE,
-            setOf(D_ALL, STUDENT)                   to STUDENT_CASE,
-            setOf(D_ALL, STUDENT_PENDING)           to PENDING_STUDENT_CASE,
-            setOf(D_ALL, STUDENT_SUSPEND)           to NO_BENEFICIARY_CASE,
-            setOf(D_ALL, NA)                        to NO_BENEFICIARY_CASE,
-            setOf(LOCAL, LOCAL)                     to DOUBLE_LOCAL_CASE,
-            setOf(LOCAL, LOCAL_PENDING)             to LOCAL_PENDING_LOCAL_CASE,
-            setOf(LOCAL, LOCAL_SUSPEND)             to ONE_LOCAL_CASE,
-            setOf(LOCAL, STUDENT)                   to LOCAL_STUDENT_CASE,
-            setOf(LOCAL, STUDENT_PENDING)           to LOCAL_PENDING_STUDENT_CASE,
-            setOf(LOCAL, STUDENT_SUSPEND)           to ONE_LOCAL_CASE,
-            setOf(LOCAL, NA)                        to ONE_LOCAL_CASE,
-            setOf(LOCAL_PENDING, LOCAL)             to PENDING_LOCAL_LOCAL_CASE,
-            setOf(LOCAL_PENDING, LOCAL_PENDING)     to DOUBLE_PENDING_LOCAL_CASE,
-            setOf(LOCAL_PENDING, LOCAL_SUSPEND)     to ONE_PENDING_LOCAL_CASE,
-            setOf(LOCAL_PENDING, STUDENT)           to PENDING_LOCAL_STUDENT_CASE,
-            setOf(LOCAL_PENDING, STUDENT_PENDING)   to PENDING_LOCAL_PENDING_STUDENT_CASE,
-            setOf(LOCAL_PENDING, STUDENT_SUSPEND)   to ONE_PENDING_LOCAL_CASE,
-            setOf(LOCAL_PENDING, NA)                to ONE_PENDING_LOCAL_CASE,
-            setOf(LOCAL_SUSPEND, LOCAL)             to LOCAL_CASE,
-            setOf(LOCAL_SUSPEND, LOCAL_PENDING)     to PENDING_LOCAL_CASE,
-            setOf(LOCAL_SUSPEND, LOCAL_SUSPEND)     to NO_BENEFICIARY_CASE,
-            setOf(LOCAL_SUSPEND, STUDENT)           to STUDENT_CASE,
-            setOf(LOCAL_SUSPEND, STUDENT_PENDING)   to PENDING_STUDENT_CASE,
-            setOf(LOCAL_SUSPEND, STUDENT_SUSPEND)   to NO_BENEFICIARY_CASE,
-            setOf(LOCAL_SUSPEND, NA)                to NO_BENEFICIARY_CASE
+            listOf(A_APPLIED, LOCAL)                 to NATIONAL_LOCAL_CASE,
+            listOf(A_APPLIED, LOCAL_PENDING)         to NATIONAL_PENDING_LOCAL_CASE,
+            listOf(A_APPLIED, LOCAL_SUSPEND)         to NATIONAL_CASE,
+            listOf(A_APPLIED, STUDENT)               to NATIONAL_STUDENT_CASE,
+            listOf(A_APPLIED, STUDENT_PENDING)       to NATIONAL_PENDING_STUDENT_CASE,
+            listOf(A_APPLIED, STUDENT_SUSPEND)       to NATIONAL_CASE,
+            listOf(A_APPLIED, NA)                    to NATIONAL_CASE,
+            listOf(A_PENDING, LOCAL)                 to PENDING_NATIONAL_LOCAL_CASE,
+            listOf(A_PENDING, LOCAL_PENDING)         to PENDING_NATIONAL_PENDING_LOCAL_CASE,
+            listOf(A_PENDING, LOCAL_SUSPEND)         to PENDING_NATIONAL_CASE,
+            listOf(A_PENDING, STUDENT)               to PENDING_NATIONAL_STUDENT_CASE,
+            listOf(A_PENDING, STUDENT_PENDING)       to PENDING_NATIONAL_PENDING_STUDENT_CASE,
+            listOf(A_PENDING, STUDENT_SUSPEND)       to PENDING_NATIONAL_CASE,
+            listOf(A_PENDING, NA)                    to PENDING_NATIONAL_CASE,
+            listOf(A_SUSPENDED, LOCAL)               to SUSPENDED_NATIONAL_LOCAL_CASE,
+            listOf(A_SUSPENDED, LOCAL_PENDING)       to SUSPENDED_NATIONAL_PEDING_LOCAL_CASE,
+            listOf(A_SUSPENDED, LOCAL_SUSPEND)       to NO_BENEFICIARY_CASE,
+            listOf(A_SUSPENDED, STUDENT)             to STUDENT_CASE,
+            listOf(A_SUSPENDED, STUDENT_PENDING)     to PENDING_STUDENT_CASE,
+            listOf(A_SUSPENDED, STUDENT_SUSPEND)     to NO_BENEFICIARY_CASE,
+            listOf(A_SUSPENDED, NA)                  to NO_BENEFICIARY_CASE,
+            listOf(D_ALL, LOCAL)                     to LOCAL_CASE,
+            listOf(D_ALL, LOCAL_PENDING)             to PENDING_LOCAL_CASE,
+            listOf(D_ALL, LOCAL_SUSPEND)             to NO_BENEFICIARY_CASE,
+            listOf(D_ALL, STUDENT)                   to STUDENT_CASE,
+            listOf(D_ALL, STUDENT_PENDING)           to PENDING_STUDENT_CASE,
+            listOf(D_ALL, STUDENT_SUSPEND)           to NO_BENEFICIARY_CASE,
+            listOf(D_ALL, NA)                        to NO_BENEFICIARY_CASE,
+            listOf(LOCAL, LOCAL)                     to DOUBLE_LOCAL_CASE,
+            listOf(LOCAL, LOCAL_PENDING)             to LOCAL_PENDING_LOCAL_CASE,
+            listOf(LOCAL, LOCAL_SUSPEND)             to ONE_LOCAL_CASE,
+            listOf(LOCAL, STUDENT)                   to LOCAL_STUDENT_CASE,
+            listOf(LOCAL, STUDENT_PENDING)           to LOCAL_PENDING_STUDENT_CASE,
+            listOf(LOCAL, STUDENT_SUSPEND)           to ONE_LOCAL_CASE,
+            listOf(LOCAL, NA)                        to ONE_LOCAL_CASE,
+            listOf(LOCAL_PENDING, LOCAL)             to PENDING_LOCAL_LOCAL_CASE,
+            listOf(LOCAL_PENDING, LOCAL_PENDING)     to DOUBLE_PENDING_LOCAL_CASE,
+            listOf(LOCAL_PENDING, LOCAL_SUSPEND)     to ONE_PENDING_LOCAL_CASE,
+            listOf(LOCAL_PENDING, STUDENT)           to PENDING_LOCAL_STUDENT_CASE,
+            listOf(LOCAL_PENDING, STUDENT_PENDING)   to PENDING_LOCAL_PENDING_STUDENT_CASE,
+            listOf(LOCAL_PENDING, STUDENT_SUSPEND)   to ONE_PENDING_LOCAL_CASE,
+            listOf(LOCAL_PENDING, NA)                to ONE_PENDING_LOCAL_CASE,
+            listOf(LOCAL_SUSPEND, LOCAL)             to LOCAL_CASE,
+            listOf(LOCAL_SUSPEND, LOCAL_PENDING)     to PENDING_LOCAL_CASE,
+            listOf(LOCAL_SUSPEND, LOCAL_SUSPEND)     to NO_BENEFICIARY_CASE,
+            listOf(LOCAL_SUSPEND, STUDENT)           to STUDENT_CASE,
+            listOf(LOCAL_SUSPEND, STUDENT_PENDING)   to PENDING_STUDENT_CASE,
+            listOf(LOCAL_SUSPEND, STUDENT_SUSPEND)   to NO_BENEFICIARY_CASE,
+            listOf(LOCAL_SUSPEND, NA)                to NO_BENEFICIARY_CASE
         )
 
         /**
-         * The whole set must equal a key. A single state other than LOCAL, LOCAL_PENDING or
-         * LOCAL_SUSPEND, an empty set, or three or more states give UNDETERMINED. For example,
-         * {A_APPLIED} alone has no entry, while {A_APPLIED, NA} gives NATIONAL_CASE.
+         * The whole list must equal a key. A single state, an empty list, or three or more states
+         * give UNDETERMINED. For example, (A_APPLIED) alone has no entry, while (A_APPLIED, NA)
+         * gives NATIONAL_CASE.
          */
-        fun getBenefitCase(key:Set<BeneficiaryCardsData.CardState>):BenefitCase{
+        fun getBenefitCase(key:List<BeneficiaryCardsData.CardState>):BenefitCase{
             return casesMap[key] ?: UNDETERMINED
         }
     }
