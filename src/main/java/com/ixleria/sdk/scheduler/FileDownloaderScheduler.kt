@@ -72,14 +72,16 @@ class FileDownloaderScheduler(private val context: Context) {
         SdkLogger.debug("checkAndUpdateBinRangeFile()")
         // Returns before any thread starts, so the stored file is left as it is.
         if ("TEST" == apiServerName) return
+        // Resolved here, so an unknown server name throws to the caller and not in the thread.
+        val updateUrl = getBinrangefileUpdateUrl(apiServerName)
         SdkLogger.debug("verify if BinRangeFile exists")
         if (fileAlreadyExist(BIN_RANGE_FILENAME, context)) {
             SdkLogger.debug("BinRangeFile already exist...")
             interruptThread(threadForBinRangeFile)
             threadForBinRangeFile = thread(true) {
-                if (shouldUpdateFile(context, getBinrangefileUpdateUrl(apiServerName), BIN_RANGE_FILENAME)) {
+                if (shouldUpdateFile(context, updateUrl, BIN_RANGE_FILENAME)) {
                     SdkLogger.debug("Updating BinRangeFile...")
-                    downloadFile(getBinrangefileUpdateUrl(apiServerName), BIN_RANGE_FILENAME)
+                    downloadFile(updateUrl, BIN_RANGE_FILENAME)
                 }
             }
 
@@ -87,7 +89,7 @@ class FileDownloaderScheduler(private val context: Context) {
             interruptThread(threadForBinRangeFile)
             threadForBinRangeFile = thread(
                 true
-            ) { downloadFile(getBinrangefileUpdateUrl(apiServerName), BIN_RANGE_FILENAME) }
+            ) { downloadFile(updateUrl, BIN_RANGE_FILENAME) }
         }
     }
 

@@ -55,8 +55,13 @@ internal class GooglePayFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // On recreation from saved state the listener is told about this new instance. The setup
-        // below still runs.
+        // below still runs. A restore in a new process, where newInstance never ran, removes the
+        // fragment instead.
         savedInstanceState?.apply {
+            if (!hasListener()) {
+                parentFragmentManager.beginTransaction().remove(this@GooglePayFragment).commitAllowingStateLoss()
+                return null
+            }
             listener.onGooglePayFragmentRecreated(this@GooglePayFragment)
         }
 
@@ -259,7 +264,7 @@ internal class GooglePayFragment : Fragment() {
 
     /**
      * This state is static, so it is shared by every instance. newInstance must run before
-     * onCreateView, otherwise the lateinit reads throw.
+     * onCreateView, otherwise the lateinit reads throw; a restore without it removes the fragment.
      */
     companion object {
 
@@ -269,6 +274,8 @@ internal class GooglePayFragment : Fragment() {
 
         private lateinit var dna: DNA
         private lateinit var listener: GooglePayListener
+
+        private fun hasListener(): Boolean = ::listener.isInitialized
 
         internal fun newInstance(
             dna: DNA,

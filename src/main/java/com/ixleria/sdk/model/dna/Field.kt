@@ -149,10 +149,10 @@ data class Field(
 
     /**
      * Rules and items are copied one by one, so editing the copy leaves this field unchanged.
-     * readOnly starts as false in the copy.
      */
     fun copyField() : Field {
         val fieldCopy = this.copy()
+        fieldCopy.readOnly = this.readOnly
         fieldCopy.checked = this.isChecked()
         fieldCopy.defaultValue = this.getDefaultValue()
         this.values.forEach {

@@ -223,5 +223,9 @@ internal open class PaymentFormGooglePayGenerator(
 
         /** Shown before the card's last digits in the read-only PAN. */
         const val DEFAULT_PAN_VALUE_PREFIX = "\u2022\u2022\u2022\u2022 "
+
+        /** The field that the Google Pay form hides. */
+        @JvmStatic
+        fun isDoRegisterField(field: Field): Boolean = field.name == "doRegister"
     }
 }
