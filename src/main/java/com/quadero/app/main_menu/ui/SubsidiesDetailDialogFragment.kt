@@ -6,7 +6,8 @@ import androidx.fragment.app.DialogFragment
 import com.quadero.app.R
 import dialog.AlertDialogBuilder
 
-class SubsidiesDetailDialogFragment constructor(private val onPositive: () -> Unit): DialogFragment() {
+// The default makes the no-argument constructor that a recreation uses; the recreated dialog then only closes.
+class SubsidiesDetailDialogFragment constructor(private val onPositive: () -> Unit = {}): DialogFragment() {
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     return AlertDialogBuilder(requireContext(), 0)

@@ -9,6 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.withContext
 import app.logging.Logger2
 
@@ -23,11 +24,12 @@ abstract class LocationResolver(val context: Context) {
                 suspendCoroutine { continuation ->
                     try {
                         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
+                        // The success listener runs on an IO thread, as resolveInOut may block.
                         fusedLocationClient
                             .getCurrentLocation(
                                 Priority.PRIORITY_HIGH_ACCURACY,
                                 null,
-                            ).addOnSuccessListener { location: Location? ->
+                            ).addOnSuccessListener(Dispatchers.IO.asExecutor()) { location: Location? ->
                                 if (location == null) {
                                     Logger2.debug("Location not available")
                                     continuation.resume(LocationResult.None.NoLocation)
