@@ -62,11 +62,12 @@ class SettingsTest {
     }
 
     /** Ana's home, then the drawer's item. */
-    private fun drawer(item: Int): MainActivity {
+    private fun drawer(item: Int, homeShows: String? = null): MainActivity {
         server.addUser(ANA, PASSWORD, true)
         server.finishSetup(ANA, "Ana", "García")
         AppInfo(AppDatabase(app)).tutorialShown = true
         val main = start.home(ANA, PASSWORD).get()
+        homeShows?.let { shown -> await("the home's $shown") { shown in texts(main.window.decorView) } }
         main.findViewById<NavigationView>(R.id.navigation_view)!!.menu.performIdentifierAction(item, 0)
         ShadowLooper.idleMainLooper()
         assertEquals(item, main.at())
@@ -180,7 +181,8 @@ class SettingsTest {
         server.addUser(ANA, PASSWORD, true)
         server.addCard(ANA, PHYSICAL, BigDecimal.TEN)
         server.addCard(ANA, DIGITAL, BigDecimal.ZERO, true)
-        val main = drawer(R.id.userPreferencesFragment)
+        // The settings' view model looks for the cards once, so the user opens them after the home shows the card.
+        val main = drawer(R.id.userPreferencesFragment, homeShows = "6061 2683 1234 5678")
         // The entry shows once the view model has found more than one card
         await("the main card's entry") { app.getString(R.string.main_card_selection_title) in texts(main.window.decorView) }
         main.tapText(app.getString(R.string.main_card_selection_title))
