@@ -127,7 +127,7 @@ internal open class PaymentFormGooglePayGenerator(
         // form appear.
         if (card.getField("doRegister") != null) {
             // "doRegister" field is hide for google pay
-            card.fieldList.removeAll { field -> field.name == "doRegister" }
+            card.fieldList.removeAll { field -> isDoRegisterField(field) }
         }
 
         val panField = Field(false, false, true, "pan")
