@@ -11,10 +11,13 @@ import com.quadero.app.R
  * Asks whether to leave the app-dependant steps. Confirming calls onExitConfirmed on the hosting
  * activity, which must implement ExitDialogListener; cancelling only closes the dialog.
  *
- * The texts are read from the given (application) context; the dialog itself is built on the
- * hosting activity, so it takes the activity's theme.
+ * The texts are read from the given (application) context, or from the activity's application where
+ * the system recreates the dialog with none; the dialog itself is built on the hosting activity, so it
+ * takes the activity's theme.
  */
-class AppDependantStepsExitDialog(private val appContext: Context) : DialogFragment() {
+class AppDependantStepsExitDialog(private val applicationContext: Context? = null) : DialogFragment() {
+
+    private val appContext: Context get() = applicationContext ?: requireContext().applicationContext
 
     interface ExitDialogListener {
         fun onExitConfirmed()

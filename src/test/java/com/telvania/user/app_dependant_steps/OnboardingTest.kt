@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.fragment.app.DialogFragment
 import app.storage2.AppDatabase
 import com.quadero.app.MainActivity
 import com.quadero.app.R
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -44,6 +46,7 @@ class OnboardingTest {
 
     private val server = StandInServer.start(0).also { System.setProperty("sube.hosts", it.baseUrl()) }
     private val app = RuntimeEnvironment.getApplication() as SubeApp
+    private lateinit var premain: ActivityController<PremainActivity>
 
     @After
     fun stop() {
@@ -57,7 +60,8 @@ class OnboardingTest {
         server.addUser(email, PASSWORD, true)
         AppInfo(AppDatabase(app)).tutorialShown = true
         val main = Robolectric.buildActivity(MainActivity::class.java, signedIn(email, PASSWORD)).setup()
-        val steps = Robolectric.buildActivity(PremainActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        premain = Robolectric.buildActivity(PremainActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+        val steps = premain.get()
         main.pause().stop().destroy()
         await("the welcome step") { steps.at() == R.id.appDependantStepsWelcomeFragment }
         return steps
@@ -163,6 +167,19 @@ class OnboardingTest {
         other.shows("ya está asociado a otra cuenta")
         other.tap(R.id.secondaryButton)
         assertEquals(R.id.dniQrCodeIntroFragment, other.at())
+    }
+
+    /** The phone turns while the exit question shows: the steps come back with it, and "Salir" still leaves. */
+    @Test
+    fun theExitQuestionComesBackWhenThePhoneTurns() {
+        steps().onBackPressed()
+        ShadowLooper.idleMainLooper()
+        val turned = premain.recreate().get()
+        ShadowLooper.idleMainLooper()
+        val question = turned.supportFragmentManager.findFragmentByTag("BioIdExitDialog") as DialogFragment
+        (question.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.errorPremainLoginFragment, turned.at())
     }
 
     @Test
