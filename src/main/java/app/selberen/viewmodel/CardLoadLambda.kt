@@ -5,6 +5,6 @@ package app.selberen.viewmodel
  */
 class CardLoadLambda(private val owner: SelbeRenViewModel) : suspend () -> MutableList<SubePaymentCard>? {
     override suspend fun invoke(): MutableList<SubePaymentCard>? {
-        return owner.paymentCardActionUseCase.loadCards()
+        return owner.paymentCardActionUseCase!!.loadCards()
     }
 }

@@ -5,10 +5,9 @@ import app.payment2.PaymentCardsViewModel
 import com.quadero.maps.ui.MapDenunciaDePuntoErrorFragment
 import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsFragment
 import collect.ImmutableMap
-import availablecards.CheckAvailablePaymentCardsViewModel
+import com.quadero.subecharge.buy_charge.check_available_payment_cards.CheckAvailablePaymentCardsViewModel
 import subepay.SubePayRepository
 import checks.ProvisionChecks
-import paymentcards.CheckAvailablePaymentCardsViewModel
 
 public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
 
@@ -120,9 +119,6 @@ public class DaggerSubeApp_HiltComponents_SingletonC private constructor() {
           builder
               .put(
                   LazyClassKeyProvider.com_quadero_subecharge_buy_charge_check_available_payment_cards_CheckAvailablePaymentCardsViewModel,
-                  true
-              )
-              .put(
                   true
               )
           val builtMap = builder.a()
